@@ -1,0 +1,15 @@
+package app;
+
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni;
+
+public final class SettingsHelper {
+    public boolean enabled;
+    public final ActivityImpostazioni activity;
+    public final ProAdapter helper;
+
+    public SettingsHelper(ActivityImpostazioni activity) {
+        this.activity = activity;
+        // Creates its own ProAdapter bound to the same activity, accepted as an ActivityHost.
+        helper = new ProAdapter(activity);
+    }
+}

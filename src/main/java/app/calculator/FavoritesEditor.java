@@ -1,0 +1,20 @@
+package app.calculator;
+
+import app.adapter.FavoritesListAdapter;
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityModificaPreferiti;
+
+/**
+ * The constructor sets only activity; adapter, dataSource and callback stay null until something
+ * assigns them.
+ */
+public final class FavoritesEditor {
+    public static final ResultAnimator Companion = new ResultAnimator();
+    public FavoritesListAdapter adapter;
+    public Scheda dataSource;
+    public FavoritesEditAdapter callback;
+    public final ActivityModificaPreferiti activity;
+
+    public FavoritesEditor(ActivityModificaPreferiti activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.calculator
+
+import android.content.Context
+import app.tabs.TabSections
+
+class SchedaLoader(
+    context: Context,
+    tabSections: TabSections,
+    val fallback: ElementoScheda
+) {
+    val orderStore = OrderPreferences(context)
+    
+    /**
+     * Returns the "preferiti" section rebuilt in saved order from all calculators; throws if that
+     * section is missing.
+     */
+    fun getFavoritesScheda(): Scheda {
+        var s = TabSections.sections.find { it.id == "preferiti" }!!
+        val e = CalculatorCatalog.collectCalculators()
+        
+        s = orderStore.applySavedOrder(s, e)
+        
+        return s
+    }
+    
+    companion object
+}

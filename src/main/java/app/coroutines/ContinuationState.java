@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import app.coroutines2.InterceptingContinuation;
+import steps.StepState;
+
+public final class ContinuationState extends InterceptingContinuation {
+    public CableMath stepOwner;
+    public StepState stepState;
+    public final CableMath owner;
+    public Object stepInput;
+    public int stepLabel;
+
+    public ContinuationState(CableMath owner, InterceptingContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override // app.coroutines2.InterceptingContinuation
+    public final Object invokeSuspend(Object result) {
+        this.stepInput = result;
+        // Sets only the sign bit. The lower 31 bits of stepLabel are kept, and repeated calls
+        // leave it set.
+        this.stepLabel |= Integer.MIN_VALUE;
+
+        return this.owner.runStep(null, this);
+    }
+}

@@ -1,0 +1,114 @@
+package app.electrical
+
+import it.Bratatix.calcolielettrici.R
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import kotlin.math.sqrt
+
+class CableCurrentCalculator {
+    var typeIndex = 0
+    var loadCurrent = 0.0
+    var phaseCable: CableLine? = null
+    var neutralCable: CableLine? = null
+
+    /**
+     * Valid only for typeIndex 0 and 1, and needs phaseCable. Uses 80% of loadCurrent, and the
+     * fixed factor 2 plays the role of (1 + conductorRatio) at ratio 1.
+     */
+    val phaseLimitCurrent: Double
+        get() {
+            return when (typeIndex) {
+                0, 1 -> {
+                    val phaseCable = this.phaseCable
+                        ?: throw IllegalArgumentException("Cavo fase non impostato")
+                    val loadCurrent2 = loadCurrent * 0.8
+                    (((phaseCable.sectionMm2() * loadCurrent2) * phaseCable.parallelConductors) / (((phaseCable.material.resistivity * 1.5) * 2) * phaseCable.length)) * installationDerating
+                }
+
+                else -> throw IllegalArgumentException(
+                    "Indice tipo non valido: $typeIndex"
+                )
+            }
+        }
+
+    val neutralLimitCurrent: Double
+        get() {
+            val loadCurrent2 = when (typeIndex) {
+                // Type 0 divides by √3, so 100 A becomes about 57.7 A. Type 1 is rejected here.
+                0 -> loadCurrent / sqrt(3.0)
+                2 -> loadCurrent
+                else -> throw IllegalArgumentException(
+                    "Indice tipo non valido: $typeIndex"
+                )
+            }
+
+            val phaseCable = phaseCable
+                ?: throw IllegalArgumentException("Cavo fase non impostato")
+            // Required even though only conductorRatio depends on it.
+            val neutralCable = neutralCable
+                ?: throw IllegalArgumentException("Cavo neutro non impostato")
+
+            return (((phaseCable.sectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
+        }
+
+    fun getCurrentCapacityAt(current: Double): Double {
+        // current is the divisor in place of length, so zero or negative values are rejected.
+        if (current <= 0) {
+            throw ParametroNonValidoException(
+                current,
+                R.string.corrente_intervento_immediato
+            )
+        }
+
+        val phaseCable = phaseCable
+            ?: throw IllegalArgumentException("Cavo fase non impostato")
+
+        return when (typeIndex) {
+            0, 2 -> {
+                val loadCurrent2 = when (typeIndex) {
+                    0 -> loadCurrent / sqrt(3.0)
+                    2 -> loadCurrent
+                    else -> throw IllegalArgumentException(
+                        "Indice tipo non valido: $typeIndex"
+                    )
+                }
+                (((phaseCable.sectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
+            }
+
+            // Type 1 uses the fixed factor 2 and no √3, ignoring the neutral.
+            1 ->
+                ((phaseCable.sectionMm2() * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
+
+            else -> throw IllegalArgumentException("Indice tipo non valido: $typeIndex")
+        }
+    }
+
+    val installationDerating: Double
+        get() {
+            val phaseCable = phaseCable
+                ?: throw IllegalArgumentException("Cavo fase non impostato")
+            // Lower bounds are inclusive: 119.9 mm² gives 1.0, 120 gives 0.9, and 300 or more
+            // gives 0.72.
+            return when (phaseCable.sectionMm2()) {
+                in Double.NEGATIVE_INFINITY..<120.0 -> 1.0
+                in 120.0..<150.0 -> 0.9
+                in 150.0..<185.0 -> 0.85
+                in 185.0..<240.0 -> 0.8
+                in 240.0..<300.0 -> 0.75
+                else -> 0.72
+            }
+        }
+
+    val conductorRatio: Double
+        get() {
+            // Defaults to 1, so the factor (1 + ratio) becomes 2.
+            if (phaseCable == null || neutralCable == null) {
+                return 1.0
+            }
+            // Mutable properties cannot be smart-cast, hence "!!". Example: 2×95 phase over 1×95
+            // neutral gives 2.0.
+            return phaseCable!!.sectionMm2() * phaseCable!!.parallelConductors /
+                    (neutralCable!!.sectionMm2() * neutralCable!!.parallelConductors)
+        }
+
+    companion object
+}

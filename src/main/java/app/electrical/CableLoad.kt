@@ -1,0 +1,112 @@
+package app.electrical
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.electrical.units.*
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+
+/**
+ * Classe che raggruppa i dati di un carico all'interno di un cavo
+ */
+class CableLoad : Parcelable {
+    var label: String? = null
+    var value = 0.0
+
+    /**
+     * Valore corrispondente al 100% del carico, usato per il calcolo della percentuale
+     */
+    var totalAmount = 100.0
+    var multiplier = 1
+    var measure = 0.0
+    var unitIndex = 0
+    var isCustomUnit = false
+    var factor = 1.0
+    val loadState = CurrentSettings()
+
+    /**
+     * Calcola la percentuale equivalente del carico, ricavandola dalla corrente calcolata.
+     * Restituisce null se non è stato inserito alcun valore
+     *
+     * PRE: totalAmount > 0.0
+     */
+    val percentage: Double?
+        get() {
+            if (value == 0.0) return null
+            // With a computed current of 8.0 and totalAmount 16.0, this gives 50.0. A totalAmount
+            // of 0.0 yields Infinity or NaN, not an exception.
+            return ElectricalSolver.computeCurrent(loadState) * 100 / totalAmount
+        }
+
+    val totalLoad: Double
+        get() {
+            if (value == 0.0) return 0.0
+
+            // Se la corrente non è impostata si usa la percentuale calcolata
+            var l = loadState.current
+            // percentage is non-null here because value is not 0.0. The result is then a
+            // percentage rather than a current.
+            if (l == 0.0) l = percentage ?: 0.0
+
+            return factor * multiplier * l
+        }
+
+    @Throws(ParametroNonValidoException::class)
+    fun setLoad(l: Double, umisuraCarico: LoadUnit) {
+        when (umisuraCarico) {
+            is ForceUnit -> loadState.setActivePower(umisuraCarico.toActivePower(l))
+            is MomentUnit -> loadState.setReactivePower(umisuraCarico.toReactivePower(l))
+            is DistributedUnit -> loadState.setApparentPower(umisuraCarico.toApparentPower(l))
+            is CurrentUnit -> loadState.setCurrent(l)
+            else -> throw ParametroNonValidoException("Umisura carico non valida: " + umisuraCarico.javaClass.simpleName)
+        }
+        measure = l
+        val unit = if (umisuraCarico is WrappedUnit)
+            ResultantUnit.instance
+        else
+            umisuraCarico
+        // This is the position in loadUnits, or -1 if absent. Reordering loadUnits changes what
+        // parcelled indexes mean.
+        unitIndex = loadUnits.indexOf(unit)
+        // This tests the unit as passed, not the mapped one. A WrappedUnit gets index 2 yet
+        // isCustomUnit false, unless it is also a ResultantUnit.
+        isCustomUnit = umisuraCarico is ResultantUnit
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * The write order must match what CREATOR reads back. Of loadState only cosPhi and the system
+     * ordinal are written.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.run {
+            writeString(label)
+            writeDouble(totalAmount)
+            writeDouble(value)
+            writeInt(multiplier)
+            writeDouble(measure)
+            writeInt(unitIndex)
+            writeInt(if (isCustomUnit) 1 else 0)
+            writeDouble(loadState.cosPhi)
+            writeInt(loadState.system.ordinal)
+            writeDouble(factor)
+        }
+    }
+
+    companion object {
+        var sequence = 0
+        val loadUnits = arrayOf<LoadUnit>(
+            ConcentratedUnitFactory.getInstance(),
+            MaterialFactory.getInstance(),
+            ResultantUnit.instance,
+            LinearUnitFactory.getInstance(),
+            SquareUnitFactory.getInstance(),
+            PressureUnitFactory.getInstance(),
+            OtherUnitFactory.getInstance()
+        )
+
+        @JvmField
+        val CREATOR = CableParcelCreator(1)
+    }
+
+}

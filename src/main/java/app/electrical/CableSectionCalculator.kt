@@ -1,0 +1,167 @@
+package app.electrical
+
+import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+
+/**
+ * Searches the number of parallel conductors and the section that carry the load current
+ * with the voltage drop within the limit; [variant] selects the current capacity calculator.
+ */
+class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
+
+    var sectionValues: List<Double> = emptyList()
+    var calculator: Any =
+        if (variant == 1) CableAmpacityCalculator() else CableCurrentCalculator()
+    var derating: Double = 0.0
+    var parallelCount: Int = 1
+
+    /**
+     * Tries 1 to 100 conductors and, for each count, every entry of sectionValues in order. It
+     * returns the first pair whose capacity reaches the required current and whose drop stays
+     * within maxVoltageDropPercent, so the order of sectionValues decides which section wins.
+     */
+    override fun doPreCalcolo(): CableSizingResult {
+        buildInput()
+        val corrente = input
+        // A nonzero entered current is used as it is; zero means it is derived from the input.
+        val ampacity = corrente.current.takeIf { it != 0.0 } ?: ElectricalSolver.computeCurrent(corrente)
+        val parallelCurrent = ampacity * parallelCount
+        // Derating is a percentage added on top, e.g. 40 A with parallelCount 1 and derating 25
+        // gives 40 + 10 = 50 A.
+        val correntePortata = parallelCurrent + parallelCurrent * derating / 100
+        for (parallelConductors in 1..100) {
+            for (i in sectionValues.indices) {
+                val current: Double
+                if (variant != 0) {
+                    (calculator as CableAmpacityCalculator).let {
+                        // The calculator is repointed at section index i and the current conductor
+                        // count before each capacity query; the returned value depends on both.
+                        it.positionIndex = i
+                        it.setParallelConductors(parallelConductors)
+                    }
+                    current = (calculator as CableAmpacityCalculator).calculateCapacity()
+                } else {
+                    (calculator as CableCurrentCalculator).let {
+                        it.sizeIndex = i
+                        it.setParallelConductors(parallelConductors)
+                    }
+                    current = (calculator as CableCurrentCalculator).calculateAmpacity(false)
+                }
+                // the first available section, if any, sets the current to reach
+                val index = wireIndex
+                val availableSections: List<Int> = if (index != null) {
+                    try {
+                        // A SezioneInsufficienteException skips only this section; the search goes
+                        // on with the next index.
+                        results.sectionsInRange(correntePortata, current, index)
+                    } catch (e: SezioneInsufficienteException) {
+                        continue
+                    }
+                } else {
+                    emptyList()
+                }
+                // With no wire index or an empty list, the derated current is the target.
+                val requiredCurrent =
+                    if (availableSections.isNotEmpty()) availableSections.first().toDouble() else correntePortata
+
+                if (current >= requiredCurrent) {
+                    // Section, temperature and conductor count must be on the cable before the
+                    // voltage drop below is computed from it.
+                    corrente.cable?.setSectionMm2(sectionValues[i])
+                    corrente.cable?.setTemperature(
+                        if (variant != 0) (calculator as CableAmpacityCalculator).maxOperatingTemp() else (calculator as CableCurrentCalculator).maxConductorTemperature()
+                    )
+                    corrente.cable?.setParallelConductors(parallelConductors)
+
+                    // parallelCount, not the loop's parallelConductors, chooses the parallel drop
+                    // formula.
+                    val data = if (parallelCount > 1) {
+                        CableMath.calculateVoltageDropParallel(corrente, parallelCount)
+                    } else {
+                        CableMath.calculateVoltageDrop(corrente)
+                    }
+
+                    // A section that carries the current but exceeds the drop limit is passed
+                    // over, and the search continues.
+                    if (data.outputVoltage <= maxVoltageDropPercent) {
+                        val cable = corrente.cable!!
+                        val sizer = CableSizer(cable)
+                        sizer.enabled =
+                            if (variant != 0) (calculator as CableAmpacityCalculator).useParallel
+                            else (calculator as CableCurrentCalculator).parallelGrouped
+                        // A harmonic step is looked up by thdIndex only when the conductor index
+                        // equals 2; otherwise thd is 0.
+                        val thd = if ((if (variant !=
+                                            0
+                                        )
+                                            (calculator as CableAmpacityCalculator).circuitConductors
+                                        else (calculator as CableCurrentCalculator).conductorsPerCircuitIndex)
+                                    == 2
+                            )
+                                CableCurrentCalculator.harmonicCurrentSteps[(if (variant !=
+                                                0
+                                            )
+                                                (calculator as CableAmpacityCalculator).thdIndex
+                                            else (calculator as CableCurrentCalculator).thdIndex)]
+                        else 0
+
+                        // With the flag off, the found cable itself is returned as the recommended
+                        // cable, and likewise for the upsized one.
+                        val metricCable =
+                            if (useMetric) sizer.selectCable(corrente.system, thd) else cable
+                        val largerCable =
+                            if (showWarnings) sizer.upsizeCable() else cable
+                        val insulation =
+                            if (variant != 0) (calculator as CableAmpacityCalculator).insulationIndex else (calculator as CableCurrentCalculator).insulationIndex
+
+                        val ampacidad = if (variant != 0) {
+                            AmpacityCableSection().apply {
+                                sizeIndex = 0
+                                // Only insulation indices 0 and 1 map; any other throws
+                                // IllegalArgumentException and ends the whole search.
+                                typeIndex = when (insulation) {
+                                    0 -> 0
+                                    1 -> 1
+                                    else -> throw IllegalArgumentException("Indice isolamento non gestito: $insulation")
+                                }
+                                value = cable.sectionMm2()
+                                // count is 1 for ALLUMINIO and 0 for every other material.
+                                count = if (cable.material == ConductorMaterial.ALLUMINIO) 1 else 0
+                            }.computeValue()
+                        } else {
+                            CableSection().apply {
+                                sizeIndex = 0
+                                typeIndex = when (insulation) {
+                                    0 -> 0
+                                    1 -> 1
+                                    else -> throw IllegalArgumentException("Indice isolamento non gestito: $insulation")
+                                }
+                                value = cable.sectionMm2()
+                                count = if (cable.material == ConductorMaterial.ALLUMINIO) 1 else 0
+                            }.computeValue()
+                        }
+
+                        val resistencia = CableCalculator2.calculate(corrente)
+
+                        // design is the current before derating; derated is the current after it.
+                        return CableSizingResult(
+                            cable = cable,
+                            recommendedCable = metricCable,
+                            upsizedCable = largerCable,
+                            currentCapacity = current,
+                            powerSupply = data,
+                            design = parallelCurrent,
+                            derated = correntePortata,
+                            availableSections = availableSections,
+                            ampacidad = ampacidad,
+                            resistencia = resistencia,
+                        )
+                    }
+                }
+            }
+        }
+
+        // Reached only when no count up to 100 and no section meets both current and drop.
+        throw ParametroNonValidoException("Check entered values!")
+    }
+}

@@ -1,0 +1,28 @@
+package app.electrical
+
+import androidx.datastore.core.handlers.constants.yozFcXHg
+
+data class Result(
+    val cavoFase: CableLine,
+    val cavoNeutro: CableLine?,
+    val cavoPe: CableLine,
+    val portataTotaleAmpere: Double,
+    val cadutaTensione: PowerSupply,
+    val correnteCaricoAmpere: Double,
+    val correnteSicurezzaAmpere: Double,
+    val correntiDispositiviProtezioneAmpere: List<Double>,
+    val faultCurrentAmpere: Double,
+    val perditePotenza: PowerSupply
+) {
+    /**
+     * The faultCurrentAmpere label comes from a constant, not inline text, so renaming the field
+     * does not change it.
+     */
+    override fun toString(): String {
+        return "Result(cavoFase=$cavoFase, cavoNeutro=$cavoNeutro, cavoPe=$cavoPe" +
+            ", portataTotaleAmpere=$portataTotaleAmpere, cadutaTensione=$cadutaTensione" +
+            ", correnteCaricoAmpere=$correnteCaricoAmpere, correnteSicurezzaAmpere=$correnteSicurezzaAmpere" +
+            ", correntiDispositiviProtezioneAmpere=$correntiDispositiviProtezioneAmpere" +
+            yozFcXHg.QUYkEPGm + faultCurrentAmpere + ", perditePotenza=$perditePotenza)"
+    }
+}

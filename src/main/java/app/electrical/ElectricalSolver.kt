@@ -1,0 +1,1260 @@
+package app.electrical
+
+import kotlin.math.acos
+import kotlin.math.asin
+import kotlin.math.atan
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sqrt
+import kotlin.math.tan
+
+// Each function derives one quantity from the first usable pair of non-zero values,
+// stores it in the settings and returns it.
+object ElectricalSolver {
+
+    /**
+     * Pairs are tried in a fixed order: activePower, reactivePower, apparentPower, resistance and
+     * impedance each with current; then resistance and impedance with activePower, reactivePower
+     * and apparentPower. The first pair with both values non-zero decides the formula; a later
+     * pair is read only when every earlier pair had a zero. Only an exact 0.0 counts as unset, so
+     * negative or NaN inputs pass. cosPhi, sinPhi and sqrt3 are never checked, so a zero there
+     * gives Infinity or NaN instead of an exception. SPP always shares the MONOPHASE formula.
+     */
+    fun computeVoltage(data: CurrentSettings) : Double {
+        with(data) {
+            if (activePower == 0.0 || current == 0.0) {
+                if (reactivePower == 0.0 || current == 0.0) {
+                    if (apparentPower == 0.0 || current == 0.0) {
+                        if (resistance == 0.0 || current == 0.0) {
+                            if (impedance == 0.0 || current == 0.0) {
+                                if (resistance == 0.0 || activePower == 0.0) {
+                                    if (impedance == 0.0 || activePower == 0.0) {
+                                        if (resistance == 0.0 || reactivePower == 0.0) {
+                                            if (impedance == 0.0 || reactivePower == 0.0) {
+                                                if (resistance == 0.0 || apparentPower == 0.0) {
+                                                    if (impedance == 0.0 || apparentPower == 0.0) {
+                                                        // Reached only when all eleven pairs above contain a
+                                                        // zero. voltage is left unchanged.
+                                                        throw IllegalArgumentException("Parametri non impostati correttamente")
+                                                    } else {
+                                                        when(system) {
+                                                            MeasurementSystem.DC -> {
+                                                                throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                                                            }
+                                                            MeasurementSystem.MONOPHASE,
+                                                            MeasurementSystem.SPP -> {
+                                                                // A negative quotient, for example from a negative
+                                                                // sinPhi, makes sqrt return NaN.
+                                                                voltage = sqrt(apparentPower / (sinPhi * impedance))
+                                                            }
+                                                            MeasurementSystem.TRIPHASE -> {
+                                                                voltage = sqrt(apparentPower / (sinPhi * impedance * sqrt3))
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    when(system) {
+                                                        MeasurementSystem.DC -> {
+                                                            throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                                        }
+                                                        MeasurementSystem.MONOPHASE,
+                                                        MeasurementSystem.SPP -> {
+                                                            voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance))
+                                                        }
+                                                        MeasurementSystem.TRIPHASE -> {
+                                                            voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance * sqrt3))
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                when(system) {
+                                                    MeasurementSystem.DC -> {
+                                                        throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                                                    }
+                                                    MeasurementSystem.MONOPHASE,
+                                                    MeasurementSystem.SPP -> {
+                                                        voltage = sqrt(reactivePower / impedance)
+                                                    }
+                                                    MeasurementSystem.TRIPHASE -> {
+                                                        voltage = sqrt(reactivePower / (impedance * sqrt3))
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non può avere potenza apparente")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP -> {
+                                                    voltage = sqrt(reactivePower * cosPhi / resistance)
+                                                }
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    voltage = sqrt(reactivePower * cosPhi / (resistance * sqrt3))
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP -> {
+                                                voltage = sqrt(activePower / (impedance * cosPhi))
+                                            }
+                                            MeasurementSystem.TRIPHASE -> {
+                                                voltage = sqrt(activePower / (impedance * cosPhi * sqrt3))
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    // resistance with activePower, and resistance with current,
+                                    // are the only resistance pairs DC accepts in this chain. The
+                                    // pairs with reactivePower and apparentPower throw for DC.
+                                    when(system) {
+                                        MeasurementSystem.DC,
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            // activePower 1000 and resistance 4 give sqrt(250),
+                                            // about 15.81.
+                                            voltage = sqrt(activePower / resistance)
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            voltage = sqrt(activePower / (resistance * sqrt3))
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    // DC throws here even when a later pair, such as resistance
+                                    // with activePower, would be usable. The chain never goes back
+                                    // to try another pair once a non-zero pair is matched.
+                                    MeasurementSystem.DC -> {
+                                        throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP,
+                                    MeasurementSystem.TRIPHASE -> {
+                                        // There is no cosPhi and no sqrt3 factor, so all three AC
+                                        // systems get the same value. current 10 and impedance 2
+                                        // give 5.
+                                        voltage = current / impedance
+                                    }
+                                }
+                            }
+                        } else {
+                            // DC ignores cosPhi. The AC systems scale by it but do not apply sqrt3
+                            // for TRIPHASE. current 10, resistance 2 and cosPhi 0.8 give 5 for DC
+                            // and 4 for AC.
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    voltage = current / resistance
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP,
+                                MeasurementSystem.TRIPHASE -> {
+                                    voltage = current * cosPhi / resistance
+                                }
+                            }
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                // As with the impedance branch, DC throws on apparentPower and
+                                // current without falling through to the resistance or
+                                // reactivePower pairs further down.
+                                throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP -> {
+                                voltage = apparentPower / (sinPhi * current)
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                voltage = apparentPower / (sinPhi * current * sqrt3)
+                            }
+                        }
+                    }
+                } else {
+                    // DC is accepted and uses the MONOPHASE formula. reactivePower 1000 and
+                    // current 5 give 200.
+                    when(system) {
+                        MeasurementSystem.DC,
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP -> {
+                            voltage = reactivePower / current
+                        }
+                        MeasurementSystem.TRIPHASE -> {
+                            voltage = reactivePower / (current * sqrt3)
+                        }
+                    }
+                }
+            } else {
+                // activePower 1000, current 5 and cosPhi 0.8 give 200 for DC and 1000 / (5 * 0.8)
+                // = 250 for MONOPHASE and SPP. TRIPHASE divides that further by sqrt3.
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        voltage = activePower / current
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP -> {
+                        voltage = activePower / (current * cosPhi)
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        voltage = activePower / (current * cosPhi * sqrt3)
+                    }
+                }
+            }
+            // Returns the value just written. When an exception is thrown, voltage keeps whatever
+            // it held before.
+            return voltage
+        }
+    }
+
+    /**
+     * Sets are tried in this order: voltage, current and activePower; voltage, current and
+     * apparentPower; activePower, current and impedance; activePower, voltage and impedance; then
+     * the pairs activePower/reactivePower, apparentPower/reactivePower and
+     * apparentPower/activePower; resistance with impedance last. DC always gets 1.0, but only
+     * after one of these sets is complete; with none, DC throws like the others. Results are not
+     * clamped, so values above 1 or NaN can be stored.
+     */
+    fun computePowerFactor(data: CurrentSettings) : Double {
+        with(data) {
+            if (voltage == 0.0 || current == 0.0 || activePower == 0.0) {
+                if (voltage == 0.0 || current == 0.0 || apparentPower == 0.0) {
+                    if (activePower == 0.0 || current == 0.0 || impedance == 0.0) {
+                        if (activePower == 0.0 || voltage == 0.0 || impedance == 0.0) {
+                            if (activePower == 0.0 || reactivePower == 0.0) {
+                                if (apparentPower == 0.0 || reactivePower == 0.0) {
+                                    if (apparentPower == 0.0 || activePower == 0.0) {
+                                        if (resistance == 0.0 || impedance == 0.0) {
+                                            // Reached only when every set above has a zero, so
+                                            // even DC fails here.
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    cosPhi = 1.0
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    cosPhi = resistance / impedance
+                                                }
+                                            }
+
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                cosPhi = 1.0
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP,
+                                            MeasurementSystem.TRIPHASE -> {
+                                                // activePower is the divisor and is non-zero on this
+                                                // path. 600 / 800 = 0.75, and cos(atan(0.75)) gives
+                                                // 0.8.
+                                                cosPhi = cos(atan(apparentPower / activePower))
+                                            }
+                                        }
+
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            cosPhi = 1.0
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP,
+                                        MeasurementSystem.TRIPHASE -> {
+                                            // asin returns NaN when the ratio is outside [-1, 1],
+                                            // for example when apparentPower exceeds
+                                            // reactivePower. NaN is then stored in cosPhi. With
+                                            // 600 and 1000 the ratio is 0.6 and the result is 0.8.
+                                            cosPhi = cos(asin(apparentPower / reactivePower))
+                                        }
+                                    }
+
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        cosPhi = 1.0
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP,
+                                    MeasurementSystem.TRIPHASE -> {
+                                        // 800 / 1000 = 0.8. An activePower larger than
+                                        // reactivePower gives a value above 1, which is stored
+                                        // unchanged.
+                                        cosPhi = activePower / reactivePower
+                                    }
+                                }
+
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    cosPhi = 1.0
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP-> {
+                                    cosPhi = activePower / (voltage.pow(2) * impedance)
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    cosPhi = activePower / (voltage.pow(2) * impedance * sqrt3)
+                                }
+                            }
+
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                cosPhi = 1.0
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP-> {
+                                // activePower 100, impedance 2 and current 20 give 200 / 400 =
+                                // 0.5.
+                                cosPhi = activePower * impedance / current.pow(2)
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                cosPhi = activePower * impedance / (current.pow(2) * sqrt3)
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            cosPhi = 1.0
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP -> {
+                            // asin returns NaN when apparentPower exceeds voltage * current, and
+                            // that NaN becomes cosPhi. Nothing here clamps the ratio.
+                            cosPhi = cos(asin(apparentPower / (voltage * current)))
+                        }
+                        MeasurementSystem.TRIPHASE -> {
+                            cosPhi = cos(asin(apparentPower / (voltage * current * sqrt3)))
+                        }
+                    }
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        cosPhi = 1.0
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP-> {
+                        // activePower 920, voltage 230 and current 5 give 0.8.
+                        cosPhi = activePower / (voltage * current)
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        cosPhi = activePower / (voltage * current * sqrt3)
+                    }
+                }
+            }
+
+            return cosPhi
+        }
+    }
+
+    /**
+     * Every computing branch throws for DC, so a DC input never returns. It gets the DC message
+     * when a pair matches, or the generic message when none does. Order: voltage with current,
+     * activePower, reactivePower and apparentPower; then current with activePower, reactivePower
+     * and apparentPower; resistance alone last.
+     */
+    fun computeImpedance(data: CurrentSettings) : Double {
+        with(data) {
+            if (voltage == 0.0 || current == 0.0) {
+                if (voltage == 0.0 || activePower == 0.0) {
+                    if (voltage == 0.0 || reactivePower == 0.0) {
+                        if (voltage == 0.0 || apparentPower == 0.0) {
+                            if (current == 0.0 || activePower == 0.0) {
+                                if (current == 0.0 || reactivePower == 0.0) {
+                                    if (current == 0.0 || apparentPower == 0.0) {
+                                        if (resistance == 0.0) {
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    // resistance 8 and cosPhi 0.8 give 10. A zero cosPhi
+                                                    // gives Infinity.
+                                                    impedance = resistance / cosPhi
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP -> {
+                                                impedance = sinPhi * current.pow(2) / apparentPower
+                                            }
+                                            MeasurementSystem.TRIPHASE -> {
+                                                impedance = sinPhi * current.pow(2) * sqrt3 / apparentPower
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            // current 10 and reactivePower 50 give 2 for MONOPHASE
+                                            // and SPP. TRIPHASE multiplies by sqrt3.
+                                            impedance = current.pow(2) / reactivePower
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            impedance = current.pow(2) * sqrt3 / reactivePower
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP -> {
+                                        impedance = current.pow(2) * cosPhi / activePower
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        impedance = current.pow(2) * cosPhi * sqrt3 / activePower
+                                    }
+                                }
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP -> {
+                                    impedance = apparentPower / (sinPhi * voltage.pow(2))
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    impedance = apparentPower / (sinPhi * voltage.pow(2) * sqrt3)
+                                }
+                            }
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                throw IllegalArgumentException("Corrente continua non ha impedenza")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP -> {
+                                impedance = reactivePower / voltage.pow(2)
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                impedance = reactivePower / (voltage.pow(2) * sqrt3)
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            throw IllegalArgumentException("Corrente continua non ha impedenza")
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP -> {
+                            // A zero cosPhi gives Infinity. activePower 50, voltage 5 and cosPhi
+                            // 0.5 give 4.
+                            impedance = activePower / (voltage.pow(2) * cosPhi)
+                        }
+                        MeasurementSystem.TRIPHASE -> {
+                            impedance = activePower / (voltage.pow(2) * cosPhi * sqrt3)
+                        }
+                    }
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        throw IllegalArgumentException("Corrente continua non ha impedenza")
+                    }
+
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP,
+                    MeasurementSystem.TRIPHASE -> {
+                        // current 10 and voltage 5 give 2. There is no sqrt3 factor, so TRIPHASE
+                        // matches MONOPHASE.
+                        impedance = current / voltage
+                    }
+                }
+            }
+            return impedance
+        }
+    }
+
+    /**
+     * Order: voltage with current; apparentPower with activePower; voltage with impedance, then
+     * with resistance; current with impedance, then with resistance; activePower alone;
+     * apparentPower alone. DC throws only for the apparentPower/activePower pair and for
+     * apparentPower alone. Every other branch accepts DC.
+     */
+    fun computeReactivePower(data: CurrentSettings) : Double {
+        with(data) {
+            if (voltage == 0.0 || current == 0.0) {
+                if (apparentPower == 0.0 || activePower == 0.0) {
+                    if (voltage == 0.0 || impedance == 0.0) {
+                        if (voltage == 0.0 || resistance == 0.0) {
+                            if (current == 0.0 || impedance == 0.0) {
+                                if (current == 0.0 || resistance == 0.0) {
+                                    if (activePower == 0.0) {
+                                        if (apparentPower == 0.0) {
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    // apparentPower 600 and sinPhi 0.6 give 1000. A zero
+                                                    // sinPhi gives Infinity.
+                                                    reactivePower = apparentPower / sinPhi
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                // DC copies activePower unchanged. The AC systems
+                                                // divide by cosPhi, so 800 with cosPhi 0.8 gives
+                                                // 1000.
+                                                reactivePower = activePower
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP,
+                                            MeasurementSystem.TRIPHASE -> {
+                                                reactivePower = activePower / cosPhi
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC,
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            // DC shares this cosPhi-scaled formula with MONOPHASE
+                                            // and SPP, so a DC result here still depends on
+                                            // cosPhi.
+                                            reactivePower = current.pow(2) * cosPhi / resistance
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            reactivePower = current.pow(2) * cosPhi * sqrt3 / resistance
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC,
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP -> {
+                                        reactivePower = current.pow(2) / impedance
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        reactivePower = current.pow(2) * sqrt3 / impedance
+                                    }
+                                }
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC,
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP -> {
+                                    // DC also goes through the cosPhi division here. A zero cosPhi
+                                    // gives Infinity.
+                                    reactivePower = voltage.pow(2) * resistance / cosPhi
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    reactivePower = voltage.pow(2) * resistance * sqrt3 / cosPhi
+                                }
+                            }
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC,
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP -> {
+                                reactivePower = voltage.pow(2) * impedance
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                reactivePower = voltage.pow(2) * impedance * sqrt3
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP,
+                        MeasurementSystem.TRIPHASE -> {
+                            // apparentPower 600 and activePower 800 give 1000. The sum of squares
+                            // cannot be negative, but values above about 1e154 overflow to
+                            // Infinity.
+                            reactivePower = sqrt(apparentPower.pow(2.0) + activePower.pow(2.0))
+                        }
+                    }
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC,
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP -> {
+                        // voltage 230 and current 5 give 1150 for DC, MONOPHASE and SPP. TRIPHASE
+                        // multiplies by sqrt3.
+                        reactivePower = voltage * current
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        reactivePower = voltage * current * sqrt3
+                    }
+                }
+            }
+            return reactivePower
+        }
+    }
+
+    /**
+     * Order: voltage with current; resistance with current; impedance with current; voltage with
+     * resistance; voltage with impedance; reactivePower with apparentPower; reactivePower alone;
+     * apparentPower alone.
+     */
+    fun computeActivePower(data: CurrentSettings) : Double {
+        with(data) {
+            if (voltage == 0.0 || current == 0.0) {
+                if (resistance == 0.0 || current == 0.0) {
+                    if (impedance == 0.0 || current == 0.0) {
+                        if (voltage == 0.0 || resistance == 0.0) {
+                            if (voltage == 0.0 || impedance == 0.0) {
+                                if (reactivePower == 0.0 || apparentPower == 0.0) {
+                                    if (reactivePower == 0.0) {
+                                        if (apparentPower == 0.0) {
+                                            // Reached only when every pair and both single values
+                                            // are zero. activePower is left unchanged.
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    // With cosPhi 0.8, tan(acos(0.8)) is 0.75, so
+                                                    // apparentPower 600 gives 800. A cosPhi of exactly
+                                                    // 1.0 makes the tangent 0 and the result Infinity. A
+                                                    // cosPhi outside [-1, 1] makes acos, and so the
+                                                    // result, NaN.
+                                                    activePower = apparentPower / tan(acos(cosPhi))
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                // DC copies reactivePower unchanged. AC multiplies
+                                                // by cosPhi, so 1000 with cosPhi 0.8 gives 800.
+                                                activePower = reactivePower
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP,
+                                            MeasurementSystem.TRIPHASE -> {
+                                                activePower = reactivePower * cosPhi
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP,
+                                        MeasurementSystem.TRIPHASE -> {
+                                            // With reactivePower 1000 and apparentPower 600 the
+                                            // result is sqrt(1000000 - 360000) = 800. If
+                                            // apparentPower is larger in magnitude than
+                                            // reactivePower, the difference is negative and sqrt
+                                            // returns NaN, not an exception.
+                                            activePower = sqrt(reactivePower.pow(2.0) - apparentPower.pow(2.0))
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP-> {
+                                        activePower = voltage.pow(2) * impedance * cosPhi
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        activePower = voltage.pow(2) * impedance * cosPhi * sqrt3
+                                    }
+                                }
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC,
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP -> {
+                                    // DC accepts voltage with resistance, using the MONOPHASE
+                                    // formula. voltage 5 and resistance 2 give 50.
+                                    activePower = voltage.pow(2) * resistance
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    activePower = voltage.pow(2) * resistance * sqrt3
+                                }
+                            }
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                throw IllegalArgumentException("Corrente continua non può avere impedenza")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP-> {
+                                activePower = current.pow(2) * cosPhi / impedance
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                activePower = current.pow(2) * cosPhi * sqrt3 / impedance
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            // current 10 and resistance 2 give 50 for DC. MONOPHASE and SPP
+                            // multiply by cosPhi², so cosPhi 0.8 gives 32.
+                            activePower = current.pow(2) / resistance
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP-> {
+                            activePower = cosPhi.pow(2) * current.pow(2) / resistance
+                        }
+                        MeasurementSystem.TRIPHASE -> {
+                            activePower = cosPhi.pow(2) * current.pow(2) * sqrt3 / resistance
+                        }
+                    }
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        // current 5 and voltage 230 give 1150 for DC and 920 for MONOPHASE and SPP
+                        // at cosPhi 0.8.
+                        activePower = current * voltage
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP-> {
+                        activePower = current * voltage * cosPhi
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        activePower = current * voltage * cosPhi * sqrt3
+                    }
+                }
+            }
+
+            return activePower
+        }
+    }
+
+    /**
+     * Every computing branch throws for DC, so a DC input never returns. Order: voltage with
+     * current; activePower with reactivePower; voltage with impedance, then with resistance;
+     * current with impedance, then with resistance; activePower alone; reactivePower alone.
+     */
+    fun computeApparentPower(data: CurrentSettings) : Double {
+        with(data) {
+            if (voltage == 0.0 || current == 0.0) {
+                if (activePower == 0.0 || reactivePower == 0.0) {
+                    if (voltage == 0.0 || impedance == 0.0) {
+                        if (voltage == 0.0 || resistance == 0.0) {
+                            if (current == 0.0 || impedance == 0.0) {
+                                if (current == 0.0 || resistance == 0.0) {
+                                    if (activePower == 0.0) {
+                                        if (reactivePower == 0.0) {
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    // sinPhi 0.6 and reactivePower 1000 give 600.
+                                                    apparentPower = sinPhi * reactivePower
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP,
+                                            MeasurementSystem.TRIPHASE -> {
+                                                // With cosPhi 0.8 the factor is 0.75, so activePower
+                                                // 800 gives 600. A cosPhi outside [-1, 1] gives NaN.
+                                                apparentPower = tan(acos(cosPhi)) * activePower
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            // Both sinPhi and cosPhi scale the result. current 10,
+                                            // resistance 2, sinPhi 0.6 and cosPhi 0.8 give 24 for
+                                            // MONOPHASE.
+                                            apparentPower = sinPhi * current.pow(2) * cosPhi / resistance
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            apparentPower = sinPhi * current.pow(2) * cosPhi * sqrt3 / resistance
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP-> {
+                                        apparentPower = sinPhi * current.pow(2) / impedance
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        apparentPower = sinPhi * current.pow(2) * sqrt3 / impedance
+                                    }
+                                }
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP-> {
+                                    // A zero cosPhi gives Infinity.
+                                    apparentPower = sinPhi * (voltage.pow(2.0) * resistance) / cosPhi
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    apparentPower = sinPhi * (voltage.pow(2.0) * resistance) * sqrt3 / cosPhi
+                                }
+                            }
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP-> {
+                                apparentPower = sinPhi * (voltage.pow(2.0) * impedance)
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                apparentPower = sinPhi * (voltage.pow(2.0) * impedance) * sqrt3
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP,
+                        MeasurementSystem.TRIPHASE -> {
+                            // With reactivePower 1000 and activePower 800 the result is 600. If
+                            // activePower is larger in magnitude, the difference is negative and
+                            // the stored value is NaN.
+                            apparentPower = sqrt(reactivePower.pow(2.0) - activePower.pow(2.0))
+                        }
+                    }
+
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP-> {
+                        // sinPhi 0.6, current 5 and voltage 230 give 690. TRIPHASE multiplies by
+                        // sqrt3.
+                        apparentPower = sinPhi * (current * voltage)
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        apparentPower = sinPhi * (current * voltage) * sqrt3
+                    }
+                }
+            }
+
+            return apparentPower
+        }
+    }
+
+    /**
+     * Order: current with voltage; voltage with activePower, reactivePower and apparentPower;
+     * current with activePower, reactivePower and apparentPower; impedance alone last. DC is
+     * accepted only for current/voltage, voltage/activePower and current/activePower. Every other
+     * branch throws for DC.
+     */
+    fun computeResistance(data: CurrentSettings) : Double {
+        with(data) {
+            if (current == 0.0 || voltage == 0.0) {
+                if (voltage == 0.0 || activePower == 0.0) {
+                    if (voltage == 0.0 || reactivePower == 0.0) {
+                        if (voltage == 0.0 || apparentPower == 0.0) {
+                            if (current == 0.0 || activePower == 0.0) {
+                                if (current == 0.0 || reactivePower == 0.0) {
+                                    if (current == 0.0 || apparentPower == 0.0) {
+                                        if (impedance == 0.0) {
+                                            throw IllegalArgumentException("Parametri non impostati correttamente")
+                                        }
+                                        else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP,
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    // impedance 10 and cosPhi 0.8 give 8.
+                                                    resistance = impedance * cosPhi
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP -> {
+                                                resistance = sinPhi * current.pow(2) * cosPhi / apparentPower
+                                            }
+                                            MeasurementSystem.TRIPHASE -> {
+                                                resistance = sinPhi * current.pow(2) * cosPhi * sqrt3 / apparentPower
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            throw IllegalArgumentException("Corrente continua non ha potenza apparente")
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            resistance = current.pow(2) * cosPhi / reactivePower
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            resistance = current.pow(2) * cosPhi * sqrt3 / reactivePower
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        // DC: current 10 and activePower 50 give 2. MONOPHASE and
+                                        // SPP multiply by cosPhi², so cosPhi 0.8 gives 1.28.
+                                        resistance = current.pow(2) / activePower
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP -> {
+                                        resistance = cosPhi.pow(2) * current.pow(2) / activePower
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        resistance = cosPhi.pow(2) * current.pow(2) * sqrt3 / activePower
+                                    }
+                                }
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP-> {
+                                    resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2))
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2) * sqrt3)
+                                }
+                            }
+                        }
+                    }
+                    else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                throw IllegalArgumentException("Corrente continua non ha potenza apparente")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP -> {
+                                resistance = reactivePower * cosPhi / voltage.pow(2)
+                            }
+                            MeasurementSystem.TRIPHASE -> {
+                                resistance = reactivePower * cosPhi / (voltage.pow(2) * sqrt3)
+                            }
+                        }
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC,
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP -> {
+                            // DC shares the MONOPHASE formula. activePower 50 and voltage 5 give
+                            // 2.
+                            resistance = activePower / voltage.pow(2)
+                        }
+                        MeasurementSystem.TRIPHASE -> {
+                            resistance = activePower / (voltage.pow(2) * sqrt3)
+                        }
+                    }
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        // DC ignores cosPhi. The AC systems scale by it without a sqrt3 factor, so
+                        // TRIPHASE matches MONOPHASE.
+                        resistance = current / voltage
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP,
+                    MeasurementSystem.TRIPHASE -> {
+                        resistance = current * cosPhi / voltage
+                    }
+                }
+            }
+            return resistance
+        }
+    }
+
+    /**
+     * Order: activePower, resistance and impedance with voltage; then resistance and impedance
+     * with activePower, reactivePower and apparentPower; then reactivePower and apparentPower with
+     * voltage. The two voltage pairs at the end are reached only after every resistance and
+     * impedance pair has a zero.
+     */
+    fun computeCurrent(data: CurrentSettings) : Double {
+        with(data) {
+            if (activePower == 0.0 || voltage == 0.0) {
+                if (resistance == 0.0 || voltage == 0.0) {
+                    if (impedance == 0.0 || voltage == 0.0) {
+                        if (resistance == 0.0 || activePower == 0.0) {
+                            if (impedance == 0.0 || activePower == 0.0) {
+                                if (resistance == 0.0 || reactivePower == 0.0) {
+                                    if (impedance == 0.0 || reactivePower == 0.0) {
+                                        if (resistance == 0.0 || apparentPower == 0.0) {
+                                            if (impedance == 0.0 || apparentPower == 0.0) {
+                                                if (reactivePower == 0.0 || voltage == 0.0) {
+                                                    if (apparentPower == 0.0 || voltage == 0.0) {
+                                                        // Reached only when all eleven pairs contain a zero.
+                                                        // current is left unchanged.
+                                                        throw IllegalArgumentException("Parametri non impostati correttamente")
+                                                    }
+                                                    else {
+                                                        when(system) {
+                                                            MeasurementSystem.DC -> {
+                                                                throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
+                                                            }
+                                                            MeasurementSystem.MONOPHASE,
+                                                            MeasurementSystem.SPP -> {
+                                                                current = apparentPower / (sinPhi * voltage)
+                                                            }
+                                                            MeasurementSystem.TRIPHASE -> {
+                                                                current = apparentPower / (sinPhi * voltage * sqrt3)
+                                                            }
+                                                        }
+                                                    }
+                                                } else {
+                                                    when(system) {
+                                                        MeasurementSystem.DC,
+                                                        MeasurementSystem.MONOPHASE,
+                                                        MeasurementSystem.SPP -> {
+                                                            // DC is accepted and shares the MONOPHASE formula.
+                                                            // reactivePower 1000 and voltage 200 give 5.
+                                                            current = reactivePower / voltage
+                                                        }
+                                                        MeasurementSystem.TRIPHASE -> {
+                                                            current = reactivePower / (voltage * sqrt3)
+                                                        }
+                                                    }
+                                                }
+                                            } else {
+                                                when(system) {
+                                                    MeasurementSystem.DC -> {
+                                                        throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                                    }
+                                                    MeasurementSystem.MONOPHASE,
+                                                    MeasurementSystem.SPP-> {
+                                                        // A negative ratio inside sqrt, for example from a
+                                                        // negative sinPhi, gives NaN.
+                                                        current = sqrt(apparentPower * impedance / sinPhi)
+                                                    }
+                                                    MeasurementSystem.TRIPHASE -> {
+                                                        current = sqrt(apparentPower * impedance / (sinPhi * sqrt3))
+                                                    }
+                                                }
+
+                                            }
+                                        } else {
+                                            when(system) {
+                                                MeasurementSystem.DC -> {
+                                                    throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
+                                                }
+                                                MeasurementSystem.MONOPHASE,
+                                                MeasurementSystem.SPP-> {
+                                                    current = sqrt(apparentPower * resistance / (sinPhi * cosPhi))
+                                                }
+                                                MeasurementSystem.TRIPHASE -> {
+                                                    current = sqrt(apparentPower * resistance / (sinPhi * cosPhi * sqrt3))
+                                                }
+                                            }
+
+                                        }
+                                    } else {
+                                        when(system) {
+                                            MeasurementSystem.DC -> {
+                                                throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                            }
+                                            MeasurementSystem.MONOPHASE,
+                                            MeasurementSystem.SPP-> {
+                                                current = sqrt(reactivePower * impedance)
+                                            }
+                                            MeasurementSystem.TRIPHASE -> {
+                                                current = sqrt(reactivePower * impedance / sqrt3)
+                                            }
+                                        }
+
+                                    }
+                                } else {
+                                    when(system) {
+                                        MeasurementSystem.DC -> {
+                                            throw IllegalArgumentException("Corrente continua non ha potenza apparente")
+                                        }
+                                        MeasurementSystem.MONOPHASE,
+                                        MeasurementSystem.SPP -> {
+                                            current = sqrt(reactivePower * resistance / cosPhi)
+                                        }
+                                        MeasurementSystem.TRIPHASE -> {
+                                            current = sqrt(reactivePower * resistance / (cosPhi * sqrt3))
+                                        }
+                                    }
+                                }
+                            } else {
+                                when(system) {
+                                    MeasurementSystem.DC -> {
+                                        throw IllegalArgumentException("Corrente continua non ha impedenza")
+                                    }
+                                    MeasurementSystem.MONOPHASE,
+                                    MeasurementSystem.SPP -> {
+                                        current = sqrt(impedance * activePower / cosPhi)
+                                    }
+                                    MeasurementSystem.TRIPHASE -> {
+                                        current = sqrt(impedance * activePower / (cosPhi * sqrt3))
+                                    }
+                                }
+
+                            }
+                        } else {
+                            when(system) {
+                                MeasurementSystem.DC -> {
+                                    // resistance 10 and activePower 1000 give sqrt(10000) = 100.
+                                    current = sqrt(resistance * activePower)
+                                }
+                                MeasurementSystem.MONOPHASE,
+                                MeasurementSystem.SPP -> {
+                                    // sqrt(x) / cosPhi equals sqrt(x / cosPhi²) when cosPhi is
+                                    // positive, so the MONOPHASE and TRIPHASE lines differ only by
+                                    // sqrt3. With resistance 10, activePower 1000 and cosPhi 0.8
+                                    // the result is 100 / 0.8 = 125. With a negative cosPhi this
+                                    // line goes negative, while the TRIPHASE line stays positive.
+                                    current = sqrt(resistance * activePower) / cosPhi
+                                }
+                                MeasurementSystem.TRIPHASE -> {
+                                    current = sqrt(resistance * activePower / (cosPhi.pow(2) * sqrt3))
+                                }
+                            }
+
+                        }
+                    } else {
+                        when(system) {
+                            MeasurementSystem.DC -> {
+                                throw IllegalArgumentException("Corrente continua non ha impedenza")
+                            }
+                            MeasurementSystem.MONOPHASE,
+                            MeasurementSystem.SPP,
+                            MeasurementSystem.TRIPHASE -> {
+                                // impedance 2 and voltage 5 give 10. There is no sqrt3 factor, so
+                                // TRIPHASE matches MONOPHASE.
+                                current = impedance * voltage
+                            }
+                        }
+
+                    }
+                } else {
+                    when(system) {
+                        MeasurementSystem.DC -> {
+                            current = resistance * voltage
+                        }
+                        MeasurementSystem.MONOPHASE,
+                        MeasurementSystem.SPP,
+                        MeasurementSystem.TRIPHASE -> {
+                            // resistance 2 and voltage 5 give 10 for DC and 12.5 for AC at cosPhi
+                            // 0.8. A zero cosPhi gives Infinity.
+                            current = resistance * voltage / cosPhi
+                        }
+                    }
+
+                }
+            } else {
+                when(system) {
+                    MeasurementSystem.DC -> {
+                        current = activePower / voltage
+                    }
+                    MeasurementSystem.MONOPHASE,
+                    MeasurementSystem.SPP-> {
+                        // activePower 920, voltage 230 and cosPhi 0.8 give 5. TRIPHASE divides
+                        // further by sqrt3.
+                        current = activePower / (voltage * cosPhi)
+                    }
+                    MeasurementSystem.TRIPHASE -> {
+                        current = activePower / (voltage * cosPhi * sqrt3)
+                    }
+                }
+            }
+
+            // Returns the value just written. When an exception is thrown, current is left
+            // unchanged.
+            return current
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.electrical
+
+import it.Bratatix.calcolielettrici.R
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+
+class PowerSupply {
+    var tensioneAlimentazione: Double = 0.0
+    var tensioneUscita: Double = 0.0
+    var assorbimento: Double = 0.0
+
+    /**
+     * Every field stays 0.0 here, which validaParametri rejects until each is set.
+     */
+    @Suppress("unused")
+    constructor() {
+        tensioneAlimentazione = 0.0
+        tensioneUscita = 0.0
+        assorbimento = 0.0
+    }
+
+    /**
+     * tipoParametro 1 stores parametro as a percentage of tensione (12 and 3 give 25), and 3
+     * stores the sum. Any other value clamps parametro to tensione first. A zero tensione yields
+     * Infinity or NaN, not an exception.
+     */
+    constructor(
+        tensione: Double,
+        parametro: Double,
+        tipoParametro: Int
+    ) {
+        when (tipoParametro) {
+            1 -> {
+                tensioneAlimentazione = tensione
+                tensioneUscita = parametro
+                assorbimento = (100 * parametro) / tensione
+            }
+            3 -> {
+                tensioneAlimentazione = tensione
+                tensioneUscita = parametro
+                assorbimento = parametro + tensione
+            }
+            else -> {
+                // E.g. tensione 10 and parametro 4 give fields 4, 40 and 6, while parametro 15
+                // clamps to 10, giving 10, 100 and 0.
+                val parametroLimitato = if (parametro < tensione) parametro else tensione
+                tensioneAlimentazione = parametroLimitato
+                tensioneUscita = (100 * parametroLimitato) / tensione
+                assorbimento = tensione - parametroLimitato
+            }
+        }
+    }
+
+    /**
+     * Returns factor * tensioneAlimentazione + tensioneUscita: MCB at posa 0 with 4 and 40 gives
+     * 1.25 * 4 + 40 = 45. A posa other than 0 or 1 throws.
+     */
+    fun getAssorbimentoInA(posa: Int, ratingProtezione: ProtectionRating): Double {
+        val fattoreProtezione = when (ratingProtezione) {
+            ProtectionRating.FUSIBILI ->
+                when (posa) {
+                    0 -> 1.0
+                    1 -> 1.1764705882352942
+                    else -> throw java.lang.IllegalArgumentException("Indice posa non gestito: $posa")
+                }
+            ProtectionRating.MCB ->
+                when (posa) {
+                    0 -> 1.25
+                    1 -> 1.4285714285714286
+                    else -> throw java.lang.IllegalArgumentException("Indice posa non gestito: $posa")
+                }
+        }
+        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
+    }
+
+    /**
+     * Uses the same factors as posa 0 in getAssorbimentoInA.
+     */
+    fun getAssorbimentoNominaleInA(tipoProtezione: ProtectionRating): Double {
+        val fattoreProtezione = when (tipoProtezione) {
+            ProtectionRating.FUSIBILI -> 1.0
+            ProtectionRating.MCB -> 1.25
+        }
+        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
+    }
+
+    fun setAssorbimentoInA(assorbimento: Double) {
+        if (assorbimento <= 0)
+            throw ParametroNonValidoException(assorbimento, R.string.assorbimento)
+        this.assorbimento = assorbimento
+    }
+
+    /**
+     * tensioneUscita must already be set because it is the DC voltage of the current calculation.
+     * The result is scaled by 1000 and still passes the positive check.
+     */
+    fun setAssorbimentoInW(potenza: Double) {
+        if (potenza <= 0)
+            throw ParametroNonValidoException(potenza, R.string.assorbimento)
+        if (tensioneUscita == 0.0)
+            throw Exception("Tensione uscita non inpostata")
+
+        val datiCalcolo = DatiCalcolo().apply {
+            sistema = TipoCorrente.CONTINUA
+            potenzaAttiva = potenza
+            tensione = tensioneUscita
+        }
+        val corrente_A = FormuleCavo.calcolaCorrente(datiCalcolo) * 1000
+        setAssorbimentoInA(corrente_A)
+    }
+
+    /**
+     * The zero checks are exact, so only unset values fail. The output voltage must also stay
+     * below the supply voltage.
+     */
+    fun validaParametri() {
+        if (tensioneAlimentazione == 0.0)
+            throw Exception("Tensione alimentazione non inpostata")
+        if (tensioneUscita == 0.0)
+            throw Exception("Tensione uscita non inpostata")
+        if (assorbimento == 0.0)
+            throw Exception("Assorbimento non impostato")
+
+        if (tensioneUscita >= tensioneAlimentazione)
+            throw ParametroNonValidoException(R.string.tensione_non_valida)
+    }
+}

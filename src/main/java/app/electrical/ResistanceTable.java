@@ -1,0 +1,113 @@
+package app.electrical;
+
+import java.util.ArrayList;
+
+/**
+ * Holds per-position resistance and reactance values, narrowed to a 20-row view per instance.
+ */
+public final class ResistanceTable {
+
+    public static final ResistanceTableCompanion Companion = new ResistanceTableCompanion();
+
+    public static final double[] resistances;
+    public static final double[] reactances;
+
+    static {
+        // Both arrays hold 24 values. Index i in one array pairs with index i in the other and
+        // with the label at the same position in sections.
+        resistances = new double[]{
+            0.171d,
+            0.159d,
+            0.152d,
+            0.144d,
+            0.132d,
+            0.122d,
+            0.114d,
+            0.105d,
+            0.098d,
+            0.093d,
+            0.089d,
+            0.085d,
+            0.084d,
+            0.083d,
+            0.08d,
+            0.08d,
+            0.08d,
+            0.078d,
+            0.076d,
+            0.076d,
+            0.074d,
+            0.073d,
+            0.073d,
+            0.073d
+        };
+        reactances = new double[]{
+            0.12d,
+            0.112d,
+            0.107d,
+            0.1d,
+            0.094d,
+            0.087d,
+            0.083d,
+            0.078d,
+            0.075d,
+            0.074d,
+            0.072d,
+            0.071d,
+            0.07d,
+            0.069d,
+            0.069d,
+            0.069d,
+            0.069d,
+            0.069d,
+            0.068d,
+            0.068d,
+            0.068d,
+            0.068d,
+            0.068d,
+            0.068d
+        };
+    }
+
+    public final ArrayList labels;
+    public final ArrayList resistanceValues;
+
+    public final ArrayList reactanceValues;
+    public final int rowCount;
+
+    // keeps only the entries at positions 2 to 21
+    public ResistanceTable() {
+        ArrayList filteredLabels = new ArrayList();
+        int index = 0;
+        for (Object element : CavoCalcolatoreShortcut.sections) {
+            // The range is half-open: position 2 is kept and 22 is not, giving 20 items when the
+            // source is long enough.
+            if (2 <= index && 22 > index) {
+                filteredLabels.add(element);
+            }
+            index++;
+        }
+        labels = filteredLabels;
+        ArrayList filteredResistances = new ArrayList();
+        index = 0;
+        for (double item : resistances) {
+            if (2 <= index && 22 > index) {
+                filteredResistances.add(Double.valueOf(item));
+            }
+            index++;
+        }
+        resistanceValues = filteredResistances;
+        ArrayList filteredReactances = new ArrayList();
+        index = 0;
+        for (double item : reactances) {
+            if (2 <= index && 22 > index) {
+                filteredReactances.add(Double.valueOf(item));
+            }
+            index++;
+        }
+        reactanceValues = filteredReactances;
+        // The count follows the labels only. The value lists always get 20 items, so sections
+        // needs at least 22 entries for the sizes to agree.
+        rowCount = labels.size();
+    }
+}

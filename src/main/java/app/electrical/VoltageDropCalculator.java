@@ -1,0 +1,47 @@
+package app.electrical;
+
+import it.Bratatix.calcolielettrici.R;
+import it.lannono.androidutils.exceptions.ParametroNonValidoException;
+
+import z7.Ku.QUPo;
+
+public abstract class VoltageDropCalculator {
+    public static final VoltageDropCompanion Companion = new VoltageDropCompanion();
+    public CurrentSettings inputs = new CurrentSettings();
+    /**
+     * Default limit of 4 percent until setMaxVoltageDrop is called.
+     */
+    public double maxVoltageDropPercent = 4.0d;
+    public boolean useMetric = true;
+    public boolean showWarnings = true;
+    public final SectionSelector results = new SectionSelector();
+    public Integer wireIndex;
+
+    /**
+     * Accepts only the open range above 0 and below 100; both endpoints are rejected.
+     */
+    public final void setMaxVoltageDrop(double value) {
+        if (value <= 0.0d || value >= 100.0d) {
+            throw sneakyThrow(new ParametroNonValidoException(Double.valueOf(value), R.string.max_caduta_tensione));
+        }
+        this.maxVoltageDropPercent = value;
+    }
+
+    /**
+     * The cable is checked first, so its message wins when both are unset. Only a voltage of
+     * exactly 0.0 counts as unset.
+     */
+    public final void validateInputs() {
+        if (this.inputs.cable == null) {
+            throw new IllegalArgumentException(QUPo.ryjluIkczKljhvd);
+        } else if (this.inputs.voltage == 0.0d) {
+            throw new IllegalArgumentException("Tensione non impostata");
+        }
+    }
+
+    // Throws the checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

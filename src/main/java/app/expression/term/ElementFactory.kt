@@ -1,0 +1,21 @@
+package app.expression.term
+
+object ElementFactory {
+
+    /**
+     * A null array yields no elements.
+     */
+    fun toElements(terms: Array<out Any>?): Array<Box> {
+        return terms?.asIterable()?.map(::toElement)?.toTypedArray() ?: emptyArray()
+    }
+
+    /**
+     * Non-Box terms become text through toString().
+     */
+    fun toElement(term: Any): Box {
+        return when (term) {
+            is Box -> term
+            else -> TextElement(term.toString())
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public final class EmptyHolderP {
+}

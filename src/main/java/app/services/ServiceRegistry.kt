@@ -1,0 +1,14 @@
+package app.services
+
+import app.json.FragmentPortataCeiBinding
+import h6.ListUtils
+import java.util.ServiceLoader
+
+object ServiceRegistry {
+
+    /**
+     * Loaded once, when the object is first used, through the interface's own class loader.
+     */
+    val services: List<FragmentPortataCeiBinding> =
+        ListUtils.toList(ServiceLoader.load(FragmentPortataCeiBinding::class.java, FragmentPortataCeiBinding::class.java.classLoader))
+}

@@ -1,0 +1,78 @@
+package app.ui.adapters
+
+import android.widget.Spinner
+import android.widget.TextView
+import app.electrical.DistribuzioneConstants
+import app.util.AbstractDecoder
+import app.util.OneArgFunction
+import app.util.UnitValue
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione
+
+/**
+ * Handles a change on one of the three letter spinners; any index other than 0 or 1 runs the
+ * third-letter branch.
+ */
+class SistemiDistribuzioneListener(
+    val fragment: FragmentSistemiDistribuzione,
+    val index: Int
+) : OneArgFunction {
+    // index tells which of the three letter spinners changed
+    override fun invoke(arg: Any): Any {
+        when (index) {
+            0 -> {
+                // The !! throws a NullPointerException if the binding is null, so this runs only
+                // while the view exists.
+                val ui = fragment.binding!!
+                val tipo = (ui.tipoSpinner as Spinner).selectedItem as? String
+                // The as? cast gives null for a non-String item, and null takes the else branch
+                // with the default second-letter options.
+                if (tipo == "I") {
+                    AbstractDecoder.setItems(
+                        ui.secondLetterSpinner as Spinner,
+                        DistribuzioneConstants.secondLetterOptionsIt
+                    )
+                } else {
+                    AbstractDecoder.setItems(
+                        ui.secondLetterSpinner as Spinner,
+                        DistribuzioneConstants.secondLetterOptions
+                    )
+                }
+                ui.firstLetterDescription.text =
+                    fragment.nameFor(DistribuzioneConstants.firstLetterNames, tipo)
+                // Refresh runs last, after the options and the description are updated.
+                fragment.refreshResult()
+            }
+
+            1 -> {
+                val ui = fragment.binding!!
+                val secondLetter = (ui.secondLetterSpinner as Spinner).selectedItem as? String
+                // Only "N" gets the third-letter options; any other value, null included, gets the
+                // separator options.
+                if (secondLetter == "N") {
+                    AbstractDecoder.setItems(
+                        ui.thirdLetterSpinner as Spinner,
+                        DistribuzioneConstants.thirdLetterOptions
+                    )
+                } else {
+                    AbstractDecoder.setItems(
+                        ui.thirdLetterSpinner as Spinner,
+                        DistribuzioneConstants.separatorOptions
+                    )
+                }
+                (ui.secondLetterDescription as TextView).text =
+                    fragment.nameFor(DistribuzioneConstants.secondLetterNames, secondLetter)
+                fragment.refreshResult()
+            }
+
+            else -> {
+                val ui = fragment.binding!!
+                val choice = (ui.thirdLetterSpinner as Spinner).selectedItem as? String
+                (ui.thirdLetterDescription as TextView).text =
+                    fragment.nameFor(DistribuzioneConstants.thirdLetterNames, choice)
+                fragment.refreshResult()
+            }
+        }
+        // OneArgFunction must return a value, so UnitValue.INSTANCE is returned.
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners
+
+import app.electrical.TipoCorrente
+import app.ui.layout.CalculationMode
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaApparente
+
+/**
+ * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a CalculationMode. A
+ * wrong type throws ClassCastException.
+ */
+class ApparenteInputCallback(
+    private val fragment: FragmentCalcoloPotenzaApparente,
+    private val actionId: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(parameter: Any?) {
+        when (actionId) {
+            0 -> {
+                val tipoCorrente = parameter as TipoCorrente
+                // The old result is cleared before defaults change, because it no longer matches
+                // the newly chosen current type.
+                fragment.clearResult()
+                fragment.updateFieldStates()
+                fragment.calcUiHelper().applyVoltageDefault(tipoCorrente, fragment.binding!!.input1Edittext, fragment.binding!!.input2EditText)
+                fragment.calcUiHelper().applyPhiDefault(tipoCorrente, fragment.binding!!.phiSpinner, fragment.binding!!.phiEditext)
+            }
+            else -> {
+                // This cast only asserts the type. The value itself is not used.
+                parameter as CalculationMode
+                fragment.updateFieldStates()
+            }
+        }
+    }
+}

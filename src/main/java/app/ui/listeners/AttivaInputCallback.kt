@@ -1,0 +1,34 @@
+package app.ui.listeners
+
+import app.electrical.TipoCorrente
+import app.ui.layout.CalculationMode
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaAttiva
+
+/**
+ * With actionId 0 the parameter must be a TipoCorrente. Every other id expects a CalculationMode.
+ * Any other type throws ClassCastException.
+ */
+class AttivaInputCallback(
+    private val fragment: FragmentCalcoloPotenzaAttiva,
+    private val actionId: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(parameter: Any?) {
+        when (actionId) {
+            0 -> {
+                val tipoCorrente = parameter as TipoCorrente
+                // The result is cleared first, because a new current type makes the previous
+                // result stale.
+                fragment.clearResult()
+                fragment.updateFieldStates()
+                fragment.calcUiHelper().applyVoltageDefault(tipoCorrente, fragment.binding!!.input1Edittext, fragment.binding!!.input2EditText)
+                fragment.calcUiHelper().applyPhiDefault(tipoCorrente, fragment.binding!!.phiSpinner, fragment.binding!!.phiEditext)
+            }
+            else -> {
+                // This only checks the type. The mode value is not read.
+                parameter as CalculationMode
+                fragment.updateFieldStates()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import android.content.Context
+import app.electrical.ConnectionType
+import app.ui.layout.CalculationMode
+import it.Bratatix.calcolielettrici.R
+
+class ConnectionTypeLabel(
+    val tipoCollegamento: ConnectionType?,
+): CalculationMode {
+    /**
+     * A null connection type, or any type not listed, is labelled as a single connection.
+     */
+    override fun label(context: Context): String = when(tipoCollegamento) {
+        ConnectionType.IN_SERIE -> context.getString(R.string.tipo_collegamento_in_serie)
+        ConnectionType.IN_PARALLELO -> context.getString(R.string.tipo_collegamento_in_parallelo)
+        else -> context.getString(R.string.tipo_collegamento_singolo)
+    }
+}

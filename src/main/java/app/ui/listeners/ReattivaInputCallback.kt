@@ -1,0 +1,34 @@
+package app.ui.listeners
+
+import app.electrical.TipoCorrente
+import app.ui.layout.CalculationMode
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva
+
+/**
+ * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a CalculationMode. A
+ * mismatched type throws ClassCastException.
+ */
+class ReattivaInputCallback(
+    private val fragment: FragmentCalcoloPotenzaReattiva,
+    private val actionId: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(parameter: Any?) {
+        when (actionId) {
+            0 -> {
+                val tipoCorrente = parameter as TipoCorrente
+                // The previous result is cleared, because it was computed for the earlier current
+                // type.
+                fragment.clearResult()
+                fragment.updateFieldStates()
+                fragment.calcUiHelper().applyVoltageDefault(tipoCorrente, fragment.binding!!.input1Edittext, fragment.binding!!.input2EditText)
+                fragment.calcUiHelper().applyPhiDefault(tipoCorrente, fragment.binding!!.phiSpinner, fragment.binding!!.phiEditext)
+            }
+            else -> {
+                // This is a type assertion only. The value is discarded.
+                parameter as CalculationMode
+                fragment.updateFieldStates()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.views
+
+import app.electrical.ConductorMaterial
+import app.ui.layout.CalculationMode
+
+// Passes the selected item on to the wrapped callback; id chooses the item type.
+@Suppress("UNCHECKED_CAST")
+class ForwardingCallback(val id: Int, val callback: Function1<*, *>) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        when (id) {
+            // Any id other than 0 treats item as ConductorMaterial. An item of the wrong type
+            // throws ClassCastException.
+            0 -> (callback as (CalculationMode) -> Any?)(item as CalculationMode)
+            else -> (callback as (ConductorMaterial) -> Any?)(item as ConductorMaterial)
+        }
+    }
+}

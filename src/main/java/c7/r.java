@@ -1,0 +1,4 @@
+package c7;
+
+public abstract class r extends q {
+}

@@ -1,0 +1,26 @@
+package it.Bratatix.calcolielettrici.activity;
+
+import android.os.Bundle;
+
+import it.Bratatix.androidutils.PackageChecker;
+import it.Bratatix.androidutils.Store;
+import it.Bratatix.calcolielettrici.AppLauncher;
+
+public class ActivityEurekaFormazioneElettrica extends BaseCalcActivity
+{
+    private final static String EUREKA_PACKAGE_NAME = "com.example.videocorsiEureka";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+
+		// This never shows a screen: finish runs on both paths, and only a missing package
+		// triggers the launcher.
+		if(!new PackageChecker(this).isInstalled(EUREKA_PACKAGE_NAME))
+		{
+			new AppLauncher(this, Store.Market.GOOGLE).launch(EUREKA_PACKAGE_NAME);
+		}
+		finish();
+	}
+}

@@ -1,0 +1,231 @@
+package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import lib.core.utils.EditTextUtils;
+import lib.core.utils.NumberFormatter;
+import lib.core.utils.ResultPresenter;
+import lib.core.app.DefaultValues;
+import lib.core.app.listeners.CalcolaConoscendoQuellaAMonteListener;
+import lib.core.app.activity.BaseActivity;
+import lib.core.app.calculations.Cable;
+import lib.core.app.calculations.PowerSupply;
+import lib.core.app.calculations.ShortCircuitUpstreamCalculation;
+import lib.core.app.units.CurrentUnit;
+import lib.core.app.units.ImperialSectionUnit;
+import lib.core.app.units.MetricSectionUnit;
+import lib.core.app.units.SectionUnit;
+import lib.core.app.units.UnitOfMeasure;
+import lib.core.elements.ActivityTitle;
+
+import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner;
+
+import java.util.HashMap;
+import java.util.List;
+
+import s.h.b;
+
+import unnamed.SezioneSpinnerListener;
+
+/**
+ * Screen that works out short-circuit currents at a point downstream from a known upstream
+ * short-circuit current.
+ */
+public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends BaseActivity {
+
+    public static final Companion Companion = new Companion();
+
+    public ResultPresenter resultPresenter;
+    public DefaultValues defaultValues;
+    public HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_corrente_cortocircuito_conoscendo_quella_a_monte);
+
+        ActivityTitle title = getActivityTitle();
+        setActivityTitle(title != null ? title.titleResId : null);
+
+        defaultValues = new DefaultValues(this);
+
+        // Views come from findViewByIdCached, so each id is looked up once and later calls reuse
+        // the same instance.
+        resultPresenter = new ResultPresenter((TextView) findViewByIdCached(R.id.risultato_textview));
+        resultPresenter.reset();
+
+        registerEditTexts((EditText) findViewByIdCached(R.id.icc_a_monte_edittext), (EditText) findViewByIdCached(R.id.cosphi_cortocircuito_edittext), (EditText) findViewByIdCached(R.id.tensione_edittext), (EditText) findViewByIdCached(R.id.lunghezza_edittext));
+
+        ((EditText) findViewByIdCached(R.id.cosphi_cortocircuito_edittext)).setText(
+                NumberFormatter.format(0.20));
+        // Placed after setText so the cursor sits after the prefilled 0.20 rather than before it.
+        EditTextUtils.moveCursorToEnd((EditText) findViewByIdCached(R.id.cosphi_cortocircuito_edittext));
+
+        ((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_fase_spinner)).bindSezioneSpinner((Spinner) findViewByIdCached(
+                R.id.sezione_fase_spinner), 3);
+        ((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_neutro_spinner)).setOnItemSelectedListener(
+                new SezioneSpinnerListener(0, this));
+        ((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_pe_spinner)).setOnItemSelectedListener(
+                new SezioneSpinnerListener(1, this));
+        EditTextUtils.setItemsFromResources((Spinner) findViewByIdCached(R.id.tipo_cavo_spinner), R.string.unipolare,
+                R.string.multipolare);
+
+        ((Button) findViewByIdCached(R.id.calcola_button)).setOnClickListener(new CalcolaConoscendoQuellaAMonteListener(this));
+
+        defaultValues.setDefaultVoltage(PowerSupply.Type.TRIFASE, (EditText) findViewByIdCached(R.id.tensione_edittext),
+                (EditText) findViewByIdCached(R.id.icc_a_monte_edittext));
+        defaultValues.setDefaultSectionUnit((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_fase_spinner));
+        defaultValues.setDefaultSectionUnit((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_neutro_spinner));
+        defaultValues.setDefaultSectionUnit((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_pe_spinner));
+        defaultValues.setDefaultLengthUnit((LunghezzaSpinner) findViewByIdCached(R.id.umisura_lunghezza_spinner));
+
+        // Restoring runs after the default units are applied, so a saved unit and section replace
+        // the defaults instead of being overwritten by them.
+        restoreSezioneSpinner(savedInstanceState, (Spinner) findViewByIdCached(R.id.sezione_fase_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_fase_spinner), "_sezione_fase_spinner");
+        restoreSezioneSpinner(savedInstanceState, (Spinner) findViewByIdCached(R.id.sezione_neutro_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_neutro_spinner), "_sezione_neutro_spinner");
+        restoreSezioneSpinner(savedInstanceState, (Spinner) findViewByIdCached(R.id.sezione_pe_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_pe_spinner), "_sezione_pe_spinner");
+    }
+
+    public static final void populateSpinnerOptions(ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte activity,
+                                               Spinner sezioneSpinner,
+                                               UmisuraSezioneSpinner umisuraMisuraSezioneSpinner) {
+        // Index 0 holds "-", which hasNeutro and hasPe read as "no conductor"; real sections start
+        // at index 1.
+        List<String> opzioni = b.i(new String[]{"-"});
+        SectionUnit unitaMisuraSezioneSelezionata = umisuraMisuraSezioneSpinner.getSelectedItem();
+        if(unitaMisuraSezioneSelezionata instanceof MetricSectionUnit) {
+            opzioni.addAll(Cable.METRIC_SECTIONS);
+        } else if(unitaMisuraSezioneSelezionata instanceof ImperialSectionUnit) {
+            opzioni.addAll(Cable.IMPERIAL_SECTIONS);
+        } else {
+            // Only metric and imperial units have a section list; any other selection fails rather
+            // than leaving the spinner empty.
+            throw new IllegalArgumentException("Posizione spinner umisura sezione non valida: " +
+                    umisuraMisuraSezioneSpinner.getSelectedText());
+        }
+        EditTextUtils.setItems(sezioneSpinner, opzioni);
+    }
+
+    /**
+     * The map is created on first use. An id that finds no view stores null, so it is looked up
+     * again on every call.
+     */
+    public View findViewByIdCached(int id) {
+        if(viewCache==null)
+            viewCache = new HashMap();
+        View view = (View) viewCache.get(id);
+        if(view==null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final String buildResultText(ShortCircuitUpstreamCalculation calcoloCorrenteCorto) {
+        StringBuilder resultBuilder = new StringBuilder();
+        String separator = "\n";
+        String format;
+        CurrentUnit outSplitter = new CurrentUnit(this);
+
+        String icc = getString(R.string.icc);
+        format = "%s L1-L2-L3: %s";
+        resultBuilder.append(
+                String.format(format,
+                        icc,
+                        UnitOfMeasure.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc(), 0, 2, null)
+                )
+        );
+
+        /* stampa valore corrente tra fase e fase (0.866 = radice di 3 / 2) */
+        format = "%sL-L: %s";
+        // For example, a three-phase Icc of 10 kA prints as 8.66 kA here.
+        resultBuilder.append(String.format(
+                separator + format,
+                icc + " ",
+                UnitOfMeasure.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc() * 0.866, 0, 2, null)
+        ));
+
+        /* stampa valore corrente tra fase e neutro */
+        if(hasNeutro()) {
+            // Resistance and reactance are summed separately over upstream, phase and neutral
+            // impedances before calculateIcc, not as magnitudes.
+            ShortCircuitUpstreamCalculation.Impedance impedenzaQuellaAMonte = calcoloCorrenteCorto.getUpstreamImpedance();
+            ShortCircuitUpstreamCalculation.Impedance impedenzaCaviDrift = calcoloCorrenteCorto.getCableImpedance(calcoloCorrenteCorto.phaseCable);
+            ShortCircuitUpstreamCalculation.Impedance impedenzaCaviNeutro = calcoloCorrenteCorto.getCableImpedance(calcoloCorrenteCorto.neutralCable);
+
+            format = "%sL-N: %s";
+            resultBuilder.append(
+                    String.format(separator + format,
+                            icc + " ",
+                            UnitOfMeasure.format(
+                                    outSplitter,
+                                    calcoloCorrenteCorto.calculateIcc(
+                                            impedenzaQuellaAMonte.resistance + impedenzaCaviDrift.resistance + impedenzaCaviNeutro.resistance,
+                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviNeutro.reactance),
+                                    0, 2, null)
+                    )
+            );
+        }
+        /* stampa valore corrente tra fase e PE */
+        if(hasPe()) {
+            ShortCircuitUpstreamCalculation.Impedance impedenzaQuellaAMonte = calcoloCorrenteCorto.getUpstreamImpedance();
+            ShortCircuitUpstreamCalculation.Impedance impedenzaCaviDrift = calcoloCorrenteCorto.getCableImpedance(calcoloCorrenteCorto.phaseCable);
+            ShortCircuitUpstreamCalculation.Impedance impedenzaCaviPE = calcoloCorrenteCorto.getCableImpedance(calcoloCorrenteCorto.peCable);
+
+            format = "%sL-PE: %s";
+            resultBuilder.append(
+                    String.format(separator + format,
+                            icc + " ",
+                            UnitOfMeasure.format(
+                                    outSplitter,
+                                    calcoloCorrenteCorto.calculateIcc(
+                                            impedenzaQuellaAMonte.resistance + impedenzaCaviDrift.resistance + impedenzaCaviPE.resistance,
+                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviPE.reactance),
+                                    0, 2, null)
+                    )
+            );
+        }
+        // The first line has no leading separator; each later line starts with "\n".
+        return resultBuilder.toString();
+    }
+
+    /**
+     * Position 0 is the "-" entry, so only a real section counts as a neutral.
+     */
+    public final boolean hasNeutro() {
+        return ((Spinner) findViewByIdCached(R.id.sezione_neutro_spinner)).getSelectedItemPosition() > 0;
+    }
+
+    public final boolean hasPe() {
+        return ((Spinner) findViewByIdCached(R.id.sezione_pe_spinner)).getSelectedItemPosition() > 0;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Keys must match those used by restoreSezioneSpinner in onCreate, or selections are lost
+        // on recreation. Saving runs before super so the state is in the bundle it writes.
+        saveSezioneSpinner(outState, (Spinner) findViewByIdCached(R.id.sezione_fase_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_fase_spinner), "_sezione_fase_spinner");
+        saveSezioneSpinner(outState, (Spinner) findViewByIdCached(R.id.sezione_neutro_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_neutro_spinner), "_sezione_neutro_spinner");
+        saveSezioneSpinner(outState, (Spinner) findViewByIdCached(R.id.sezione_pe_spinner),
+                (UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_pe_spinner), "_sezione_pe_spinner");
+        super.onSaveInstanceState(outState);
+    }
+
+    public static final class Companion {
+        private  Companion() {
+        }
+    }
+
+}

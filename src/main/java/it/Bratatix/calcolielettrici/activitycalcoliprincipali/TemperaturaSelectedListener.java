@@ -1,0 +1,25 @@
+package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Any temperature change only re-reads the spinners into inputData and updates the conductor-type
+ * text.
+ */
+public class TemperaturaSelectedListener implements AdapterView.OnItemSelectedListener {
+    private final ActivityDispositivoProtezioneNEC activity;
+
+    public TemperaturaSelectedListener(ActivityDispositivoProtezioneNEC activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
+        ActivityDispositivoProtezioneNEC.updateResults(activity);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parentView) {
+    }
+}

@@ -1,0 +1,18 @@
+package it.Bratatix.calcolielettrici.activitymotore;
+
+import android.os.Bundle;
+
+import appcore.base.calc.activity.BaseActivity;
+
+import it.Bratatix.calcolielettrici.R;
+
+public class ActivitySchemaMotoreTrifase12Morsetti extends BaseActivity {
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_schema_motore_trifase_12morsetti);
+        // getActivityTitle() must not return null here, because titleId is read without a check.
+        this.setActivityTitle(this.getActivityTitle().titleId);
+    }
+}

@@ -1,0 +1,110 @@
+package it.Bratatix.calcolielettrici.activitymotore;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import appcore.base.calc.DefaultValues;
+import appcore.base.calc.activity.BaseActivity;
+import appcore.base.calc.listeners.TensioneMotoreCalcolaListener;
+import appcore.base.calc.listeners.TensioneMotoreTipoCorrenteListener;
+import appcore.base.calc.measure.MeasureUnit;
+import appcore.base.calc.model.ElectricCurrent;
+import appcore.base.calc.units.BtuPerHourUnit;
+import appcore.base.calc.units.DefaultPowerUnit;
+import appcore.base.calc.units.KilovoltAmpereUnit;
+import appcore.base.calc.units.KilowattUnit;
+import appcore.base.calc.units.MegawattUnit;
+import appcore.base.calc.units.PowerUnit;
+import appcore.base.calc.units.VoltAmpereUnit;
+import appcore.base.calc.units.WattUnit;
+import appcore.base.info.ActivityTitle;
+import appcore.base.utils.EditTextUtils;
+import appcore.base.utils.ResultHelper;
+
+import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen for motor voltage. Its inputs are power, current, cos phi and efficiency. The power unit
+ * list depends on the selected current type.
+ */
+public final class ActivityTensioneMotore extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public ResultHelper resultHelper;
+    public DefaultValues defaultValues;
+    public HashMap viewCache;
+    /**
+     * This unit is the third entry of the power unit spinner.
+     */
+    public PowerUnit powerUnit;
+
+    public ActivityTensioneMotore() {
+        // Until onStart runs, the unit is the shared DefaultPowerUnit instance.
+        this.powerUnit = DefaultPowerUnit.Companion.getInstance();
+    }
+
+    // Looks up a view by id once and keeps it for later calls
+    public View findCachedView(final int n) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View viewById;
+        // A null result is stored as well, so an id missing from the layout is searched for again
+        // on every call.
+        if ((viewById = (View)this.viewCache.get(n)) == null) {
+            viewById = this.findViewById(n);
+            this.viewCache.put(n, viewById);
+        }
+        return viewById;
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_tensione_motore);
+        final ActivityTitle title = this.getActivityTitle();
+        // When there is no title info, null is passed on instead of a title id.
+        this.setActivityTitle(title != null ? Integer.valueOf(title.titleId) : null);
+        this.defaultValues = new DefaultValues(this);
+        (this.resultHelper = new ResultHelper((TextView)this.findCachedView(R.id.risultato_textview))).reset();
+        this.setupEditTexts((EditText)this.findCachedView(R.id.potenza_edittext), (EditText)this.findCachedView(R.id.intensita_edittext), (EditText)this.findCachedView(R.id.cosphi_edittext), (EditText)this.findCachedView(R.id.rendimento_edittext));
+        ((TipoCorrenteView)this.findCachedView(R.id.tipocorrente_view)).setOnItemSelectedListener(new TensioneMotoreTipoCorrenteListener(this));
+        EditTextUtils.setupCosPhiInput((EditText)this.findCachedView(R.id.cosphi_edittext));
+        // onCreate runs before onStart, so this first list uses the unit set in the constructor,
+        // not the one read in onStart.
+        this.updatePowerUnitSpinner(((TipoCorrenteView) this.findCachedView(R.id.tipocorrente_view)).getSelectedItem());
+        ((Button)this.findCachedView(R.id.calcola_button)).setOnClickListener(new TensioneMotoreCalcolaListener(this));
+        final DefaultValues defaults = this.defaultValues;
+        defaults.setCosPhiDefaults(((TipoCorrenteView) this.findCachedView(R.id.tipocorrente_view)).getSelectedItem(), (TextView)this.findCachedView(R.id.cosphi_textview), (EditText)this.findCachedView(R.id.cosphi_edittext));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        final DefaultValues defaults = this.defaultValues;
+        // This replaces the constructor's unit on every start. The spinner only picks up the new
+        // unit the next time updatePowerUnitSpinner runs.
+        this.powerUnit = defaults.getPowerUnit();
+    }
+
+    // Direct current offers fewer power units than alternating current
+    public final void updatePowerUnitSpinner(final ElectricCurrent.Type type) {
+        List list;
+        // Direct current gets five units. Any other type also gets volt-ampere and
+        // kilovolt-ampere, for seven in total.
+        if (type == ElectricCurrent.Type.CONTINUA) {
+            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance()});
+        }
+        else {
+            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance(), VoltAmpereUnit.Companion.getInstance(), KilovoltAmpereUnit.Companion.getInstance()});
+        }
+        ((TypedSpinner) this.findCachedView(R.id.umisura_potenza_spinner)).setItems(list);
+    }
+}

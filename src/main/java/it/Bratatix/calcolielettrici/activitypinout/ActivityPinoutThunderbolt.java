@@ -1,0 +1,22 @@
+package it.Bratatix.calcolielettrici.activitypinout;
+
+import android.os.Bundle;
+
+import core.shared.app.pinout.PinoutBaseActivity;
+
+import it.Bratatix.calcolielettrici.R;
+
+public class ActivityPinoutThunderbolt extends PinoutBaseActivity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setupToolbar(R.string.pinout_thunderbolt);
+
+		// The title, drawable and pin array all use the thunderbolt resource name, so rename them
+		// together.
+		PinoutItem thunderbolt = new PinoutItem(R.string.thunderbolt, R.drawable.thunderbolt, R.array.thunderbolt);
+		thunderbolt.setDescription(R.string.thunderbolt_descrizione);
+
+		setPinouts(thunderbolt);
+	}
+}

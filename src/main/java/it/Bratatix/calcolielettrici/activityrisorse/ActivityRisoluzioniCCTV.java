@@ -1,0 +1,46 @@
+package it.Bratatix.calcolielettrici.activityrisorse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import lib.core.app.base.BaseActivity;
+import lib.core.app.data.SezioneCavo;
+
+import it.Bratatix.calcolielettrici.R;
+
+/*E' una semplice tabella con le risoluzioni standard delle telecamere*/
+public class ActivityRisoluzioniCCTV extends BaseActivity {
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_risoluzioni);
+        setupToolbar(getAppSettings().toolbarId);
+        
+        TableLayout risoluzioniTableLayout = findViewById(R.id.risoluzioniTableLayout);
+        SezioneCavo[] sezioni = SezioneCavo.values();
+        LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        // Only the first 30 SezioneCavo constants become rows. Fewer than 30 throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < 30; i++) {
+        	SezioneCavo sezione = sezioni[i];
+			// The table is passed as parent only to supply layout params. The row is attached
+			// later by addView.
+			View riga = inflater.inflate(R.layout.riga_tabella_3_celle, risoluzioniTableLayout, false);
+        	setRowBackground(riga, R.drawable.riga_tabella);
+        	
+        	TextView sezioneTextView = riga.findViewById(R.id.sezione_textview);
+        	sezioneTextView.setText(sezione.sezione);
+        	TextView diametroConduttoreTextView = riga.findViewById(R.id.diametro_conduttore_textview);
+        	diametroConduttoreTextView.setText(sezione.getDiametroConduttore());
+        	TextView diametroEsternoTextView = riga.findViewById(R.id.diametro_esterno_textview);
+        	diametroEsternoTextView.setText(sezione.getDiametroEsterno());
+        	
+        	risoluzioniTableLayout.addView(riga);
+		}
+    }
+
+}

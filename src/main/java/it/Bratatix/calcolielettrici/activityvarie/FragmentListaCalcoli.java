@@ -1,0 +1,163 @@
+package it.Bratatix.calcolielettrici.activityvarie;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import d.a.e.t.SearchCloseListener;
+import d.a.e.t.SearchOpenListener;
+import d.a.e.t.SearchQueryListener;
+import d.a.e.v.PageRegistry;
+import d.a.j.ActivityTitle;
+import d.a.j.PageAdapter;
+import d.a.j.PageItem;
+import d.a.j.PageListAdapter;
+import d.a.j.PageStorage;
+import d.a.j.SwipeCallback;
+
+import it.Bratatix.calcolielettrici.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one tab's list of calculations, identified by the "tab_position" argument.
+ */
+public class FragmentListaCalcoli extends GeneralFragment
+        implements PageListAdapter.Listener, View.OnClickListener {
+
+    public static final int DEFAULT_TAB = 0;
+
+    public FloatingActionButton fab;
+    public PageItem scheda;
+    public ActivityMain activityMain;
+    public PageStorage storage;
+    public PageAdapter adapter;
+    @Nullable
+    public SearchView searchView;
+
+    @Override
+    public View onCreateView(@NotNull LayoutInflater i, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+
+        // The host must be an ActivityMain; any other activity fails this cast.
+        activityMain = (ActivityMain) getActivity();
+        activityMain.onFragmentListaCalcoliCreated();
+
+        View v = i.inflate(R.layout.fragment_lista_calcoli, container, false);
+
+        fab = (FloatingActionButton) v.findViewById(R.id.fab);
+        fab.bringToFront();
+        fab.setOnClickListener(this);
+
+        Context context = getContext();
+        assert context != null;
+        storage = new PageStorage(context);
+
+        RecyclerView recyclerView = v.findViewById(R.id.recicler_view);
+        // A vertical, non-reversed list.
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
+                LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+
+        PageRegistry pageRegistry = new PageRegistry();
+        List<ActivityTitle> titles = pageRegistry.getTitles();
+
+        // The second argument is true for the free version.
+        adapter = new PageAdapter(
+                getContext(),
+                !isPro(),
+                titles,
+                this
+        );
+        recyclerView.setAdapter(adapter);
+
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
+                new SwipeCallback(adapter)
+        );
+        itemTouchHelper.attachToRecyclerView(recyclerView);
+
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        PageRegistry pageRegistry = new PageRegistry();
+        List<ActivityTitle> titles = pageRegistry.getTitles();
+
+        PageItem pageItem = activityMain.pageItems.get(
+                getArguments().getInt("tab_position"));
+        // Reloaded on every start, so edits made in ActivityModificaPreferiti show up on return.
+        scheda = storage.loadPage(pageItem, titles);
+
+        // The edit button appears only on the favourites tab.
+        if (pageItem.id.equals("preferiti"))
+            fab.show();
+        else
+            fab.hide();
+
+        // A copy, so adapter edits do not change scheda's own list before saving.
+        adapter.items = new ArrayList<>(scheda.getItems());
+        adapter.freeVersion = !isPro();
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // With a query typed, the first call only clears the text and the second collapses the
+        // view.
+        if (searchView != null && !searchView.isIconified()) {
+            searchView.setIconified(true);
+            searchView.setIconified(true);
+        }
+        // Writes only when the adapter reports a change, and stores the adapter's current order
+        // under this tab's id.
+        if (adapter.pageItemsModified)
+            storage.saveFavorites(scheda.id, adapter.items);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.fab:
+                Intent intent = new Intent(getContext(), ActivityModificaPreferiti.class);
+                intent.putExtra(
+                        "scheda",
+                        scheda
+                );
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NotNull Menu menu, @NotNull MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_activity_main, menu);
+
+        MenuItem cercaItem = menu.findItem(R.id.cerca);
+        searchView = (SearchView) cercaItem.getActionView();
+        searchView.setOnSearchClickListener(new SearchOpenListener(this));
+        searchView.setOnCloseListener(new SearchCloseListener(this));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
+    }
+}

@@ -1,0 +1,155 @@
+package it.Bratatix.calcolielettrici.ui.motor
+
+import columns.ColumnWidths
+import pdfelements.DrawableElement
+import pdfelements.ImageChart
+import pdfelements.SchemaMotoreBinding
+import pdfelements.TextCell
+import pdfdocument.PdfBuilder
+import android.graphics.Color
+import android.graphics.pdf.PdfDocument
+import android.os.Bundle
+import android.text.Layout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import it.Bratatix.calcolielettrici.R
+import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import bindings.SchemaMotoreTrifase12Binding
+
+class FragmentSchemaMotoreTrifase6Morsetti : GeneralFragmentCalcolo()
+{
+	/**
+	 * Holds the views only between onCreateView and onDestroyView. It is null outside that window.
+	 */
+	private var binding: SchemaMotoreTrifase12Binding? = null
+
+	override val isPdfSupported = true
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+	): View
+	{
+		val view = inflater.inflate(R.layout.fragment_schema_motore_trifase_6morsetti, container, false)
+		val altaVelocita1 = view.requireChild<TextView>(R.id.alta_velocita_1_textview)
+		val altaVelocita2 = view.requireChild<TextView>(R.id.alta_velocita_2_textview)
+		val avvolgimentoDoppio = view.requireChild<TextView>(R.id.avvolgimento_doppio_textview)
+		val avvolgimentoSingolo2 = view.requireChild<TextView>(R.id.avvolgimento_singolo_2_textview)
+		val avvolgimentoSingolo = view.requireChild<TextView>(R.id.avvolgimento_singolo_textview)
+		val bassaVelocita1 = view.requireChild<TextView>(R.id.bassa_velocita_1_textview)
+		val bassaVelocita2 = view.requireChild<TextView>(R.id.bassa_velocita_2_textview)
+		val image1 = view.requireChild<ImageView>(R.id.imageview_1)
+		val image2 = view.requireChild<ImageView>(R.id.imageview_2)
+		val image3 = view.requireChild<ImageView>(R.id.imageview_3)
+		val image4 = view.requireChild<ImageView>(R.id.imageview_4)
+		val image5 = view.requireChild<ImageView>(R.id.imageview_5)
+		val image6 = view.requireChild<ImageView>(R.id.imageview_6)
+		val velocitaUnica = view.requireChild<TextView>(R.id.velocita_unica_textview)
+		// The layout's root must be a ScrollView, or this cast throws ClassCastException. Every
+		// view looked up above must exist, or requireChild has already thrown with the missing
+		// id's resource name.
+		val binding = SchemaMotoreTrifase12Binding(
+			view as ScrollView, altaVelocita1, altaVelocita2, avvolgimentoDoppio, avvolgimentoSingolo2,
+			avvolgimentoSingolo, bassaVelocita1, bassaVelocita2, image1, image2, image3, image4, image5,
+			image6, velocitaUnica
+		)
+		this.binding = binding
+		return binding.root
+	}
+
+	override fun onDestroyView()
+	{
+		super.onDestroyView()
+		// Drops the view references once the view is destroyed, so the fragment does not keep them
+		// after its view is gone.
+		binding = null
+	}
+
+	/**
+	 * Every view is read through binding!!, so this must run only while the view exists. After
+	 * onDestroyView it throws NullPointerException. Elements appear in the PDF in the order they
+	 * are added here.
+	 */
+	override fun createPdfDocument(): PdfDocument
+	{
+		val pdfBuilder = PdfBuilder(requireContext())
+		PdfBuilder.addHeader(pdfBuilder, getCalculationItem().title)
+
+		pdfBuilder.addText(binding!!.titleTextView.text, 15)
+		pdfBuilder.addElement(binding!!.textView2.getCenteredTextCell(), 10)
+
+		// Two equal 50/50 columns put each pair of cells side by side in one row.
+		ImageChart(ColumnWidths(50, 50)).also { table ->
+			table.addCell(binding!!.imageView1.getImageCell())
+			table.addCell(binding!!.imageView2.getImageCell())
+			pdfBuilder.addElement(table, 10)
+		}
+
+		pdfBuilder.addText(binding!!.textView3.text, 40)
+
+		ImageChart(ColumnWidths(50, 50)).also { table ->
+			table.addCell(binding!!.textView4.getCenteredTextCell())
+			table.addCell(binding!!.textView5.getCenteredTextCell())
+			pdfBuilder.addElement(table, 10)
+		}
+
+		ImageChart(ColumnWidths(50, 50)).also { table ->
+			table.addCell(binding!!.imageView3.getImageCell())
+			table.addCell(binding!!.imageView4.getImageCell())
+			pdfBuilder.addElement(table, 10)
+		}
+
+		pdfBuilder.addText(binding!!.textView6.text, 40)
+
+		ImageChart(ColumnWidths(50, 50)).also { table ->
+			table.addCell(binding!!.textView7.getCenteredTextCell())
+			table.addCell(binding!!.textView8.getCenteredTextCell())
+			pdfBuilder.addElement(table, 10)
+		}
+
+		ImageChart(ColumnWidths(50, 50)).also { table ->
+			table.addCell(binding!!.imageView5.getImageCell())
+			table.addCell(binding!!.imageView6.getImageCell())
+			pdfBuilder.addElement(table, 10)
+		}
+
+		// The page is closed before the document is built from it.
+		PdfBuilder.closePage(pdfBuilder)
+		return pdfBuilder.buildDocument()
+	}
+
+
+	companion object
+	{
+		// Caption cell drawn at the SchemaMotoreBinding.H4 size and centred, so captions line up
+		// over the image pairs.
+		private fun TextView.getCenteredTextCell() = TextCell(this).apply {
+			setSize(SchemaMotoreBinding.H4)
+			setAlignment(Layout.Alignment.ALIGN_CENTER)
+		}
+
+		// Each image is framed with a thin black border 0.2 wide.
+		private fun ImageView.getImageCell(): DrawableElement {
+			return DrawableElement(drawable, null, null).apply {
+				borderWidth = 0.2
+				borderColor = Color.BLACK
+			}
+		}
+
+		// Finds a child view by id, failing with the resource name when it is missing
+		private fun <T : View> View.requireChild(id: Int): T =
+			ViewBindings.findChildViewById<T>(this, id)
+				?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+	}
+
+	override fun onResume()
+	{
+		super.onResume()
+		// The base class runs its resume logic first, then onFragmentResumed is notified.
+		onFragmentResumed()
+	}
+}

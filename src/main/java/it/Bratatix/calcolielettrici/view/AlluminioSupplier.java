@@ -1,0 +1,23 @@
+package it.Bratatix.calcolielettrici.view;
+
+import s.l.a.a;
+import s.l.b.e;
+
+/** Fornisce l'istanza di {@link ConduttoreSpinner.Alluminio}. */
+public final class AlluminioSupplier extends e implements a<ConduttoreSpinner.Alluminio> {
+    /**
+     * Shared supplier that Alluminio passes when it builds lazyInstance.
+     */
+    public static final AlluminioSupplier instance = new AlluminioSupplier();
+
+    public AlluminioSupplier() {
+        super(0);
+    }
+
+    @Override
+    public ConduttoreSpinner.Alluminio invoke() {
+        ConduttoreSpinner.Alluminio.AlluminioHolder emptyAlluminio = ConduttoreSpinner.Alluminio.AlluminioHolder.emptyAlluminio;
+        // Always the same object; the JVM initializes the holder class once, on first access.
+        return ConduttoreSpinner.Alluminio.AlluminioHolder.instance;
+    }
+}

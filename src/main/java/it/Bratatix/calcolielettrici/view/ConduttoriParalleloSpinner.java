@@ -1,0 +1,55 @@
+package it.Bratatix.calcolielettrici.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import common.lib.elettrici.spinner.GenericSpinner;
+import common.lib.elettrici.spinner.NumberItem;
+import d.a.k.h;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import s.l.b.d_2;
+
+public final class ConduttoriParalleloSpinner extends GenericSpinner<NumberItem> {
+    public static final ConduttoriParalleloSpinner.ConduttoriParalleloCompanion Companion = new ConduttoriParalleloSpinner.ConduttoriParalleloCompanion(null);
+    /**
+     * Upper bound of the choices. The spinner offers 1 to 8 conductors, never 0.
+     */
+    public static final int MAX_CONDUTTORI_PARALLELO = 8;
+
+    /** Propone i numeri di conduttori in parallelo da 1 a {@link #MAX_CONDUTTORI_PARALLELO}. */
+    public ConduttoriParalleloSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        d_2.d(context, "context");
+        ArrayList<Integer> numbers = new ArrayList<>(MAX_CONDUTTORI_PARALLELO);
+        int i = 0;
+        while (i < MAX_CONDUTTORI_PARALLELO) {
+            // The counter is incremented before the add, so the list holds 1..8 rather than 0..7.
+            i++;
+            numbers.add(Integer.valueOf(i));
+        }
+
+        ArrayList<NumberItem> value = new ArrayList<>(h.e(numbers, 10));
+        Iterator<Integer> iterator = numbers.iterator();
+
+        // One NumberItem per number, in order, so position p shows p + 1.
+        while (iterator.hasNext()) {
+            int number = ((Number) iterator.next()).intValue();
+            value.add(new NumberItem(number));
+        }
+
+        setItems(value);
+    }
+
+    /** @return il numero selezionato dall'utente */
+    public final int getSelectedNumberOfConductors() {
+        // Position 0 gives 1 and position 7 gives 8.
+        return getSelectedItem().number;
+    }
+
+    public static final class ConduttoriParalleloCompanion {
+        public ConduttoriParalleloCompanion(s.l.b.c marker) {}
+    }
+}

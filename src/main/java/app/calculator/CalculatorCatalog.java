@@ -9,7 +9,6 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class CalculatorCatalog {
-    public static final ConnettoriIec60320ViewHolder Companion = new ConnettoriIec60320ViewHolder();
     public final ArrayList visible;
     public final ArrayList all;
 
@@ -34,6 +33,14 @@ public abstract class CalculatorCatalog {
             allList.add(item);
         }
         this.all = allList;
+    }
+
+    /**
+     * Every element of the catalogue, formula items included, in section order and then item
+     * order (a new list on each call).
+     */
+    public static List<ElementoScheda> elementi() {
+        return collectCalculators();
     }
 
     /**

@@ -8,8 +8,31 @@ import java.io.Serializable
  * Elemento di una scheda e viene mostrato sotto forma di riga nella listview della scheda.
  * Contiene la risorsa con la stringa che viene mostrata, l'icona, eccetera.
  */
-open class ElementoScheda(@field:StringRes val stringRes: Int, val targetClass: Class<*>,
-                     @field:DrawableRes val iconRes: Int, val translatable: Boolean, val key: String, val helpClass: Class<*>) : Serializable {
+open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringRes: Int, val targetClass: Class<*>,
+                     @field:DrawableRes val iconRes: Int, val translatable: Boolean, val key: String, val helpClass: Class<*>?,
+                     htmlFileName: String? = null) : Serializable {
+
+    /**
+     * The HTML page (in the assets) that FragmentFormule shows for this element: the formula page
+     * of a formula item, or the help page of a calculator whose formula has no class of its own.
+     * Null when the element has none.
+     */
+    @JvmField val htmlFileName: String? = htmlFileName
+
+    // The same title resource under the names the activities and pages read it by.
+    @JvmField @StringRes val titleRes: Int = stringRes
+    @JvmField @StringRes val titleResId: Int = stringRes
+    @JvmField @StringRes val titleId: Int = stringRes
+    @JvmField @StringRes val resId: Int = stringRes
+    @JvmField @StringRes val resIdTitolo: Int = stringRes
+    @JvmField @StringRes val titolo: Int = stringRes
+    @JvmField @StringRes val titoloResId: Int = stringRes
+
+    /** The icon, under the name the calculator activities read into their icRes. */
+    @JvmField @DrawableRes val noteRes: Int = iconRes
+
+    /** The flag the lists mark with the pro key icon / " [PRO]": the element needs the full version. */
+    @JvmField val requiresPro: Boolean = translatable
 
 
     /**

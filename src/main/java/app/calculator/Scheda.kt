@@ -13,6 +13,9 @@ class Scheda(val id: String,
 
     val items = ArrayList<ElementoScheda>()
 
+    /** The tab's icon, under the name the main screen reads it by. */
+    @JvmField @DrawableRes val icon: Int = iconRes
+
     fun addItem(elemento: ElementoScheda) {
         items.add(elemento)
     }

@@ -4,10 +4,10 @@ import app.calculator.CalculatorCatalog;
 import app.calculator.ElementoScheda;
 import app.calculator.Scheda;
 
-import androidx.core.widget.config.CoQcY;
+import androidx.core.widget.kFie.CoQcY;
 
 import com.google.android.gms.common.annotation.Fu.eyaMBoCOrRiQv;
-import com.google.android.material.color.miscellaneous.BWGreiOXgfgV;
+import com.google.android.material.color.md.BWGreiOXgfgV;
 import com.google.android.material.color.miscellaneous.kMXsOVBntyvbms;
 import com.google.android.material.sidesheet.Sjp.kiSzHjvAr;
 import com.google.firebase.sE.rNzrSysRHpkVjy;
@@ -18,130 +18,79 @@ import app.util.FragmentUtils;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentComparazioneImperialeMetrico;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneAWG;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneAhKwh;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneAngolo;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneByte;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneEnergia;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneGaussTesla;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneHzRads;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneLunghezza;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneMomento;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversionePhi;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversionePotenza;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversionePressione;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneRpm;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneSWG;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneSezione;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneTemperatura;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneTensione;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneTriangoloStella;
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneVarUf;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaAmplitude;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCaduta;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneAWG;
+import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneAhKwh;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneAngolo;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneByte;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneEnergia;
+import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneGaussTesla;
+import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneHzRads;
+import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneLunghezza;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneMomento;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversionePhi;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversionePotenza;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversionePressione;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneRpm;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneSWG;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneSezione;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTemperatura;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTensione;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTriangoloStella;
+import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneVarUf;
+import it.Bratatix.calcolielettrici.ui.various.FragmentFormule;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCadutaCarichiDistribuiti;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCodiceInduttori;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCodiceResistori;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCondensatoreAvviamentoMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneAhKwh;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneAngolo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneRpm;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneSezione;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneTemperatura;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaConversioneVarUf;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCoppiaMassima;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrente;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteCortoCircuito;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteCortoCircuitoMin;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteCortoCircuitoTrasf;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteImpiego;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteMotore;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteNeutro;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCrl;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaDispProtezioneEmergenza;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaDispositivoProtezione;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaDurataBatteria;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaEffettoJoule;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFattorePotenza;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFattorePotenzaMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFrequenzaAngolare;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFrequenzaRisonanza;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFunzioniTrigonometriche;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaImpedenza;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaImpedenzaDaResistenzaEReattanza;
+import it.Bratatix.calcolielettrici.ui.formulario.FragmentFormulaImpedenza;
+import it.Bratatix.calcolielettrici.ui.formulario.FragmentFormulaImpedenzaDaResistenzaEReattanza;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaImpiantoDiTerra;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLeggeOhmPrima;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLeggeOhmSeconda;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaAntenna;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaCavoCaduta;
+import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaCavo;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaCavoCortocircuito;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaMotoreTrifaseMonofase;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPartitoreCorrente;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPartitoreTensione;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPerditaPotenzaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPortataBarre;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenza;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaApparente;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaAttiva;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaReattiva;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaResaCondensatore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPrimarioSecondarioTrasformatore;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaProtezioneCavoCortocircuito;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaReattanza;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaRendimentoMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaResistenza;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaResistenzaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaResistenzaRidurreTensione;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaResistivita;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaRifasamento;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaRifasamentoTrasformatore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaScorrimentoMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaSommaCondensatori;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaSommaResistenze;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaStabilizzatoreTensioneZener;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTabCalcoloSezione;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTabCalcoloSezioneAvanzata;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTabEnergiaSpecifica;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTemperaturaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTensione;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTensioneMotore;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTermistori;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTriangoloStella;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaVelocitaMotore;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloCaduta;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloCadutaCarichiDistribuiti;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloFattorePotenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloImpedenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloIntensita;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaApparente;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaAttiva;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloResistenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloTensione;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceAlfanumericoInduttori;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceColoreInduttori;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceColoreResistori;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceCondensatori;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceResistoriSMD;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloFattorePotenza;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloImpedenza;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloIntensita;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaApparente;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaAttiva;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaReattiva;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloResistenza;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloTensione;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceAlfanumericoInduttori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceColoreInduttori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceColoreResistori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceCondensatori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceResistoriSMD;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentColoreResistoreDaValore;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoCabinaTrasformazione;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoMinima;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteImpiego;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteNeutro;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensioneVideo;
+import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte;
+import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoMinima;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCorrenteImpiego;
+import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteNeutro;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensioneVideo;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDispProtezioneEmergenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDurataBatteria;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentEffettoJoule;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFrequenzaRisonanza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentImpedenzaDaResistenzaEReattanza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentImpiantoDiTerra;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDurataBatteria;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityEffettoJoule;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityFrequenzaRisonanza;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityImpedenzaDaResistenzaEReattanza;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityImpiantoDiTerra;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaAntenna;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCaduta;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCortocircuito;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentNecessitaSpd;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPartitoreCorrente;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityPartitoreCorrente;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPartitoreTensione;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPerditePotenzaCavo;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataBarre;
@@ -149,101 +98,101 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPotenzaResaCondensator
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPrimarioSecondarioTrasformatore;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentReattanza;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaConduttore;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaLed;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaRidurreTensione;
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaLed;
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaRidurreTensione;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamento;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamentoTrasformatore;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentStabilizzatoreTensioneDiodoZener;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabCalcoloSezione;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityStabilizzatoreTensioneDiodoZener;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloSezioneIEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabCalcoloSezioneAvanzata;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabCalcoloSezioneCarichiDistribuiti;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabDimensionamentoCanali;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabDimensionamentoDispositivoProtezione;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabEnergiaSpecificaPassante;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabFusibili;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabPortataConduttoriIsolati;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabPortataConduttoriNudi;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensionamentoCanaliIEC;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensionamentoDispositivoProtezioneIEC;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityEnergiaSpecificaPassante;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityFusibili;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPortata;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityPortataConduttoriNudiIEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabProtezioneCavoCortoCircuito;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabSommaCondensatori;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabSommaResistenze;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabTemperaturaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabTermistori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivitySommaCondensatori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivitySommaResistori;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTemperaturaCavoIEC;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTermistoriPT100;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabellaCodiceCondensatori;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentValoriSegnaliAnalogici;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentClassiIsolamentoMotore;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCondensatoreAvviamentoMotore;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCoppiaMassima;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCorrenteMotore;
+import it.Bratatix.calcolielettrici.activitymotore.ActivityClassiIsolamentoMotore;
+import it.Bratatix.calcolielettrici.activitymotore.ActivityCondensatoreAvviamentoMotore;
+import it.Bratatix.calcolielettrici.activitymotore.ActivityCoppiaMassima;
+import it.Bratatix.calcolielettrici.ui.motor.FragmentCorrenteMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFattorePotenzaMotore;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFullLoadCurrent;
+import it.Bratatix.calcolielettrici.activitymotore.ActivityFullLoadCurrent;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentMotorTerminalMarking;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentMotoreDaTrifaseAMonofase;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentPotenzaMotore;
+import it.Bratatix.calcolielettrici.ui.motor.FragmentPotenzaMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentRendimentoMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentSchemaMotoreTrifase12Morsetti;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentSchemaMotoreTrifase6Morsetti;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentSchemaMotoreTrifase9Morsetti;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentScorrimentoMotore;
+import it.Bratatix.calcolielettrici.ui.motor.FragmentScorrimentoMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentTabConnessioniMotore;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentTensioneMotore;
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentVelocitaMotore;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentCablaggioEthernet;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentCodiceColoreRca;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentColoriFibraOttica;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutAppleDockConnector;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutAppleLightning;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutDisplay16x2;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutDisplayPort;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutDvi;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutEthernetPoe;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutFirewire;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutHdmi;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutIoLink;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutIso10487;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutJack;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutLed;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutMidi;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutMolex;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutObd2;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutPs2;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRJ;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRS232;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutSata;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutScart;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutSdCard;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutSimCard;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutThunderbolt;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutUSB;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutVga;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutXlr;
+import it.Bratatix.calcolielettrici.ui.motor.FragmentTensioneMotore;
+import it.Bratatix.calcolielettrici.activitymotore.ActivityVelocitaMotore;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityCablaggioEthernet;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityCodiceColoreRca;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityColoriFibraOttica;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutAppleDockConnector;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutAppleLightning;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutDisplay16x2;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutDisplayPort;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutDvi;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutEthernetPoe;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutFirewire;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutHdmi;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutIoLink;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutIso10487;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutJack;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutLed;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutMidi;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutMolex;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutObd2;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutPs2;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRJ;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRS232;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRaspberryPi;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutSata;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutScart;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutSdCard;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutSimCard;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutThunderbolt;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutUsb;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutVga;
+import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutXlr;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentAcronimiDispositivi;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCadutaTensioneUnitaria;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentClassiFusibiliNec;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentClassiIsolamento;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCodiceColoriCablaggio;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentConnettoriIec60320;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentConnettoriNema;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCurveIntervento;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDatiTermocoppie;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDiametriTubazioni;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentGradoProtezione;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentResistivita;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentRisoluzioniCCTV;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSiPrefix;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSigleFusibiliIec;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityCadutaTensioneUnitaria;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityClassiFusibiliNec;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityClassiIsolamento;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityCodiceColoriCablaggio;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityConnettoriIec60320;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityConnettoriNema;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityCurveIntervento;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityDatiTermocoppie;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityDiametriTubazioni;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityElettricitaMondo;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityGradoProtezione;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityMarcaturaAtex;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityPreseCForm;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityResistivita;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityRisoluzioniCCTV;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivitySiPrefix;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivitySigleFusibiliIec;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSpineEPrese;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabAnsi;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabDimensionePesoCavi;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivitySpineEPrese;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityAnsiDispositivi;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityDimensionePesoCaviIEC;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabEvChargingPlugs;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabReattanzaCavi;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabSimboli;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentUnitaMisura;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentValoriStandardResistenze;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityReattanzaCaviIEC;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivitySimboli;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityUnitaMisura;
+import it.Bratatix.calcolielettrici.activityrisorse.ActivityValoriStandardResistenze;
 
 import java.util.List;
 
@@ -255,16 +204,24 @@ import java.util.List;
 public final class TabSections extends CalculatorCatalog {
 
     /**
-     * Static initialisers run in textual order, so Companion is set before the static block
-     * starts, and it is never null while the tabs are being built.
-     */
-    public static final TabSectionsFactory Companion = new TabSectionsFactory();
-    /**
      * This is filled once, by the static block below. The JVM runs that block under the
      * class-initialisation lock, so every thread that reads sections sees the fully built list.
      * The first access to TabSections also triggers construction of every tab.
      */
     public static final List<Scheda> sections;
+    /**
+     * The tabs of the main screen's pager: the same list as sections, under the name the main
+     * screen reads.
+     */
+    public static final List<Scheda> pages;
+
+    /**
+     * Every element of every tab, formula items included, in tab order: the catalogue a tab's
+     * list looks its saved keys up in.
+     */
+    public List<ElementoScheda> getTitles() {
+        return all;
+    }
 
     static {
         // This is the main tab, with id "main". The calculator entries are added in the sequence
@@ -272,19 +229,22 @@ public final class TabSections extends CalculatorCatalog {
         Scheda mainTab = new Scheda("main", R.string.principale, R.drawable.tab_main);
         // Each ElementoScheda takes six arguments: a title resource, the page fragment, an icon, a
         // boolean flag, a string key, and an optional formula fragment. The key is independent of
-        // the class names, so renaming a fragment leaves the key unchanged.
-        mainTab.add(
+        // the class names, so renaming a fragment leaves the key unchanged. A page that is an
+        // Activity is started as one. Where the formula is an HTML page shown by FragmentFormule,
+        // a seventh argument names that page.
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_sezione,
-                        FragmentTabCalcoloSezione.class,
+                        ActivityCalcoloSezioneIEC.class,
                         R.drawable.ico_sezione,
                         false,
                         "ActivityCalcoloSezioneIEC",
-                        FragmentFormulaTabCalcoloSezione.class
+                        FragmentFormule.class,
+                        "sezione.html"
                 ));
         // This is the first entry in this tab with the flag set to true. The flag is set per
         // entry, and neighbouring entries differ.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_sezione_e_coordimanto_disp_protezione,
                         FragmentTabCalcoloSezioneAvanzata.class,
@@ -293,101 +253,109 @@ public final class TabSections extends CalculatorCatalog {
                         "calcolo_sezione_avanzata",
                         FragmentFormulaTabCalcoloSezioneAvanzata.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_caduta,
                         FragmentCalcoloCaduta.class,
                         R.drawable.ico_caduta,
                         false,
                         "ActivityCalcoloCaduta",
-                        FragmentFormulaCaduta.class
+                        FragmentFormule.class,
+                        "caduta_tensione.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_intensita,
-                        FragmentCalcoloIntensita.class,
+                        ActivityCalcoloIntensita.class,
                         R.drawable.ico_intensita,
                         false,
                         "ActivityCalcoloIntensita",
-                        FragmentFormulaCorrente.class
+                        FragmentFormule.class,
+                        "intensita.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_tensione,
-                        FragmentCalcoloTensione.class,
+                        ActivityCalcoloTensione.class,
                         R.drawable.ico_tensione,
                         false,
                         "ActivityCalcoloTensione",
-                        FragmentFormulaTensione.class
+                        FragmentFormule.class,
+                        "tensione.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_potenza,
-                        FragmentCalcoloPotenzaAttiva.class,
+                        ActivityCalcoloPotenzaAttiva.class,
                         R.drawable.ico_potenza,
                         false,
                         "ActivityCalcoloPotenza",
-                        FragmentFormulaPotenzaAttiva.class
+                        FragmentFormule.class,
+                        "potenza_attiva.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_va,
-                        FragmentCalcoloPotenzaApparente.class,
+                        ActivityCalcoloPotenzaApparente.class,
                         R.drawable.ico_va,
                         false,
                         "ActivityCalcoloVA",
-                        FragmentFormulaPotenzaApparente.class
+                        FragmentFormule.class,
+                        "potenza_apparente.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_potenza_reattiva,
-                        FragmentCalcoloPotenzaReattiva.class,
+                        ActivityCalcoloPotenzaReattiva.class,
                         R.drawable.ico_var,
                         false,
                         "ActivityCalcoloPotenzaReattiva",
-                        FragmentFormulaPotenzaReattiva.class
+                        FragmentFormule.class,
+                        "potenza_reattiva.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_fattore_potenza,
-                        FragmentCalcoloFattorePotenza.class,
+                        ActivityCalcoloFattorePotenza.class,
                         R.drawable.ico_fattore_potenza,
                         false,
                         "ActivityCalcoloFattorePotenza",
-                        FragmentFormulaFattorePotenza.class
+                        FragmentFormule.class,
+                        "fattore_potenza.html"
                 ));
         // The key is the value of kiSzHjvAr.TtoeVDWtRp rather than a literal, so searching this
         // file for a literal key will not find this entry.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_resistenza,
-                        FragmentCalcoloResistenza.class,
+                        ActivityCalcoloResistenza.class,
                         R.drawable.ico_resistenza,
                         false,
                         kiSzHjvAr.TtoeVDWtRp,
-                        FragmentFormulaResistenza.class
+                        FragmentFormule.class,
+                        "resistenza.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_impedenza,
-                        FragmentCalcoloImpedenza.class,
+                        ActivityCalcoloImpedenza.class,
                         R.drawable.ico_impedenza,
                         false,
                         "ActivityCalcoloImpedenza",
                         FragmentFormulaImpedenza.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.lunghezza_massima_cavo_caduta,
                         FragmentLunghezzaMassimaCavoCaduta.class,
                         R.drawable.ico_lunghezza,
                         false,
                         "ActivityLunghezzaMassimaCavo",
-                        FragmentFormulaLunghezzaCavoCaduta.class
+                        FragmentFormulaLunghezzaCavo.class
                 ));
         // The key comes from rNzrSysRHpkVjy.vNcXXoKbUmzRKy, not from a literal. Any code that
         // looks entries up by key sees whatever value that constant holds.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.lunghezza_massima_cavo_cortocircuito,
                         FragmentLunghezzaMassimaCavoCortocircuito.class,
@@ -398,54 +366,56 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // A null last argument means the entry has no formula page. Any code reading that argument
         // has to accept null; the pinout tab and most resource entries pass it too.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.portata_conduttori_isolati,
-                        FragmentTabPortataConduttoriIsolati.class,
+                        ActivityCalcoloPortata.class,
                         R.drawable.ico_portata,
                         true,
                         "ActivityCalcoloPortata",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.portata_conduttori_nudi,
-                        FragmentTabPortataConduttoriNudi.class,
+                        ActivityPortataConduttoriNudiIEC.class,
                         R.drawable.ico_conduttore_nudo,
                         true,
                         "ActivityPortataConduttoriNudiIEC",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.portata_barre,
                         FragmentPortataBarre.class,
                         R.drawable.ico_barre,
                         true,
                         "ActivityPortataBarre",
-                        FragmentFormulaPortataBarre.class
+                        FragmentFormule.class,
+                        "portata_barre.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.dimensionamento_canali,
-                        FragmentTabDimensionamentoCanali.class,
+                        ActivityDimensionamentoCanaliIEC.class,
                         R.drawable.ico_canaletta,
                         true,
                         "ActivityDimensionamentoCanaliIEC",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.scelta_dispositivo_protezione,
-                        FragmentTabDimensionamentoDispositivoProtezione.class,
+                        ActivityDimensionamentoDispositivoProtezioneIEC.class,
                         R.drawable.ico_disp_protezione,
                         true,
                         "ActivityDispositivoProtezioneIEC",
-                        FragmentFormulaDispositivoProtezione.class
+                        FragmentFormule.class,
+                        "scelta_dispositivo_protezione.html"
                 ));
         // This key is lowercase snake case, unlike the "Activity…" keys around it. Both styles are
         // used as keys in this file.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.protezione_cavo_cortocircuito,
                         FragmentTabProtezioneCavoCortoCircuito.class,
@@ -454,107 +424,115 @@ public final class TabSections extends CalculatorCatalog {
                         "protezione_cavo_cortocircuito",
                         FragmentFormulaProtezioneCavoCortocircuito.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.energia_specifica_passante,
-                        FragmentTabEnergiaSpecificaPassante.class,
+                        ActivityEnergiaSpecificaPassante.class,
                         R.drawable.ico_k2s2,
                         true,
                         "ActivityEnergiaSpecificaPassante",
                         FragmentFormulaTabEnergiaSpecifica.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.corrente_impiego,
-                        FragmentCorrenteImpiego.class,
+                        ActivityCorrenteImpiego.class,
                         R.drawable.ico_corrente_impiego,
                         false,
                         "ActivityCorrenteImpiego",
-                        FragmentFormulaCorrenteImpiego.class
+                        FragmentFormule.class,
+                        "corrente_impiego.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.reattanza,
                         FragmentReattanza.class,
                         R.drawable.ico_reattanza,
                         true,
                         "ActivityReattanza",
-                        FragmentFormulaReattanza.class
+                        FragmentFormule.class,
+                        "reattanza.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.impedenza_da_resistenza_e_reattanza,
-                        FragmentImpedenzaDaResistenzaEReattanza.class,
+                        ActivityImpedenzaDaResistenzaEReattanza.class,
                         R.drawable.ico_impedenza_da_resistenza_e_reattanza,
                         true,
                         "ActivityImpedenza",
                         FragmentFormulaImpedenzaDaResistenzaEReattanza.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.rifasamento,
                         FragmentRifasamento.class,
                         R.drawable.ico_rifasamento,
                         true,
                         "ActivityRifasamento",
-                        FragmentFormulaRifasamento.class
+                        FragmentFormule.class,
+                        "rifasamento.html"
                 ));
         // The key is read from eyaMBoCOrRiQv.APYjIOzezxLgK instead of being written inline.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.rifasamento_trasformatore,
                         FragmentRifasamentoTrasformatore.class,
                         R.drawable.ico_rifasamento_trasformatore,
                         true,
                         eyaMBoCOrRiQv.APYjIOzezxLgK,
-                        FragmentFormulaRifasamentoTrasformatore.class
+                        FragmentFormule.class,
+                        "rifasamento_trasformatore.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.potenza_resa_condensatore,
                         FragmentPotenzaResaCondensatore.class,
                         R.drawable.ico_potenza_resa_condensatore,
                         true,
                         "ActivityPotenzaResaCondensatore",
-                        FragmentFormulaPotenzaResaCondensatore.class
+                        FragmentFormule.class,
+                        "potenza_resa_condensatore.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.coordinamento_differenziale_terra,
-                        FragmentImpiantoDiTerra.class,
+                        ActivityImpiantoDiTerra.class,
                         R.drawable.ico_terra,
                         false,
                         "ActivityImpiantoDiTerra",
                         FragmentFormulaImpiantoDiTerra.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_icc_max,
                         FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.class,
                         R.drawable.ico_icc,
                         true,
                         "ActivityIccInUnDatoPuntoDellaLinea",
-                        FragmentFormulaCorrenteCortoCircuito.class
+                        FragmentFormule.class,
+                        "corrente_corto_circuito.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_icc_max_cabina_trasformazione,
                         FragmentCorrenteCortoCircuitoCabinaTrasformazione.class,
                         R.drawable.ico_icct,
                         true,
                         "ActivityCorrenteCortoCircuitoTrasformatore",
-                        FragmentFormulaCorrenteCortoCircuitoTrasf.class
+                        FragmentFormule.class,
+                        "corrente_corto_circuito_trasf.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_icc_min,
                         FragmentCorrenteCortoCircuitoMinima.class,
                         R.drawable.ico_icc_approssimata,
                         false,
                         "ActivityIccMinApprossimato",
-                        FragmentFormulaCorrenteCortoCircuitoMin.class
+                        FragmentFormule.class,
+                        "corrente_corto_circuito_approssimata.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.resistenza_cavo,
                         FragmentResistenzaConduttore.class,
@@ -563,16 +541,17 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityResistenzaCavo",
                         FragmentFormulaResistenzaCavo.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_temperatura_cavo,
-                        FragmentTabTemperaturaCavo.class,
+                        ActivityTemperaturaCavoIEC.class,
                         R.drawable.ico_temperatura_cavo,
                         true,
                         "ActivityCalcoloTemperaturaCavoIEC",
-                        FragmentFormulaTemperaturaCavo.class
+                        FragmentFormule.class,
+                        "temperatura_cavo.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.perdite_potenza_cavi,
                         FragmentPerditePotenzaCavo.class,
@@ -581,7 +560,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityPerditePotenzaCavo",
                         FragmentFormulaPerditaPotenzaCavo.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.corrente_neutro,
                         FragmentCorrenteNeutro.class,
@@ -590,7 +569,7 @@ public final class TabSections extends CalculatorCatalog {
                         "corrente_neutro",
                         FragmentFormulaCorrenteNeutro.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_caduta_con_carichi_distributi,
                         FragmentCalcoloCadutaCarichiDistribuiti.class,
@@ -602,7 +581,7 @@ public final class TabSections extends CalculatorCatalog {
         // This entry reuses FragmentFormulaTabCalcoloSezioneAvanzata, the same formula page as the
         // advanced cross-section entry above. Editing that fragment changes the formula shown for
         // both entries.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_sezione_con_carichi_distributi,
                         FragmentTabCalcoloSezioneCarichiDistribuiti.class,
@@ -611,54 +590,57 @@ public final class TabSections extends CalculatorCatalog {
                         "calcolo_sezione_carichi_distribuiti",
                         FragmentFormulaTabCalcoloSezioneAvanzata.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_resistore,
-                        FragmentCodiceColoreResistori.class,
+                        ActivityCodiceColoreResistori.class,
                         R.drawable.ico_retma,
                         false,
                         "ActivityCodiceResistore",
-                        FragmentFormulaCodiceResistori.class
+                        FragmentFormule.class,
+                        "codice_resistori.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_colori_induttore,
-                        FragmentCodiceColoreInduttori.class,
+                        ActivityCodiceColoreInduttori.class,
                         R.drawable.ico_induttore,
                         false,
                         "ActivityCodiceInduttore",
-                        FragmentFormulaCodiceInduttori.class
+                        FragmentFormule.class,
+                        "induttore_4_colori.html"
                 ));
         // This entry shares FragmentFormulaCodiceResistori with the resistor colour-code entry, so
         // both open the same formula page.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.colore_da_valore,
                         FragmentColoreResistoreDaValore.class,
                         R.drawable.ico_res_valore,
                         false,
                         "ActivityResColoreDaValore",
-                        FragmentFormulaCodiceResistori.class
+                        FragmentFormule.class,
+                        "codice_resistori.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_resistori_smd,
-                        FragmentCodiceResistoriSMD.class,
+                        ActivityCodiceResistoriSMD.class,
                         R.drawable.ico_res_smd,
                         false,
                         "ActivityCodiceResSMD",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_condensatore,
-                        FragmentCodiceCondensatori.class,
+                        ActivityCodiceCondensatori.class,
                         R.drawable.ico_codice_condensatore,
                         false,
                         "ActivityCodiceCondensatori",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_codici_condensatore,
                         FragmentTabellaCodiceCondensatori.class,
@@ -669,144 +651,155 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // The key comes from LinkKeys.inductorCodeKey. Other code can refer to this entry through
         // that constant, so changing the constant's value moves it for every user at once.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_induttori,
-                        FragmentCodiceAlfanumericoInduttori.class,
+                        ActivityCodiceAlfanumericoInduttori.class,
                         R.drawable.ico_codice_induttore,
                         false,
                         LinkKeys.inductorCodeKey,
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.fusibili,
-                        FragmentTabFusibili.class,
+                        ActivityFusibili.class,
                         R.drawable.ico_fusibile,
                         false,
                         "ActivityFusibili",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.somma_resistori,
-                        FragmentTabSommaResistenze.class,
+                        ActivitySommaResistori.class,
                         R.drawable.ico_somma_res,
                         false,
                         "ActivitySommaResistori",
-                        FragmentFormulaSommaResistenze.class
+                        FragmentFormule.class,
+                        "somma_resistenze.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.somma_condensatori,
-                        FragmentTabSommaCondensatori.class,
+                        ActivitySommaCondensatori.class,
                         R.drawable.ico_somma_condensatori,
                         false,
                         "ActivitySommaCondensatori",
-                        FragmentFormulaSommaCondensatori.class
+                        FragmentFormule.class,
+                        "somma_condensatori.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.frequenza_risonanza,
-                        FragmentFrequenzaRisonanza.class,
+                        ActivityFrequenzaRisonanza.class,
                         R.drawable.ico_frisonanza,
                         true,
                         "ActivityFrequenzaRisonanza",
-                        FragmentFormulaFrequenzaRisonanza.class
+                        FragmentFormule.class,
+                        "frequenza_risonanza.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.partitore_tensione,
                         FragmentPartitoreTensione.class,
                         R.drawable.ico_partitore,
                         true,
                         "ActivityPartitoreTensione",
-                        FragmentFormulaPartitoreTensione.class
+                        FragmentFormule.class,
+                        "partitore_tensione.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.partitore_corrente,
-                        FragmentPartitoreCorrente.class,
+                        ActivityPartitoreCorrente.class,
                         R.drawable.ico_partitore_corrente,
                         true,
                         "ActivityPartitoreCorrente",
-                        FragmentFormulaPartitoreCorrente.class
+                        FragmentFormule.class,
+                        "partitore_corrente.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.stabilizzatore_tensione,
-                        FragmentStabilizzatoreTensioneDiodoZener.class,
+                        ActivityStabilizzatoreTensioneDiodoZener.class,
                         R.drawable.ico_zener,
                         true,
                         "ActivityStabilizzatoreTensione",
-                        FragmentFormulaStabilizzatoreTensioneZener.class
+                        FragmentFormule.class,
+                        "stabilizzatore_tensione.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.resistenza_ridurre_tensione,
                         FragmentResistenzaRidurreTensione.class,
                         R.drawable.ico_res_ridurre,
                         false,
                         "ActivityResistenzaRidurreTensione",
-                        FragmentFormulaResistenzaRidurreTensione.class
+                        FragmentFormule.class,
+                        "resistenza_ridurre_tensione.html"
                 ));
         // This entry shares FragmentFormulaResistenzaRidurreTensione with the voltage-reducing
         // resistor entry just above, so both show the same formula page.
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.resistenza_per_led,
                         FragmentResistenzaLed.class,
                         R.drawable.ico_res_led,
                         false,
                         "ActivityResistenzaLed",
-                        FragmentFormulaResistenzaRidurreTensione.class
+                        FragmentFormule.class,
+                        "resistenza_ridurre_tensione.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.durata_batteria,
-                        FragmentDurataBatteria.class,
+                        ActivityDurataBatteria.class,
                         R.drawable.ico_batteria,
                         false,
                         "ActivityDurataBatteria",
-                        FragmentFormulaDurataBatteria.class
+                        FragmentFormule.class,
+                        "durata_batteria.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.trasformatore,
                         FragmentPrimarioSecondarioTrasformatore.class,
                         R.drawable.ico_trasformatore,
                         false,
                         "ActivityTrasformatore",
-                        FragmentFormulaPrimarioSecondarioTrasformatore.class
+                        FragmentFormule.class,
+                        "primario_secondario_trasformatore.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.lunghezza_antenna,
                         FragmentLunghezzaAntenna.class,
                         R.drawable.ico_antenna,
                         false,
                         "ActivityLunghezzaAntenna",
-                        FragmentFormulaLunghezzaAntenna.class
+                        FragmentFormule.class,
+                        "lunghezza_antenna.html"
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_dimensione_video,
-                        FragmentDimensioneVideo.class,
+                        ActivityDimensioneVideo.class,
                         R.drawable.ico_dimensione_video,
                         false,
                         "ActivityDimensioneVideo",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.sensori_temperatura,
-                        FragmentTabTermistori.class,
+                        ActivityTermistoriPT100.class,
                         R.drawable.ico_sonde_temperatura,
                         true,
                         "ActivityTermistoriPT100",
                         FragmentFormulaTermistori.class
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.valori_segnali_analogici,
                         FragmentValoriSegnaliAnalogici.class,
@@ -815,28 +808,30 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityValoriSegnaliAnalogici",
                         null
                 ));
-        mainTab.add(
+        mainTab.addItem(
                 new ElementoScheda(
                         R.string.effetto_joule,
-                        FragmentEffettoJoule.class,
+                        ActivityEffettoJoule.class,
                         R.drawable.ico_joule,
                         false,
                         "ActivityEffettoJoule",
-                        FragmentFormulaEffettoJoule.class
+                        FragmentFormule.class,
+                        "effetto_joule.html"
                 ));
         // The title resource is calcolo_crl while the page is FragmentNecessitaSpd. The key
         // "ActivityCRL" follows the title, not the fragment name.
-        mainTab.add(new ElementoScheda(
+        mainTab.addItem(new ElementoScheda(
                 R.string.calcolo_crl,
                 FragmentNecessitaSpd.class,
                 R.drawable.ico_necessita_spd,
                 true,
                 "ActivityCRL",
-                FragmentFormulaCrl.class
+                FragmentFormule.class,
+                "crl.html"
         ));
         // FragmentFormulaDispProtezioneEmergenza has no matching item in the formula tab, so this
         // entry is the only path to it in this catalog.
-        mainTab.add(new ElementoScheda(
+        mainTab.addItem(new ElementoScheda(
                 R.string.protezione_linee_emergenza,
                 FragmentDispProtezioneEmergenza.class,
                 R.drawable.ico_protezione_emergenza,
@@ -851,7 +846,7 @@ public final class TabSections extends CalculatorCatalog {
         Scheda motorTab = new Scheda("motore", R.string.motore, R.drawable.tab_motore);
         // The motor current, power, voltage and power-factor formula fragments in these first
         // entries have no item in the formula tab. They can only be opened from these entries.
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.corrente_motore,
                         FragmentCorrenteMotore.class,
@@ -860,7 +855,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityCorrenteMotore",
                         FragmentFormulaCorrenteMotore.class
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.potenza_motore,
                         FragmentPotenzaMotore.class,
@@ -869,7 +864,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityPotenzaMotore",
                         FragmentFormulaPotenzaMotore.class
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.tensione_motore,
                         FragmentTensioneMotore.class,
@@ -878,7 +873,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityTensioneMotore",
                         FragmentFormulaTensioneMotore.class
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.fattore_potenza_motore,
                         FragmentFattorePotenzaMotore.class,
@@ -887,70 +882,76 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityFattorePotenzaMotore",
                         FragmentFormulaFattorePotenzaMotore.class
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.rendimento_motore,
                         FragmentRendimentoMotore.class,
                         R.drawable.ico_rendimento,
                         false,
                         "ActivityRendimentoMotore",
-                        FragmentFormulaRendimentoMotore.class
+                        FragmentFormule.class,
+                        "rendimento_motore.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.da_trifase_a_monofase,
                         FragmentMotoreDaTrifaseAMonofase.class,
                         R.drawable.ico_motore_da_trifase_a_monofase,
                         false,
                         "ActivityCalcoloCondensatore",
-                        FragmentFormulaMotoreTrifaseMonofase.class
+                        FragmentFormule.class,
+                        "motore_trifase_monofase.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.condensatore_motore_monofase,
-                        FragmentCondensatoreAvviamentoMotore.class,
+                        ActivityCondensatoreAvviamentoMotore.class,
                         R.drawable.ico_condensatore_avviamento,
                         false,
                         "ActivityCondensatoreMonofase",
-                        FragmentFormulaCondensatoreAvviamentoMotore.class
+                        FragmentFormule.class,
+                        "condensatore_avviamento_motore.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.velocita_motore,
-                        FragmentVelocitaMotore.class,
+                        ActivityVelocitaMotore.class,
                         R.drawable.ico_giri,
                         true,
                         "ActivityGiriMotore",
-                        FragmentFormulaVelocitaMotore.class
+                        FragmentFormule.class,
+                        "giri_motore.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.scorrimento_motore,
                         FragmentScorrimentoMotore.class,
                         R.drawable.ico_scorrimento,
                         true,
                         "ActivityScorrimentoMotore",
-                        FragmentFormulaScorrimentoMotore.class
+                        FragmentFormule.class,
+                        "scorrimento_motore.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.coppia_massima,
-                        FragmentCoppiaMassima.class,
+                        ActivityCoppiaMassima.class,
                         R.drawable.ico_coppia,
                         true,
                         "ActivityCoppiaMassima",
-                        FragmentFormulaCoppiaMassima.class
+                        FragmentFormule.class,
+                        "coppia_massima.html"
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.motor_full_load_current,
-                        FragmentFullLoadCurrent.class,
+                        ActivityFullLoadCurrent.class,
                         R.drawable.ico_flc_motore,
                         true,
                         "ActivityFullLoadCurrent",
                         null
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.schema_mot_trifase_6,
                         FragmentSchemaMotoreTrifase6Morsetti.class,
@@ -961,7 +962,7 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // Unlike the 6- and 12-terminal entries around it, this key comes from
         // kMXsOVBntyvbms.wpcHcQhtPzgEFyb rather than from a literal.
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.schema_mot_trifase_9,
                         FragmentSchemaMotoreTrifase9Morsetti.class,
@@ -970,7 +971,7 @@ public final class TabSections extends CalculatorCatalog {
                         kMXsOVBntyvbms.wpcHcQhtPzgEFyb,
                         null
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.schema_mot_trifase_12,
                         FragmentSchemaMotoreTrifase12Morsetti.class,
@@ -979,7 +980,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivitySchemaMotoreTrifase12Morsetti",
                         null
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.collegamenti_motore,
                         FragmentTabConnessioniMotore.class,
@@ -988,7 +989,7 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityConnessioniMotore",
                         null
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.marcatura_terminali_del_motore,
                         FragmentMotorTerminalMarking.class,
@@ -997,10 +998,10 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityMarcaturaTerminaliMotore",
                         null
                 ));
-        motorTab.add(
+        motorTab.addItem(
                 new ElementoScheda(
                         R.string.classi_isolamento_motore,
-                        FragmentClassiIsolamentoMotore.class,
+                        ActivityClassiIsolamentoMotore.class,
                         R.drawable.ico_classe_isolamento_motore,
                         false,
                         "ActivityClassiIsolamentoMotore",
@@ -1010,37 +1011,38 @@ public final class TabSections extends CalculatorCatalog {
         // This is the conversions tab, with id "conversioni". About half of its entries pass null
         // for the formula page.
         Scheda conversionsTab = new Scheda("conversioni", R.string.conversioni, R.drawable.tab_conversioni);
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_triangolo_stella,
-                        FragmentConversioneTriangoloStella.class,
+                        ActivityConversioneTriangoloStella.class,
                         R.drawable.ico_triangolo_stella,
                         true,
                         "ActivityStellaTriangolo",
-                        FragmentFormulaTriangoloStella.class
+                        FragmentFormule.class,
+                        "stella_triangolo.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_potenza,
-                        FragmentConversionePotenza.class,
+                        ActivityConversionePotenza.class,
                         R.drawable.ico_motore,
                         false,
                         "ActivityConversionePotenza",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_awg,
-                        FragmentConversioneAWG.class,
+                        ActivityConversioneAWG.class,
                         R.drawable.ico_awg_mm2,
                         false,
                         "ActivityConversioneAWG",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_swg,
-                        FragmentConversioneSWG.class,
+                        ActivityConversioneSWG.class,
                         R.drawable.ico_swg,
                         false,
                         "ActivityConversioneSWG",
@@ -1048,7 +1050,7 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // This key and the one for angular frequency below lack the "Activity" prefix that most
         // keys in this tab carry. Keys are compared as written, so they must not be normalised.
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.comparazione_imperiale_metrico,
                         FragmentComparazioneImperialeMetrico.class,
@@ -1057,16 +1059,17 @@ public final class TabSections extends CalculatorCatalog {
                         "ComparazioneImperialeMetrico",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_sezione,
-                        FragmentConversioneSezione.class,
+                        ActivityConversioneSezione.class,
                         R.drawable.ico_conv_sezione,
                         false,
                         "ActivityConversioneSezione",
-                        FragmentFormulaConversioneSezione.class
+                        FragmentFormule.class,
+                        "conversione_sezione.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_lunghezza,
                         FragmentConversioneLunghezza.class,
@@ -1077,72 +1080,76 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // The voltage conversion entry shows FragmentFormulaAmplitude as its formula, not a
         // fragment named after conversions.
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_tensione,
-                        FragmentConversioneTensione.class,
+                        ActivityConversioneTensione.class,
                         R.drawable.ico_conv_tensione,
                         false,
                         "ActivityConversioneTensione",
-                        FragmentFormulaAmplitude.class
+                        FragmentFormule.class,
+                        "conversione_tensione.html"
                 ));
         // The phi conversion entry uses the trigonometric-functions formula page, shared with the
         // matching item in the formula tab.
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_phi,
-                        FragmentConversionePhi.class,
+                        ActivityConversionePhi.class,
                         R.drawable.ico_phi,
                         true,
                         "ActivityConversionePhi",
                         FragmentFormulaFunzioniTrigonometriche.class
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_energia,
-                        FragmentConversioneEnergia.class,
+                        ActivityConversioneEnergia.class,
                         R.drawable.ico_energia,
                         false,
                         "ActivityConversioneEnergia",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_temperatura,
-                        FragmentConversioneTemperatura.class,
+                        ActivityConversioneTemperatura.class,
                         R.drawable.ico_temperatura,
                         false,
                         "ActivityConversioneTemperatura",
-                        FragmentFormulaConversioneTemperatura.class
+                        FragmentFormule.class,
+                        "conversione_temperatura.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.convertitore_pressione,
-                        FragmentConversionePressione.class,
+                        ActivityConversionePressione.class,
                         R.drawable.ico_pressione,
                         false,
                         "ActivityConversionePressione",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_ah_kwh,
                         FragmentConversioneAhKwh.class,
                         R.drawable.ico_ah_kwh,
                         false,
                         "ActivityConversioneAhKwh",
-                        FragmentFormulaConversioneAhKwh.class
+                        FragmentFormule.class,
+                        "conversione_ah_kwh.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_var_uf,
-                        FragmentConversioneVarUf.class,
+                        ActivityConversioneVarUf.class,
                         R.drawable.ico_var_uf,
                         true,
                         "ActivityConversioneVarUf",
-                        FragmentFormulaConversioneVarUf.class
+                        FragmentFormule.class,
+                        "conversione_var_uf.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_gauss_tesla,
                         FragmentConversioneGaussTesla.class,
@@ -1151,97 +1158,100 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityConversioneGaussTesla",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_rpm,
-                        FragmentConversioneRpm.class,
+                        ActivityConversioneRpm.class,
                         R.drawable.ico_rpm,
                         false,
                         "ActivityConversioneRpm",
-                        FragmentFormulaConversioneRpm.class
+                        FragmentFormule.class,
+                        "conversione_rpm.html"
                 ));
         // FragmentFormulaFrequenzaAngolare is shared with the formula tab, where it appears under
         // the frequenza_angolare title.
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_frequenza_velocita_angolare,
                         FragmentConversioneHzRads.class,
                         R.drawable.ico_hz_rads,
                         false,
                         "ConversioneFrequenzaVelocitaAngolare",
-                        FragmentFormulaFrequenzaAngolare.class
+                        FragmentFormule.class,
+                        "frequenza_angolare.html"
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_momento,
-                        FragmentConversioneMomento.class,
+                        ActivityConversioneMomento.class,
                         R.drawable.ico_momento,
                         false,
                         "ActivityConversioneMomento",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_byte,
-                        FragmentConversioneByte.class,
+                        ActivityConversioneByte.class,
                         R.drawable.ico_conversione_byte,
                         false,
                         "ActivityConversioneByte",
                         null
                 ));
-        conversionsTab.add(
+        conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_angolo,
-                        FragmentConversioneAngolo.class,
+                        ActivityConversioneAngolo.class,
                         R.drawable.ico_angolo,
                         false,
                         "ActivityConversioneAngolo",
-                        FragmentFormulaConversioneAngolo.class
+                        FragmentFormule.class,
+                        "conversione_angolo.html"
                 ));
         // This is the resources tab, with id "risorse". Only the resistivity entry below has a
         // formula page; every other entry passes null.
         Scheda resourcesTab = new Scheda("risorse", R.string.risorse, R.drawable.tab_risorse);
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.sigle_fusibili_iec,
-                        FragmentSigleFusibiliIec.class,
+                        ActivitySigleFusibiliIec.class,
                         R.drawable.ico_sigle_fusibili,
                         false,
                         "ActivitySigleFusibiliIec",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.classi_fusibili_ul_csa,
-                        FragmentClassiFusibiliNec.class,
+                        ActivityClassiFusibiliNec.class,
                         R.drawable.ico_classi_fusibili_ul,
                         false,
                         "ActivityClassiFusibiliNec",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.valori_standard_resistori,
-                        FragmentValoriStandardResistenze.class,
+                        ActivityValoriStandardResistenze.class,
                         R.drawable.ico_valori_standard_resistori,
                         false,
                         "ActivityValoriStandardResistenze",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.curve_intervento,
-                        FragmentCurveIntervento.class,
+                        ActivityCurveIntervento.class,
                         R.drawable.ico_curve_intervento,
                         false,
                         "ActivityCurveIntervento",
                         null
                 ));
         // The key is taken from BWGreiOXgfgV.vNYArfUzzj, not from a literal.
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_reattanza_cavi,
-                        FragmentTabReattanzaCavi.class,
+                        ActivityReattanzaCaviIEC.class,
                         R.drawable.ico_reattanza_cavi,
                         true,
                         BWGreiOXgfgV.vNYArfUzzj,
@@ -1249,34 +1259,35 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // This is the only resource entry with a formula page. It matches the resistivita item in
         // the formula tab.
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_resistivita,
-                        FragmentResistivita.class,
+                        ActivityResistivita.class,
                         R.drawable.ico_resistivita,
                         false,
                         "ActivityResistivita",
-                        FragmentFormulaResistivita.class
+                        FragmentFormule.class,
+                        "resistivita.html"
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_caduta_tensione_unitaria,
-                        FragmentCadutaTensioneUnitaria.class,
+                        ActivityCadutaTensioneUnitaria.class,
                         R.drawable.ico_caduta_unitaria,
                         false,
                         "ActivityCadutaTensioneUnitaria",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.dimensioni_peso_cavi,
-                        FragmentTabDimensionePesoCavi.class,
+                        ActivityDimensionePesoCaviIEC.class,
                         R.drawable.ico_dimensioni_peso,
                         false,
                         "ActivityDimensionePesoCaviIEC",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.sistemi_distribuzione,
                         FragmentSistemiDistribuzione.class,
@@ -1285,61 +1296,61 @@ public final class TabSections extends CalculatorCatalog {
                         "sistemi_distribuzione",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.protezione_ip,
-                        FragmentGradoProtezione.class,
+                        ActivityGradoProtezione.class,
                         R.drawable.ico_grado_protezione,
                         false,
                         "ActivityIP",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.marcatura_atex,
-                        FragmentMarcaturaAtex.class,
+                        ActivityMarcaturaAtex.class,
                         R.drawable.ico_atex,
                         true,
                         "ActivityMarcaturaAtex",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.classi_isolamento,
-                        FragmentClassiIsolamento.class,
+                        ActivityClassiIsolamento.class,
                         R.drawable.ico_classi_isolamento,
                         false,
                         "ActivityClassiIsolamento",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.risoluzioni_cctv,
-                        FragmentRisoluzioniCCTV.class,
+                        ActivityRisoluzioniCCTV.class,
                         R.drawable.ico_risoluzione,
                         false,
                         "ActivityRisoluzioniCCTV",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.colori_dati_termocoppie,
-                        FragmentDatiTermocoppie.class,
+                        ActivityDatiTermocoppie.class,
                         R.drawable.ico_termocoppie,
                         false,
                         "ActivityTermocoppie",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.codici_dispositivi_ansi,
-                        FragmentTabAnsi.class,
+                        ActivityAnsiDispositivi.class,
                         R.drawable.ico_dispositivi_ansi,
                         true,
                         "ActivityDispositiviAnsi",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.acronimi_dispositivi,
                         FragmentAcronimiDispositivi.class,
@@ -1348,55 +1359,55 @@ public final class TabSections extends CalculatorCatalog {
                         "acronimi_dispositivi",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.simboli_elettrici,
-                        FragmentTabSimboli.class,
+                        ActivitySimboli.class,
                         R.drawable.ico_simboli,
                         false,
                         "ActivitySimboli",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.elettricita_nel_mondo,
-                        FragmentElettricitaMondo.class,
+                        ActivityElettricitaMondo.class,
                         R.drawable.ico_mondo,
                         false,
                         "ActivityElettricitaMondo",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.socket_types,
-                        FragmentSpineEPrese.class,
+                        ActivitySpineEPrese.class,
                         R.drawable.ico_prese,
                         false,
                         "ActivityPrese",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.connettori_iec,
-                        FragmentConnettoriIec60320.class,
+                        ActivityConnettoriIec60320.class,
                         R.drawable.ico_connettore_iec,
                         false,
                         "ActivityConnettoriIec",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.prese_cform,
-                        FragmentPreseCForm.class,
+                        ActivityPreseCForm.class,
                         R.drawable.ico_cform,
                         false,
                         "ActivityPreseCForm",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.connettori_nema,
-                        FragmentConnettoriNema.class,
+                        ActivityConnettoriNema.class,
                         R.drawable.ico_connettore_nema,
                         false,
                         "ActivityConnettoriNema",
@@ -1404,7 +1415,7 @@ public final class TabSections extends CalculatorCatalog {
                 ));
         // The key "ConnettoriRicaricaEV" has no "Activity" prefix. Keep it as written if the entry
         // is moved.
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.connettori_ricarica_ev,
                         FragmentTabEvChargingPlugs.class,
@@ -1413,37 +1424,37 @@ public final class TabSections extends CalculatorCatalog {
                         "ConnettoriRicaricaEV",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.colori_fili,
-                        FragmentCodiceColoriCablaggio.class,
+                        ActivityCodiceColoriCablaggio.class,
                         R.drawable.ico_colori_fili,
                         false,
                         "ActivityColoriFili",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.si_prefix,
-                        FragmentSiPrefix.class,
+                        ActivitySiPrefix.class,
                         R.drawable.ico_si,
                         false,
                         "ActivitySiPrefix",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.unita_di_misura,
-                        FragmentUnitaMisura.class,
+                        ActivityUnitaMisura.class,
                         R.drawable.ico_unita,
                         false,
                         "ActivityUnitaMisura",
                         null
                 ));
-        resourcesTab.add(
+        resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.pollice_idraulico,
-                        FragmentDiametriTubazioni.class,
+                        ActivityDiametriTubazioni.class,
                         R.drawable.ico_tubo,
                         false,
                         "ActivityPolliceIdraulico",
@@ -1453,271 +1464,271 @@ public final class TabSections extends CalculatorCatalog {
         // This is the pinout tab, with id "pinout". Every entry here has the flag false and no
         // formula page.
         Scheda pinoutTab = new Scheda("pinout", R.string.pinout, R.drawable.tab_pinout);
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.cavi_ethernet,
-                        FragmentCablaggioEthernet.class,
+                        ActivityCablaggioEthernet.class,
                         R.drawable.ico_ethernet,
                         false,
                         "ActivityCavoEthernet",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_poe,
-                        FragmentPinoutEthernetPoe.class,
+                        ActivityPinoutEthernetPoe.class,
                         R.drawable.ico_poe,
                         false,
                         "ActivityPinPoe",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_rj,
-                        FragmentPinoutRJ.class,
+                        ActivityPinoutRJ.class,
                         R.drawable.ico_rj,
                         false,
                         "ActivityPinRJ",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_scart,
-                        FragmentPinoutScart.class,
+                        ActivityPinoutScart.class,
                         R.drawable.ico_scart,
                         false,
                         "ActivityPinScart",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_usb,
-                        FragmentPinoutUSB.class,
+                        ActivityPinoutUsb.class,
                         R.drawable.ico_usb,
                         false,
                         "ActivityPinUsb",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_hdmi,
-                        FragmentPinoutHdmi.class,
+                        ActivityPinoutHdmi.class,
                         R.drawable.ico_hdmi,
                         false,
                         "ActivityPinHdmi",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_vga,
-                        FragmentPinoutVga.class,
+                        ActivityPinoutVga.class,
                         R.drawable.ico_vga,
                         false,
                         "ActivityPinVga",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_dvi,
-                        FragmentPinoutDvi.class,
+                        ActivityPinoutDvi.class,
                         R.drawable.ico_dvi,
                         false,
                         "ActivityPinDvi",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_rs232,
-                        FragmentPinoutRS232.class,
+                        ActivityPinoutRS232.class,
                         R.drawable.ico_seriale,
                         false,
                         "ActivityPinRS232",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_firewire,
-                        FragmentPinoutFirewire.class,
+                        ActivityPinoutFirewire.class,
                         R.drawable.ico_firewire,
                         false,
                         "ActivityPinFirewire",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_molex,
-                        FragmentPinoutMolex.class,
+                        ActivityPinoutMolex.class,
                         R.drawable.ico_molex,
                         false,
                         "ActivityPinMolex",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_sata,
-                        FragmentPinoutSata.class,
+                        ActivityPinoutSata.class,
                         R.drawable.ico_sata,
                         false,
                         "ActivityPinSata",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_apple_lightning,
-                        FragmentPinoutAppleLightning.class,
+                        ActivityPinoutAppleLightning.class,
                         R.drawable.ico_lightning,
                         false,
                         "ActivityPinAppleLightning",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_apple_dock_connector,
-                        FragmentPinoutAppleDockConnector.class,
+                        ActivityPinoutAppleDockConnector.class,
                         R.drawable.ico_apple_dock_connector,
                         false,
                         "ActivityPinAppleDockConnector",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_displayport,
-                        FragmentPinoutDisplayPort.class,
+                        ActivityPinoutDisplayPort.class,
                         R.drawable.ico_displayport,
                         false,
                         "ActivityPinDisplayPort",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_ps2,
-                        FragmentPinoutPs2.class,
+                        ActivityPinoutPs2.class,
                         R.drawable.ico_ps2,
                         false,
                         "ActivityPinPs2",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_fibra_ottica,
-                        FragmentColoriFibraOttica.class,
+                        ActivityColoriFibraOttica.class,
                         R.drawable.ico_fibra,
                         false,
                         "ActivityPinColoriFibraOttica",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_led,
-                        FragmentPinoutLed.class,
+                        ActivityPinoutLed.class,
                         R.drawable.ico_pinout_led,
                         false,
                         "ActivityPinLed",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_raspberry,
-                        FragmentPinoutRaspberryPi.class,
+                        ActivityPinoutRaspberryPi.class,
                         R.drawable.ico_raspberry,
                         false,
                         "ActivityPinRaspberry",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_iso10487,
-                        FragmentPinoutIso10487.class,
+                        ActivityPinoutIso10487.class,
                         R.drawable.ico_iso10487,
                         false,
                         "ActivityPinIso10487",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_obd2,
-                        FragmentPinoutObd2.class,
+                        ActivityPinoutObd2.class,
                         R.drawable.ico_obd2,
                         false,
                         "ActivityPinObd2",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_xlr,
-                        FragmentPinoutXlr.class,
+                        ActivityPinoutXlr.class,
                         R.drawable.ico_xlr,
                         false,
                         "ActivityPinXlr",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_midi,
-                        FragmentPinoutMidi.class,
+                        ActivityPinoutMidi.class,
                         R.drawable.ico_midi,
                         false,
                         "ActivityPinMidi",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_jack,
-                        FragmentPinoutJack.class,
+                        ActivityPinoutJack.class,
                         R.drawable.ico_jack,
                         false,
                         "ActivityPinJack",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.codice_colore_rca,
-                        FragmentCodiceColoreRca.class,
+                        ActivityCodiceColoreRca.class,
                         R.drawable.ico_rca,
                         false,
                         "ActivityPinRca",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_thunderbolt,
-                        FragmentPinoutThunderbolt.class,
+                        ActivityPinoutThunderbolt.class,
                         R.drawable.ico_thunderbolt,
                         false,
                         "ActivityPinThunderbolt",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_sdcard,
-                        FragmentPinoutSdCard.class,
+                        ActivityPinoutSdCard.class,
                         R.drawable.ico_sdcard,
                         false,
                         "ActivityPinSdCard",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_simcard,
-                        FragmentPinoutSimCard.class,
+                        ActivityPinoutSimCard.class,
                         R.drawable.ico_simcard,
                         false,
                         "ActivityPinSimCard",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_display_16x2,
-                        FragmentPinoutDisplay16x2.class,
+                        ActivityPinoutDisplay16x2.class,
                         R.drawable.ico_display_16x2,
                         false,
                         "ActivityPinDisplay16x2",
                         null
                 ));
-        pinoutTab.add(
+        pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_iolink,
-                        FragmentPinoutIoLink.class,
+                        ActivityPinoutIoLink.class,
                         R.drawable.ico_io_link,
                         false,
                         "ActivityPinIoLink",
@@ -1732,376 +1743,376 @@ public final class TabSections extends CalculatorCatalog {
         // The two Ohm's law formula pages and the general power page below have no calculator
         // entry in this catalog pointing to them. This tab is the only place here that reaches
         // them.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.prima_legge_ohm,
                         "legge_ohm1.html",
                         FragmentFormulaLeggeOhmPrima.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.seconda_legge_ohm,
                         "legge_ohm2.html",
-                        FragmentFormulaLeggeOhmSeconda.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.corrente,
                         "intensita.html",
-                        FragmentFormulaCorrente.class
+                        FragmentFormule.class
                 )
         );
         // FragmentFormulaPotenza is used only here. The active-power calculator entry links to
         // FragmentFormulaPotenzaAttiva instead.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.potenza,
                         "potenza.html",
-                        FragmentFormulaPotenza.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.tensione,
                         "tensione.html",
-                        FragmentFormulaTensione.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.resistenza,
                         "resistenza.html",
-                        FragmentFormulaResistenza.class
+                        FragmentFormule.class
                 )
         );
         // This name has no .html suffix, and both forms appear in this tab. Note that
         // "impedenza.html" below belongs to the impedance-from-resistance-and-reactance item, not
         // to this one.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.impedenza,
                         "formula_calcolo_impedenza",
                         FragmentFormulaImpedenza.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.potenza_attiva,
                         "potenza_attiva.html",
-                        FragmentFormulaPotenzaAttiva.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.potenza_reattiva,
                         "potenza_reattiva.html",
-                        FragmentFormulaPotenzaReattiva.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.potenza_apparente,
                         "potenza_apparente.html",
-                        FragmentFormulaPotenzaApparente.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.fattore_potenza,
                         "fattore_potenza.html",
-                        FragmentFormulaFattorePotenza.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_sezione,
                         "sezione.html",
-                        FragmentFormulaTabCalcoloSezione.class
+                        FragmentFormule.class
                 )
         );
         // There is one item for this formula page, although two calculator entries link to it: the
         // advanced cross-section entry and the distributed-loads cross-section entry.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_sezione_e_coordimanto_disp_protezione,
                         "formula_sezione_avanzata",
                         FragmentFormulaTabCalcoloSezioneAvanzata.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.caduta_tensione,
                         "caduta_tensione.html",
-                        FragmentFormulaCaduta.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.lunghezza_massima_cavo_caduta,
                         "lunghezza_cavo.html",
-                        FragmentFormulaLunghezzaCavoCaduta.class
+                        FragmentFormulaLunghezzaCavo.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.lunghezza_massima_cavo_cortocircuito,
                         "formula_lunghezza_massima_cavo_cortocircuito",
                         FragmentFormulaLunghezzaCavoCortocircuito.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.portata_barre,
                         "portata_barre.html",
-                        FragmentFormulaPortataBarre.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.scelta_dispositivo_protezione,
                         "scelta_dispositivo_protezione.html",
-                        FragmentFormulaDispositivoProtezione.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.protezione_cavo_cortocircuito,
                         "formula_protezione_cavo_cortocircuito",
                         FragmentFormulaProtezioneCavoCortocircuito.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.energia_specifica_passante,
                         "formula_energia_specifica_passante",
                         FragmentFormulaTabEnergiaSpecifica.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.perdite_potenza_cavi,
                         "formula_perdita_potenza_cavo",
                         FragmentFormulaPerditaPotenzaCavo.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_temperatura_cavo,
                         "temperatura_cavo.html",
-                        FragmentFormulaTemperaturaCavo.class
+                        FragmentFormule.class
                 )
         );
         // The second argument is CoQcY.TOFi, not a literal file name. This is the only formula
         // item here whose name is not written inline.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.resistenza_cavo,
                         CoQcY.TOFi,
                         FragmentFormulaResistenzaCavo.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.corrente_neutro,
                         "formula_corrente_neutro",
                         FragmentFormulaCorrenteNeutro.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.resistivita,
                         "resistivita.html",
-                        FragmentFormulaResistivita.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.corrente_impiego,
                         "corrente_impiego.html",
-                        FragmentFormulaCorrenteImpiego.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.reattanza,
                         "reattanza.html",
-                        FragmentFormulaReattanza.class
+                        FragmentFormule.class
                 )
         );
         // The file "impedenza.html" is paired with impedenza_da_resistenza_e_reattanza. The plain
         // impedance item above uses "formula_calcolo_impedenza" instead, so the file names do not
         // follow the title names.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.impedenza_da_resistenza_e_reattanza,
                         "impedenza.html",
                         FragmentFormulaImpedenzaDaResistenzaEReattanza.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.rifasamento,
                         "rifasamento.html",
-                        FragmentFormulaRifasamento.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.rifasamento_trasformatore,
                         "rifasamento_trasformatore.html",
-                        FragmentFormulaRifasamentoTrasformatore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.potenza_resa_condensatore,
                         "potenza_resa_condensatore.html",
-                        FragmentFormulaPotenzaResaCondensatore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.coordinamento_differenziale_terra,
                         "impianto_di_terra.html",
                         FragmentFormulaImpiantoDiTerra.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_icc_max,
                         "corrente_corto_circuito.html",
-                        FragmentFormulaCorrenteCortoCircuito.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_icc_max_cabina_trasformazione,
                         "corrente_corto_circuito_trasf.html",
-                        FragmentFormulaCorrenteCortoCircuitoTrasf.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_icc_min,
                         "corrente_corto_circuito_approssimata.html",
-                        FragmentFormulaCorrenteCortoCircuitoMin.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_caduta_con_carichi_distributi,
                         "formula_caduta_carichi_distribuiti",
                         FragmentFormulaCadutaCarichiDistribuiti.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.somma_resistori,
                         "somma_resistenze.html",
-                        FragmentFormulaSommaResistenze.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.somma_condensatori,
                         "somma_condensatori.html",
-                        FragmentFormulaSommaCondensatori.class
+                        FragmentFormule.class
                 )
         );
         // This single item covers FragmentFormulaCodiceResistori, which both the colour-code entry
         // and the colour-from-value entry open.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.codice_resistore,
                         "codice_resistori.html",
-                        FragmentFormulaCodiceResistori.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.codice_colori_induttore,
                         "induttore_4_colori.html",
-                        FragmentFormulaCodiceInduttori.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.frequenza_risonanza,
                         "frequenza_risonanza.html",
-                        FragmentFormulaFrequenzaRisonanza.class
+                        FragmentFormule.class
                 )
         );
         // This item uses the frequenza_angolare title. The conversion entry that shares
         // FragmentFormulaFrequenzaAngolare is titled conversione_frequenza_velocita_angolare, so
         // the two are listed under different names.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.frequenza_angolare,
                         "frequenza_angolare.html",
-                        FragmentFormulaFrequenzaAngolare.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.partitore_tensione,
                         "partitore_tensione.html",
-                        FragmentFormulaPartitoreTensione.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.partitore_corrente,
                         "partitore_corrente.html",
-                        FragmentFormulaPartitoreCorrente.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.stabilizzatore_tensione,
                         "stabilizzatore_tensione.html",
-                        FragmentFormulaStabilizzatoreTensioneZener.class
+                        FragmentFormule.class
                 )
         );
         // This single item stands for FragmentFormulaResistenzaRidurreTensione, shared by the
         // voltage-reducing resistor entry and the LED resistor entry.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.resistenza_ridurre_tensione,
                         "resistenza_ridurre_tensione.html",
-                        FragmentFormulaResistenzaRidurreTensione.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.trasformatore,
                         "primario_secondario_trasformatore.html",
-                        FragmentFormulaPrimarioSecondarioTrasformatore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.lunghezza_antenna,
                         "lunghezza_antenna.html",
-                        FragmentFormulaLunghezzaAntenna.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.durata_batteria,
                         "durata_batteria.html",
-                        FragmentFormulaDurataBatteria.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.effetto_joule,
                         "effetto_joule.html",
-                        FragmentFormulaEffettoJoule.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.sensori_temperatura,
                         "termistori.html",
@@ -2110,120 +2121,120 @@ public final class TabSections extends CalculatorCatalog {
         );
         // This uses the calcolo_crl title and FragmentFormulaCrl, the same pair as the
         // FragmentNecessitaSpd entry in the main tab.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.calcolo_crl,
                         "crl.html",
-                        FragmentFormulaCrl.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.da_trifase_a_monofase,
                         "motore_trifase_monofase.html",
-                        FragmentFormulaMotoreTrifaseMonofase.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.condensatore_motore_monofase,
                         "condensatore_avviamento_motore.html",
-                        FragmentFormulaCondensatoreAvviamentoMotore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.rendimento_motore,
                         "rendimento_motore.html",
-                        FragmentFormulaRendimentoMotore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.velocita_motore,
                         "giri_motore.html",
-                        FragmentFormulaVelocitaMotore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.scorrimento_motore,
                         "scorrimento_motore.html",
-                        FragmentFormulaScorrimentoMotore.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.coppia_massima,
                         "coppia_massima.html",
-                        FragmentFormulaCoppiaMassima.class
+                        FragmentFormule.class
                 )
         );
         // FragmentFormulaFunzioniTrigonometriche is also the formula page of the phi conversion
         // entry, but here it is listed under its own title.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.funzioni_trigonometriche,
                         "funzioni_trigonometriche.html",
                         FragmentFormulaFunzioniTrigonometriche.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_triangolo_stella,
                         "stella_triangolo.html",
-                        FragmentFormulaTriangoloStella.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_sezione,
                         "conversione_sezione.html",
-                        FragmentFormulaConversioneSezione.class
+                        FragmentFormule.class
                 )
         );
         // The voltage-conversion title is paired with FragmentFormulaAmplitude here, the same
         // pairing as the conversion entry in the conversions tab.
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_tensione,
                         "conversione_tensione.html",
-                        FragmentFormulaAmplitude.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_temperatura,
                         "conversione_temperatura.html",
-                        FragmentFormulaConversioneTemperatura.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_ah_kwh,
                         "conversione_ah_kwh.html",
-                        FragmentFormulaConversioneAhKwh.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_var_uf,
                         "conversione_var_uf.html",
-                        FragmentFormulaConversioneVarUf.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_rpm,
                         "conversione_rpm.html",
-                        FragmentFormulaConversioneRpm.class
+                        FragmentFormule.class
                 )
         );
-        formulasTab.add(
+        formulasTab.addItem(
                 new ChatbotItem(
                         R.string.conversione_angolo,
                         "conversione_angolo.html",
-                        FragmentFormulaConversioneAngolo.class
+                        FragmentFormule.class
                 )
         );
         // The tab order here is the order of the list: main, motor, conversions, resources,
@@ -2232,5 +2243,6 @@ public final class TabSections extends CalculatorCatalog {
         // only here, at the end of the static block, so any code run during this block that reads
         // TabSections.sections sees null.
         sections = FragmentUtils.listOf(new Scheda[]{mainTab, motorTab, conversionsTab, resourcesTab, pinoutTab, formulasTab, new Scheda("preferiti", R.string.preferiti, R.drawable.tab_preferiti)});
+        pages = sections;
     }
 }

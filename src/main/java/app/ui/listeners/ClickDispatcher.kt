@@ -133,7 +133,7 @@ class ClickDispatcher(
                     // Finds the catalogue entry whose fragment class is
                     // FragmentColoreResistoreDaValore, or null if there is none.
                     val elemento = CalculatorCatalog.elementi().firstOrNull {
-                        it.fragmentClass == FragmentColoreResistoreDaValore::class.java
+                        it.targetClass == FragmentColoreResistoreDaValore::class.java
                     }
                     val fragment =
                         GeneralFragmentCalcolo.newInstance(elemento) as FragmentColoreResistoreDaValore

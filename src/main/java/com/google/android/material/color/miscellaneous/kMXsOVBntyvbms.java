@@ -1,0 +1,10 @@
+package com.google.android.material.color.miscellaneous;
+
+/**
+ * Holds strings for the app's code. Written with values that keep the callers working (a unique,
+ * stable catalogue key), not with the original text. The other callers' members are added here
+ * by whoever brings those callers in.
+ */
+public class kMXsOVBntyvbms {
+    public static String wpcHcQhtPzgEFyb = "schema_motore_trifase_9_morsetti";
+}

@@ -50,7 +50,7 @@ public abstract class CalculatorCatalog {
         ArrayList arrayList = new ArrayList();
         List<Scheda> sezioni = TabSections.sections;
         for (Scheda scheda : sezioni) {
-            arrayList.addAll((Collection) ListUtils.toItemList(scheda.items));
+            arrayList.addAll((Collection) ListUtils.toItemList(scheda.getItems()));
         }
         return arrayList;
     }

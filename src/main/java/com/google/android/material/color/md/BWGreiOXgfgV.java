@@ -5,6 +5,10 @@ package com.google.android.material.color.md;
  * them. Several hold the same text as fields in other holders, e.g. Eac3JocMimeType.
  */
 public class BWGreiOXgfgV {
+    /**
+     * Catalogue key of the cable reactance tab (TabSections); a unique, stable key, not the original text.
+     */
+    public static String vNYArfUzzj = "reattanza_cavi";
     public static String PolymorphicSerializerMessage = "Actual serializer for polymorphic cannot be polymorphic itself";
     public static String UserKey = "user";
     public static String ReCode = "RE";

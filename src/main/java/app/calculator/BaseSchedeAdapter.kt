@@ -37,7 +37,7 @@ abstract class BaseSchedeAdapter(
             ArrayList(allItems)
         } else {
             allItems.filter {
-                i -> c7.m.U(context.getString(i.stringRes), searchString, true)
+                i -> context.getString(i.stringRes).contains(searchString, true)
             }
         } as ArrayList<ElementoScheda>
         notifyDataSetChanged()

@@ -50,7 +50,7 @@ class FavoritesEditAdapter(preferiti: ActivityModificaPreferiti, val allElements
             for (element in allElements) {
                 // Name and query are both lowercased with the default locale before matching.
                 val name = context.getString(element.stringRes).lowercase(Locale.getDefault())
-                if (c7.m.U(name, searchString.lowercase(Locale.getDefault()), false)) {
+                if (name.contains(searchString.lowercase(Locale.getDefault()), false)) {
                     newVisibleElements.add(element)
                 }
             }

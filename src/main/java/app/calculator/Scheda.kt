@@ -7,14 +7,15 @@ import java.io.Serializable
 /**
  * A section with an id, name, icon and its ordered items.
  */
-class Scheda(val id: String,
+class Scheda(@JvmField val id: String,
              @StringRes val nameRes: Int,
              @DrawableRes val iconRes: Int) : Serializable {
 
     val items = ArrayList<ElementoScheda>()
 
-    /** The tab's icon, under the name the main screen reads it by. */
+    /** The tab's icon and id, under the names the main screen reads them by. */
     @JvmField @DrawableRes val icon: Int = iconRes
+    @JvmField val key: String = id
 
     fun addItem(elemento: ElementoScheda) {
         items.add(elemento)

@@ -9,7 +9,6 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class CalculatorCatalog {
-    public static final ConnettoriIec60320ViewHolder Companion = new ConnettoriIec60320ViewHolder();
     public final ArrayList visible;
     public final ArrayList all;
 
@@ -37,13 +36,21 @@ public abstract class CalculatorCatalog {
     }
 
     /**
+     * Every element of the catalogue, formula items included, in section order and then item
+     * order (a new list on each call).
+     */
+    public static List<ElementoScheda> elementi() {
+        return collectCalculators();
+    }
+
+    /**
      * Flattens every section's items into one new list, in section order and then item order.
      */
     public static ArrayList collectCalculators() {
         ArrayList arrayList = new ArrayList();
         List<Scheda> sezioni = TabSections.sections;
         for (Scheda scheda : sezioni) {
-            arrayList.addAll((Collection) ListUtils.toItemList(scheda.items));
+            arrayList.addAll((Collection) ListUtils.toItemList(scheda.getItems()));
         }
         return arrayList;
     }

@@ -11,7 +11,7 @@ object PurchaseUtils {
      * Subscription licenses get three renewal and cancellation lines ahead of the two
      * store-account lines every license gets.
      */
-    fun getLicenseLines(activity: ThemedActivity, subscriptionLicense: Boolean): ArrayList<String> {
+    fun getLicenseLines(activity: BaseActivity, subscriptionLicense: Boolean): ArrayList<String> {
         val ids = ArrayList<Int>()
         if (subscriptionLicense) {
             ids.add(R.string.butils_rinnovo_automatico)

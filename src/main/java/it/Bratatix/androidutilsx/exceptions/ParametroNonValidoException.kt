@@ -1,7 +1,7 @@
 package it.Bratatix.androidutilsx.exceptions
 
 import android.content.Context
-import com.google.ads.consent.R
+import it.Bratatix.calcolielettrici.R
 import lib.common.utils.StringUtils
 import lib.common.utils.format.NumberFormatUtils
 
@@ -11,6 +11,7 @@ import lib.common.utils.format.NumberFormatUtils
  */
 @Suppress("MemberVisibilityCanBePrivate")
 class ParametroNonValidoException : Exception {
+  @JvmField
   var resIdMessage: Int = 0
   var customMessage: String? = null
   var invalidValue: Any? = null
@@ -21,6 +22,13 @@ class ParametroNonValidoException : Exception {
 
   constructor(message: String) : this() {
     customMessage = message
+  }
+
+  /**
+   * @param resIdMessage             resource id of the whole message to show
+   */
+  constructor(resIdMessage: Int) : this() {
+    this.resIdMessage = resIdMessage
   }
 
   /**
@@ -38,7 +46,7 @@ class ParametroNonValidoException : Exception {
    * resIdMessage is specified
    * @param parametroNonValido       the parameter's value
    */
-  constructor(parametroNonValido: Any, label: String) : this() {
+  constructor(parametroNonValido: Any, label: String?) : this() {
     invalidValue = parametroNonValido
     parameterName = label
   }

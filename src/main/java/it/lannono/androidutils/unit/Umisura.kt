@@ -21,4 +21,7 @@ abstract class Umisura(private val simboloRes: Int, private val fattore: Double)
 
     /** Same as [convert]. */
     fun toBase(value: Double): Double = convert(value)
+
+    /** Same as [convert]. */
+    fun toBaseUnit(value: Double): Double = convert(value)
 }

@@ -19,5 +19,8 @@ class Ampere private constructor() : UmisuraCorrente(R.string.unit_ampere, 1.0) 
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }

@@ -48,6 +48,9 @@ abstract class UmisuraPotenzaReattiva(simboloRes: Int, fattore: Double) : Umisur
 
     /** The value, given in this unit, in var: 2 kvar gives 2000. */
     fun toVar(value: Double): Double = convert(value)
+
+    /** Same as [toVar]. */
+    fun toReactivePower(value: Double): Double = convert(value)
 }
 
 class UmisuraWatt private constructor() : UmisuraPotenzaAttiva(R.string.unit_watt, 1.0) {
@@ -57,6 +60,9 @@ class UmisuraWatt private constructor() : UmisuraPotenzaAttiva(R.string.unit_wat
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 
@@ -67,6 +73,9 @@ class UmisuraKilowatt private constructor() : UmisuraPotenzaAttiva(R.string.unit
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 
@@ -88,6 +97,9 @@ class Horsepower private constructor() : UmisuraPotenzaDerivata(R.string.unit_ho
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 
@@ -108,6 +120,9 @@ class UmisuraKiloVoltAmpere private constructor() : UmisuraPotenzaApparente(R.st
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 

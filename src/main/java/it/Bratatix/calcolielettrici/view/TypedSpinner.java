@@ -9,13 +9,15 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import common.lib.elettrici.spinner.SpinnerItem;
 import common.lib.utils.EditTextUtils;
-import d.a.k.h;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import s.g;
-import s.h.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner i cui elementi implementano {@link SpinnerItem}: il testo mostrato per ogni elemento
@@ -37,22 +39,22 @@ public class TypedSpinner extends AppCompatSpinner {
      */
     public TypedSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.items = d_2.a_3;
-        s.l.b.d_2.d(context, "context");
+        this.items = Collections.emptyList();
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /** @param list gli elementi del menu a tendina. */
     public final void setItems(List<? extends SpinnerItem> list) {
-        s.l.b.d_2.d(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Stored before the adapter is filled, so adapter position i always shows items.get(i).
         this.items = list;
         Context context = getContext();
-        ArrayList<String> strings = new ArrayList<>(h.e(list, 10));
+        ArrayList<String> strings = new ArrayList<>(list.size());
         // Names are resolved once, here, with the current context. Later changes to an item's name
         // are not shown until setItems is called again.
         for (SpinnerItem item : list) {
             Context itemContext = getContext();
-            s.l.b.d_2.c(itemContext, "context");
+            Intrinsics.checkNotNullExpressionValue(itemContext, "context");
             strings.add(item.getDisplayName(itemContext));
         }
         EditTextUtils.populateSpinner(context, this, strings);
@@ -60,9 +62,24 @@ public class TypedSpinner extends AppCompatSpinner {
 
     /** @param items gli elementi del menu a tendina. */
     public final void setItemsVarargs(SpinnerItem... items) {
-        s.l.b.d_2.d(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Goes through setItems, so both entry points keep items and adapter aligned.
-        this.setItems(h.t(items));
+        this.setItems(Arrays.asList(items));
+    }
+
+    /** Same as {@link #setItemsVarargs(SpinnerItem...)}. */
+    public final void setItems(SpinnerItem... items) {
+        setItemsVarargs(items);
+    }
+
+    /** Same as {@link #setItemsVarargs(SpinnerItem...)}. */
+    public final void setItemsArray(SpinnerItem... items) {
+        setItemsVarargs(items);
+    }
+
+    /** Same as {@link #setItemsVarargs(SpinnerItem...)}. */
+    public final void setup(SpinnerItem... items) {
+        setItemsVarargs(items);
     }
 
     /** @return l'elemento selezionato del menu a tendina. */
@@ -77,7 +94,7 @@ public class TypedSpinner extends AppCompatSpinner {
     public final String getSelectedText() {
         SpinnerItem item = getSelectedItem();
         Context context = this.getContext();
-        s.l.b.d_2.c(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The name is recomputed on each call rather than taken from the adapter text.
         return item.getDisplayName(context);
     }
@@ -86,8 +103,8 @@ public class TypedSpinner extends AppCompatSpinner {
      * Cattura la selezione del menu a tendina dall'utente.
      * @param listener l'azione da eseguire quando l'utente seleziona un'opzione.
      */
-    public final void setOnItemSelectedListener(final s.l.a.b<? super SpinnerItem, g> listener) {
-        s.l.b.d_2.d(listener, "listener");
+    public final void setOnItemSelectedListener(final Function1<? super SpinnerItem, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Calls the AdapterView overload that takes a platform listener, not this method, so there
         // is no recursion.
         this.setOnItemSelectedListener(new OnItemSelectedListener() {

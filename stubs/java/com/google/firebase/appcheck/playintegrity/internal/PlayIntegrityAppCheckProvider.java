@@ -1,0 +1,13 @@
+// Stand-in for Firebase App Check's Play Integrity provider: the integrity check is refused.
+package com.google.firebase.appcheck.playintegrity.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.integrity.IntegrityTokenResponse;
+
+public class PlayIntegrityAppCheckProvider {
+    /** The SDK's internal exchange of an integrity token (minified name): refused. */
+    public static Task<?> d(PlayIntegrityAppCheckProvider provider, IntegrityTokenResponse response) {
+        return Tasks.forException(new IllegalStateException("Play Integrity is not available"));
+    }
+}

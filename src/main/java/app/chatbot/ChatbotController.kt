@@ -16,7 +16,8 @@ import app.dialogs.showMessageDialog
 import app.locale.getStringInLocale
 
 import it.Bratatix.calcolielettrici.R
-import it.lannono.chatbot.Chatbot.ChatbotException
+import app.chatbot.ChatbotModel as Chatbot
+import app.chatbot.ChatbotModel.ChatbotException
 
 import java.lang.ref.WeakReference
 import java.util.Locale

@@ -12,7 +12,7 @@ import com.google.firebase.vertexai.type.generationConfig
 import com.google.firebase.vertexai.vertexAI
 
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
-import it.lannono.chatbot.Chatbot
+import app.chatbot.ChatbotModel as Chatbot
 
 class ChatbotModel(
     chatbot: ActivityChatbot,
@@ -78,6 +78,11 @@ class ChatbotModel(
         // Returns null when the response has no text.
         return result.text?.trim()
     }
+
+    /**
+     * Thrown when a question is refused; errorType says why.
+     */
+    class ChatbotException(val errorType: ChatbotError) : Exception(errorType.name)
 
     companion object {
     }

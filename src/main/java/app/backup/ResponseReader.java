@@ -1,6 +1,6 @@
 package app.backup;
 
-import c7.a_2;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -26,7 +26,7 @@ public abstract class ResponseReader {
                     output.write(buffer, 0, bytesRead);
                 } else {
                     // Decode once so multi-byte characters split across reads stay intact
-                    return new String(output.toByteArray(), a_2.a);
+                    return new String(output.toByteArray(), Charsets.UTF_8);
                 }
             }
         } catch (Exception e3) {

@@ -1,7 +1,7 @@
 package app.billing.callbacks
 
 import app.BillingManager
-import app.purchase.describePurchaseError
+import app.purchase.PurchaseUtils.describePurchaseError
 import app.util.showColoredToast
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases

@@ -1,31 +1,34 @@
 package httpclient.plugins;
 
-public final class ByteArrayContent extends p3.b_2 {
+import io.ktor.http.ContentType;
+import io.ktor.http.content.OutgoingContent;
+
+public final class ByteArrayContent extends OutgoingContent.ByteArrayContent {
     public final Object bytes;
-    public final o3.g contentType;
+    public final ContentType contentType;
     public final long contentLength;
 
-    public ByteArrayContent(o3.g type, Object array) {
+    public ByteArrayContent(ContentType type, Object array) {
         super();
         bytes = array;
-        // A null type falls back to o3.d_2.b, so b() never returns null.
-        contentType = type != null ? type : o3.d_2.b;
+        // A null type falls back to application/octet-stream, so getContentType() never returns null.
+        contentType = type != null ? type : ContentType.Application.INSTANCE.getOctetStream();
         // array must be a byte[], or this cast throws; the length is fixed here.
         contentLength = ((byte[]) array).length;
     }
 
     @Override
-    public Long a() {
+    public Long getContentLength() {
         return contentLength;
     }
 
     @Override
-    public o3.g b() {
+    public ContentType getContentType() {
         return contentType;
     }
 
     @Override
-    public byte[] d() {
+    public byte[] bytes() {
         // Returns the stored array itself, not a copy.
         return (byte[]) bytes;
     }

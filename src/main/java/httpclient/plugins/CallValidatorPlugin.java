@@ -1,14 +1,18 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 /**
  * Holds the class identifier for HttpCallValidator and the key named "ExpectSuccessAttributeKey".
  */
 public abstract class CallValidatorPlugin {
-    public static final m8.b_2 pluginClassId;
-    public static final t3.a_2 expectSuccessKey;
+    public static final Logger pluginClassId;
+    public static final AttributeKey expectSuccessKey;
     static {
-        pluginClassId = m8.d_2.b("io.ktor.client.plugins.HttpCallValidator");
-        expectSuccessKey = new t3.a_2("ExpectSuccessAttributeKey");
+        pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpCallValidator");
+        expectSuccessKey = new AttributeKey("ExpectSuccessAttributeKey");
     }
 
 }

@@ -1,8 +1,11 @@
 package httpclient.plugins;
 
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 /**
  * Class identifier for io.ktor.client.plugins.defaultTransformers, resolved once at class load.
  */
 public abstract class DefaultTransformersLogger {
-    public static final m8.b_2 pluginClassId = m8.d_2.b("io.ktor.client.plugins.defaultTransformers");
+    public static final Logger pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.defaultTransformers");
 }

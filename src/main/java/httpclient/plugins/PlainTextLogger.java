@@ -1,12 +1,15 @@
 package httpclient.plugins;
 
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 /**
  * Class identifier for io.ktor.client.plugins.HttpPlainText, resolved once at class load.
  */
 public abstract class PlainTextLogger {
-    public static final m8.b_2 pluginClassId;
+    public static final Logger pluginClassId;
 
     static {
-        pluginClassId = m8.d_2.b("io.ktor.client.plugins.HttpPlainText");
+        pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpPlainText");
     }
 }

@@ -1,13 +1,15 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+
 /**
  * Distinct names give upload and download listeners two separate keys.
  */
 public abstract class ProgressListenerKeys {
-    public static final t3.a_2 uploadAttributeKey;
-    public static final t3.a_2 downloadAttributeKey;
+    public static final AttributeKey uploadAttributeKey;
+    public static final AttributeKey downloadAttributeKey;
     static {
-        uploadAttributeKey = new t3.a_2("UploadProgressListenerAttributeKey");
-        downloadAttributeKey = new t3.a_2("DownloadProgressListenerAttributeKey");
+        uploadAttributeKey = new AttributeKey("UploadProgressListenerAttributeKey");
+        downloadAttributeKey = new AttributeKey("DownloadProgressListenerAttributeKey");
     }
 }

@@ -1,27 +1,33 @@
 package httpclient.plugins;
 
+import io.ktor.http.HttpMethod;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import kotlin.collections.SetsKt;
+import org.slf4j.Logger;
+
 import java.util.Set;
 
 public abstract class RedirectUtils {
     public static final Set redirectMethods;
-    public static final m8.b_2 pluginClassId;
+    public static final Logger pluginClassId;
 
     static {
-        o3.y.Companion.getClass();
+        HttpMethod.Companion.getClass();
         // The set holds exactly two methods, o3.y.b and o3.y.d, and is built once at class load.
-        redirectMethods = h6.z.C0(new o3.y[]{o3.y.b, o3.y.d});
-        pluginClassId = m8.d_2.b("io.ktor.client.plugins.HttpRedirect");
+        redirectMethods = SetsKt.setOf(new HttpMethod[]{HttpMethod.Companion.getGet(), HttpMethod.Companion.getHead()});
+        pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpRedirect");
     }
 
     /**
      * Compares the numeric code against five fixed statuses, so two different status objects with
      * the same number give the same answer.
      */
-    public static final boolean isRedirect(o3.c0_2 statusCode) {
+    public static final boolean isRedirect(HttpStatusCode statusCode) {
         int value;
-        value = statusCode.a;
-        o3.c0_2.Companion.getClass();
-        return value == o3.c0_2.d.a || value == o3.c0_2.e.a || value == o3.c0_2.m.a || value == o3.c0_2.n.a || value == o3.c0_2.l_2.a;
+        value = statusCode.getValue();
+        HttpStatusCode.Companion.getClass();
+        return value == HttpStatusCode.Companion.getMovedPermanently().getValue() || value == HttpStatusCode.Companion.getFound().getValue() || value == HttpStatusCode.Companion.getTemporaryRedirect().getValue() || value == HttpStatusCode.Companion.getPermanentRedirect().getValue() || value == HttpStatusCode.Companion.getSeeOther().getValue();
     }
 
 }

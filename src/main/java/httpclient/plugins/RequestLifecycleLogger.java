@@ -1,11 +1,14 @@
 package httpclient.plugins;
 
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 /**
  * Class identifier for io.ktor.client.plugins.HttpRequestLifecycle, resolved once at class load.
  */
 public abstract class RequestLifecycleLogger {
-    public static final m8.b_2 pluginClassId;
+    public static final Logger pluginClassId;
     static {
-        pluginClassId = m8.d_2.b("io.ktor.client.plugins.HttpRequestLifecycle");
+        pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle");
     }
 }

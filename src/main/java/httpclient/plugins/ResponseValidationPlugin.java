@@ -1,14 +1,18 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+import io.ktor.util.logging.KtorSimpleLoggerJvmKt;
+import org.slf4j.Logger;
+
 /**
  * Holds the key named "ValidateMark" and the class identifier for DefaultResponseValidation.
  */
 public abstract class ResponseValidationPlugin {
-    public static final t3.a_2 validateMarkKey;
-    public static final m8.b_2 pluginClassId;
+    public static final AttributeKey validateMarkKey;
+    public static final Logger pluginClassId;
     static {
-        validateMarkKey = new t3.a_2("ValidateMark");
-        pluginClassId = m8.d_2.b("io.ktor.client.plugins.DefaultResponseValidation");
+        validateMarkKey = new AttributeKey("ValidateMark");
+        pluginClassId = KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.DefaultResponseValidation");
     }
 
 }

@@ -1,5 +1,7 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+
 import httpclient.plugins.a_2;
 
 /**
@@ -7,10 +9,10 @@ import httpclient.plugins.a_2;
  */
 public final class BodyProgressPluginHolder {
     public static final a_2 attributeKey;
-    public static final t3.a_2 key;
+    public static final AttributeKey key;
 
     static {
         attributeKey = new a_2(0);
-        key = new t3.a_2("BodyProgress");
+        key = new AttributeKey("BodyProgress");
     }
 }

@@ -1,5 +1,7 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+
 import androidx.privacysandbox.ads.adservices.internal.SB.gWMurCfCDhQqmi;
 
 import httpclient.plugins.k0;
@@ -12,7 +14,7 @@ public final class LongValuesConfig {
     public final Long secondValue;
     public final Long thirdValue;
     public static final k0 Companion;
-    public static final t3.a_2 key;
+    public static final AttributeKey key;
 
     public LongValuesConfig(Long firstValue, Long secondValue, Long thirdValue) {
         this.firstValue = firstValue;
@@ -23,6 +25,6 @@ public final class LongValuesConfig {
     static {
         Companion = new k0();
         // The key's name is read from a shared string constant, not written as a literal.
-        key = new t3.a_2(gWMurCfCDhQqmi.dbMbcvIVta);
+        key = new AttributeKey(gWMurCfCDhQqmi.dbMbcvIVta);
     }
 }

@@ -1,5 +1,7 @@
 package httpclient.plugins;
 
+import io.ktor.util.AttributeKey;
+
 import httpclient.plugins.a_2;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.ArrayList;
 public final class SendPipelineHolder {
     public final ArrayList interceptors;
     public static final a_2 attributeKey;
-    public static final t3.a_2 key;
+    public static final AttributeKey key;
 
     public SendPipelineHolder() {
         interceptors = new ArrayList<>();
@@ -19,6 +21,6 @@ public final class SendPipelineHolder {
 
     static {
         attributeKey = new a_2(4);
-        key = new t3.a_2("HttpSend");
+        key = new AttributeKey("HttpSend");
     }
 }

@@ -9,7 +9,7 @@ public abstract class Task<TResult> {
 
     public abstract Exception getException();
 
-    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener);
 
     public abstract Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener);
 

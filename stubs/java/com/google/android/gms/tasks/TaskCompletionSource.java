@@ -24,15 +24,21 @@ public class TaskCompletionSource<TResult> {
         private boolean complete;
         private TResult result;
         private Exception exception;
-        private final List<OnCompleteListener<TResult>> waiting = new ArrayList<>();
+        private final List<OnCompleteListener<? super TResult>> waiting = new ArrayList<>();
 
         void finish(TResult value, Exception e) {
             if (complete) throw new IllegalStateException("Task is already complete");
             complete = true;
             result = value;
             exception = e;
-            for (OnCompleteListener<TResult> l : waiting) l.onComplete(this);
+            for (OnCompleteListener<? super TResult> l : waiting) notify(l);
             waiting.clear();
+        }
+
+        // A listener of a wider result type is given this task as its own.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void notify(OnCompleteListener<? super TResult> listener) {
+            ((OnCompleteListener) listener).onComplete(this);
         }
 
         @Override
@@ -52,22 +58,22 @@ public class TaskCompletionSource<TResult> {
         }
 
         @Override
-        public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
-            if (complete) listener.onComplete(this);
+        public Task<TResult> addOnCompleteListener(OnCompleteListener<? super TResult> listener) {
+            if (complete) notify(listener);
             else waiting.add(listener);
             return this;
         }
 
         @Override
         public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-            return addOnCompleteListener(t -> {
+            return addOnCompleteListener((OnCompleteListener<TResult>) t -> {
                 if (t.isSuccessful()) listener.onSuccess(t.getResult());
             });
         }
 
         @Override
         public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-            return addOnCompleteListener(t -> {
+            return addOnCompleteListener((OnCompleteListener<TResult>) t -> {
                 if (!t.isSuccessful()) listener.onFailure(t.getException());
             });
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.marker.LanguageCatalog;
 import app.marker.LanguageItem;
 
-import androidx.core.widget.config.CoQcY;
+import androidx.core.widget.kFie.CoQcY;
 import androidx.datastore.core.handlers.constants.yozFcXHg;
 import androidx.privacysandbox.ads.adservices.internal.SB.gWMurCfCDhQqmi;
 

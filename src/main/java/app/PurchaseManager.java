@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain;
 
 import app.core.DispatchListener;
 import app.ads.TopicSubscriber;

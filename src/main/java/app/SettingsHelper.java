@@ -1,6 +1,6 @@
 package app;
 
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni;
 
 public final class SettingsHelper {
     public boolean enabled;

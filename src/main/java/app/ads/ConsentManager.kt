@@ -5,7 +5,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

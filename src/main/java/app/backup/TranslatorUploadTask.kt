@@ -10,7 +10,7 @@ import app.ui.layout.ProgressDialog
 import com.google.android.material.color.miscellaneous.kMXsOVBntyvbms
 import com.google.android.material.sidesheet.Sjp.kiSzHjvAr
 import it.Bratatix.calcolielettrici.R
-import it.lannono.translatortool.activity.ActivityTranslatorTraduci
+import it.Bratatix.translatortool.activity.ActivityTranslatorTraduci
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

@@ -8,7 +8,7 @@ import app.report.AppInfoReport
 import app.report.DeviceInfoReport
 import app.report.Labeled
 import app.util.AbstractDecoder
-import it.lannono.debugutils.ActivityInfoDevice
+import it.Bratatix.debugutilsx.ActivityInfoDevice
 import java.util.Locale
 
 /**

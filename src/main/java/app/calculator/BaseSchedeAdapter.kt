@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.calculator.SearchListener
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import java.util.ArrayList
 
 /**

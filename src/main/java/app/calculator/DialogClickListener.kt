@@ -10,10 +10,10 @@ import app.core.RestartDialog
 import app.preference.ChoicePreference
 import app.translator.TranslatorActivity
 import app.util.AbstractDecoder
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
-import it.lannono.translatortool.activity.ActivityTranslatorMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
+import it.Bratatix.translatortoolx.activity.ActivityTranslatorMain
 import java.io.File
 import kotlin.system.exitProcess
 

@@ -2,7 +2,7 @@ package app.calculator;
 
 import app.LanguageList;
 import app.collections.ListUtils;
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityEsportaListaCalcoli;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityEsportaListaCalcoli;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.helper.FragmentUtils
+import utils.FragmentUtils
 import app.calculator.SearchListener
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.format.NumberFormatter
-import app.helper.FragmentUtils
+import utils.FragmentUtils
 import app.ui.layout.ClickListener
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import java.util.ArrayList
 
 /**

@@ -26,8 +26,8 @@ import app.calculator.TabConfig
 import app.marker.LanguageInstaller
 import app.marker.UiCallback
 import app.pdf.PurchaseInfoHandler
-import util.moveCursorToEnd
-import util.showColoredToast
+import utils.moveCursorToEnd
+import app.util.showColoredToast
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
@@ -63,7 +63,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsola
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsolatiIec
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiCEI
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiIEC
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaLed
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaLed
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoCEI
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoIEC
 import kotlin.jvm.internal.Ref

@@ -29,10 +29,10 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaMineral
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabAnsi
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabReattanzaCavi
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityEsportaListaCalcoli
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentAbout
+import it.Bratatix.calcolielettrici.activityvarie.ActivityEsportaListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.FragmentAbout
 import it.lannono.firebaseutils.ActivityInternalInterstitial
-import it.lannono.translatortool.activity.ActivityTranslatorTraduci
+import it.Bratatix.translatortool.activity.ActivityTranslatorTraduci
 import app.core.UiUtils
 import app.preferences.PreferenceFocusListener
 import app.preferences.PreferenceView

@@ -34,14 +34,14 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsola
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiCEI
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiIEC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentReattanza
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaLed
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaLed
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoCEI
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoIEC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoNEC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriNTC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriPT100
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriTermocoppie
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import w0.k
 
 /**

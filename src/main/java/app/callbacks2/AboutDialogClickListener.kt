@@ -5,7 +5,7 @@ import android.content.Intent
 import app.core.FeedbackEmailSender
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentAbout
+import it.Bratatix.calcolielettrici.activityvarie.FragmentAbout
 
 /**
  * Mode 0 opens the chatbot screen. Any other mode writes a contact email whose subject carries the

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.marker.LanguageItem
 import app.preference.ListPreferenceView
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
 
 internal class LanguagePreferenceListener(private val preference: ListPreferenceView, private val activity: ActivityImpostazioni, private val downloader: LanguageItem) : (Any?) -> Any {
 

@@ -12,8 +12,8 @@ import com.revenuecat.purchases.Purchases
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityFaq
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityProKey
-import it.lannono.androidutils.jni.StringNativeLib
+import it.Bratatix.calcolielettrici.activityvarie.ActivityProKey
+import it.Bratatix.androidutils.jni.StringNativeLib
 
 /**
  * Kinds 0–5 are screen actions; 6 and 7 come from LicenseResultCallback's icon-visibility case and

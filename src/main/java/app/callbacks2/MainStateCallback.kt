@@ -4,9 +4,9 @@ import android.content.Intent
 import app.core.FoldState
 import app.calculator.ElementoScheda
 import com.google.firebase.vertexai.type.Content
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityWidgetConfig
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityWidgetConfig
 
 internal class MainStateCallback(value: Any, val kind: Int) : (Any?) -> Any {
     private val value = value

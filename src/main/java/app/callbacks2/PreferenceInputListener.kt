@@ -5,14 +5,14 @@ import android.view.KeyEvent
 import android.widget.EditText
 import app.format.NumberFormatter
 import app.preference.EditTextPreferenceView
-import app.ui.ToolbarUtils
+import utils.ToolbarUtils
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.lannono.androidutils.unit.Umisura
 
 /**

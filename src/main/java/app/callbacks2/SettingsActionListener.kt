@@ -6,8 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import it.Bratatix.calcolielettrici.ui.widget.Widget
 import java.io.File
 

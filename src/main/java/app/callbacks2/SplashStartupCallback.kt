@@ -6,8 +6,8 @@ import app.pdf.PurchaseInfoHandler
 import app.purchase.ResultListener
 import app.weakref.ColumnWidths
 import com.revenuecat.purchases.Purchases
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivitySplash
-import it.lannono.androidutils.jni.StringNativeLib
+import it.Bratatix.calcolielettrici.activityvarie.ActivitySplash
+import it.Bratatix.androidutils.jni.StringNativeLib
 
 /**
  * Mode 0 takes a Float and starts the purchase check. Modes 1 and 2 take that check's result as a

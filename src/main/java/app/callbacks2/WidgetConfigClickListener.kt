@@ -12,8 +12,8 @@ import app.calculator.ElementoScheda
 import app.format.PdfUtils
 import app.strings.ViewResources
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivitySplash
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityWidgetConfig
+import it.Bratatix.calcolielettrici.activityvarie.ActivitySplash
+import it.Bratatix.calcolielettrici.activityvarie.ActivityWidgetConfig
 
 /**
  * Mode 0 saves the spinner's element into the widget and finishes with RESULT_OK. Any other mode

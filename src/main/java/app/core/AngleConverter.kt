@@ -1,6 +1,6 @@
 package app.core
 
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class AngleConverter {
     var degrees: Double = 0.0

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ui.showColoredToast
+import app.util.showColoredToast
 import app.weakref.ColumnWidths
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -14,7 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentAbout
+import it.Bratatix.calcolielettrici.activityvarie.FragmentAbout
 import java.lang.ref.WeakReference
 
 /**

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityImpostazioni
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
 
 /**
  * Registers itself as an observer on construction, so both launchers exist once the activity

@@ -18,7 +18,7 @@ import app.ads.TopicSubscriber
 import c7.TopicLanguageCallback
 import app.handlers.RetryHandler
 import app.release.InAppReview
-import app.ui.showColoredToast
+import app.util.showColoredToast
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.OnCompleteListener
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 import it.Bratatix.calcolielettrici.ui.pages.various.FragmentPagerCalcoli
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentTab
 import java.util.Locale

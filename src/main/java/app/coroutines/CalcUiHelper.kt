@@ -59,7 +59,7 @@ import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import app.core.UiUtils
 
@@ -90,7 +90,7 @@ import units.Feet
 import units.ImperialHorsepowerProvider
 import units.MetersProvider
 import units.MetricHorsepower
-import units.PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
 import units.SquareMillimetersProvider
 
 import views.TextFieldHelper

@@ -7,7 +7,7 @@ import app.units.FormatoDisplay
 import app.units.FormatoUnita
 import app.units.SectionUnit
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class Cable {
 

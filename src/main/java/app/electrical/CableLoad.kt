@@ -3,7 +3,7 @@ package app.electrical
 import android.os.Parcel
 import android.os.Parcelable
 import app.electrical.units.*
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * Classe che raggruppa i dati di un carico all'interno di un cavo

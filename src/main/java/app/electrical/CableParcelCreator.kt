@@ -10,7 +10,7 @@ import app.loads.LoadUnitHolder
 import app.loads.PercentageLoadUnit
 import app.ui.views.SpinnerState
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * A single creator serves several classes, chosen by type: 0 ConductorMaterial, 1 CableLoad, 2

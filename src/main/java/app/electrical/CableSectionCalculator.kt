@@ -1,7 +1,7 @@
 package app.electrical
 
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * Searches the number of parallel conductors and the section that carry the load current

@@ -1,6 +1,6 @@
 package app.electrical
 
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import kotlin.math.ceil
 
 class CableSelector(val cavoFase: CableLine) {

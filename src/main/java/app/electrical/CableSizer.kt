@@ -6,7 +6,7 @@ import com.google.android.datatransport.Event
 import com.google.android.datatransport.Transport
 import com.google.android.gms.internal.play_billing.zze
 import com.google.android.gms.internal.play_billing.zzlk
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * Each method casts the one untyped target to the type it needs, so calling a method meant for the

@@ -1,6 +1,6 @@
 package app.electrical
 
-import com.google.android.material.color.miscellaneous.BWGreiOXgfgV
+import com.google.android.material.color.md.BWGreiOXgfgV
 import com.google.firebase.crashlytics.ktx.FV.rWwo
 
 class CableSizing {

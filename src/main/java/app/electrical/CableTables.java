@@ -2,7 +2,7 @@ package app.electrical;
 
 import it.Bratatix.calcolielettrici.R;
 
-import util.FragmentUtils;
+import utils.FragmentUtils;
 
 import java.util.List;
 

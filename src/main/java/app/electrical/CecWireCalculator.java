@@ -1,8 +1,8 @@
 package app.electrical;
 
-import androidx.core.widget.config.CoQcY;
+import androidx.core.widget.kFie.CoQcY;
 
-import com.google.android.material.color.miscellaneous.BWGreiOXgfgV;
+import com.google.android.material.color.md.BWGreiOXgfgV;
 
 import it.Bratatix.calcolielettrici.R;
 

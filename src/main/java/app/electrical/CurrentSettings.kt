@@ -1,7 +1,7 @@
 package app.electrical
 
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import java.io.Serializable
 import kotlin.math.acos
 import kotlin.math.sin

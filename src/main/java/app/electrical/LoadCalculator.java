@@ -1,7 +1,7 @@
 package app.electrical;
 
 import it.Bratatix.calcolielettrici.R;
-import it.lannono.androidutils.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 
 /**
  * Current and power start at zero, and zero means "not set". When asked for, each is derived from

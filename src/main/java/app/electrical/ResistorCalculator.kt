@@ -3,7 +3,7 @@ package app.electrical
 import app.ui.spinner.ColorItem
 import app.utils.formatDecimals
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import kotlin.math.abs
 import kotlin.math.pow
 

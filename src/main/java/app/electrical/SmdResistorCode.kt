@@ -3,7 +3,7 @@ package app.electrical
 import com.google.android.material.color.miscellaneous.kMXsOVBntyvbms
 import com.google.firebase.sE.rNzrSysRHpkVjy
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import java.util.Locale
 import kotlin.math.pow
 

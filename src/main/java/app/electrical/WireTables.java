@@ -2,7 +2,7 @@ package app.electrical;
 
 import androidx.recyclerview.nHqu.knWYsTUIMKbu;
 
-import util.FragmentUtils;
+import utils.FragmentUtils;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.Locale
 
 /**

@@ -12,17 +12,17 @@ import app.electrical.ResistorCalculator
 import app.electrical.StandardVoltages
 import app.electrical.TipoCorrente
 import app.electrical.WireSizeTable
-import app.format.NumberFormatContext
+import it.lannono.androidutils.unit.NumberFormatContext
 import app.numbers.formatNumber
 import app.select.ItemSelector
 import app.ui.layout.CalculationMode
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.JouleInputType
 import app.ui.listeners.NetworkInputType
 import app.ui.listeners.PhaseType
 import app.util.bindFields
 import app.util.ensureBinding
-import app.views.moveCursorToEnd
+import utils.moveCursorToEnd
 import app.views.setCenteredItems
 import app.views.setItems
 import it.Bratatix.calcolielettrici.R
@@ -34,8 +34,8 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzata
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseIec
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentColoreResistoreDaValore
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoCabinaTrasformazione
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoMinima
+import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte
+import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoMinima
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteImpiego
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensioneVideo
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDurataBatteria
@@ -368,7 +368,7 @@ class UiCallback(
             )
             val animation = target.animationRisultati
             // The view is prepared before start, so every selection replays the animation.
-            ResultAnimation.prepare(animation.view)
+            ResultViewHelper.prepare(animation.view)
             animation.start(null)
             Unit
         }
@@ -406,7 +406,7 @@ class UiCallback(
             val value = ResistorCalculator.E_SERIES_DECADE_VALUES[resistor.valueIndex] / 1000.0
             target.binding!!.valueText.text = NumberFormatContext(target.requireContext(), 1).formatValue(3, value)
             val animation = target.animationRisultati
-            ResultAnimation.prepare(animation.view)
+            ResultViewHelper.prepare(animation.view)
             animation.start(null)
             Unit
         }

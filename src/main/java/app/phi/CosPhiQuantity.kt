@@ -2,7 +2,7 @@ package app.phi
 
 import android.content.Context
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import j5.LoadUnit
 import k6.ToolbarUtils
 

@@ -1,7 +1,7 @@
 package app.purchase
 
 import app.pdf.PurchaseInfoHandler
-import com.google.android.material.color.miscellaneous.BWGreiOXgfgV
+import com.google.android.material.color.md.BWGreiOXgfgV
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 

@@ -1,7 +1,7 @@
 package app.purchase
 
 import android.content.Context
-import app.ui.layout.ThemedActivity
+import app.ui.layout.BaseActivity
 import com.revenuecat.purchases.PurchasesError
 import it.Bratatix.calcolielettrici.R
 

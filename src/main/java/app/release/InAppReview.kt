@@ -2,7 +2,7 @@ package app.release
 
 import android.content.Context
 import android.content.SharedPreferences
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import app.ProviderAdapter
 
 class InAppReview(

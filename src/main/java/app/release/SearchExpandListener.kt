@@ -3,7 +3,7 @@ package app.release
 import android.view.MenuItem
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 
 class SearchExpandListener(
   val contextual: FragmentPortataCeiBinding?,

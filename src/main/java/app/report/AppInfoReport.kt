@@ -4,7 +4,7 @@ import app.weakref.ColumnWidths
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.preference.PreferenceManager
-import it.lannono.debugutils.ActivityInfoDevice
+import it.Bratatix.debugutilsx.ActivityInfoDevice
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -6,8 +6,8 @@ import android.provider.Settings
 import android.util.DisplayMetrics
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.material.color.miscellaneous.BWGreiOXgfgV
-import it.lannono.debugutils.ActivityInfoDevice
+import com.google.android.material.color.md.BWGreiOXgfgV
+import it.Bratatix.debugutilsx.ActivityInfoDevice
 import java.util.Locale
 
 internal class DeviceInfoReport(

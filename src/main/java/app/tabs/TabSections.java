@@ -14,7 +14,7 @@ import com.google.firebase.sE.rNzrSysRHpkVjy;
 
 import app.keys.LinkKeys;
 
-import app.util.FragmentUtils;
+import utils.FragmentUtils;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentComparazioneImperialeMetrico;

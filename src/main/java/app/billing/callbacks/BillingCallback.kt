@@ -7,7 +7,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getOfferingsWith
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 
 /**
  * Modes 0 and 1 take a PurchasesError, show it and close the screen. Other modes take

@@ -8,7 +8,7 @@ import app.core.BrowserLauncher
 import app.core.FeedbackEmailSender
 import app.util.showColoredToast
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 
 /**
  * Mode 0 sends a contact email and mode 1 opens the store page. Modes 2 to 4 open terms, privacy

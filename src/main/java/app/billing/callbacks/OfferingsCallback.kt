@@ -6,7 +6,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PeriodType
 import it.Bratatix.calcolielettrici.R
-import it.lannono.butils.ui.SkuView
+import it.Bratatix.butils.SkuView
 import it.lannono.butils.ui.TrialButtonView
 import java.util.Locale
 import kotlin.math.ceil

@@ -12,7 +12,7 @@ import com.revenuecat.purchases.models.GoogleReplacementMode
 import com.revenuecat.purchases.models.SubscriptionOption
 import com.revenuecat.purchases.purchaseWith
 import it.Bratatix.calcolielettrici.R
-import it.lannono.butils.ui.SkuView
+import it.Bratatix.butils.SkuView
 
 /**
  * basePlanOption replaces the product's base plan only when useBasePlan is true.

@@ -4,8 +4,8 @@ import app.BillingManager
 import app.util.showColoredToast
 import com.revenuecat.purchases.CustomerInfo
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityBilling
-import it.lannono.butils.ui.SkuView
+import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
+import it.Bratatix.butils.SkuView
 
 class PurchaseResultCallback(
     private val activity: ActivityBase,

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Holds references to the widgets of one form, each typed as its concrete widget class. It has a

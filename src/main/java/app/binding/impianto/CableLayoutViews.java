@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Direct view references of a layout.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Every field is final and set only in the constructor, so a holder always points to the same

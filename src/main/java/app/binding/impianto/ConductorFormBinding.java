@@ -24,7 +24,7 @@ import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Holds references to the widgets of one form. Four constructors fill the same 32 final fields

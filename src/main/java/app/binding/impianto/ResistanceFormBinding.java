@@ -10,7 +10,7 @@ import android.widget.TextView;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Holds references to the widgets of one form. Every field has the concrete type of its widget, so

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Direct view references of several layouts that share the same set of fields.

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Every field is final and set once in the constructor, so the holder never switches to other

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import it.lannono.allapplications.ViewApp;
+import it.Bratatix.allapplicationx.ViewApp;
 import it.lannono.expressions.view.ExpressionView;
 
 /**

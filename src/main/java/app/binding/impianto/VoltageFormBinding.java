@@ -17,7 +17,7 @@ import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner;
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner;
-import it.lannono.androidutils.ui.TypedSpinner;
+import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**
  * Holds references to the widgets of one form. Both constructors fill the same 36 final fields

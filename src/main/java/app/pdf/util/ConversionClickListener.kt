@@ -5,9 +5,9 @@ import app.format.NumberFormatter
 import app.util.prepareFragment
 import app.views.getDouble
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneHzRads
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneHzRads
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.lannono.androidutils.unit.Formatter
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.RadiantiSecondo

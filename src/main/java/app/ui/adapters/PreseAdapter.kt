@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.electrical.PlugKind
 import app.ui.listeners.MultiClickListener
-import app.util.FragmentUtils
+import utils.FragmentUtils
 import app.util.PdfUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSpineEPrese

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.electrical.ResourceMapper
 import app.electrical.UnitaMisura
-import app.util.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 
 /**

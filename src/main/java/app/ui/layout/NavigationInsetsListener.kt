@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import com.google.android.material.navigation.NavigationView
 
-import app.utils.FragmentUtils
+import utils.FragmentUtils
 
 /**
  * Adds insets to the content view's top and leading padding, shifts the navigation items

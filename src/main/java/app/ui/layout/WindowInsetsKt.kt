@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import app.utils.FragmentUtils
+import utils.FragmentUtils
 
 /**
  * Configures the View to apply system bar, display cutout and IME insets as

@@ -7,8 +7,8 @@ import app.electrical.ElectricalSolver
 import app.util.NumberFormatter
 import app.util.Utils
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.lannono.androidutils.unit.UmisuraCarico
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpereReattivi

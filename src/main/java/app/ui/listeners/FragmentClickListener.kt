@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.callbacks2.PreferenceInputListener
 import app.electrical.CableSelection
-import app.helpers.FragmentUtils
+import utils.FragmentUtils
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFusibili4Strisce
@@ -33,17 +33,17 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPrimarioSecondarioTras
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentProtezioneCavoCortoCircuitoBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentReattanza
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaConduttore
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaRidurreTensione
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaRidurreTensione
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamento
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamentoTrasformatore
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentStabilizzatoreTensioneDiodoZener
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoCEC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTemperaturaCavoNEC
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 /**
  * Routes each click to the fragment selected by actionId. The fragment must be the class that id

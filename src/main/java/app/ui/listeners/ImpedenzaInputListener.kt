@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.widget.EditText
 import app.electrical.TipoCorrente
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloImpedenza
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 /** [mode] selects the handled event: 0 = current type selected, 1 and others = option changes. */
 class ImpedenzaInputListener(

@@ -8,7 +8,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaMineral
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentConnessioniMotore
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentListaConnessioniMotoreBase
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 
 /**
  * The mode decides which fragment type is cast to. Pairing a mode with the wrong fragment throws

@@ -24,9 +24,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPaesiConPrese
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityEsportaListaCalcoli
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentListaCalcoli
-import it.lannono.allapplications.ActivityAllApps
+import it.Bratatix.calcolielettrici.activityvarie.ActivityEsportaListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
+import it.Bratatix.allapplicationx.ActivityAllApps
 import it.lannono.butils.ui.TrialButtonView
 import java.io.File
 import java.util.Locale

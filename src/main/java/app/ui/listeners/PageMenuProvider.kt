@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import app.callbacks2.ActionCallback
 import app.elements.SchedaCalcolo
 import app.release.SearchViewBinder
-import app.util.FragmentUtils
+import utils.FragmentUtils
 import app.util.ListUtils
 import app.util.ScreenshotTask
 import app.util.showColoredToast
@@ -28,9 +28,9 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentGruppoCaviBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityMain
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentListaCalcoli
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
+import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**

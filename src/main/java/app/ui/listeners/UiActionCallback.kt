@@ -25,7 +25,7 @@ import app.electrical.WireAmpacity
 import app.calculator.ElementoScheda
 import app.core.FoldState
 import app.extensions.getLocalizedString
-import app.extensions.hideKeyboard
+import utils.hideKeyboard
 import app.images.ImageHolder
 import app.numbers.NumberFormatter
 import pdf.layout.ImageElement
@@ -51,7 +51,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriNudiNEC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPrimarioSecondarioTrasformatore
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaConduttore
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentResistenzaLed
+import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaLed
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamento
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentStabilizzatoreTensioneDiodoZener
@@ -63,17 +63,17 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriPT100
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriTermocoppie
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaMineral
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCoppiaMassima
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCorrenteMotore
+import it.Bratatix.calcolielettrici.ui.motor.FragmentCorrenteMotore
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFattorePotenzaMotore
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFullLoadCurrent
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentPotenzaMotore
+import it.Bratatix.calcolielettrici.ui.motor.FragmentPotenzaMotore
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentRendimentoMotore
-import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentTensioneMotore
+import it.Bratatix.calcolielettrici.ui.motor.FragmentTensioneMotore
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentEvChargingPlugsBase
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import java.security.InvalidParameterException
 

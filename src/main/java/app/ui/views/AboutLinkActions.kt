@@ -2,7 +2,7 @@
 
 package app.ui.views
 
-import androidx.core.widget.config.CoQcY
+import androidx.core.widget.kFie.CoQcY
 import app.ui.links.PageOpener
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor

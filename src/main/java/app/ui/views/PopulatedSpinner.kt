@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.os.Parcelable
 import app.release.ThemeAttrs
 import app.ui.layout.CalculationMode
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 abstract class PopulatedSpinner(
     context: Context?, val attrs: AttributeSet?

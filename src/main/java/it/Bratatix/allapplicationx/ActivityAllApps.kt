@@ -11,7 +11,7 @@ import it.Bratatix.androidutilsx.lang.Lingua
 import it.Bratatix.calcolielettrici.R
 import lib.common.apps.StoreHelper
 import lib.common.utils.AppStore
-import lib.common.utils.activity.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.common.utils.lang.LanguageContextBuilder
 
 class ActivityAllApps: BaseActivity() {

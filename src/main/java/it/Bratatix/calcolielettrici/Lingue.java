@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici;
 
-import shared.utils.core.languages.Lingua;
+import it.Bratatix.androidutilsx.lang.Lingua;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import lib.base.debug.AppInfo;
 import lib.base.debug.ApplicationData;
 import lib.base.debug.GeneralInfo;
 import lib.base.debug.InfoSection;
-import lib.base.ui.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 public class ActivityInfoDevice extends BaseActivity {
 	public GeneralInfo generalInfo;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import lib.common.utils.DeviceUtils;
 import lib.common.utils.helpers.DialogUtils;
-import lib.common.utils.ui.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import java.util.Arrays;
 

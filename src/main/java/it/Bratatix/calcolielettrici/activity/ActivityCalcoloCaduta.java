@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.NumberFormatter;
-import it.Bratatix.androidutils.exceptions.NessunParametroException;
-import it.Bratatix.androidutils.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import it.Bratatix.calcolielettrici.CableCalculator2;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.androidutils.NumberFormatter;
-import it.Bratatix.androidutils.ResultAnimator;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ResistorCalculator;
 
@@ -36,7 +36,7 @@ public class ActivityCodiceRetma extends BaseCalcActivity
 	public TableRow band5Row, band6Row;
 
 	private ResistorCalculator calculator;
-	private ResultAnimator resultAnimator;
+	private ResultViewHelper resultAnimator;
 
 	// Listener delle bande, comuni anche alle sottoclassi
 	public final AdapterView.OnItemSelectedListener band1Listener = new AdapterView.OnItemSelectedListener()
@@ -187,7 +187,7 @@ public class ActivityCodiceRetma extends BaseCalcActivity
 		return calculator;
 	}
 
-	public ResultAnimator getResultAnimator() {
+	public ResultViewHelper getResultAnimator() {
 		return resultAnimator;
 	}
 
@@ -229,7 +229,7 @@ public class ActivityCodiceRetma extends BaseCalcActivity
 		}
 
 		// Animatore per il risultato
-		resultAnimator = new ResultAnimator(resultTextView);
+		resultAnimator = new ResultViewHelper(resultTextView);
 		// Prepared in onCreate so animate and clear can be used by the first click.
 		resultAnimator.prepare();
 	}

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.NessunParametroException;
-import it.Bratatix.androidutils.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ElectricalFormulas;
 import it.Bratatix.calcolielettrici.R;
 

@@ -21,7 +21,7 @@ import it.Bratatix.androidutils.ChangelogDialog;
 import it.Bratatix.androidutils.RateAppDialog;
 import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
 import it.Bratatix.androidutils.schedecalcoli.CalcSheet;
-import it.Bratatix.androidutils.schedecalcoli.FixedViewPager;
+import it.Bratatix.schedecalcolix.FixedViewPager;
 import it.Bratatix.calcolielettrici.AppLauncher;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.pager.CalcSheetAdapter;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.HtmlUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.NessunParametroException;
-import it.Bratatix.androidutils.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ReactiveCompensation;

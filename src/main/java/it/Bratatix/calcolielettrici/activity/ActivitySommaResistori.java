@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import it.Bratatix.androidutils.exceptions.NessunParametroException;
-import it.Bratatix.androidutils.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ElectricalFormulas;
 import it.Bratatix.calcolielettrici.R;
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import lib.common.utils.ResultsPresenter;
-import lib.common.calc.DefaultValues;
+import defaults.DefaultValues;
 import lib.common.calc.activity.ConoscenzaLunghezzaListener;
 import lib.common.calc.activity.CrlCalcolaListener;
-import lib.common.calc.base.BaseActivity;
-import lib.common.info.ActivityTitle;
+import app.ui.layout.BaseActivity;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.R;
@@ -93,7 +93,7 @@ public final class ActivityCRL extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crl);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
         // Must be created before the applyLengthUnit calls at the end of onCreate, which use it.
         this.defaultValues = new DefaultValues(this);

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import lib.common.utils.ResultsPresenter;
-import lib.common.calc.DefaultValues;
+import defaults.DefaultValues;
 import lib.common.calc.activity.CadutaCalcolaListener;
 import lib.common.calc.activity.ScreenshotRunnable;
 import lib.common.calc.activity.TipoCorrenteListener;
-import lib.common.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.calc.formulas.Circuit;
 import lib.common.calc.units.ConfigurableLoadUnit;
 import lib.common.calc.units.DefaultConfigurableLoadUnit;
@@ -29,7 +29,7 @@ import lib.common.calc.units.SeventhLoadUnit;
 import lib.common.calc.units.SixthLoadUnit;
 import lib.common.calc.units.TenthLoadUnit;
 import lib.common.calc.units.ThirdLoadUnit;
-import lib.common.info.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -111,7 +111,7 @@ public final class ActivityCalcoloCaduta extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calcolo_caduta);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
         this.defaultValues = new DefaultValues(this);
         // Gestore risultati

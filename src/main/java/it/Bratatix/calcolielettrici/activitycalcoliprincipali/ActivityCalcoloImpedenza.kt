@@ -13,7 +13,7 @@ import app.base.calc.activities.ImpedenzaCalcolaClickListener
 import app.base.calc.activities.ImpedenzaInput2Listener
 import app.base.calc.activities.ImpedenzaInputsSpinnerListener
 import app.base.calc.activities.ImpedenzaTipoCorrenteListener
-import app.base.calc.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraCorrente
 import app.base.calc.unit.UmisuraImpedenza
 import app.base.calc.unit.UmisuraTensione
 

@@ -12,7 +12,7 @@ import it.Bratatix.calcolielettrici.activity.BaseCalcoloActivity
 import it.Bratatix.calcolielettrici.calcoli.CalcoloPortata
 import it.Bratatix.calcolielettrici.calcoli.Intervallo
 import it.Bratatix.calcolielettrici.calcoli.Posa
-import it.Bratatix.utils.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.utils.FormatUtils
 import it.Bratatix.utils.RangeUtils
 import com.google.android.gms.internal.ads.zzdcr
@@ -25,7 +25,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
     lateinit var sezioneSpinner: Spinner
     lateinit var temperaturaSpinner: Spinner
     lateinit var temperaturaTextView: TextView
-    lateinit var animazioneRisultati: AnimazioneRisultati
+    lateinit var animazioneRisultati: ResultViewHelper
 
     val calcoloPortata = CalcoloPortata()
     var posa = Posa.predefinita()
@@ -99,7 +99,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
         val scrollView: ScrollView = findViewById(R.id.scrollView)
 
         val posaButton: ImageButton = findViewById(R.id.buttonTipoPosa)
-        animazioneRisultati = AnimazioneRisultati(corrienteView)
+        animazioneRisultati = ResultViewHelper(corrienteView)
         animazioneRisultati.inizializza()
         calcoloPortata.impostaModalita(0)
 

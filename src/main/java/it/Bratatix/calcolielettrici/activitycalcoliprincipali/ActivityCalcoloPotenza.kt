@@ -6,7 +6,7 @@ import android.view.View
 import base.app.elettrici.activity.BaseCalcoliActivity
 import base.app.elettrici.calcoli.CalcoloPotenza
 import base.app.elettrici.calcoli.DatiPotenza
-import base.app.utils.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import base.app.utils.FormatUtils
 import base.app.utils.RangeUtils
 
@@ -25,7 +25,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
         R.string.unit_ampere, R.string.unit_volt_ampere,
         R.string.unit_kilovolt_ampere, R.string.unit_megavolt_ampere
     )
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     private val radioClickListener = View.OnClickListener {
         updateCosPhiViews(radio_continua, radio_monofase, radio_trifase, textCosPhi, edit_cosphi)
@@ -48,7 +48,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
         populateSpinner(spinner_ava, unitIds)
         configureCosPhiEditTexts(edit_cosphi)
 
-        animationRisultati = AnimazioneRisultati(view_risultato)
+        animationRisultati = ResultViewHelper(view_risultato)
         animationRisultati.initialize()
 
         radio_continua.setOnClickListener(radioClickListener)

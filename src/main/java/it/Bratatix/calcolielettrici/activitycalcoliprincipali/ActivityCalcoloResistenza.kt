@@ -9,7 +9,7 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Input
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import it.Bratatix.calcolielettrici.calcoli.Corrente
-import it.Bratatix.calcolielettrici.unitamisura.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import lib.common.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CalcoloPotenza
 import lib.common.calcoli.models.DatiElettrici
-import lib.common.utils.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.FormatUtils
 
 import com.google.android.gms.internal.ads.zzdcr
@@ -23,7 +23,7 @@ import it.Bratatix.calcolielettrici.R
 
 class ActivityCalcoloVA : BaseCalcoliActivity() {
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     private val radioClickListener = View.OnClickListener {
         val spinnerUnitaMisura: Spinner = findViewById(R.id.spinner_wa)
@@ -62,7 +62,7 @@ class ActivityCalcoloVA : BaseCalcoliActivity() {
         val risultatoTextView: TextView = findViewById(R.id.view_risultato)
         val scrollView: ScrollView = findViewById(R.id.scrollView)
 
-        animationRisultati = AnimazioneRisultati(risultatoTextView)
+        animationRisultati = ResultViewHelper(risultatoTextView)
         // The result stays hidden until the first successful calculation.
         animationRisultati.hideImmediately()
 

@@ -9,7 +9,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.NumberFormatter;
-import lib.common.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.calc.formulas.InductorCodes;
 
 import it.Bratatix.calcolielettrici.R;

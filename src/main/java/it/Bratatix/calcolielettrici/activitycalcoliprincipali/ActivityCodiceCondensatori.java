@@ -8,7 +8,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.common.utils.NumberFormatter;
-import app.common.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.common.calc.model.CapacitorCodes;
 
 import it.Bratatix.calcolielettrici.R;

@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.R;
 import lib.core.calcoli.activity.CodiceColoriActivity;
 import lib.core.calcoli.activity.CodiceInduttoreClickListener;
 import lib.core.calcoli.model.CodiceColori;
-import lib.core.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.core.utils.FormatUtils;
 
 /**
@@ -44,7 +44,7 @@ public class ActivityCodiceInduttore extends CodiceColoriActivity
 		ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
 
 		setupLayoutCodice(R.id.layoutResistore);
-		AnimazioneRisultati animazioneRisultati = new AnimazioneRisultati(textViewRisultato);
+		ResultViewHelper animazioneRisultati = new ResultViewHelper(textViewRisultato);
 		animazioneRisultati.prepara();
 
 		// Setto array spinner
@@ -63,7 +63,7 @@ public class ActivityCodiceInduttore extends CodiceColoriActivity
 		bottone_calcola.setOnClickListener(new CodiceInduttoreClickListener(this, textViewRisultato, animazioneRisultati, scrollView));
 	}
 
-	public void calculate(TextView textViewRisultato, AnimazioneRisultati animazioneRisultati, ScrollView scrollView, View view)
+	public void calculate(TextView textViewRisultato, ResultViewHelper animazioneRisultati, ScrollView scrollView, View view)
 	{
 		if(isCalculationBlocked())
 		{

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import lib.common.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CodiceResistoreSmd
-import lib.common.utils.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils
 import lib.common.utils.FormatUtils
 
@@ -19,7 +19,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 
 class ActivityCodiceResSMD : BaseCalcoliActivity() {
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class ActivityCodiceResSMD : BaseCalcoliActivity() {
         codiceEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         val risultatoTextView: TextView = findViewById(R.id.risultatoTextView)
 
-        animationRisultati = AnimazioneRisultati(risultatoTextView)
+        animationRisultati = ResultViewHelper(risultatoTextView)
         animationRisultati.hideImmediately()
 
         // The two bar options exclude each other: checking one clears the other. Both may be left

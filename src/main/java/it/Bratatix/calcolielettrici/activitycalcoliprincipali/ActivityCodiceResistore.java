@@ -19,7 +19,7 @@ import lib.core.calcoli.activity.Resistore4ColoriClickListener;
 import lib.core.calcoli.activity.Resistore5ColoriClickListener;
 import lib.core.calcoli.activity.Resistore6ColoriClickListener;
 import lib.core.calcoli.model.CodiceColori;
-import lib.core.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.core.utils.FormatUtils;
 
 /**
@@ -70,7 +70,7 @@ public class ActivityCodiceResistore extends CodiceColoriActivity
 		fascia5TextView = (TextView) findViewById(R.id.fascia5TextView);
 
 		setupLayoutCodice(R.id.layoutResistore);
-		AnimazioneRisultati animazioneRisultati = new AnimazioneRisultati(textViewRisultato);
+		ResultViewHelper animazioneRisultati = new ResultViewHelper(textViewRisultato);
 		animazioneRisultati.prepara();
 
 		// Setto immagini spinner
@@ -221,7 +221,7 @@ public class ActivityCodiceResistore extends CodiceColoriActivity
 		}
 	}
 
-	public void calculate(TextView textViewRisultato, AnimazioneRisultati animazioneRisultati, ScrollView scrollView, View view)
+	public void calculate(TextView textViewRisultato, ResultViewHelper animazioneRisultati, ScrollView scrollView, View view)
 	{
 		CodiceColori codice = codiceColori;
 		double resistenza = 0;

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import app.common.utils.NumberFormatter;
 import app.common.utils.ResultsAnimation;
-import app.common.utils.EditTextUtils;
-import app.common.calc.activity.BaseActivity;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import app.common.calc.model.SmdCode;
 import app.common.calc.format.UnitFormatter;
 import app.common.calc.format.ResistanceFormatter;
-import app.common.ui.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -41,7 +41,7 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_codice_resistori_smd);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         // A null title object passes null to setActionBarTitle instead of throwing.
         setActionBarTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null);
         ((EditText) findCachedView(R.id.codiceEditText)).setImeOptions(EditorInfo.IME_ACTION_DONE);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.common.utils.NumberFormatter;
 import app.common.utils.ResultsAnimation;
-import app.common.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import app.common.calc.colorcode.ColorFromValueCalculateListener;
 import app.common.calc.colorcode.BaseColorCodeActivity;
 import app.common.calc.colorcode.DelayedCalculateRunnable;

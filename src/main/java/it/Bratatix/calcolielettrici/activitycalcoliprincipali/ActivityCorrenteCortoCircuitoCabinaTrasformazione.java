@@ -12,10 +12,10 @@ import android.widget.Spinner;
 
 import shared.core.utils.NumberFormatter;
 import shared.core.utils.ResultsPanel;
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.calcoli.listener.InputReteSelectedListener;
 import shared.core.calcoli.listener.CalcolaClickListener;
-import shared.core.calcoli.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.core.calcoli.formule.Tensione;
 import shared.core.calcoli.formule.CalcoloCortoCircuito;
 import shared.core.calcoli.umisure.UmisuraPotenzaApparente;
@@ -24,8 +24,8 @@ import shared.core.calcoli.umisure.UmisuraPercentuale;
 import shared.core.calcoli.umisure.UmisuraCorrente;
 import shared.core.calcoli.umisure.UmisuraPotenzaAttiva;
 import shared.core.calcoli.model.SpinnerItem;
-import shared.core.calcoli.DefaultValues;
-import shared.core.menu.ActivityTitle;
+import defaults.DefaultValues;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.R;
@@ -153,7 +153,7 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_corrente_cortocircuito_cabina_trasformazione);
-      ActivityTitle activityTitle = this.getActivityTitle();
+      ElementoScheda activityTitle = this.getActivityTitle();
       Integer titleResId;
       // With no activity title, the title resource is set to null.
       if(activityTitle != null) {

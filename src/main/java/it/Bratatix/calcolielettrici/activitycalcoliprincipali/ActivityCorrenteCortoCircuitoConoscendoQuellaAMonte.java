@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import lib.core.utils.NumberFormatter;
-import lib.core.utils.ResultPresenter;
-import lib.core.app.DefaultValues;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
 import lib.core.app.listeners.CalcolaConoscendoQuellaAMonteListener;
-import lib.core.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.calculations.Cable;
 import lib.core.app.calculations.PowerSupply;
 import lib.core.app.calculations.ShortCircuitUpstreamCalculation;
@@ -21,7 +21,7 @@ import lib.core.app.units.ImperialSectionUnit;
 import lib.core.app.units.MetricSectionUnit;
 import lib.core.app.units.SectionUnit;
 import lib.core.app.units.UnitOfMeasure;
-import lib.core.elements.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -42,7 +42,7 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
 
     public static final Companion Companion = new Companion();
 
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
     public DefaultValues defaultValues;
     public HashMap viewCache;
 
@@ -51,14 +51,14 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_corrente_cortocircuito_conoscendo_quella_a_monte);
 
-        ActivityTitle title = getActivityTitle();
+        ElementoScheda title = getActivityTitle();
         setActivityTitle(title != null ? title.titleResId : null);
 
         defaultValues = new DefaultValues(this);
 
         // Views come from findViewByIdCached, so each id is looked up once and later calls reuse
         // the same instance.
-        resultPresenter = new ResultPresenter((TextView) findViewByIdCached(R.id.risultato_textview));
+        resultPresenter = new ResultViewHelper((TextView) findViewByIdCached(R.id.risultato_textview));
         resultPresenter.reset();
 
         registerEditTexts((EditText) findViewByIdCached(R.id.icc_a_monte_edittext), (EditText) findViewByIdCached(R.id.cosphi_cortocircuito_edittext), (EditText) findViewByIdCached(R.id.tensione_edittext), (EditText) findViewByIdCached(R.id.lunghezza_edittext));

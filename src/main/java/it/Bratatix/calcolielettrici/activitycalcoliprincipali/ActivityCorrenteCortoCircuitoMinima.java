@@ -7,17 +7,17 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.core.utils.ResultPresenter;
-import lib.core.app.DefaultValues;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
 import lib.core.app.listeners.CalcolaCortoCircuitoMinimaListener;
 import lib.core.app.listeners.UmisuraNeutroCortoCircuitoMinimaListener;
-import lib.core.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.calculations.Cable;
 import lib.core.app.calculations.MinimumShortCircuitCalculation;
 import lib.core.app.calculations.PowerSupply;
 import lib.core.app.units.CurrentUnit;
 import lib.core.app.units.UnitOfMeasure;
-import lib.core.elements.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -33,7 +33,7 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
 
     public static final Companion Companion = new Companion();
 
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
     public DefaultValues defaultValues;
 
     @Override
@@ -41,12 +41,12 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_corrente_corto_circuito_minima);
 
-        ActivityTitle title = getActivityTitle();
+        ElementoScheda title = getActivityTitle();
         setActivityTitle(title != null ? title.titleResId : null);
 
         defaultValues = new DefaultValues(this);
 
-        resultPresenter = new ResultPresenter((TextView) findViewByIdCached(R.id.risultato_textview));
+        resultPresenter = new ResultViewHelper((TextView) findViewByIdCached(R.id.risultato_textview));
         resultPresenter.reset();
 
         registerEditTexts((EditText) findViewByIdCached(R.id.tensione_edittext), (EditText) findViewByIdCached(R.id.lunghezza_edittext));

@@ -14,7 +14,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import shared.android.calcoli.activity.BaseCalcoliActivity;
-import shared.android.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.R;
  * un trasformatore.
  */
 public class ActivityCorrenteCortoCircuitoTrasformatore extends BaseCalcoliActivity {
-	public AnimazioneRisultati animazioneRisultati;
+	public ResultViewHelper animazioneRisultati;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class ActivityCorrenteCortoCircuitoTrasformatore extends BaseCalcoliActiv
 		// The table is hidden at once so nothing shows until the first successful calculation. The
 		// field is public because CalculateClickListener shows and hides it, and it is null until
 		// this point in onCreate.
-		animazioneRisultati = new AnimazioneRisultati(risultatiTableLayout);
+		animazioneRisultati = new ResultViewHelper(risultatiTableLayout);
 		animazioneRisultati.nascondiSubito();
 
 		// The option order is a contract with CalculateClickListener: position 0 means kW and

@@ -13,11 +13,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import shared.core.util.parseDouble
 import shared.core.util.prepareInput
-import shared.core.calc.DefaultValues
+import defaults.DefaultValues
 import shared.core.calc.listener.RigaCaricoClickListener
 import shared.core.calc.listener.TipoCorrenteSelectedListener
 import shared.core.calc.listener.AggiungiClickListener
-import shared.core.calc.activity.BaseActivity
+import app.ui.layout.BaseActivity
 import shared.core.calc.calcoli.CalcoloCorrente
 import shared.core.calc.calcoli.CalcoloCorrenteImpiego
 import shared.core.calc.calcoli.DatiCarico

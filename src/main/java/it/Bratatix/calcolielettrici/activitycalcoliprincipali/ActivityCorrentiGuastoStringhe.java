@@ -13,7 +13,7 @@ import android.widget.TextView;
 import lib.common.utils.EditTextUtils;
 import lib.common.utils.LayoutHelper;
 import lib.common.utils.NumberFormatter;
-import lib.common.elettrici.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.elettrici.formatter.ResourceValueFormatter;
 import lib.common.elettrici.formatter.ValueFormatter;
 

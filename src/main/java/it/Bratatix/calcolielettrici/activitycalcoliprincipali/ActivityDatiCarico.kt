@@ -12,9 +12,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import lib.common.utils.NumberFormatter
 import lib.common.utils.EditTextUtils
-import lib.common.elettrici.DefaultValues
+import defaults.DefaultValues
 import lib.common.elettrici.activity.DatiCaricoOkListener
-import lib.common.elettrici.base.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.common.elettrici.calcoli.DatiCarico
 import lib.common.elettrici.units.UnitaPotenza
 import lib.common.elettrici.units.UnitaPotenzaPredefinita

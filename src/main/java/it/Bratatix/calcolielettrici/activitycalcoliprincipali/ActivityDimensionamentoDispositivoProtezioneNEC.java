@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import shared.android.utils.AnimatedResults;
-import shared.android.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.android.calc.activity.BaseDimensionamentoActivity;
 import shared.android.calc.activity.NecCalcolaClickListener;
 import shared.android.calc.activity.NecConductorSelectedListener;

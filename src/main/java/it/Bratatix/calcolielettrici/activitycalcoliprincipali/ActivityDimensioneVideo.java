@@ -10,10 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import shared.android.utils.AnimatedResults;
-import shared.android.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.android.utils.NumberFormatter;
 import shared.android.utils.ResourceUtils;
-import shared.android.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.android.calc.model.VideoResolution;
 import shared.android.calc.model.VideoStorageCalculator;
 import shared.android.calc.units.ByteUnitFormatter;

@@ -17,7 +17,7 @@ import libreria.android.elettrici.calcoli.CalcoloCorrente
 import libreria.android.elettrici.calcoli.CalcoloPortata
 import libreria.android.elettrici.calcoli.DispositivoProtezione
 import libreria.android.elettrici.calcoli.Posa
-import libreria.android.utils.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import libreria.android.utils.FormatUtils
 import libreria.android.utils.RangeUtils
 
@@ -34,7 +34,7 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
     private lateinit var posaEditText: EditText
     private lateinit var isolamentoSpinner: Spinner
     private lateinit var sezioneSpinner: Spinner
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -88,7 +88,7 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
         val scrollView = findViewById<ScrollView>(R.id.scrollView)
         val risultatiTableLayout = findViewById<TableLayout>(R.id.risultatiTableLayout)
 
-        animationRisultati = AnimazioneRisultati(risultatiTableLayout)
+        animationRisultati = ResultViewHelper(risultatiTableLayout)
         // Prepared before any show or hide call on the results table.
         animationRisultati.prepara()
 

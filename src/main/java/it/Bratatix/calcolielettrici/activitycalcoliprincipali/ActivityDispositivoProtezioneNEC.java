@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import b.a.a.k.BaseCalcoliPrincipaliActivity;
 import b.a.a.p.DatiNEC;
-import b.a.c.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -28,7 +28,7 @@ public class ActivityDispositivoProtezioneNEC extends BaseCalcoliPrincipaliActiv
     public TextView tipiTextView;
     public DatiNEC inputData;
 
-    public AnimazioneRisultati resultsPresenter;
+    public ResultViewHelper resultsPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class ActivityDispositivoProtezioneNEC extends BaseCalcoliPrincipaliActiv
 
         // The results table is prepared for animation here and only revealed by mostra() after a
         // successful calculation.
-        resultsPresenter = new AnimazioneRisultati(risultatiTableLayout);
+        resultsPresenter = new ResultViewHelper(risultatiTableLayout);
         resultsPresenter.preparaAnimazioneTabella();
 
         // inputData must exist before the spinners below are filled from getTemperature() and

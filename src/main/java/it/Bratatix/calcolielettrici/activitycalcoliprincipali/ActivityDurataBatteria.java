@@ -8,22 +8,22 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import lib.common.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.DurataBatteria;
 import lib.common.calc.spinner.LabeledEnum;
 import lib.common.calc.ui.CalcolaDurataClickListener;
 import lib.common.calc.ui.CollegamentoItem;
 import lib.common.calc.ui.CollegamentoSelectedListener;
 import lib.common.calc.units.UmisuraAmpere;
-import lib.common.calc.units.UmisuraCorrente;
-import lib.common.calc.units.UmisuraKilowatt;
+import it.lannono.androidutils.unit.UmisuraCorrente;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import lib.common.calc.units.UmisuraMilliampere;
-import lib.common.calc.units.UmisuraPotenza;
-import lib.common.calc.units.UmisuraWatt;
-import lib.common.title.ActivityTitle;
-import lib.common.util.EditTextUtils;
+import it.lannono.androidutils.unit.UmisuraPotenza;
+import it.lannono.androidutils.unit.UmisuraWatt;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
 import lib.common.util.NumberFormatter;
-import lib.common.util.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
@@ -38,7 +38,7 @@ import java.util.Objects;
  */
 public final class ActivityDurataBatteria extends BaseActivity {
     public static final int ZERO;
-    public ResultPresenter risultatiTable;
+    public ResultViewHelper risultatiTable;
     public HashMap viewCache;
 
     public final CollegamentoItem nessunCollegamento = new CollegamentoItem(null);
@@ -157,11 +157,11 @@ public final class ActivityDurataBatteria extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_durata_batteria);
-        ActivityTitle titolo = getActivityTitle();
+        ElementoScheda titolo = getActivityTitle();
         // Null is passed when the activity has no title.
         setActivityTitle(titolo != null ? Integer.valueOf(titolo.titleResId) : null);
 
-        risultatiTable = new ResultPresenter((TableLayout) findView(R.id.risultati_tablelayout));
+        risultatiTable = new ResultViewHelper((TableLayout) findView(R.id.risultati_tablelayout));
         risultatiTable.hideTable();
 
         EditText numeroBatterieEditText = (EditText) findView(R.id.numero_batterie_edittext);

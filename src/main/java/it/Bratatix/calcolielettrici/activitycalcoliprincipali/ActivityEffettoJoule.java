@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.CalcoloEffettoJoule;
 import lib.common.calc.ui.CalcolaJouleClickListener;
 import lib.common.calc.ui.TipoGrandezzaSelectedListener;
 import lib.common.collections.CollectionUtils;
-import lib.common.title.ActivityTitle;
-import lib.common.util.EditTextUtils;
-import lib.common.util.ResultPresenter;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -32,7 +32,7 @@ import s.h.b;
  */
 public final class ActivityEffettoJoule extends BaseActivity {
     public static final int ZERO;
-    public ResultPresenter risultatiPresenter;
+    public ResultViewHelper risultatiPresenter;
     public HashMap viewCache;
 
     public enum Grandezza {
@@ -111,10 +111,10 @@ public final class ActivityEffettoJoule extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effetto_joule);
-        ActivityTitle titolo = getActivityTitle();
+        ElementoScheda titolo = getActivityTitle();
         setActivityTitle(titolo != null ? Integer.valueOf(titolo.titleResId) : null);
 
-        risultatiPresenter = new ResultPresenter((TextView) findView(R.id.risultato_textview));
+        risultatiPresenter = new ResultViewHelper((TextView) findView(R.id.risultato_textview));
         risultatiPresenter.hide();
 
         List<String> tipiString = new ArrayList<>(CollectionUtils.sizeOrDefault(tipi, 10));

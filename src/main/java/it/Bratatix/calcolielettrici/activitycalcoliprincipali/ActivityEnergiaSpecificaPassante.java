@@ -6,13 +6,13 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.calc.DefaultValues;
-import lib.common.calc.activity.BaseActivity;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import lib.common.calc.ui.CalcolaEnergiaClickListener;
 import lib.common.calc.ui.ConduttoreSelectedListener;
-import lib.common.title.ActivityTitle;
-import lib.common.util.EditTextUtils;
-import lib.common.util.ResultPresenter;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public final class ActivityEnergiaSpecificaPassante extends BaseActivity {
     public static final Companion Companion = new Companion();
-    public ResultPresenter risultatiPresenter;
+    public ResultViewHelper risultatiPresenter;
 
     public DefaultValues valoriDefault;
     public HashMap viewCache;
@@ -50,13 +50,13 @@ public final class ActivityEnergiaSpecificaPassante extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_energia_specifica_passante);
-        ActivityTitle titolo = getActivityTitle();
+        ElementoScheda titolo = getActivityTitle();
         setActivityTitle(titolo != null ? Integer.valueOf(titolo.titleResId) : null);
 
         // This must exist before the default unit is applied below.
         valoriDefault = new DefaultValues(this);
 
-        risultatiPresenter = new ResultPresenter((TextView) findView(R.id.risultato_textview));
+        risultatiPresenter = new ResultViewHelper((TextView) findView(R.id.risultato_textview));
         risultatiPresenter.hide();
 
         UmisuraSezioneSpinner umisuraSezioneSpinner =

@@ -9,10 +9,10 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
 
-import lib.shared.app.activity.BaseActivity;
-import lib.shared.modules.ActivityTitle;
+import app.ui.layout.BaseActivity;
+import app.calculator.ElementoScheda;
 import lib.shared.utils.HtmlLoaderTask;
-import lib.shared.utils.toolbar.ToolbarInfo;
+import app.ui.layout.ToolbarInfo;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -41,7 +41,7 @@ public class ActivityFormule extends BaseActivity {
         }
         webView = findViewById(R.id.webView);
 
-        ActivityTitle moduloCorrente = getActivityTitle();
+        ElementoScheda moduloCorrente = getActivityTitle();
         // Stays null when there is no module descriptor.
         String fileName = null;
         if(moduloCorrente != null)

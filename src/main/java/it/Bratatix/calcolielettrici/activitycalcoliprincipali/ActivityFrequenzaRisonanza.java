@@ -9,12 +9,12 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.shared.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.shared.app.format.FrequencyFormatter;
 import lib.shared.app.format.NumberFormatter;
 import lib.shared.app.formulas.ElectricalFormulas;
-import lib.shared.utils.EditTextUtils;
-import lib.shared.utils.ResultPresenter;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.R;
  * chosen from a spinner.
  */
 public class ActivityFrequenzaRisonanza extends BaseActivity {
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
 
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityFrequenzaRisonanza extends BaseActivity {
         });
         // Defaults to microfarad.
         capacitanzaSpinner.setSelection(2);
-        resultPresenter = new ResultPresenter(risultatoTextView);
+        resultPresenter = new ResultViewHelper(risultatoTextView);
         // Starts with the result hidden until the first successful calculation.
         resultPresenter.reset();
 

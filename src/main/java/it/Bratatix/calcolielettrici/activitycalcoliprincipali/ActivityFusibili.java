@@ -15,7 +15,7 @@ import app.shared.calc.activity.CodiceColoriActivity;
 import app.shared.calc.activity.ScrollToTopRunnable;
 import app.shared.calc.format.CorrenteFormatter;
 import app.shared.calc.model.CodiceColoriFusibili;
-import app.shared.utils.ResultAnimator;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -85,9 +85,9 @@ public class ActivityFusibili extends CodiceColoriActivity {
         setupLayout(R.id.layoutFusibile);
         setupLayout(R.id.layoutFusibilePunto);
 
-        final ResultAnimator risultatoPresenter = new ResultAnimator(textviewRisultato);
+        final ResultViewHelper risultatoPresenter = new ResultViewHelper(textviewRisultato);
         risultatoPresenter.hideImmediately();
-        final ResultAnimator presenter = new ResultAnimator(puntoTextView);
+        final ResultViewHelper presenter = new ResultViewHelper(puntoTextView);
         presenter.hideImmediately();
         // The type is set before the band colour lists are read below, so those reads happen with
         // FUSIBILE already in place.

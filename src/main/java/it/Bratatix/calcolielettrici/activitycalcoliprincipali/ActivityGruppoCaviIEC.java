@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.shared.calc.activity.GruppoCaviActivity;
 import app.shared.calc.model.CaviIEC;
-import app.shared.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import app.shared.utils.NumberFormatter;
 
 import it.Bratatix.calcolielettrici.R;

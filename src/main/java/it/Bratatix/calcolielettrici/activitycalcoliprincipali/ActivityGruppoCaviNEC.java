@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import app.shared.calc.activity.GruppoCaviActivity;
 import app.shared.calc.model.CaviNEC;
 import app.shared.calc.model.GruppoCavi;
-import app.shared.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 
 public class ActivityGruppoCaviNEC extends GruppoCaviActivity {
 

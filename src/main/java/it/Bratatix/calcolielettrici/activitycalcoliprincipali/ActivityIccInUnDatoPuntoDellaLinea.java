@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import b.a.a.a.BaseCalcoliActivity;
 import b.a.a.p.Intervallo;
-import b.a.c.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -29,7 +29,7 @@ public class ActivityIccInUnDatoPuntoDellaLinea extends BaseCalcoliActivity {
     public Spinner unitaFaseSpinner;
     public Spinner unitaNeutroSpinner;
 
-    public AnimazioneRisultati resultAnimator;
+    public ResultViewHelper resultAnimator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class ActivityIccInUnDatoPuntoDellaLinea extends BaseCalcoliActivity {
 
         ScrollView scrollView = findViewById(R.id.scrollView);
 
-        resultAnimator = new AnimazioneRisultati(risultatoTextView);
+        resultAnimator = new ResultViewHelper(risultatoTextView);
         resultAnimator.preparaAnimazioneTesto();
 
         // Configura lo spinner delle unità di misura delle sezioni

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
 import moduli.comuni.calcoli.modello.Intervallo;
-import moduli.comuni.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -22,7 +22,7 @@ public class ActivityIccMinApprossimato extends BaseCalcoliActivity {
     public EditText lunghezzaEditText;
     public Spinner sezioneSpinner;
     public Spinner uMisuraSezioneSpinner;
-    public AnimazioneRisultati risultatoManager;
+    public ResultViewHelper risultatoManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class ActivityIccMinApprossimato extends BaseCalcoliActivity {
         Spinner spinnerLunghezze = findViewById(R.id.spinner_lunghezze);
         ScrollView scrollView = findViewById(R.id.scrollView);
 
-        risultatoManager = new AnimazioneRisultati(risultatoTextView);
+        risultatoManager = new ResultViewHelper(risultatoTextView);
         risultatoManager.nascondiRisultato();
 
         int[] etichetteUnitaSezione = {R.string.unit_mm2, R.string.unit_awg};

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
-import moduli.comuni.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 import moduli.comuni.utils.RangeUtils;
 
 import com.google.android.gms.internal.ads.zzdcr;
@@ -20,7 +20,7 @@ import it.Bratatix.calcolielettrici.R;
  * resets the result through it.
  */
 public class ActivityImpedenza extends BaseCalcoliActivity {
-    public AnimazioneRisultati risultatoManager;
+    public ResultViewHelper risultatoManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ActivityImpedenza extends BaseCalcoliActivity {
         // changes which branch runs.
         String[] collegamenti = new String[]{tipoCollegamentoSerie, tipoCollegamentoParallelo};
         zzdcr.a(this, tipoCollegamentoSpinner, collegamenti);
-        risultatoManager = new AnimazioneRisultati(risultatoTextView);
+        risultatoManager = new ResultViewHelper(risultatoTextView);
         risultatoManager.nascondiRisultato();
 
         bottoneCalcola.setOnClickListener(new ImpedenzaClickListener(this, resistenzaEditText, reattanzaEditText, tipoCollegamentoSpinner, risultatoTextView, scrollView));

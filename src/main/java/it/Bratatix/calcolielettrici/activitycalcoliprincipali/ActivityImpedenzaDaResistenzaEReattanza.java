@@ -8,12 +8,12 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.shared.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calc.model.Formule;
-import app.shared.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import app.shared.utils.LabelUtils;
 import app.shared.utils.NumberFormatter;
-import app.shared.utils.ResultAnimator;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -24,7 +24,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityImpedenzaDaResistenzaEReattanza extends BaseActivity {
 
-    public ResultAnimator resultPresenter;
+    public ResultViewHelper resultPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class ActivityImpedenzaDaResistenzaEReattanza extends BaseActivity {
 
         EditTextUtils.fillSpinner(this, collegamentoSpinner, new String[]{tipiCollegamento[1], tipiCollegamento[2]});
 
-        resultPresenter = new ResultAnimator(risultatoTextView);
+        resultPresenter = new ResultViewHelper(risultatoTextView);
         resultPresenter.hideImmediately();
 
         calcolaButton.setOnClickListener(new View.OnClickListener() {

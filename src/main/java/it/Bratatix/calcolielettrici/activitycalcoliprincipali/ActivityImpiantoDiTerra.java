@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.shared.calc.DefaultValues;
+import defaults.DefaultValues;
 import app.shared.calc.activity.CalcolaImpiantoTerraListener;
-import app.shared.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calc.model.ImpiantoTerra;
-import app.shared.menu.ActivityTitle;
-import app.shared.utils.EditTextUtils;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
 import app.shared.utils.LabelUtils;
-import app.shared.utils.ResultAnimator;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -35,7 +35,7 @@ public final class ActivityImpiantoDiTerra extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public final ImpiantoTerra.Dispersore[] dispersoreTypes;
     public ImpiantoTerra.Terreno[] terrenoTypes;
-    public ResultAnimator resultView;
+    public ResultViewHelper resultView;
     public DefaultValues defaultValues;
     public HashMap viewCache;
 
@@ -76,14 +76,14 @@ public final class ActivityImpiantoDiTerra extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        ActivityTitle activityTitle;
+        ElementoScheda activityTitle;
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_impianto_di_terra);
         activityTitle = getActivityTitle();
         // A missing title object passes null instead of failing.
         this.setActivityTitle((activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null));
         this.defaultValues = new DefaultValues(this);
-        this.resultView = new ResultAnimator((TextView)this.findCachedViewById(R.id.risultato_textview));
+        this.resultView = new ResultViewHelper((TextView)this.findCachedViewById(R.id.risultato_textview));
         this.resultView.hideImmediately();
         this.registerEditTexts(((EditText)this.findCachedViewById(R.id.num_dispersori_edittext)), ((EditText)this.findCachedViewById(R.id.dimensione_edittext)));
         EditText dimensione_edittext = (EditText)this.findCachedViewById(R.id.dimensione_edittext);

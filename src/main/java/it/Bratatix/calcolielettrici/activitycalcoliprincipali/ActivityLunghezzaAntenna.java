@@ -9,11 +9,11 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.shared.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calc.model.Formule;
-import app.shared.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import app.shared.utils.NumberFormatter;
-import app.shared.utils.ResultAnimator;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityLunghezzaAntenna extends BaseActivity {
 
-    public ResultAnimator resultPresenter;
+    public ResultViewHelper resultPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class ActivityLunghezzaAntenna extends BaseActivity {
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
         registerEditTexts(frequenzaEditText, fattoreVelocitaEditText);
-        resultPresenter = new ResultAnimator(risultatoTextView);
+        resultPresenter = new ResultViewHelper(risultatoTextView);
         resultPresenter.hideImmediately();
 
         fillSpinnerFromResources(frequenzaSpinner, new int[]{R.string.unit_kilohertz, R.string.unit_megahertz});

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.shared.utils.EditTextUtils;
-import app.shared.utils.ResultPresenter;
-import app.shared.calculator.DefaultValues;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
 import app.shared.calculator.listeners.MaxCableLengthCurrentTypeListener;
 import app.shared.calculator.listeners.MaxCableLengthCalculateListener;
-import app.shared.calculator.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calculator.model.PowerSupply;
 import app.shared.calculator.units.AmpereUnit;
 import app.shared.calculator.units.HorsepowerUnit;
@@ -27,7 +27,7 @@ import app.shared.calculator.units.PercentUnit;
 import app.shared.calculator.units.VoltAmpereUnit;
 import app.shared.calculator.units.VoltUnit;
 import app.shared.calculator.units.WattUnit;
-import app.shared.ui.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TemperaturaSpinner;
@@ -52,7 +52,7 @@ public final class ActivityLunghezzaMassimaCavo extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public DefaultValues defaultValues;
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
 
     /**
      * The load unit spinner is filled in onCreate, which runs before onStart, so it receives this
@@ -66,12 +66,12 @@ public final class ActivityLunghezzaMassimaCavo extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lunghezza_massima_cavo);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         // getActivityTitle may return null, and then null is passed as the title.
         setActionBarTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null);
 
         defaultValues = new DefaultValues(this);
-        resultPresenter = new ResultPresenter((TextView) findCachedView(R.id.risultato_textview));
+        resultPresenter = new ResultViewHelper((TextView) findCachedView(R.id.risultato_textview));
         resultPresenter.reset();
 
         setupTemperatureEditText((EditText) findCachedView(R.id.temperatura_edittext), false);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.shared.calculator.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calculator.model.Country;
 import app.shared.calculator.model.SocketType;
 

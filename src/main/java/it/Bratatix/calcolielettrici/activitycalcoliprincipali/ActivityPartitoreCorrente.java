@@ -12,12 +12,12 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.shared.utils.EditTextUtils;
-import app.shared.utils.ResultPresenter;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 import app.shared.utils.ResourceUtils;
 import app.shared.calculator.StandardResistors;
 import app.shared.calculator.listeners.CurrentDividerCalculateListener;
-import app.shared.calculator.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -27,7 +27,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityPartitoreCorrente extends BaseActivity {
 
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
     public StandardResistors standardResistors;
     public TableLayout inputTable;
 
@@ -55,7 +55,7 @@ public class ActivityPartitoreCorrente extends BaseActivity {
         inputTable = (TableLayout) findViewById(R.id.inputTableLayout);
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        resultPresenter = new ResultPresenter(risultatiTextView);
+        resultPresenter = new ResultViewHelper(risultatiTextView);
         resultPresenter.reset();
 
         // Spinner positions index both this array and units: I, I1 and I2 in ampere, R1 and R2 in

@@ -10,12 +10,12 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.shared.utils.EditTextUtils;
-import app.shared.utils.ResultPresenter;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 import app.shared.utils.ResourceUtils;
 import app.shared.calculator.StandardResistors;
 import app.shared.calculator.listeners.VoltageDividerCalculateListener;
-import app.shared.calculator.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityPartitoreTensione extends BaseActivity {
 
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
     public StandardResistors standardResistors;
 
     @Override
@@ -57,7 +57,7 @@ public class ActivityPartitoreTensione extends BaseActivity {
 
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        resultPresenter = new ResultPresenter(risultatiTextView);
+        resultPresenter = new ResultViewHelper(risultatiTextView);
         resultPresenter.reset();
 
         final String[] calcolaSpinnerElements = {"V out", "V in", "R1", "R2"};

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.shared.utils.EditTextUtils;
-import app.shared.utils.ResultPresenter;
-import app.shared.calculator.DefaultValues;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
 import app.shared.calculator.listeners.CablePowerLossCurrentTypeListener;
 import app.shared.calculator.listeners.CablePowerLossCalculateListener;
-import app.shared.calculator.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.shared.calculator.model.PowerSupply;
-import app.shared.ui.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -35,14 +35,14 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
     public DefaultValues defaultValues;
-    public ResultPresenter resultPresenter;
+    public ResultViewHelper resultPresenter;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_perdite_potenza_cavo);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         setActionBarTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null);
 
         defaultValues = new DefaultValues(this);
@@ -57,7 +57,7 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
                 (EditText) findCachedView(R.id.temperatura_edittext));
 
         // Results go to a table layout here, not to a single TextView.
-        resultPresenter = new ResultPresenter(findViewById(R.id.risultati_tablelayout));
+        resultPresenter = new ResultViewHelper(findViewById(R.id.risultati_tablelayout));
         resultPresenter.reset();
 
         Spinner umisuraCaricoSpinner = (Spinner) findCachedView(R.id.umisura_carico_spinner);

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.base.calc.DefaultValues;
+import defaults.DefaultValues;
 import shared.base.calc.activity.PortataBarreCalcolaListener;
 import shared.base.calc.activity.PortataBarreNumBarreListener;
-import shared.base.calc.ui.BaseActivity;
-import shared.base.menu.ActivityTitle;
-import shared.base.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
 import shared.base.utils.RangeUtils;
-import shared.base.utils.ResultViewHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -32,8 +32,8 @@ public final class ActivityPortataBarre extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_portata_barre);
-        ActivityTitle activityTitle = getActivityTitle();
-        // A missing ActivityTitle passes null instead of dereferencing it.
+        ElementoScheda activityTitle = getActivityTitle();
+        // A missing ElementoScheda passes null instead of dereferencing it.
         applyTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
         defaultValues = new DefaultValues(this);
 

@@ -12,14 +12,14 @@ import lib.common.app.calcoli.PortataIecCalcolo
 import lib.common.app.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import lib.common.utils.NumberFormatter
-import lib.common.utils.ResultHelper
+import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.ValueFormatter
 import unnamed.ClickListenerIec
 
 class ActivityPortataConduttoriIsolatiIec: CalcoloActivity() {
     val modelloCalcolo: PortataIecCalcolo = PortataIecCalcolo()
     var posa: Posa = Posa.posaIec16
-    lateinit var risultato: ResultHelper
+    lateinit var risultato: ResultViewHelper
 
     /**
      * The section list depends on both posa and insulation, so both are copied into the model
@@ -91,7 +91,7 @@ class ActivityPortataConduttoriIsolatiIec: CalcoloActivity() {
         this.setupTabs(R.id.tabIec, R.id.tabNec)
         this.setupTabButtons()
 
-        risultato = ResultHelper(risultato_textview)
+        risultato = ResultViewHelper(risultato_textview)
         // The result stays hidden until a calculation fills it.
         risultato.nascondi()
 

@@ -12,9 +12,9 @@ import shared.base.calc.activity.PortataIsolatiNecConduttoreListener;
 import shared.base.calc.activity.PortataIsolatiNecPosaListener;
 import shared.base.calc.activity.PortataIsolatiNecTemperaturaListener;
 import shared.base.calc.model.PortataCaviNec;
-import shared.base.menu.ActivityTitle;
-import shared.base.utils.EditTextUtils;
-import shared.base.utils.ResultViewHelper;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
@@ -35,7 +35,7 @@ public final class ActivityPortataConduttoriIsolatiNec extends NormativeTabsActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_portata_cavi_nec);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         applyTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
 
         // The IEC/NEC classes, the standard name and the tab ids are all assigned before

@@ -10,7 +10,7 @@ import lib.common.app.activity.TipoSelectedListener
 import lib.common.app.calcoli.PortataNudiIec
 import lib.common.app.calcoli.Posa
 import lib.common.utils.EditTextUtils
-import lib.common.utils.ResultHelper
+import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.ValueFormatter
 import unnamed.ClickListenerNudi
 
@@ -22,7 +22,7 @@ class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
      */
     var posa: Posa = Posa.listaPose[3]
 
-    lateinit var risultato: ResultHelper
+    lateinit var risultato: ResultViewHelper
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -47,7 +47,7 @@ class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
         this.setupTabs(R.id.tabIec, R.id.tabNec)
         this.setupTabButtons()
 
-        risultato = ResultHelper(risultato_textview)
+        risultato = ResultViewHelper(risultato_textview)
         risultato.nascondi()
 
         EditTextUtils.setItems(temperatura_spinner, *modello.getTemperatureValues())

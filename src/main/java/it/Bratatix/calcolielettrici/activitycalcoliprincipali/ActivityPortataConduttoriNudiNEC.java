@@ -10,9 +10,9 @@ import shared.base.calc.activity.NormativeTabsActivity;
 import shared.base.calc.activity.PortataNudiNecCalcolaListener;
 import shared.base.calc.activity.PortataNudiNecConduttoreListener;
 import shared.base.calc.model.PortataNudiNec;
-import shared.base.menu.ActivityTitle;
-import shared.base.utils.EditTextUtils;
-import shared.base.utils.ResultViewHelper;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
@@ -33,7 +33,7 @@ public final class ActivityPortataConduttoriNudiNEC extends NormativeTabsActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_portata_conduttori_nudi_nec);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         applyTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
 
         iecActivityClass = ActivityPortataConduttoriNudiIEC.class;

@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.base.calc.ui.BaseActivity;
-import shared.base.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
+import lib.common.utils.EditTextUtils;
 import shared.base.utils.NumberFormatter;
-import shared.base.utils.ResultViewHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;

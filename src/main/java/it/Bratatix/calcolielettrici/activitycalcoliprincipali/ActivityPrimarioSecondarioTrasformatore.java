@@ -12,9 +12,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.NumberFormatter;
-import lib.common.utils.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
-import lib.common.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.app.calc.Transformer;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -26,7 +26,7 @@ import it.Bratatix.calcolielettrici.R;
  * voltage, 1 secondary voltage, 2 primary turns, 3 secondary turns.
  */
 public class ActivityPrimarioSecondarioTrasformatore extends BaseActivity {
-    public ResultPresenter presenter;
+    public ResultViewHelper presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class ActivityPrimarioSecondarioTrasformatore extends BaseActivity {
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
         final TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayout);
 
-        presenter = new ResultPresenter(risultatoTextView);
+        presenter = new ResultViewHelper(risultatoTextView);
         presenter.reset();
 
         // The order of these labels sets the spinner positions. It must match both the row order

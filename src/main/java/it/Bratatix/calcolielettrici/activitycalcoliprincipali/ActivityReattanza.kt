@@ -6,33 +6,33 @@ import android.view.View
 import it.Bratatix.calcolielettrici.R
 import kotlinx.android.synthetic.main.activity_reattanza.*
 import lib.common.app.activity.CalcolaClickListener
-import lib.common.app.base.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.common.app.types.Unita
-import lib.common.app.unit.Farad
-import lib.common.app.unit.Henry
-import lib.common.app.unit.Hertz
-import lib.common.app.unit.Kilohertz
-import lib.common.app.unit.Kiloohm
-import lib.common.app.unit.Megaohm
-import lib.common.app.unit.Megahertz
-import lib.common.app.unit.Microfarad
-import lib.common.app.unit.Microhenry
-import lib.common.app.unit.Milliohm
-import lib.common.app.unit.Millifarad
-import lib.common.app.unit.Millihenry
-import lib.common.app.unit.Nanofarad
-import lib.common.app.unit.Ohm
-import lib.common.app.unit.Picofarad
-import lib.common.app.unit.UmisuraCapacita
-import lib.common.app.unit.UmisuraFrequenza
-import lib.common.app.unit.UmisuraInduttanza
-import lib.common.app.unit.UmisuraResistenza
+import it.lannono.androidutils.unit.Farad
+import it.lannono.androidutils.unit.Henry
+import it.lannono.androidutils.unit.Hertz
+import it.lannono.androidutils.unit.Kilohertz
+import it.lannono.androidutils.unit.Kiloohm
+import it.lannono.androidutils.unit.Megaohm
+import it.lannono.androidutils.unit.Megahertz
+import it.lannono.androidutils.unit.Microfarad
+import it.lannono.androidutils.unit.Microhenry
+import it.lannono.androidutils.unit.Milliohm
+import it.lannono.androidutils.unit.Millifarad
+import it.lannono.androidutils.unit.Millihenry
+import it.lannono.androidutils.unit.Nanofarad
+import it.lannono.androidutils.unit.Ohm
+import it.lannono.androidutils.unit.Picofarad
+import it.lannono.androidutils.unit.UmisuraCapacita
+import it.lannono.androidutils.unit.UmisuraFrequenza
+import it.lannono.androidutils.unit.UmisuraInduttanza
+import it.lannono.androidutils.unit.UmisuraResistenza
 import lib.common.utils.EditTextUtils
-import lib.common.utils.ResultHelper
+import it.Bratatix.androidutils.ResultViewHelper
 import unnamed.ItemSelectedListener
 
 class ActivityReattanza : BaseActivity() {
-    lateinit var risultato: ResultHelper
+    lateinit var risultato: ResultViewHelper
 
     companion object {
         const val defaultIndex = 0
@@ -82,7 +82,7 @@ class ActivityReattanza : BaseActivity() {
 
         this.icRes = this.activityTitle?.noteRes
 
-        risultato = ResultHelper(risultato_textview)
+        risultato = ResultViewHelper(risultato_textview)
         risultato.nascondi()
 
         // Spinner order follows the order in which the enum constants are declared.

@@ -16,7 +16,7 @@ import moduli.comuni.calcoli.colori.BaseColoriActivity;
 import moduli.comuni.calcoli.colori.CalcolaColoriClickListener;
 import moduli.comuni.calcoli.modello.ResistoreColori;
 import moduli.comuni.calcoli.modello.ResistoreColori.Banda;
-import moduli.comuni.utils.AnimazioneRisultati;
+import it.Bratatix.androidutils.ResultViewHelper;
 import moduli.comuni.utils.FormatUtils;
 
 import com.google.android.gms.internal.ads.zzdcr;
@@ -64,7 +64,7 @@ public class ActivityResColoreDaValore extends BaseColoriActivity {
 		TextView risultatoTextView = findViewById(R.id.risultatoTextView);
 		ScrollView scrollView = findViewById(R.id.scrollView);
 
-		AnimazioneRisultati animazioneRisultati = new AnimazioneRisultati(risultatoTextView);
+		ResultViewHelper animazioneRisultati = new ResultViewHelper(risultatoTextView);
 		animazioneRisultati.nascondiRisultato();
 
 		// Impostazione spinner
@@ -108,7 +108,7 @@ public class ActivityResColoreDaValore extends BaseColoriActivity {
 	 * Always switches the resistor to six-band mode, converts the entered value to ohms, then
 	 * redraws every band and the text result.
 	 */
-	public void calcolaColori(final Spinner uMisuraResistenzaSpinner, final EditText valoreResistenzaEditText, final Spinner tolleranzaSpinner, Spinner ppmSpinner, TextView risultatoTextView, AnimazioneRisultati animazioneRisultati, ScrollView scrollView, final View resMultiband) {
+	public void calcolaColori(final Spinner uMisuraResistenzaSpinner, final EditText valoreResistenzaEditText, final Spinner tolleranzaSpinner, Spinner ppmSpinner, TextView risultatoTextView, ResultViewHelper animazioneRisultati, ScrollView scrollView, final View resMultiband) {
 		double valoreResistenza;
 		int indiceTolleranza;
 		int indicePpm;

@@ -8,14 +8,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.utils.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.StringUtils;
 import lib.common.utils.EditTextUtils;
-import lib.common.app.DefaultValues;
+import defaults.DefaultValues;
 import lib.common.app.listener.CalcolaResistenzaConduttoreListener;
-import lib.common.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.compat.LayoutCompat;
-import lib.common.menu.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
@@ -62,18 +62,18 @@ public final class ActivityResistenzaConduttore extends BaseActivity {
     }
 
     public DefaultValues defaultValues;
-    public ResultPresenter presenter;
+    public ResultViewHelper presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resistenza_cavo);
 
-        ActivityTitle activityTitle = getActivityTitle();
-        // With no ActivityTitle, null is passed on as the title resource.
+        ElementoScheda activityTitle = getActivityTitle();
+        // With no ElementoScheda, null is passed on as the title resource.
         setTitleResource(activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null);
         defaultValues = new DefaultValues(this);
-        presenter = new ResultPresenter((TextView) findView(R.id.risultato_textview));
+        presenter = new ResultViewHelper((TextView) findView(R.id.risultato_textview));
         presenter.reset();
 
         configureEditText((EditText) findView(R.id.temperatura_edittext), true);

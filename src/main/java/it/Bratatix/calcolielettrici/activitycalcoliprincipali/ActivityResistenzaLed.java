@@ -14,12 +14,12 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import lib.common.utils.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import lib.common.app.StandardResistorsButton;
 import lib.common.app.listener.CercaTensioneLedListener;
 import lib.common.app.listener.CalcolaResistenzaLedListener;
-import lib.common.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -28,7 +28,7 @@ import it.Bratatix.calcolielettrici.R;
  * search result arrives in onActivityResult.
  */
 public class ActivityResistenzaLed extends BaseActivity {
-    public ResultPresenter presenter;
+    public ResultViewHelper presenter;
     public StandardResistorsButton resistoriStandard;
 
     /**
@@ -69,7 +69,7 @@ public class ActivityResistenzaLed extends BaseActivity {
         final ImageView schemaImageView = (ImageView) findViewById(R.id.schemaImageView);
         ImageButton cercaButton = (ImageButton) findViewById(R.id.cercaButton);
 
-        presenter = new ResultPresenter(risultatoTextView);
+        presenter = new ResultViewHelper(risultatoTextView);
         presenter.reset();
         // Puts the cursor after any existing text, so typing appends to it.
         EditTextUtils.moveCursorToEnd(tensioneLedEditText);

@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.utils.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.app.StandardResistorsButton;
 import lib.common.app.listener.CalcolaResistenzaRidurreTensioneListener;
-import lib.common.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -19,7 +19,7 @@ import it.Bratatix.calcolielettrici.R;
  * in CalcolaResistenzaRidurreTensioneListener, which receives every view it needs.
  */
 public class ActivityResistenzaRidurreTensione extends BaseActivity {
-    public ResultPresenter presenter;
+    public ResultViewHelper presenter;
     public StandardResistorsButton resistoriStandard;
 
     @Override
@@ -53,7 +53,7 @@ public class ActivityResistenzaRidurreTensione extends BaseActivity {
         );
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        presenter = new ResultPresenter(risultatoTextView);
+        presenter = new ResultViewHelper(risultatoTextView);
         presenter.reset();
 
         // The listener gets the views themselves, not their values, so the inputs are read at

@@ -12,11 +12,11 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.common.utils.ResultPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
-import lib.common.app.DefaultValues;
+import defaults.DefaultValues;
 import lib.common.app.listener.CalcolaRifasamentoListener;
-import lib.common.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.common.app.calc.Circuit;
 
 import it.Bratatix.calcolielettrici.R;
@@ -28,7 +28,7 @@ import java.security.InvalidParameterException;
  * type picks the capacitor bank diagram.
  */
 public class ActivityRifasamento extends BaseActivity {
-    public ResultPresenter presenter;
+    public ResultViewHelper presenter;
     public DefaultValues defaultValues;
 
     public EditText tensioneEditText;
@@ -63,7 +63,7 @@ public class ActivityRifasamento extends BaseActivity {
         final TextView risultatoTextView = (TextView) findViewById(R.id.risultato_textview);
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        presenter = new ResultPresenter(risultatoTextView);
+        presenter = new ResultViewHelper(risultatoTextView);
         presenter.reset();
 
         fillSpinner(umisuraPotenzaSpinner, new int[]{

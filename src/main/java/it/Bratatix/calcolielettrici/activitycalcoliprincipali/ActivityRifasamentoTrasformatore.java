@@ -7,11 +7,11 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import core.app.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.app.text.HtmlUtils;
-import core.app.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import core.app.utils.NumberFormatter;
-import core.app.utils.ResultHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -23,7 +23,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityRifasamentoTrasformatore extends BaseActivity {
 
-	public ResultHelper resultHelper;
+	public ResultViewHelper resultHelper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
@@ -39,7 +39,7 @@ public class ActivityRifasamentoTrasformatore extends BaseActivity {
 		final TextView risultatoTextView = (TextView) findViewById(R.id.risultato_textview);
 		final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 		
-		resultHelper = new ResultHelper(risultatoTextView);
+		resultHelper = new ResultViewHelper(risultatoTextView);
 		resultHelper.reset();
 		// The label is parsed as HTML so the 0 shows as a subscript.
 		correnteVuotoTextView.setText(HtmlUtils.fromHtml("I<sub><small><small>0</small></small></sub>%"));

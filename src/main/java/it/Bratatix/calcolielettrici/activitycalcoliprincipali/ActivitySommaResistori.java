@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import core.app.calc.calculators.SeriesParallelActivity;
 import core.app.calc.model.SumCalculator;
-import core.app.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import core.app.utils.NumberFormatter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

@@ -12,16 +12,16 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import core.app.calc.StandardResistorsButton;
-import core.app.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.app.calc.calculators.ZenerCalculateListener;
-import core.app.utils.EditTextUtils;
-import core.app.utils.ResultHelper;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
 public class ActivityStabilizzatoreTensioneDiodoZener extends BaseActivity {
 
-	public ResultHelper resultHelper;
+	public ResultViewHelper resultHelper;
 	public StandardResistorsButton resistorsButtonHelper;
 
 	@Override
@@ -60,7 +60,7 @@ public class ActivityStabilizzatoreTensioneDiodoZener extends BaseActivity {
 		// Position 3 is resistance, so the resistance row starts hidden.
 		calcolaSpinner.setSelection(3);
 		
-		resultHelper = new ResultHelper(risultatoTextView);
+		resultHelper = new ResultViewHelper(risultatoTextView);
 		resultHelper.reset();
 		
 		calcolaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 
-import shared.core.utils.EditTextUtils
+import lib.common.utils.EditTextUtils
 import shared.core.utils.FormatUtils
 import shared.core.elettrici.activity.IsolamentoIecListener
 import shared.core.elettrici.activity.ActivityTemperaturaCavoBase

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import shared.core.conversioni.ConvertitoreTemperatura
-import shared.core.utils.EditTextUtils
+import lib.common.utils.EditTextUtils
 import shared.core.elettrici.activity.PosaNecListener
 import shared.core.elettrici.activity.TemperaturaConduttoreNecListener
 import shared.core.elettrici.activity.ActivityTemperaturaCavoBase

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.app.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.app.calc.model.LedColor;
 
 import it.Bratatix.calcolielettrici.R;

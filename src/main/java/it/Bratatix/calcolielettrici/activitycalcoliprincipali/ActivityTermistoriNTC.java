@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import core.lib.input.InputListener;
 import core.lib.input.InputWatcher;
-import core.lib.util.ResultPresenter;
-import core.lib.util.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
 import core.lib.calc.listener.NtcSpinnerListener;
-import core.lib.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.lib.calc.units.CelsiusUnit;
 import core.lib.calc.units.FahrenheitUnit;
 import core.lib.calc.units.KelvinUnit;
@@ -21,7 +21,7 @@ import core.lib.calc.units.KiloOhmUnit;
 import core.lib.calc.units.MegaOhmUnit;
 import core.lib.calc.units.OhmUnit;
 import core.lib.calc.model.LabeledEnum;
-import core.lib.ui.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
@@ -51,7 +51,7 @@ public final class ActivityTermistoriNTC extends BaseActivity {
      * entry, Celsius.
      */
     public final List<LabeledEnum> temperaturaUnits = s.h.b.e(new LabeledEnum[]{CelsiusUnit.Companion.getInstance(), FahrenheitUnit.Companion.getInstance(), KelvinUnit.Companion.getInstance()});
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public HashMap viewCache;
 
     /**
@@ -106,11 +106,11 @@ public final class ActivityTermistoriNTC extends BaseActivity {
         super.onCreate(bundle);
         // The layout must be set before any findCachedView call, or those lookups return null.
         setContentView((int) R.layout.activity_termistori_ntc);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         // With no title object, null is passed on as the title.
         Integer valueOf = activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null;
         setActivityTitle(valueOf);
-        ResultPresenter resultPresenter = new ResultPresenter((TextView) findCachedView(R.id.risultato_textview));
+        ResultViewHelper resultPresenter = new ResultViewHelper((TextView) findCachedView(R.id.risultato_textview));
         this.risultatoPresenter = resultPresenter;
         resultPresenter.reset();
         // One listener class serves both tabs and the calculate button, told apart only by the

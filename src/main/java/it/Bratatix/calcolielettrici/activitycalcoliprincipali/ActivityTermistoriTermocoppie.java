@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import core.lib.input.InputListener;
 import core.lib.input.InputWatcher;
-import core.lib.util.ResultPresenter;
-import core.lib.util.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
 import core.lib.calc.listener.TermocoppieSpinnerListener;
-import core.lib.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.lib.calc.model.LabeledEnum;
-import core.lib.ui.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
@@ -34,7 +34,7 @@ import unnamed.TermocoppieClickListener;
  */
 public final class ActivityTermistoriTermocoppie extends BaseActivity {
     public static final Companion Companion = new Companion(null);
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public HashMap viewCache;
 
     public static final class Companion {
@@ -109,10 +109,10 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_calcoli_termocoppie);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         Integer valueOf = activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null;
         setActivityTitle(valueOf);
-        ResultPresenter resultPresenter = new ResultPresenter((TextView) findCachedView(R.id.risultato_textview));
+        ResultViewHelper resultPresenter = new ResultViewHelper((TextView) findCachedView(R.id.risultato_textview));
         this.risultatoPresenter = resultPresenter;
         resultPresenter.reset();
         // One listener class serves both tabs and the calculate button, told apart only by the

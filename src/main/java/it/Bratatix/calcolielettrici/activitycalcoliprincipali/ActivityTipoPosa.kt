@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 
-import shared.core.elettrici.activitybase.BaseActivity
+import app.ui.layout.BaseActivity
 import shared.core.elettrici.calcoli.Posa
 
 import it.Bratatix.calcolielettrici.R

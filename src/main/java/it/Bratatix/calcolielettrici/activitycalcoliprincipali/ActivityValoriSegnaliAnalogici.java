@@ -12,8 +12,8 @@ import android.widget.TextView;
 import lib.shared.input.InputFieldsHandler;
 import lib.shared.utils.NumberFormatter;
 import lib.shared.utils.RisultatoHelper;
-import lib.shared.utils.EditTextUtils;
-import lib.shared.calc.activity.BaseActivity;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.RangeSegnale;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

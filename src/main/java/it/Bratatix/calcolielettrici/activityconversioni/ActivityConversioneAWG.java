@@ -7,10 +7,10 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import lib.shared.utils.NumberFormatter;
-import lib.shared.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.ValoreAwg;
 import lib.shared.calc.units.UnitaMisura;
-import lib.shared.info.ActivityTitle;
+import app.calculator.ElementoScheda;
 import lib.shared.collections.ListHelper;
 
 import it.Bratatix.calcolielettrici.R;
@@ -36,7 +36,7 @@ public final class ActivityConversioneAWG extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabella_swg);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         // A missing title is passed on as null instead of throwing.
         setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.titolo) : null);
 

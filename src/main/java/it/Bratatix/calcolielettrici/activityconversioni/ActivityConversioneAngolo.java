@@ -14,10 +14,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.utils.NumberFormatter;
 import shared.core.utils.ResultsViewManager;
-import shared.core.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.core.app.calc.AngleConverter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberUtils;
-import it.Bratatix.androidutils.ResultHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.InvalidInputException;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
@@ -21,7 +21,7 @@ import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
  * result view and result helper, so one failing conversion never clears the other's result.
  */
 public class ActivityConversioneCavalli extends BaseCalcActivity {
-    private ResultHelper firstResultHelper, secondResultHelper;
+    private ResultViewHelper firstResultHelper, secondResultHelper;
     private double savedValue;
 
     @Override
@@ -40,9 +40,9 @@ public class ActivityConversioneCavalli extends BaseCalcActivity {
         final TextView result1TextView = (TextView) findViewById(R.id.risultato1TextView);
         final TextView result2TextView = (TextView) findViewById(R.id.risultato2TextView);
         // Both results stay hidden until a conversion in that direction succeeds.
-        firstResultHelper = new ResultHelper(result1TextView);
+        firstResultHelper = new ResultViewHelper(result1TextView);
         firstResultHelper.hideResult();
-        secondResultHelper = new ResultHelper(result2TextView);
+        secondResultHelper = new ResultViewHelper(result2TextView);
         secondResultHelper.hideResult();
 
         button1.setOnClickListener(new View.OnClickListener() {

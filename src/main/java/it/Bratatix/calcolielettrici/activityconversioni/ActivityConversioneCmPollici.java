@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.LayoutDirectionUtils;
 import it.Bratatix.androidutils.NumberUtils;
-import it.Bratatix.androidutils.ResultHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
@@ -28,7 +28,7 @@ import java.util.Locale;
  */
 public class ActivityConversioneCmPollici extends BaseCalcActivity {
     private TableLayout polliceTable;
-    private ResultHelper firstResultHelper, secondResultHelper;
+    private ResultViewHelper firstResultHelper, secondResultHelper;
 
     /**
      * Riempie la tabella dei pollici idraulici.
@@ -82,9 +82,9 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
         TextView polliceIdraulicoTextView = (TextView) findViewById(R.id.polliceIdraulicoTextView);
         polliceTable = (TableLayout) findViewById(R.id.polliceIdraulicoTableLayout);
 
-        firstResultHelper = new ResultHelper(result1TextView);
+        firstResultHelper = new ResultViewHelper(result1TextView);
         firstResultHelper.hideResult();
-        secondResultHelper = new ResultHelper(result2TextView);
+        secondResultHelper = new ResultViewHelper(result2TextView);
         secondResultHelper.hideResult();
 
         label1TextView.setText(R.string.cm);

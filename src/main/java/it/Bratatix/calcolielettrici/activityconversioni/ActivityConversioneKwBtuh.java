@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberUtils;
-import it.Bratatix.androidutils.ResultHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.InvalidInputException;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
@@ -22,7 +22,7 @@ import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
  * buttons relabelled.
  */
 public class ActivityConversioneKwBtuh extends BaseCalcActivity {
-    private ResultHelper firstResultHelper, secondResultHelper;
+    private ResultViewHelper firstResultHelper, secondResultHelper;
     /**
      * Keeps a reference to the activity for the anonymous listeners, where this refers to the
      * listener itself. It is used to resolve the localised error message.
@@ -48,9 +48,9 @@ public class ActivityConversioneKwBtuh extends BaseCalcActivity {
         TextView label2TextView = (TextView) findViewById(R.id.label2TextView);
         TextView umisura1TextView = (TextView) findViewById(R.id.umisura1TextView);
         TextView umisura2TextView = (TextView) findViewById(R.id.umisura2TextView);
-        firstResultHelper = new ResultHelper(result1TextView);
+        firstResultHelper = new ResultViewHelper(result1TextView);
         firstResultHelper.hideResult();
-        secondResultHelper = new ResultHelper(result2TextView);
+        secondResultHelper = new ResultViewHelper(result2TextView);
         secondResultHelper.hideResult();
 
         // Each label carries its unit followed by a colon, so the separate unit views below are

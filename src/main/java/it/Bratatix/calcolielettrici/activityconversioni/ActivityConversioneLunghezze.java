@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.app.conversion.BaseConversionActivity;
 import shared.core.app.conversion.LengthConversionListener;
 

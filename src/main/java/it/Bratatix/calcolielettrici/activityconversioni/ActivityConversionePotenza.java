@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import shared.core.utils.EditTextUtils;
-import shared.core.app.DefaultValues;
+import lib.common.utils.EditTextUtils;
+import defaults.DefaultValues;
 import shared.core.app.conversion.BaseConversionActivity;
 import shared.core.app.conversion.PowerConversionListener;
 

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.utils.NumberFormatter;
 import shared.core.app.conversion.BaseConversionActivity;
 import shared.core.app.calc.PressureConverter;
-import shared.core.nav.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.R;
@@ -25,7 +25,7 @@ public final class ActivityConversionePressione extends BaseConversionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityTitle title = getActivityTitle();
+        ElementoScheda title = getActivityTitle();
         // Unlike the other converters, a null title is checked for here and passed on as null.
         setActivityTitle((title != null) ? Integer.valueOf(title.titleRes) : null);
         quantityTextView.setText(R.string.pressione);

@@ -12,10 +12,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.utils.ResultsViewManager;
 import shared.core.app.conversion.RpmConversionListener;
-import shared.core.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 

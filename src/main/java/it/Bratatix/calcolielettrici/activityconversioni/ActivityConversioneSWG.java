@@ -7,10 +7,10 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import shared.core.utils.NumberFormatter;
-import shared.core.calc.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.core.calc.data.SwgTable;
 import shared.core.calc.data.SwgWire;
-import shared.core.navigation.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -44,7 +44,7 @@ public final class ActivityConversioneSWG extends BaseActivity {
         // This must come before any lookup, because findViewById finds nothing until the content
         // view is set.
         this.setContentView(R.layout.activity_tabella_swg);
-        ActivityTitle title = this.getActivityTitle();
+        ElementoScheda title = this.getActivityTitle();
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleRes) : null);
 
         // Adds one row per entry of SwgTable.wires, in table order.

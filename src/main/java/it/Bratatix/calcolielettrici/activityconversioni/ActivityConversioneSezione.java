@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.calc.conversions.SezioneCalcolaClickListener;
 import shared.core.calc.conversions.ActivityConversioneBase;
 import shared.core.calc.units.CircularMilUnit;
@@ -15,7 +15,7 @@ import shared.core.calc.units.SquareInchUnit;
 import shared.core.calc.units.SquareMillimeterUnit;
 import shared.core.calc.units.KcmilUnit;
 import shared.core.calc.units.SquareCentimeterUnit;
-import shared.core.navigation.ActivityTitle;
+import app.calculator.ElementoScheda;
 import shared.core.collections.IterableUtils;
 
 import it.Bratatix.calcolielettrici.R;
@@ -53,7 +53,7 @@ public final class ActivityConversioneSezione extends ActivityConversioneBase {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityTitle title = this.getActivityTitle();
+        ElementoScheda title = this.getActivityTitle();
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleRes) : null);
         // conversions is filled in the constructor, so it is ready before onCreate runs.
         Iterable<UnitOfMeasure> units = this.conversions;

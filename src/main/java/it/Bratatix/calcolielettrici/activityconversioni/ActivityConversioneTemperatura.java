@@ -6,10 +6,10 @@ import android.widget.Spinner;
 
 import shared.core.input.DefaultInputAccessory;
 import shared.core.input.InputAccessory;
-import shared.core.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.core.calc.conversions.TemperaturaCalcolaClickListener;
 import shared.core.calc.conversions.ActivityConversioneBase;
-import shared.core.navigation.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -22,7 +22,7 @@ public final class ActivityConversioneTemperatura extends ActivityConversioneBas
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityTitle title = this.getActivityTitle();
+        ElementoScheda title = this.getActivityTitle();
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleRes) : null);
         this.labelTextView.setText(R.string.temperatura);
         // Spinner positions are 0 Celsius, 1 Fahrenheit and 2 Kelvin.

@@ -7,8 +7,8 @@ import android.widget.TextView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.calcolielettrici.R
 import kotlinx.android.synthetic.main.activity_amplitude.*
-import lib.android.activity.base.BaseActivity
-import lib.android.utils.AnimazioneRisultati
+import app.ui.layout.BaseActivity
+import it.Bratatix.androidutils.ResultViewHelper
 import lib.android.utils.formatDecimals
 import lib.android.utils.parseDouble
 import lib.android.utils.setItems
@@ -17,7 +17,7 @@ import kotlin.math.sqrt
 
 class ActivityConversioneTensione : BaseActivity() {
 
-    lateinit var resultAnimation: AnimazioneRisultati
+    lateinit var resultAnimation: ResultViewHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class ActivityConversioneTensione : BaseActivity() {
         setTitle(getActivityTitle()?.titleRes)
 
         label_textview.text = "%s (%s)".format(getString(R.string.tensione), getString(R.string.unit_volt))
-        resultAnimation = AnimazioneRisultati(risultati_tablelayout)
+        resultAnimation = ResultViewHelper(risultati_tablelayout)
         resultAnimation.prepara()
 
         // This order (peak, peak-to-peak, RMS) must match the spinner positions and the label,

@@ -9,13 +9,13 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.core.utils.ResultAnimation;
-import shared.core.utils.EditTextUtils;
-import shared.core.calc.activities.BaseActivity;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import shared.core.calc.data.ResistorNetwork;
 import shared.core.calc.units.UnitFormatter;
 import shared.core.calc.units.OhmFormatter;
-import shared.core.navigation.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * and 1 means Y -> Δ.
  */
 public final class ActivityConversioneTriangoloStella extends BaseActivity {
-    public ResultAnimation animation;
+    public ResultViewHelper animation;
     public HashMap _$_findViewCache;
 
     public View _$_findCachedViewById(int id) {
@@ -55,13 +55,13 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_triangolo_stella);
-        ActivityTitle title = this.getActivityTitle();
+        ElementoScheda title = this.getActivityTitle();
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleRes) : null);
         ((EditText)this._$_findCachedViewById(R.id.r1EditText)).requestFocus();
         EditText[] editTexts = new EditText[]{(EditText)this._$_findCachedViewById(R.id.r1EditText), (EditText)this._$_findCachedViewById(R.id.r2EditText), (EditText)this._$_findCachedViewById(R.id.r3EditText)};
         // The order r1, r2, r3 matches the three unit spinners that the click listener reads.
         this.registerEditTexts(editTexts);
-        ResultAnimation resultAnimation = new ResultAnimation((TextView)this._$_findCachedViewById(R.id.risultato_textview));
+        ResultViewHelper resultAnimation = new ResultViewHelper((TextView)this._$_findCachedViewById(R.id.risultato_textview));
         this.animation = resultAnimation;
         // Starts from the reset state before any result is shown.
         resultAnimation.reset();

@@ -7,14 +7,14 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.core.utils.ResultAnimation;
+import it.Bratatix.androidutils.ResultViewHelper;
 import shared.core.calc.conversions.VarUfCalcolaClickListener;
-import shared.core.calc.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
 public class ActivityConversioneVarUf extends BaseActivity {
-    public ResultAnimation animation;
+    public ResultViewHelper animation;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -31,7 +31,7 @@ public class ActivityConversioneVarUf extends BaseActivity {
         Button calcolaButton = (Button)this.findViewById(R.id.calcola_button);
         TextView risultatoTextView = (TextView)this.findViewById(R.id.risultato_textview);
         ScrollView scrollView = (ScrollView)this.findViewById(R.id.scrollview);
-        ResultAnimation resultAnimation = new ResultAnimation(risultatoTextView);
+        ResultViewHelper resultAnimation = new ResultViewHelper(risultatoTextView);
         this.animation = resultAnimation;
         // Reset before the listener can show a result.
         resultAnimation.reset();

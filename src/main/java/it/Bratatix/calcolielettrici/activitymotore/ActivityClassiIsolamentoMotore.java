@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.core.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.core.calc.model.ClasseIsolamento;
 
 import it.Bratatix.calcolielettrici.R;

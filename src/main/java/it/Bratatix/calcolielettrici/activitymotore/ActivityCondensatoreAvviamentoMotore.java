@@ -10,10 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.core.utils.NumberFormatter;
-import app.core.utils.ResultPresenter;
-import app.core.utils.EditTextUtils;
-import app.core.calc.DefaultValues;
-import app.core.calc.activity.BaseActivity;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import app.core.calc.model.Corrente;
 import app.core.calc.model.CalcoliMotore;
 
@@ -28,7 +28,7 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityCondensatoreAvviamentoMotore extends BaseActivity {
 
     public EditText potenzaEditText, tensioneEditText;
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public DefaultValues defaultValues;
 
     @Override
@@ -49,7 +49,7 @@ public class ActivityCondensatoreAvviamentoMotore extends BaseActivity {
         final TextView risultatoTextView = findViewById(R.id.risultato_textview);
         final Spinner spinnerKwhp = findViewById(R.id.spinner_kwhp);
         final ScrollView scrollView = findViewById(R.id.scrollview);
-        risultatoPresenter = new ResultPresenter(risultatoTextView);
+        risultatoPresenter = new ResultViewHelper(risultatoTextView);
         risultatoPresenter.reset();
 
         // Spinner positions are fixed: 0 watt, 1 kilowatt, 2 horsepower. The switch in onClick

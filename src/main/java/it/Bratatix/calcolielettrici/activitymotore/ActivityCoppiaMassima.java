@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.core.utils.ResultPresenter;
-import app.core.calc.DefaultValues;
-import app.core.calc.activity.BaseActivity;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import app.core.calc.listeners.CoppiaMassimaCalcolaListener;
 
 import it.Bratatix.calcolielettrici.R;
@@ -19,7 +19,7 @@ import it.Bratatix.calcolielettrici.R;
  * CoppiaMassimaCalcolaListener.
  */
 public class ActivityCoppiaMassima extends BaseActivity {
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public DefaultValues defaultValues;
 
     @Override
@@ -48,7 +48,7 @@ public class ActivityCoppiaMassima extends BaseActivity {
                 R.string.unit_horsepower
         });
 
-        risultatoPresenter = new ResultPresenter(risultatoTextView);
+        risultatoPresenter = new ResultViewHelper(risultatoTextView);
         risultatoPresenter.reset();
 
         // The listener gets these views directly, so it works on these instances, not on fresh

@@ -6,12 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.utils.ResultPresenter;
-import app.core.utils.EditTextUtils;
-import app.core.calc.DefaultValues;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import defaults.DefaultValues;
 import app.core.calc.listeners.CorrenteMotoreCalcolaListener;
 import app.core.calc.listeners.CorrenteMotoreTipoCorrenteListener;
-import app.core.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.core.calc.model.Corrente;
 import app.core.calc.units.StandardHorsepowerUnit;
 import app.core.calc.units.HorsepowerUnit;
@@ -22,7 +22,7 @@ import app.core.calc.units.BtuUnit;
 import app.core.calc.units.KilovoltAmpereUnit;
 import app.core.calc.units.KilowattUnit;
 import app.core.calc.spinner.SpinnerItem;
-import app.core.info.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
@@ -44,7 +44,7 @@ public final class ActivityCorrenteMotore extends BaseActivity {
      * use the unit from defaultValues.
      */
     public HorsepowerUnit currentValues = StandardHorsepowerUnit.Companion.getInstance();
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public HashMap _$_findViewCache;
 
     /**
@@ -70,11 +70,11 @@ public final class ActivityCorrenteMotore extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_corrente_motore);
-        ActivityTitle activityTitle = this.getActivityTitle();
+        ElementoScheda activityTitle = this.getActivityTitle();
         // A missing title is passed on as null instead of failing.
         this.setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.resId) : null);
         this.defaultValues = new DefaultValues(this);
-        this.risultatoPresenter = new ResultPresenter((TextView) this.findViewCached(R.id.risultato_textview));
+        this.risultatoPresenter = new ResultViewHelper((TextView) this.findViewCached(R.id.risultato_textview));
         this.risultatoPresenter.reset();
         // Position 0 is the setup order of the fields.
         this.setupEditTexts((EditText) this.findViewCached(R.id.tensione_edittext),

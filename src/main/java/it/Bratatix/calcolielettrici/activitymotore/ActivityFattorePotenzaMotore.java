@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.utils.ResultPresenter;
-import app.core.calc.DefaultValues;
-import app.core.calc.activity.BaseActivity;
+import it.Bratatix.androidutils.ResultViewHelper;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import app.core.calc.listeners.FattorePotenzaCalcolaListener;
 import app.core.calc.listeners.FattorePotenzaTipoCorrenteListener;
 import app.core.calc.model.Corrente;
@@ -18,7 +18,7 @@ import app.core.calc.units.VoltAmpereUnit;
 import app.core.calc.units.WattUnit;
 import app.core.calc.units.KilovoltAmpereUnit;
 import app.core.calc.units.KilowattUnit;
-import app.core.info.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * changes go to FattorePotenzaTipoCorrenteListener.
  */
 public final class ActivityFattorePotenzaMotore extends BaseActivity {
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public DefaultValues defaultValues;
     /**
      * Same rule as in the motor current screen: the spinner below is filled in onCreate, before
@@ -45,10 +45,10 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_fattore_potenza_motore);
-        ActivityTitle activityTitle = this.getActivityTitle();
+        ElementoScheda activityTitle = this.getActivityTitle();
         this.setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.resId) : null);
         this.defaultValues = new DefaultValues(this);
-        this.risultatoPresenter = new ResultPresenter((TextView) this.findViewCached(R.id.risultato_textview));
+        this.risultatoPresenter = new ResultViewHelper((TextView) this.findViewCached(R.id.risultato_textview));
         this.risultatoPresenter.reset();
         // Tension, power, current and efficiency go through setupEditTexts together.
         EditText[] editTexts = new EditText[4];

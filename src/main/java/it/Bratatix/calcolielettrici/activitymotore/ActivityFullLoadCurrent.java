@@ -8,15 +8,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.core.utils.NumberFormatter;
-import app.core.utils.ResultPresenter;
-import app.core.utils.EditTextUtils;
-import app.core.calc.DefaultValues;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import defaults.DefaultValues;
 import app.core.calc.listeners.FullLoadCurrentTipoCorrenteListener;
 import app.core.calc.listeners.FullLoadCurrentCalcolaListener;
-import app.core.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import app.core.calc.model.Corrente;
 import app.core.calc.model.FullLoadCurrent;
-import app.core.info.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class ActivityFullLoadCurrent extends BaseActivity {
     public static final int defaultIndex = 0;
     public DefaultValues defaultValues;
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public HashMap _$_findViewCache;
 
     /**
@@ -93,10 +93,10 @@ public final class ActivityFullLoadCurrent extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_full_load_current);
-        ActivityTitle activityTitle = this.getActivityTitle();
+        ElementoScheda activityTitle = this.getActivityTitle();
         this.setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.resId) : null);
         this.defaultValues = new DefaultValues(this);
-        this.risultatoPresenter = new ResultPresenter((TextView) this.findViewCached(R.id.risultato_textview));
+        this.risultatoPresenter = new ResultViewHelper((TextView) this.findViewCached(R.id.risultato_textview));
         this.risultatoPresenter.reset();
         ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view))
                 .setOnItemSelectedListener(new FullLoadCurrentTipoCorrenteListener(this));

@@ -9,10 +9,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.core.utils.NumberFormatter;
-import app.core.utils.ResultPresenter;
-import app.core.utils.EditTextUtils;
-import app.core.calc.DefaultValues;
-import app.core.calc.activity.BaseActivity;
+import it.Bratatix.androidutils.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import app.core.calc.model.Corrente;
 import app.core.calc.model.CalcoliMotore;
 
@@ -26,7 +26,7 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityMotoreDaTrifaseAMonofase extends BaseActivity {
 
     public EditText potenzaEditText, tensioneEditText;
-    public ResultPresenter risultatoPresenter;
+    public ResultViewHelper risultatoPresenter;
     public DefaultValues defaultValues;
 
     @Override
@@ -46,7 +46,7 @@ public class ActivityMotoreDaTrifaseAMonofase extends BaseActivity {
         final TextView risultatoTextView = findViewById(R.id.risultato_textview);
         final Spinner spinnerKwhp = findViewById(R.id.spinner_kwhp);
         final ScrollView scrollView = findViewById(R.id.scrollview);
-        risultatoPresenter = new ResultPresenter(risultatoTextView);
+        risultatoPresenter = new ResultViewHelper(risultatoTextView);
         risultatoPresenter.reset();
 
         // Positions: 0 kilowatt, 1 horsepower. No selection is set, so kilowatt starts selected.

@@ -7,13 +7,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import appcore.base.calc.DefaultValues;
-import appcore.base.calc.activity.BaseActivity;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import appcore.base.calc.listeners.RendimentoMotoreCalcolaListener;
 import appcore.base.calc.listeners.RendimentoMotoreTipoCorrenteListener;
-import appcore.base.info.ActivityTitle;
-import appcore.base.utils.EditTextUtils;
-import appcore.base.utils.ResultHelper;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public final class ActivityRendimentoMotore extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ResultHelper resultHelper;
+    public ResultViewHelper resultHelper;
     public DefaultValues defaultValues;
     public HashMap viewCache;
 
@@ -53,11 +53,11 @@ public final class ActivityRendimentoMotore extends BaseActivity {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_rendimento_motore);
-        final ActivityTitle title = this.getActivityTitle();
+        final ElementoScheda title = this.getActivityTitle();
         // When there is no title info, null is passed on instead of a title id.
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleId) : null);
         this.defaultValues = new DefaultValues(this);
-        (this.resultHelper = new ResultHelper((TextView) this.findCachedView(R.id.risultato_textview))).reset();
+        (this.resultHelper = new ResultViewHelper((TextView) this.findCachedView(R.id.risultato_textview))).reset();
         this.setupEditTexts((EditText) this.findCachedView(R.id.tensione_edittext), (EditText) this.findCachedView(R.id.potenza_edittext), (EditText) this.findCachedView(R.id.intensita_edittext), (EditText) this.findCachedView(R.id.cosphi_edittext));
         ((TipoCorrenteView) this.findCachedView(R.id.tipocorrente_view)).setOnItemSelectedListener(new RendimentoMotoreTipoCorrenteListener(this));
         // This runs after the generic setup and targets the same cos phi field, adding rules

@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.activitymotore;
 
 import android.os.Bundle;
 
-import appcore.base.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 

@@ -6,15 +6,15 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import appcore.base.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import appcore.base.calc.listeners.ScorrimentoMotoreCalcolaListener;
-import appcore.base.utils.ResultHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
 public class ActivityScorrimentoMotore extends BaseActivity {
 
-    public ResultHelper resultHelper;
+    public ResultViewHelper resultHelper;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class ActivityScorrimentoMotore extends BaseActivity {
         final EditText editText2 = (EditText)this.findViewById(R.id.velocitaRotoreEditText);
         this.setupEditTexts(editText, editText2);
         final ScrollView scrollView = (ScrollView)this.findViewById(R.id.scrollview);
-        (this.resultHelper = new ResultHelper(textView)).reset();
+        (this.resultHelper = new ResultViewHelper(textView)).reset();
         button.setOnClickListener(new ScorrimentoMotoreCalcolaListener(this, editText, editText2, textView, scrollView));
     }
 

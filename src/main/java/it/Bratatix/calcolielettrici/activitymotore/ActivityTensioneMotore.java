@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import appcore.base.calc.DefaultValues;
-import appcore.base.calc.activity.BaseActivity;
+import defaults.DefaultValues;
+import app.ui.layout.BaseActivity;
 import appcore.base.calc.listeners.TensioneMotoreCalcolaListener;
 import appcore.base.calc.listeners.TensioneMotoreTipoCorrenteListener;
 import appcore.base.calc.measure.MeasureUnit;
@@ -20,9 +20,9 @@ import appcore.base.calc.units.MegawattUnit;
 import appcore.base.calc.units.PowerUnit;
 import appcore.base.calc.units.VoltAmpereUnit;
 import appcore.base.calc.units.WattUnit;
-import appcore.base.info.ActivityTitle;
-import appcore.base.utils.EditTextUtils;
-import appcore.base.utils.ResultHelper;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class ActivityTensioneMotore extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ResultHelper resultHelper;
+    public ResultViewHelper resultHelper;
     public DefaultValues defaultValues;
     public HashMap viewCache;
     /**
@@ -69,11 +69,11 @@ public final class ActivityTensioneMotore extends BaseActivity {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_tensione_motore);
-        final ActivityTitle title = this.getActivityTitle();
+        final ElementoScheda title = this.getActivityTitle();
         // When there is no title info, null is passed on instead of a title id.
         this.setActivityTitle(title != null ? Integer.valueOf(title.titleId) : null);
         this.defaultValues = new DefaultValues(this);
-        (this.resultHelper = new ResultHelper((TextView)this.findCachedView(R.id.risultato_textview))).reset();
+        (this.resultHelper = new ResultViewHelper((TextView)this.findCachedView(R.id.risultato_textview))).reset();
         this.setupEditTexts((EditText)this.findCachedView(R.id.potenza_edittext), (EditText)this.findCachedView(R.id.intensita_edittext), (EditText)this.findCachedView(R.id.cosphi_edittext), (EditText)this.findCachedView(R.id.rendimento_edittext));
         ((TipoCorrenteView)this.findCachedView(R.id.tipocorrente_view)).setOnItemSelectedListener(new TensioneMotoreTipoCorrenteListener(this));
         EditTextUtils.setupCosPhiInput((EditText)this.findCachedView(R.id.cosphi_edittext));

@@ -7,16 +7,16 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import appcore.base.calc.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import appcore.base.calc.listeners.VelocitaMotoreCalcolaListener;
-import appcore.base.utils.EditTextUtils;
-import appcore.base.utils.ResultHelper;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
 public class ActivityVelocitaMotore extends BaseActivity {
 
-    public ResultHelper resultHelper;
+    public ResultViewHelper resultHelper;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class ActivityVelocitaMotore extends BaseActivity {
         EditTextUtils.fillSpinnerWithStrings(this, spinner, new String[] { "[0-1]", this.getString(R.string.punt_percent) });
         // Frequency-specific rules are applied after the generic setup of all three fields.
         EditTextUtils.setupFrequencyInput(editText2);
-        (this.resultHelper = new ResultHelper(textView)).reset();
+        (this.resultHelper = new ResultViewHelper(textView)).reset();
         button.setOnClickListener(new VelocitaMotoreCalcolaListener(this, editText, editText2, editText3, spinner, textView, scrollView));
     }
 

@@ -10,10 +10,10 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.shared.utils.toolbar.ToolbarInfo;
+import app.ui.layout.ToolbarInfo;
 import core.shared.app.actions.SwitchToSuffixListener;
 import core.shared.app.actions.DelayedHintRunnable;
-import core.shared.app.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.shared.app.data.AnsiDevice;
 
 import it.Bratatix.calcolielettrici.R;

@@ -9,9 +9,9 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.shared.utils.toolbar.ToolbarInfo;
+import app.ui.layout.ToolbarInfo;
 import core.shared.app.actions.SwitchToNumberListener;
-import core.shared.app.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.shared.app.data.AnsiSuffix;
 
 import it.Bratatix.calcolielettrici.R;

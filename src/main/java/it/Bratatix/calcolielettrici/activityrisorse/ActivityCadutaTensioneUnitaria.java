@@ -7,9 +7,9 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import core.shared.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import core.shared.utils.NumberFormatter;
-import core.shared.app.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.shared.app.data.VoltageDropTables;
 
 import it.Bratatix.calcolielettrici.R;

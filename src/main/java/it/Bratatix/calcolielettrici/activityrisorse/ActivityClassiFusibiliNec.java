@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.shared.app.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import core.shared.app.data.NecFuseClass;
 
 import it.Bratatix.calcolielettrici.R;

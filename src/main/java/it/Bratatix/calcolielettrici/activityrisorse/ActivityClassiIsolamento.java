@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import core.shared.app.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 
 import it.Bratatix.calcolielettrici.R;
 

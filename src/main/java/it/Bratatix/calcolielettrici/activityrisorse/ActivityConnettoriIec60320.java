@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import library.core.utils.NumberFormatter;
-import library.core.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import library.core.app.data.Iec60320Connector;
 
 import it.Bratatix.calcolielettrici.R;

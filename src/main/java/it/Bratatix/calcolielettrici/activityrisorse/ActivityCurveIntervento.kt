@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import lib.core.common.activities.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.core.common.data.CurvaIntervento
 import it.Bratatix.calcolielettrici.R
 

@@ -9,8 +9,8 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import library.core.utils.EditTextUtils;
-import library.core.app.activity.BaseActivity;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import library.core.app.data.Thermocouple;
 
 import it.Bratatix.calcolielettrici.R;

@@ -6,10 +6,10 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import library.core.utils.NumberFormatter;
-import library.core.utils.ViewUtils;
-import library.core.app.activity.BaseActivity;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import library.core.app.data.PipeDiameters;
-import library.core.title.ActivityTitle;
+import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -23,12 +23,12 @@ public final class ActivityDiametriTubazioni extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_diametri_tubazioni);
-        ActivityTitle activityTitle = getActivityTitle();
+        ElementoScheda activityTitle = getActivityTitle();
         // A missing title passes null to applyTitle rather than failing here.
         applyTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
 
         TableLayout tableLayout = (TableLayout) findCachedView(R.id.diametri_tubazioni_tablelayout);
-        ViewUtils.prepare(tableLayout);
+        EditTextUtils.prepare(tableLayout);
 
         PipeDiameters pipeDiameters = new PipeDiameters();
         int count = pipeDiameters.count;

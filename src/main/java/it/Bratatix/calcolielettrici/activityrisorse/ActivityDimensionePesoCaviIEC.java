@@ -9,8 +9,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import library.core.utils.NumberFormatter;
-import library.core.utils.EditTextUtils;
-import library.core.utils.export.ToolbarInfo;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.ToolbarInfo;
 import library.core.app.tabs.TabbedStandardActivity;
 import library.core.app.data.CableData;
 import library.core.app.data.IecCables;

@@ -9,9 +9,9 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import shared.lib.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.lib.utils.NumberFormatter;
-import shared.lib.utils.export.ToolbarInfo;
+import app.ui.layout.ToolbarInfo;
 import shared.lib.calc.activity.StandardTabsActivity;
 import shared.lib.calc.data.DimensioneCavo;
 import shared.lib.calc.data.TabelleCaviNEC;

@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.lib.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.lib.utils.LabelUtils;
 import shared.lib.utils.NumberFormatter;
-import shared.lib.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.lib.calc.data.Paese;
 import shared.lib.calc.data.SocketType;
 import shared.lib.calc.listeners.PresaClickListener;

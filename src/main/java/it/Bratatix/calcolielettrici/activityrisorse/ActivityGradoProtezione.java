@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import shared.lib.utils.LabelUtils;
-import shared.lib.utils.LayoutUtils;
+import it.Bratatix.androidutils.LayoutUtils;
 import shared.lib.utils.NumberFormatter;
-import shared.lib.calc.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.lib.calc.data.DatiGradoProtezione;
 import shared.lib.calc.listeners.Down1ClickListener;
 import shared.lib.calc.listeners.Down1aClickListener;

@@ -9,10 +9,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.ZoomControls;
 
-import lib.core.ui.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import lib.core.ui.ImageZoomHelper;
 import lib.core.app.activity.ActivityDelayedTask;
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.MarcaturaAtexData;
 
 import it.Bratatix.calcolielettrici.R;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.PresaCForm;
 
 import it.Bratatix.calcolielettrici.R;

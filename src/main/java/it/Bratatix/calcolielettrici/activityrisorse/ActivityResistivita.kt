@@ -8,11 +8,11 @@ import android.widget.TableLayout
 import android.widget.TextView
 
 import lib.core.utils.NumberFormatter
-import lib.core.utils.EditTextUtils
-import lib.core.utils.toolbar.ToolbarInfo
-import lib.core.app.DefaultValues
+import lib.common.utils.EditTextUtils
+import app.ui.layout.ToolbarInfo
+import defaults.DefaultValues
 import lib.core.app.listeners.UpdateClickListener
-import lib.core.app.activities.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.core.app.data.WireSection
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.SezioneCavo;
 
 import it.Bratatix.calcolielettrici.R;

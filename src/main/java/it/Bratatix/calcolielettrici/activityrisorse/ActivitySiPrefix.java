@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import lib.core.text.HtmlUtils;
 import lib.core.ui.TableUtils;
-import lib.core.ui.toolbar.ToolbarInfo;
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.ToolbarInfo;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.PrefissoSi;
 
 import it.Bratatix.calcolielettrici.R;

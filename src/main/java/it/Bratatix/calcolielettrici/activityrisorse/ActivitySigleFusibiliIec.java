@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.FusibileIec;
 
 import it.Bratatix.calcolielettrici.R;

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 
-import lib.core.app.activities.BaseActivity
+import app.ui.layout.BaseActivity
 import lib.core.app.data.SocketType
 
 import it.Bratatix.calcolielettrici.R

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import common.app.core.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import common.app.core.data.Thermocouple;
 
 import com.google.android.gms.internal.ads.zzdoh;

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import lib.core.ui.StringUtils;
-import lib.core.app.base.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.core.app.data.UnitaMisura;
 
 import it.Bratatix.calcolielettrici.R;

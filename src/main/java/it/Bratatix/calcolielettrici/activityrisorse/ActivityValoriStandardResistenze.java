@@ -12,10 +12,10 @@ import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.utils.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.utils.app.data.ResistorSeries;
 import shared.utils.device.DeviceUtils;
-import shared.utils.view.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import shared.utils.view.print.PrintHelper;
 import shared.utils.view.print.PrintWebViewClient;
 

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import shared.utils.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.utils.view.TabsAdapter;
 
 import it.Bratatix.calcolielettrici.R;

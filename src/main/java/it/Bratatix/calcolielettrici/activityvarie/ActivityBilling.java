@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import shared.utils.app.PurchaseManager;
-import shared.utils.app.activity.BaseActivity;
-import shared.utils.app.pages.PageRegistry;
+import app.ui.layout.BaseActivity;
+import app.tabs.TabSections;
 import shared.utils.billing.BillingFeature;
 import shared.utils.billing.BillingUtils;
 import shared.utils.billing.BillingUtilsImpl;
 import shared.utils.collections.CollectionUtils;
-import shared.utils.lists.ActivityTitle;
-import shared.utils.view.EditTextUtils;
+import app.calculator.ElementoScheda;
+import lib.common.utils.EditTextUtils;
 
-import it.Bratatix.androidutilsx.jni.StringNativeLib;
+import it.Bratatix.androidutils.jni.StringNativeLib;
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public final class ActivityBilling extends BaseActivity
         List<BillingFeature> adFreeOptions = new ArrayList<BillingFeature>();
         adFreeOptions.add(new BillingFeature(getString(R.string.no_advertising), false, true));
 
-        Iterable<ActivityTitle> pages = new PageRegistry().pages;
+        Iterable<ElementoScheda> pages = new TabSections().pages;
         // The size from sizeOrDefault is only an initial capacity. The loop still adds every page.
         List<BillingFeature> pageCostOptions = new ArrayList<BillingFeature>(CollectionUtils.sizeOrDefault(pages, 10));
-        for (ActivityTitle page : pages)
+        for (ElementoScheda page : pages)
         {
             String label = EditTextUtils.formatTitle(getString(page.resIdTitolo));
             // A page is listed as free exactly when it does not require pro.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import shared.utils.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.utils.app.activity.ExportClickListener;
 import shared.utils.app.activity.LanguagesClickListener;
 import shared.utils.app.activity.TranslatorsCheckedChangeListener;

@@ -27,18 +27,18 @@ import lib.app.ads.AdCache;
 import lib.app.ads.ConsentManager;
 import lib.app.ads.ConsentUpdateListener;
 import lib.app.base.MarketLinkOpener;
-import lib.app.base.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.app.base.activities.ConsentCallback;
 import lib.app.base.activities.DrawerItemListener;
-import lib.app.base.pager.PageRegistry;
+import app.tabs.TabSections;
 import lib.app.base.pager.TabsPagerAdapter;
-import lib.app.pages.PageItem;
+import app.calculator.Scheda;
 import lib.app.prompts.ChangelogDialog;
 import lib.app.prompts.LaunchTracker;
 import lib.app.prompts.RatingPrompt;
 import lib.extras.helper.AppHelper;
 
-import it.Bratatix.androidutilsx.jni.AndroidUtilsNativeLib;
+import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.schedecalcolix.FixedViewPager;
 
@@ -57,7 +57,7 @@ public class ActivityMain extends BaseActivity {
     }
 
     public TabsPagerAdapter pagerAdapter;
-    public List<PageItem> pageItems;
+    public List<Scheda> pageItems;
     public ActionBarDrawerToggle drawerToggle;
 
     public TabLayout tabLayout;
@@ -115,9 +115,9 @@ public class ActivityMain extends BaseActivity {
         }
 
         // setup viewpager
-        PageRegistry registry = new PageRegistry();
+        TabSections registry = new TabSections();
         // Pages come from the static list, read after the registry instance is created.
-        pageItems = PageRegistry.pages;
+        pageItems = TabSections.pages;
         FragmentManager fragmentManager = getSupportFragmentManager();
         pagerAdapter = new TabsPagerAdapter(this, pageItems, fragmentManager);
         FixedViewPager viewPager = findViewById(R.id.pager);
@@ -131,7 +131,7 @@ public class ActivityMain extends BaseActivity {
 
         for (int i = 0; i < pageItems.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            PageItem item = pageItems.get(i);
+            Scheda item = pageItems.get(i);
             tab.setIcon(item.icon);
         }
 
@@ -354,7 +354,7 @@ public class ActivityMain extends BaseActivity {
             // A page keyed "preferiti" with non-null keys must exist when this preference is on;
             // the tab index matches the page index.
             for (int i = 0; i < pagerAdapter.pages.size(); i++) {
-                PageItem item = pagerAdapter.pages.get(i);
+                Scheda item = pagerAdapter.pages.get(i);
                 if (item.key.equals("preferiti")) {
                     indicePreferiti = i;
                     break;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import lib.app.base.MarketLinkOpener;
-import lib.app.base.activities.BaseActivity;
+import app.ui.layout.BaseActivity;
 import lib.app.prompts.StoreLinkOpener;
 
 import it.Bratatix.calcolielettrici.R;

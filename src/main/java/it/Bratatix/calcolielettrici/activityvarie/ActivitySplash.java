@@ -44,7 +44,7 @@ import shared.lib.billing.EntitlementInfoCallback;
 import shared.lib.app.MarketLinkOpener;
 import shared.lib.app.ProKeyChecker;
 import shared.lib.app.SettingsManager;
-import shared.lib.app.activity.BaseActivity;
+import app.ui.layout.BaseActivity;
 import shared.lib.app.activity.ErrorDialogNegativeListener;
 import shared.lib.app.activity.ErrorDialogPositiveListener;
 import shared.lib.app.activity.FirstRunListener;
@@ -55,8 +55,8 @@ import shared.lib.app.activity.UpdateProDialogListener;
 import shared.lib.collections.CollectionUtils;
 import shared.lib.settings.SettingsSync;
 
-import it.Bratatix.androidutilsx.jni.AndroidUtilsNativeLib;
-import it.Bratatix.androidutilsx.jni.StringNativeLib;
+import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
+import it.Bratatix.androidutils.jni.StringNativeLib;
 import it.Bratatix.calcolielettrici.R;
 
 import java.io.UnsupportedEncodingException;

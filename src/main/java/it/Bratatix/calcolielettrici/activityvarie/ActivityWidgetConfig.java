@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import lambdas.WidgetButtonListener;
-import shared.lib.utils.EditTextUtils;
-import shared.lib.app.activity.BaseActivity;
+import lib.common.utils.EditTextUtils;
+import app.ui.layout.BaseActivity;
 import shared.lib.app.activity.SpinnerSelectionListener;
-import shared.lib.app.pages.PageRegistry;
-import shared.lib.model.ActivityTitle;
+import app.tabs.TabSections;
+import app.calculator.ElementoScheda;
 import shared.lib.collections.CollectionUtils;
 
 import it.Bratatix.calcolielettrici.R;
@@ -23,7 +23,7 @@ import java.util.List;
 public final class ActivityWidgetConfig extends BaseActivity {
    public int widgetId;
    public HashMap viewCache;
-   public final List<ActivityTitle> pages = (new PageRegistry()).pages;
+   public final List<ElementoScheda> pages = (new TabSections()).pages;
 
    public View findCachedView(int id) {
       if (this.viewCache == null) {
@@ -44,9 +44,9 @@ public final class ActivityWidgetConfig extends BaseActivity {
       super.onCreate(savedInstanceState);
       setActivityTitle(R.string.configura_widget);
       setContentView(R.layout.activity_widget_config);
-      Iterable<ActivityTitle> nomiPagine = pages;
+      Iterable<ElementoScheda> nomiPagine = pages;
       ArrayList<String> titoli = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nomiPagine, 10));
-      for (ActivityTitle page : nomiPagine) {
+      for (ElementoScheda page : nomiPagine) {
          titoli.add(getString(page.titleRes));
       }
 

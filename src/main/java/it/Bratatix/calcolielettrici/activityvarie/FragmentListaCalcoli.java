@@ -21,10 +21,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import d.a.e.t.SearchCloseListener;
 import d.a.e.t.SearchOpenListener;
 import d.a.e.t.SearchQueryListener;
-import d.a.e.v.PageRegistry;
-import d.a.j.ActivityTitle;
+import app.tabs.TabSections;
+import app.calculator.ElementoScheda;
 import d.a.j.PageAdapter;
-import d.a.j.PageItem;
+import app.calculator.Scheda;
 import d.a.j.PageListAdapter;
 import d.a.j.PageStorage;
 import d.a.j.SwipeCallback;
@@ -45,7 +45,7 @@ public class FragmentListaCalcoli extends GeneralFragment
     public static final int DEFAULT_TAB = 0;
 
     public FloatingActionButton fab;
-    public PageItem scheda;
+    public Scheda scheda;
     public ActivityMain activityMain;
     public PageStorage storage;
     public PageAdapter adapter;
@@ -77,8 +77,8 @@ public class FragmentListaCalcoli extends GeneralFragment
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        PageRegistry pageRegistry = new PageRegistry();
-        List<ActivityTitle> titles = pageRegistry.getTitles();
+        TabSections pageRegistry = new TabSections();
+        List<ElementoScheda> titles = pageRegistry.getTitles();
 
         // The second argument is true for the free version.
         adapter = new PageAdapter(
@@ -101,10 +101,10 @@ public class FragmentListaCalcoli extends GeneralFragment
     public void onStart() {
         super.onStart();
 
-        PageRegistry pageRegistry = new PageRegistry();
-        List<ActivityTitle> titles = pageRegistry.getTitles();
+        TabSections pageRegistry = new TabSections();
+        List<ElementoScheda> titles = pageRegistry.getTitles();
 
-        PageItem pageItem = activityMain.pageItems.get(
+        Scheda pageItem = activityMain.pageItems.get(
                 getArguments().getInt("tab_position"));
         // Reloaded on every start, so edits made in ActivityModificaPreferiti show up on return.
         scheda = storage.loadPage(pageItem, titles);

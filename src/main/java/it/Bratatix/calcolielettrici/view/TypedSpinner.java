@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import common.lib.elettrici.spinner.SpinnerItem;
-import common.lib.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

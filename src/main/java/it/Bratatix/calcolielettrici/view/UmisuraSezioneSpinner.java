@@ -10,7 +10,7 @@ import common.lib.elettrici.spinner.SpinnerItem;
 import common.lib.elettrici.unita.UmisuraAwg;
 import common.lib.elettrici.unita.UmisuraMm2;
 import common.lib.elettrici.unita.UmisuraSezione;
-import common.lib.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 
 import s.g;
 import s.l.b.d_2;

@@ -21,9 +21,9 @@ import it.Bratatix.calcolielettrici.R;
 
 import lib.base.tools.LanguageListTask;
 import lib.base.tools.translator.BaseTranslatorActivity;
-import lib.base.ui.utils.EditTextUtils;
+import lib.common.utils.EditTextUtils;
 import lib.base.ui.utils.HtmlUtils;
-import lib.base.ui.utils.LayoutUtils;
+import it.Bratatix.androidutils.LayoutUtils;
 
 import java.util.List;
 import java.util.Locale;

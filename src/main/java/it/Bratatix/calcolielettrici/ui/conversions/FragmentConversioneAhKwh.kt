@@ -8,7 +8,7 @@ import guide.GuideItem
 
 import table.PdfTable
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.FragmentUtils
 
@@ -30,8 +30,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdf.PdfBuilder
 
@@ -39,7 +39,7 @@ import columns.ColumnWidths
 
 import databinding.ConversioneAhKwhBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
 
@@ -48,7 +48,7 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
      * on being called within that window.
      */
     var binding: ConversioneAhKwhBinding? = null
-    lateinit var resultAnimation: AnimazioneRisultati
+    lateinit var resultAnimation: ResultViewHelper
 
     override fun createPdfDocument(): PdfDocument {
         val pdfBuilder = PdfBuilder(requireContext())
@@ -173,7 +173,7 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        resultAnimation = AnimazioneRisultati(binding!!.risultatoTextview)
+        resultAnimation = ResultViewHelper(binding!!.risultatoTextview)
         resultAnimation.setup()
 
         FragmentUtils.associaNavigazioneEditText(
@@ -185,10 +185,10 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
         // The default depth of discharge is 100, so a plain conversion needs only capacity and
         // voltage, and the short single-value result is shown.
         binding!!.profonditaScaricaEdittext.setText("100.0")
-        InputUtils.normalizeNumber(binding!!.profonditaScaricaEdittext)
+        EditTextUtils.normalizeNumber(binding!!.profonditaScaricaEdittext)
 
         // The order of these two units defines the spinner positions read in calculate.
-        InputUtils.fillSpinner(
+        EditTextUtils.fillSpinner(
             binding!!.umisuraCapacitaSpinner,
             R.string.unit_ampere_hour,
             R.string.unit_kilowatt_hour
@@ -256,9 +256,9 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
         return try {
             // Input is read and validated inside the try, so a NessunParametroException or
             // ParametroNonValidoException from here or below ends up in the matching catch.
-            val capacita: Double = InputUtils.readDouble(binding!!.capacitaEdittext)
-            val tensione: Double = InputUtils.readDouble(binding!!.tensioneEdittext)
-            val profonditaScarica: Double = InputUtils.readDouble(binding!!.profonditaScaricaEdittext)
+            val capacita: Double = EditTextUtils.readDouble(binding!!.capacitaEdittext)
+            val tensione: Double = EditTextUtils.readDouble(binding!!.tensioneEdittext)
+            val profonditaScarica: Double = EditTextUtils.readDouble(binding!!.profonditaScaricaEdittext)
 
             // Voltage is checked before the unit branch because both formulas need it positive,
             // and the kWh to Ah branch divides by it.

@@ -4,12 +4,12 @@ import listeners.ConvertClickListener
 import guide.GuideContent
 import guide.GuideContent2
 import guide.GuideItem
-import helpers.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import converters.MagneticFieldValues
-import inputs.InputUtils
+import lib.common.utils.EditTextUtils
 import android.os.Bundle
 import android.view.View
 
@@ -38,7 +38,7 @@ class FragmentConversioneGaussTesla : GeneralFragmentMulticonversione() {
 
         binding!!.apply {
             titleTextView.setText(R.string.induzione_magnetica)
-            InputUtils.setItems(unitSpinner, unitaMisure)
+            EditTextUtils.setItems(unitSpinner, unitaMisure)
         }
 
         binding!!.convertButton.setOnClickListener(ConvertClickListener(this, 18))
@@ -73,7 +73,7 @@ class FragmentConversioneGaussTesla : GeneralFragmentMulticonversione() {
 
         try {
             val valori = MagneticFieldValues()
-            var valoreInserito = InputUtils.requireDoubleValue(binding!!.inputEditText)
+            var valoreInserito = EditTextUtils.requireDoubleValue(binding!!.inputEditText)
             val unitaScelta = binding!!.unitSpinner.selectedItemPosition
 
             // Positions 0–6 follow the order of unitaMisure. Reordering that list without changing

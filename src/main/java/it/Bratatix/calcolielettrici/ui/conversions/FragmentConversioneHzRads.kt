@@ -6,7 +6,7 @@ import guide.GuideContent2
 import guide.GuideItem
 import tables.PdfTable
 import pdf.PdfBuilder
-import widgets.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import units.AngularSpeedUnit
 import units.FrequencyUnit
 import units.PeriodUnit
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import bindings.FragmentHzRadsBinding
 import buttonlisteners.ClickListener
 
@@ -34,8 +34,8 @@ import buttonlisteners.ClickListener
  * The views can be reached only between onCreateView and onDestroyView.
  */
 class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
-    private lateinit var frequencyWatcher: AnimazioneRisultati
-    private lateinit var angularSpeedWatcher: AnimazioneRisultati
+    private lateinit var frequencyWatcher: ResultViewHelper
+    private lateinit var angularSpeedWatcher: ResultViewHelper
 
     private var _binding: FragmentHzRadsBinding? = null
     /**
@@ -154,10 +154,10 @@ class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
 
         // onViewCreated runs after onCreateView has returned, so the binding is set here. Each
         // watcher is tied to one result view.
-        frequencyWatcher = AnimazioneRisultati(binding.risultatoTextviewHzToRads)
+        frequencyWatcher = ResultViewHelper(binding.risultatoTextviewHzToRads)
         frequencyWatcher.start()
 
-        angularSpeedWatcher = AnimazioneRisultati(binding.risultatoTextviewRadsToHz)
+        angularSpeedWatcher = ResultViewHelper(binding.risultatoTextviewRadsToHz)
         angularSpeedWatcher.start()
 
         // The label is built in code by joining the two strings with no separator.

@@ -4,12 +4,12 @@ import listeners.ConvertClickListener
 import guide.GuideContent
 import guide.GuideContent2
 import guide.GuideItem
-import helpers.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import converters.LengthValues
-import inputs.InputUtils
+import lib.common.utils.EditTextUtils
 import android.os.Bundle
 import android.view.View
 
@@ -41,7 +41,7 @@ class FragmentConversioneLunghezza : GeneralFragmentMulticonversione() {
 
         binding!!.apply {
             titleTextView.setText(R.string.lunghezza)
-            InputUtils.setItems(unitSpinner, umisure)
+            EditTextUtils.setItems(unitSpinner, umisure)
             // Position 1 is meters in umisure, so the spinner starts on meters.
             unitSpinner.setSelection(1)
         }
@@ -82,7 +82,7 @@ class FragmentConversioneLunghezza : GeneralFragmentMulticonversione() {
             val valori = LengthValues()
             // Read as BigDecimal, so the input is not rounded to binary floating point before
             // conversion.
-            val valoreInserito = InputUtils.requireBigDecimalValue(binding!!.inputEditText)
+            val valoreInserito = EditTextUtils.requireBigDecimalValue(binding!!.inputEditText)
             val unitaScelta = binding!!.unitSpinner.selectedItemPosition
 
             // Positions 0–9 follow the order of umisure. Changing that list requires changing this

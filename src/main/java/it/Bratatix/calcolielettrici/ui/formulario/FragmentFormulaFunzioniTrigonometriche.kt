@@ -10,7 +10,7 @@ import P1.ResultFormatter
 
 import B1.ColumnWidths
 
-import a.FragmentUtils
+import utils.FragmentUtils
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle

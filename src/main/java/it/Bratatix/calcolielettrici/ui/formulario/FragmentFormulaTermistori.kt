@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.ui.formulario
 
 import layout.FormulaLayout
 import pdf.PdfBuilder
-import util.FragmentUtils
+import utils.FragmentUtils
 import expression.VariableTerm
 import expression.PowerExpression
 import expression.FormulaExpression

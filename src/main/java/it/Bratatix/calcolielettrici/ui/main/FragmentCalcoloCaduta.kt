@@ -8,18 +8,18 @@ import guide.GuideItem
 
 import table.PdfTable
 
-import units.ApparentPowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
 import units.CableUnitFactory
 import units.ConductorUnitFactory
-import units.ContextValueFormatter
-import units.CurrentUnit
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import units.DistanceUnit
 import units.LengthUnitFactory
 import units.LoadUnitFactory
 import units.MotorParams
 import units.PoleUnit
-import units.PowerUnit
-import units.ReactivePowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
 import units.ResistanceUnitFactory
 import units.SectionSize
 import units.SectionUnitFactory
@@ -28,7 +28,7 @@ import units.TemperatureUnitFactory
 import units.TensionUnitFactory
 import units.UnitsDefaults
 
-import helpers.FragmentUtils
+import utils.FragmentUtils
 
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -56,9 +56,9 @@ import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import extensions.ListUtils
 
@@ -66,7 +66,7 @@ import pdf.PdfBuilder
 
 import columns.ColumnWidths
 
-import widgets.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import calculations.CablePoles
 import calculations.CalcoloCaduta
@@ -76,7 +76,7 @@ import calculations.PhaseType
 
 import bindings.FragmentCalcoloCadutaBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
@@ -86,7 +86,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
      */
     private var binding: FragmentCalcoloCadutaBinding? = null
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun onAttach(context: Context) {
@@ -192,7 +192,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
         // Created once per view. tryCalculate later shows the table on success and hides it on
         // failure.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatiTablelayout).apply { start() }
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout).apply { start() }
 
         FragmentUtils.addTextChangeListeners(this, binding!!.tensioneEdittext, binding!!.caricoEdittext,
                 binding!!.cosphiEdittext, binding!!.lunghezzaEdittext, binding!!.temperaturaEdittext)
@@ -201,8 +201,8 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         updateLoadUnits(binding!!.tipoCorrenteView.selectedItem)
 
         binding!!.umisuraSezioneSpinner.bindSezioneSpinner(binding!!.sezioneSpinner, 0)
-        InputUtils.setSpinnerValues(binding!!.tipoCavoSpinner, R.string.unipolare, R.string.multipolare)
-        InputUtils.setNumericInput(binding!!.temperaturaEdittext)
+        EditTextUtils.setSpinnerValues(binding!!.tipoCavoSpinner, R.string.unipolare, R.string.multipolare)
+        EditTextUtils.setNumericInput(binding!!.temperaturaEdittext)
 
         binding!!.tipoCorrenteView.setOnItemSelectedListener { phaseType ->
             updateLoadUnits(phaseType)
@@ -289,9 +289,9 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         try {
             val caduta = CalcoloCaduta()
             caduta.phaseType = binding!!.tipoCorrenteView.selectedItem
-            caduta.voltage = InputUtils.readDouble(binding!!.tensioneEdittext)
+            caduta.voltage = EditTextUtils.readDouble(binding!!.tensioneEdittext)
 
-            val caricoParameter = InputUtils.readDouble(binding!!.caricoEdittext)
+            val caricoParameter = EditTextUtils.readDouble(binding!!.caricoEdittext)
             // Exactly one of current, power, reactive power or apparent power is set, chosen by
             // the selected load unit. For MotorParams the entry is a multiplier of the default
             // motor power: a motor power of 1000 with an entry of 2 gives 2000. An unknown unit
@@ -313,7 +313,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             lineParameters.setConductors(binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors)
 
             // Falls back to a length of 0.0 when no length unit is selected.
-            val lunghezza = (binding!!.umisuraLunghezzaSpinner.selectedItem as DistanceUnit?)?.computeLength(InputUtils.readDouble(binding!!.lunghezzaEdittext)) ?: 0.0
+            val lunghezza = (binding!!.umisuraLunghezzaSpinner.selectedItem as DistanceUnit?)?.computeLength(EditTextUtils.readDouble(binding!!.lunghezzaEdittext)) ?: 0.0
             lineParameters.setLength(lunghezza)
 
             lineParameters.setConductor(binding!!.conduttoreSpinner.selectedConductor)
@@ -326,7 +326,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                 else -> throw IllegalArgumentException("Posizione spinner tipo cavo non valida: ${binding!!.tipoCavoSpinner.selectedItemPosition}")
             }
 
-            val temperatura = InputUtils.readDouble(binding!!.temperaturaEdittext)
+            val temperatura = EditTextUtils.readDouble(binding!!.temperaturaEdittext)
             // The entered temperature becomes a correction factor for the selected unit. The
             // factor is 0.0 when no unit is selected.
             val correctionValue = (binding!!.umisuraTemperaturaSpinner.selectedItem as TemperatureCorrection?)?.getFactor(temperatura) ?: 0.0
@@ -335,7 +335,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             caduta.lineParameters = lineParameters
             // Read even when the cos phi row is disabled, so the field still has to hold a
             // readable number.
-            caduta.cosPhi = InputUtils.readDouble(binding!!.cosphiEdittext)
+            caduta.cosPhi = EditTextUtils.readDouble(binding!!.cosphiEdittext)
             val result = Formulas.calculate(caduta)
 
             val powerFormatter = ContextValueFormatter(requireContext(), 6)

@@ -4,7 +4,7 @@ import guide.Guide
 import guide.GuideContent
 import guide.GuideItem
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import formatter.SectionUnit
 
@@ -18,8 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdf.PdfBuilder
 import pdflayout.ColumnWidths
@@ -32,7 +32,7 @@ import calcoli.PhaseType
 
 import databinding.FragmentCalcoloSezioneAvanzataIecBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec() {
 
@@ -43,7 +43,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
      */
     private val binding get() = _binding!!
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +95,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
 
         // This is recreated with every view, because it wraps the results table of the current
         // binding.
-        animationRisultati = AnimazioneRisultati(binding.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTablelayout)
         animationRisultati.inizializza()
 
         FragmentUtils.setupEditTexts(
@@ -174,7 +174,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
                 calcoloSezione = this@FragmentCalcoloSezioneAvanzataIec.calcoloSezione
                 sezioni = sezioniFiltrate
                 setResistivita(getResistivitaMateriali())
-                val maggiorazione = InputUtils.getDouble(binding.maggiorazioneCaricoEdittext)
+                val maggiorazione = EditTextUtils.getDouble(binding.maggiorazioneCaricoEdittext)
                 // The load increase is a percentage and must lie in 0..100 inclusive. Any other
                 // value goes through the ParametroNonValidoException handler below, so results are
                 // hidden and nothing is computed.

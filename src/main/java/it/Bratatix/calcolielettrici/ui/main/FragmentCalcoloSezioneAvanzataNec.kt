@@ -6,9 +6,9 @@ import guida.GuideItem
 import pdftabella.PdfTable
 import testi.TestiPdf
 import pdfdocumento.PdfBuilder
-import widget.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import formattazione.UnitaMisura
-import utilita.FragmentUtils
+import utils.FragmentUtils
 import pdfcolonne.ColumnWidths
 import calcoli.CaduteTensione
 import calcoli.CalculationRequest
@@ -37,9 +37,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec() {
 
@@ -54,7 +54,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      * Set in onViewCreated before the calculate button gets its listener. Without that order, a
      * click could reach an uninitialised property.
      */
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
 
     /**
      * Returns true only when the results were computed and shown.
@@ -469,7 +469,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
 
         // The animation must exist before the click listener below is attached, since
         // calcolaSezione uses it on every path except the blocked one.
-        animationRisultati = AnimazioneRisultati(binding!!.risultati_tablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultati_tablelayout)
         animationRisultati.inizializza()
 
         FragmentUtils.configuraEditText(

@@ -6,11 +6,11 @@ import K1.GuideItem
 
 import N1.PdfTable
 
-import R1.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import U1.FormatterUnita
 
-import a.FragmentUtils
+import utils.FragmentUtils
 
 import B1.ColumnWidths
 import P1.PdfBuilder
@@ -46,9 +46,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 /**
  * Fragment per il calcolo della sezione conduttori secondo il codice
@@ -58,7 +58,7 @@ class FragmentCalcoloSezioneCEC :
     FragmentCalcoloSezioneAvanzataBaseCec() {
 
     var binding: CalcoloSezioneCecBinding? = null
-    lateinit var resultsAnimator: AnimazioneRisultati
+    lateinit var resultsAnimator: ResultViewHelper
 
     override fun calculate() = tryCalculate()
 
@@ -264,7 +264,7 @@ class FragmentCalcoloSezioneCEC :
             )
 
             // Results stay hidden until a calculation succeeds and animates them in.
-            resultsAnimator = AnimazioneRisultati(risultatiTableLayout).apply {
+            resultsAnimator = ResultViewHelper(risultatiTableLayout).apply {
                 hide()
             }
             FragmentUtils.setupImeNavigation(

@@ -4,7 +4,7 @@ import guida.GuideContent
 import guida.GuideContent2
 import guida.GuideItem
 
-import animazione.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import unita.ProviderUnita
 
@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import estensioni.EstensioniPdf
 
@@ -38,7 +38,7 @@ import calcoli.PhaseType
 
 import databinding.LayoutFragment
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 import listeners.ClickListener
 
@@ -54,7 +54,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
      * Assigned in onViewCreated. Calling calcolaRisultato before that throws, since the error
      * paths use it too.
      */
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun creaPdf(): PdfDocument {
         val context = requireContext()
@@ -168,7 +168,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
                 listaSezioni = sezioniDisponibili
             }
             calcolatoreSezione.impostaParametri(parametriCalcolo())
-            val magCarico = InputUtils.leggiDouble(b.maggiorazioneCaricoEdittext)
+            val magCarico = EditTextUtils.leggiDouble(b.maggiorazioneCaricoEdittext)
             // Both ends are allowed, so 0.0 and 100.0 pass. A value outside 0..100 throws, and the
             // catch below reports it and hides the results instead of calculating.
             if (magCarico < 0.0 || magCarico > 100.0)
@@ -358,7 +358,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
             )
         }
 
-        animationRisultati = AnimazioneRisultati(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         // prepara runs once here, before calcolaRisultato can call mostra or nascondi.
         animationRisultati.prepara()
 

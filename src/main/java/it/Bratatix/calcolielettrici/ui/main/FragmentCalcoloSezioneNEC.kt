@@ -4,7 +4,7 @@ import guida.Guida
 import guida.GuideContent
 import guida.GuideItem
 import tabelle.PdfTable
-import animazioni.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import unita.UnitaMisura
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
@@ -25,9 +25,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import estensioni.aggiungiTipoCorrente
 import pdf.PdfBuilder
 import colonne.ColumnWidths
@@ -49,7 +49,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
      * This is assigned in onViewCreated. Any access before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The guide entries follow the order of the input fields in the form.
@@ -246,7 +246,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
 
         // The animation is built on the results table and initialized before any calculation can
         // run, because the button listener is attached only afterwards.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         animationRisultati.inizializza()
         FragmentUtils.configuraEditText(
             this,

@@ -5,12 +5,12 @@ import guide.GuideContent
 import guide.GuideContent2
 import guide.GuideItem
 import pdftable.PdfTable
-import widgets.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import widgets.SpinnerItem
 import units.CableLayout
-import units.ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.SectionSize
-import units.ValueFormatter
+import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import utils.FragmentUtils
 import columns.ColumnWidths
 import pdf.PdfBuilder
@@ -19,7 +19,7 @@ import calculations.LineParameters
 import calculations.PhaseType
 import calculations.ShortCircuitData
 import databinding.CalcoloSezioneCecBinding
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
 import fragmentsupport.ClickListener
 import fragmentsupport.CurrentType
@@ -49,9 +49,9 @@ import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import kotlin.math.acos
 import kotlin.math.pow
@@ -64,7 +64,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
      * Non-null only from onCreateView until onDestroyView.
      */
     private var binding: CalcoloSezioneCecBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
     /**
      * The watchers are fields, so the same instances are attached to the new EditTexts each time
@@ -269,7 +269,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ui = binding!!
-        animationRisultati = AnimazioneRisultati(ui.risultatoTextView)
+        animationRisultati = ResultViewHelper(ui.risultatoTextView)
         // Reset before any calculation, so no stale result shows on a new view.
         animationRisultati.reset()
 
@@ -293,7 +293,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
         ui.umisuraFaseSezioneSpinner.bindTo(ui.faseSezioneSpinner, 3)
         ui.umisuraNeutroSezioneSpinner.bindTo(ui.neutroSezioneSpinner, 3)
 
-        InputUtils.fillSpinner(ui.tipoPoseSpinner, R.string.unipolare, R.string.multipolare)
+        EditTextUtils.fillSpinner(ui.tipoPoseSpinner, R.string.unipolare, R.string.multipolare)
 
         ui.calcolaButton.setOnClickListener(ClickListener(this, 21))
 
@@ -437,7 +437,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
         val tipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as CurrentType
         try {
             if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.TRIFASE) {
-                val icc123 = InputUtils.readDouble(binding!!.trifaseIccMonteEditText)
+                val icc123 = EditTextUtils.readDouble(binding!!.trifaseIccMonteEditText)
                 // Zero is rejected as well as negatives. The single-phase path later divides by
                 // its own upstream current, so this rule keeps that division safe.
                 if (icc123 <= 0) {
@@ -445,7 +445,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 }
                 scd.iccTrifase = icc123
 
-                val cosphi = InputUtils.readDouble(binding!!.trifaseCosPhiEditText)
+                val cosphi = EditTextUtils.readDouble(binding!!.trifaseCosPhiEditText)
                 // Cos phi must lie in (0, 1]. Zero and negative values are rejected, and exactly 1
                 // is accepted.
                 if (cosphi <= 0 || cosphi > 1) {
@@ -453,7 +453,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 }
                 scd.cosPhiTrifase = cosphi
 
-                val v12 = InputUtils.readDouble(binding!!.trifaseTensioneEditText)
+                val v12 = EditTextUtils.readDouble(binding!!.trifaseTensioneEditText)
                 if (v12 <= 0) {
                     throw ParametroNonValidoException(v12, R.string.tensione_concatenata)
                 }
@@ -465,19 +465,19 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
             // outer handler. Both paths end at hide() and return false.
             try {
                 if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.MONOFASE) {
-                    val iccn = InputUtils.readDouble(binding!!.monofaseIccMonteEditText)
+                    val iccn = EditTextUtils.readDouble(binding!!.monofaseIccMonteEditText)
                     if (iccn <= 0) {
                         throw ParametroNonValidoException(iccn, R.string.icc_a_monte_fase_neutro)
                     }
                     scd.iccMonofase = iccn
 
-                    val cosfin = InputUtils.readDouble(binding!!.monofaseCosPhiEditText)
+                    val cosfin = EditTextUtils.readDouble(binding!!.monofaseCosPhiEditText)
                     if (cosfin <= 0 || cosfin > 1) {
                         throw ParametroNonValidoException(cosfin, R.string.cosphi_corto_circuito_fase_neutro)
                     }
                     scd.cosPhiMonofase = cosfin
 
-                    val vfn = InputUtils.readDouble(binding!!.monofaseTensioneEditText)
+                    val vfn = EditTextUtils.readDouble(binding!!.monofaseTensioneEditText)
                     if (vfn <= 0) {
                         throw ParametroNonValidoException(vfn, R.string.tensione_monofase)
                     }
@@ -501,7 +501,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 val ui = binding!!
 
                 val conduttore = ui.conduttoreSpinner.selectedConductor
-                val lunghezza = InputUtils.readDouble(ui.lunghezzaEditText)
+                val lunghezza = EditTextUtils.readDouble(ui.lunghezzaEditText)
                 // The entered length is converted by the selected unit. With no unit selected the
                 // length becomes 0.0, so only the upstream impedance is left in the result.
                 val posaCoeff = ui.umisuraLunghezzaSpinner.selectedItem?.let {
@@ -614,7 +614,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
     // Suggests a short-circuit cos phi from the entered upstream current
     fun fillCosPhi(icc: EditText, cosphi: EditText) {
         try {
-            val iccValue = InputUtils.readDouble(icc)
+            val iccValue = EditTextUtils.readDouble(icc)
             // The thresholds are inclusive, and anything at or below 3, including zero or a
             // negative value, gives 0.9. For example, 3 gives 0.9, 8 gives 0.5, 20 gives 0.3 and
             // 60 gives 0.2.
@@ -630,7 +630,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
             // The cursor is moved to the end so further typing continues after the suggested
             // value.
             cosphi.setText(FragmentUtils.formatDouble(cos))
-            InputUtils.moveCursorToEnd(cosphi)
+            EditTextUtils.moveCursorToEnd(cosphi)
         } catch (e: Exception) {
         }
     }

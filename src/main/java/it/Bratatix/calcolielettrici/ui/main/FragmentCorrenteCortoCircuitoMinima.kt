@@ -6,8 +6,8 @@ import guide.GuideData
 import guide.GuideItem
 import tables.PdfTable
 import pdf.PdfBuilder
-import animation.AnimazioneRisultati
-import units.ContextValueFormatter
+import it.Bratatix.androidutils.ResultViewHelper
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.LengthUnit
 import units.SectionSize
 import fragmentutils.clearErrors
@@ -34,8 +34,8 @@ import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CalculationInput
 import calcoli.LineParameters
 import calcoli.PhaseType
@@ -53,7 +53,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     companion object
@@ -147,7 +147,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextView)
+        animationRisultati = ResultViewHelper(binding.risultatoTextView)
         animationRisultati.setup()
 
         setImeActions(

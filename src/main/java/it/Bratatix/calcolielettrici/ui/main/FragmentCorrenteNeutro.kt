@@ -10,11 +10,11 @@ import pdfcolumns.ColumnWidths
 
 import pdfbuilder.PdfBuilder
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import units.ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.CurrentUnitProvider
-import units.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraCorrente
 import units.UnitsDefaults
 import units.UnitsRepository
 
@@ -37,9 +37,9 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import utils.ListUtils
 
@@ -57,7 +57,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -104,7 +104,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // Created here because it needs the inflated result view.
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextView)
+        animationRisultati = ResultViewHelper(binding.risultatoTextView)
         animationRisultati.setup()
 
         setupInputFields(binding.faseAEditText, binding.faseBEditText, binding.faseCEditText)

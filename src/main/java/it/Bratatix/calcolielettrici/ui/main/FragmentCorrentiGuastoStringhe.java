@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo;
 import shared.common.app.ui.main.CorrentiGuastoStringheCalcolaListener;
 import shared.common.app.ui.main.NumeroCampiTextWatcher;
 import shared.common.app.ui.main.NumeroStringheTextWatcher;
-import shared.common.utils.views.ResultViewHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 import java.util.Arrays;
 import java.util.Locale;

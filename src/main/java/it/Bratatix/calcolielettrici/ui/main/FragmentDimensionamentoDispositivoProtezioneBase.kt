@@ -15,7 +15,7 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import o1.CalcolatoreSezione
 import o1.ParametriDimensionamento
 import o1.ParametriInstallazione

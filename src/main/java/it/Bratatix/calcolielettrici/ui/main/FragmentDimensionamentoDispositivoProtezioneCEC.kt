@@ -8,9 +8,9 @@ import tabellapdf.PdfTable
 
 import risorse.testi.TestiPdf
 
-import componenti.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import utilita.FragmentUtils
+import utils.FragmentUtils
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -22,8 +22,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import estensioni.aggiungiTipoCorrente
 
@@ -51,7 +51,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
     /**
      * Set in onViewCreated, so calcola() must not run before the view exists.
      */
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -92,7 +92,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
             binding!!.numeroConduttoriSpinner,
             null
         )
-        animationRisultati = AnimazioneRisultati(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         // Results start hidden and appear only after a successful calculation.
         animationRisultati.nascondiSubito()
 

@@ -6,9 +6,9 @@ import guide.GuideItem
 
 import pdf.PdfTable
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import util.FragmentUtils
+import utils.FragmentUtils
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -33,9 +33,9 @@ import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import o2.k
 
@@ -48,7 +48,7 @@ import calc.CurrentCalculator
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneIecBinding
 
-import widget.InputUtils
+import lib.common.utils.EditTextUtils
 
 import text.constants.Messages
 
@@ -63,7 +63,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
      * This is assigned in onViewCreated. A calculation run before that would throw
      * UninitializedPropertyAccessException.
      */
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_dimensionamento_dispositivo_protezione_iec, container, false)
@@ -148,7 +148,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
                 null, null
             )
 
-            animationRisultati = AnimazioneRisultati(risultatiTablelayout)
+            animationRisultati = ResultViewHelper(risultatiTablelayout)
             // The table is prepared once here so that later show and hide calls start from a known
             // state.
             animationRisultati.prepare()
@@ -172,7 +172,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
 
             // The spinner items follow the order of sezioniNormalizzate, and calculateCurrent
             // depends on that order.
-            InputUtils.setItems(sezioneSpinner, *sezioniNormalizzate)
+            EditTextUtils.setItems(sezioneSpinner, *sezioniNormalizzate)
 
             calcolaButton.setOnClickListener { calculateResults() }
         }

@@ -8,7 +8,7 @@ import pdftable.PdfTable
 import pdfbuilder.PdfBuilder
 import pdfcolumns.ColumnWidths
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.formatNumber
 import utils.hideKeyboard
@@ -36,9 +36,9 @@ import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import nec.CaduteTensione
 import nec.PhaseType
@@ -57,7 +57,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
     FragmentCalcoloSezioneAvanzataBaseNec() {
 
     private var binding: FragmentDimensionamentoNecBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The base update runs first, then the section spinner is refilled from ampacityCalculator, so
@@ -297,7 +297,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
 
         // animationRisultati is lateinit and calculate uses it. It must be set before the click
         // listener below can fire.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         animationRisultati.prepare()
 
         setVirtualKeyboardBehavior(

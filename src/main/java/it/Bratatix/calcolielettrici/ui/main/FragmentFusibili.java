@@ -17,8 +17,8 @@ import shared.common.app.model.CodiceColori;
 import shared.common.app.ui.main.FusibiliCalcolaListener;
 import shared.common.app.ui.main.FusibiliDelayedRunnable;
 import shared.common.app.ui.main.FusibiliPuntoSpinnerListener;
-import shared.common.utils.ViewUtils;
-import shared.common.utils.views.ResultViewHelper;
+import lib.common.utils.EditTextUtils;
+import it.Bratatix.androidutils.ResultViewHelper;
 
 /**
  * Fuse colour-code screen. It reads colour bands and a dot from spinners and shows two text
@@ -110,7 +110,7 @@ public final class FragmentFusibili extends GeneralFragmentRetma {
         for (int i = 0; i < 2; i++) {
             initLayout(iArr[i]);
         }
-        ((LinearLayout) (getView() == null ? null : getView().findViewById(R.id.info_layout))).setOrientation(!ViewUtils.isLandscape(requireContext()) ? 1 : 0);
+        ((LinearLayout) (getView() == null ? null : getView().findViewById(R.id.info_layout))).setOrientation(!EditTextUtils.isLandscape(requireContext()) ? 1 : 0);
         Spinner spinner = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia1_spinner));
         ImageView imageView = (ImageView) (getView() == null ? null : getView().findViewById(R.id.fascia1_imageview));
         // The four band spinners are numbered 1 to 4 and each is paired with its own image view.
@@ -127,7 +127,7 @@ public final class FragmentFusibili extends GeneralFragmentRetma {
         Spinner spinner5 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.punto_spinner));
         // The dot spinner has no band image, so it gets a listener directly instead of going
         // through setupBandSpinner.
-        ViewUtils.setOnItemSelectedListener(spinner5, new FusibiliPuntoSpinnerListener(this));
+        EditTextUtils.setOnItemSelectedListener(spinner5, new FusibiliPuntoSpinnerListener(this));
         Spinner spinner6 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia1_spinner));
         selectColor(spinner6, codiceColori.getFascia1());
         Spinner spinner7 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia2_spinner));

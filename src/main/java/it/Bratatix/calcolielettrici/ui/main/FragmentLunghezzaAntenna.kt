@@ -6,7 +6,7 @@ import guida.HelpVoice
 import pdftabella.PdfTable
 import pdf.PdfBuilder
 import pdflayout.ColumnWidths
-import animazioni.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentLunghezzaAntennaBinding
 import utils.configuraEditText
 import utils.formattaDecimali
@@ -34,8 +34,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
     private var _binding: FragmentLunghezzaAntennaBinding? = null
@@ -44,7 +44,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCalcolaClick(): Boolean = calcola()
 
@@ -125,7 +125,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.inizializza()
 
         binding.frequenzaEdittext.requestFocus()

@@ -5,12 +5,12 @@ import guida.GuideContent
 import guida.GuideIntro
 import guida.GuideItem
 import tabella.PdfTable
-import animazione.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import utils.FragmentUtils
 import databinding.FragmentPartitoreTensioneBinding
 import colonne.ColumnWidths
 import pdf.PdfBuilder
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 import calcoli.PartitoreValues
 
 import android.graphics.pdf.PdfDocument
@@ -30,12 +30,12 @@ import androidx.viewbinding.ViewBindings
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
     var binding: FragmentPartitoreTensioneBinding? = null
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
     lateinit var umisure: List<String>
 
@@ -98,7 +98,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview).apply { prepare() }
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview).apply { prepare() }
 
         buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)
 
@@ -118,12 +118,12 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
         ).map { getString(it) }
         // The position of each entry (0 V out, 1 V in, 2 R1, 3 R2) is the index used by the
         // visibility listener, calculate() and the unit list.
-        InputUtils.populate(
+        EditTextUtils.populate(
             binding!!.calcolaSpinner,
             "V out", "V in", "R1", "R2",
         )
         // Only the values used for the selected calculation are shown
-        InputUtils.setOnItemSelectedListener(binding!!.calcolaSpinner) { position: Int ->
+        EditTextUtils.setOnItemSelectedListener(binding!!.calcolaSpinner) { position: Int ->
             binding!!.voutTablerow.visibility = if (position == 0) View.GONE else View.VISIBLE
             binding!!.vinTablerow.visibility = if (position == 1) View.GONE else View.VISIBLE
             binding!!.r1Tablerow.visibility = if (position == 2) View.GONE else View.VISIBLE
@@ -172,28 +172,28 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
             // Each input is read only when it is not the value being computed; every value that is
             // read must be strictly positive.
             if (valoreDacalcolare != 1) {
-                val vin = InputUtils.readDouble(binding!!.vinEdittext)
+                val vin = EditTextUtils.readDouble(binding!!.vinEdittext)
                 if (vin <= 0.0)
                     throw ParametroNonValidoException(R.string.tensione_non_valida)
                 partitore.vin = vin
             }
 
             if (valoreDacalcolare != 0) {
-                val vout = InputUtils.readDouble(binding!!.voutEdittext)
+                val vout = EditTextUtils.readDouble(binding!!.voutEdittext)
                 if (vout <= 0.0)
                     throw ParametroNonValidoException(R.string.tensione_non_valida)
                 partitore.vout = vout
             }
 
             if (valoreDacalcolare != 2) {
-                val r1 = InputUtils.readDouble(binding!!.r1Edittext)
+                val r1 = EditTextUtils.readDouble(binding!!.r1Edittext)
                 if (r1 <= 0.0)
                     throw ParametroNonValidoException(R.string.resistenza_non_valida)
                 partitore.r1 = r1
             }
 
             if (valoreDacalcolare != 3) {
-                val r2 = InputUtils.readDouble(binding!!.r2Edittext)
+                val r2 = EditTextUtils.readDouble(binding!!.r2Edittext)
                 if (r2 <= 0.0)
                     throw ParametroNonValidoException(R.string.resistenza_non_valida)
                 partitore.r2 = r2
@@ -235,7 +235,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
             // sets it to 0.0 so an earlier resistance is not carried over.
             if (valoreDacalcolare == 2 || valoreDacalcolare == 3) {
                 buttonResistoriStandardUtils.setValue(resultValue)
-                InputUtils.scrollToBottom(binding!!.scrollview)
+                EditTextUtils.scrollToBottom(binding!!.scrollview)
             } else {
                 buttonResistoriStandardUtils.setValue(0.0)
             }

@@ -8,19 +8,19 @@ import guide.GuideSection
 
 import pdftable.PdfTable
 
-import uicomponents.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import uicomponents.SpinnerItem
 
-import units.AmpereUnit
+import it.lannono.androidutils.unit.Ampere as AmpereUnit
 import units.CableLayout
-import units.ContextValueFormatter
-import units.CurrentUnit
-import units.KilovoltAmpereUnit
-import units.KilowattUnit
-import units.PowerUnit
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
 import units.SectionSize
 import units.TemperatureUnit
-import units.WattUnit
+import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 
 import utils.FragmentUtils
 
@@ -51,16 +51,16 @@ import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import lists.ListUtils
 
 import pdfbuilder.PdfBuilder
 import pdfcolumns.ColumnWidths
 import databinding.FragmentPerditePotenzaCavoBinding
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 import calcoli.CalcoloCaduta
 import calcoli.CaduteTensione
 import calcoli.LineParameters
@@ -81,7 +81,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun onAttach(context: Context) {
@@ -148,7 +148,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = AnimazioneRisultati(binding.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTablelayout)
 
         animationRisultati.inizializza()
 
@@ -173,7 +173,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         binding.umisuraSezioneSpinner.collegaSezioneSpinner(binding.sezioneSpinner, 0)
 
         // Operating temperatures may be below zero, so this field accepts a minus sign.
-        InputUtils.abilitaValoriNegativi(binding.temperaturaEdittext)
+        EditTextUtils.abilitaValoriNegativi(binding.temperaturaEdittext)
 
         // Every change of current type overwrites voltage, load and cos phi with that type's
         // defaults, discarding what the user typed.
@@ -276,7 +276,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      */
     fun calcolaDatiPerditePotenza(): Boolean {
         FragmentUtils.nascondiTastiera(this)
-        // Checked before any parsing, so an empty field never reaches InputUtils.leggiDouble.
+        // Checked before any parsing, so an empty field never reaches EditTextUtils.leggiDouble.
         if (controllaValoreVuoto()) {
             mostraErroreCampoVuoto()
             return false
@@ -288,9 +288,9 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         val calcoloCaduta = CalcoloCaduta()
         try {
             calcoloCaduta.impostaTipoCorrente(binding.tipocorrenteView.selectedItem)
-            calcoloCaduta.impostaTensione(InputUtils.leggiDouble(binding.tensioneEdittext))
+            calcoloCaduta.impostaTensione(EditTextUtils.leggiDouble(binding.tensioneEdittext))
 
-            val carico = InputUtils.leggiDouble(binding.caricoEdittext)
+            val carico = EditTextUtils.leggiDouble(binding.caricoEdittext)
             // The load's meaning depends on its unit: current units set a current, power units set
             // a power, each converted to its base unit first.
             when (val spinnerUnitaMisuraCarico = binding.umisuraCaricoSpinner.selectedItem) {
@@ -310,7 +310,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                 }
             }
 
-            calcoloCaduta.impostaCosPhi(InputUtils.leggiDouble(binding.cosphiEdittext))
+            calcoloCaduta.impostaCosPhi(EditTextUtils.leggiDouble(binding.cosphiEdittext))
 
             val parametriLinea = LineParameters().apply {
                 // The section is passed as the spinner position, so that position must line up
@@ -320,9 +320,9 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     binding.umisuraSezioneSpinner.selectedItem as SectionSize
                 )
                 // With no length unit selected, the length becomes 0.0 instead of failing.
-                impostaLunghezza((binding.umisuraLunghezzaSpinner.selectedItem as CableLayout?)?.toBaseUnit(InputUtils.leggiDouble(binding.lunghezzaEdittext)) ?: 0.0)
+                impostaLunghezza((binding.umisuraLunghezzaSpinner.selectedItem as CableLayout?)?.toBaseUnit(EditTextUtils.leggiDouble(binding.lunghezzaEdittext)) ?: 0.0)
                 impostaConduttore(binding.conduttoreSpinner.selectedConductor)
-                val temperatura = InputUtils.leggiDouble(binding.temperaturaEdittext)
+                val temperatura = EditTextUtils.leggiDouble(binding.temperaturaEdittext)
                 // With no temperature unit selected, the temperature becomes 0.0 instead of
                 // failing.
                 impostaTemperatura((binding.umisuraTemperaturaSpinner.selectedItem as TemperatureUnit?)?.toBaseUnit(temperatura) ?: 0.0)

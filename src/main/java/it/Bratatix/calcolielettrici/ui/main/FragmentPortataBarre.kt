@@ -8,7 +8,7 @@ import guide.GuideItem
 
 import pdftable.PdfTable
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.formatNumber
 import utils.hideSoftKeyboard
@@ -35,8 +35,8 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdfcolumns.ColumnWidths
 import pdfbuilder.PdfBuilder
@@ -52,7 +52,7 @@ import viewutils.readDouble
 
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private var binding_: PortataBarreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that span throws a
@@ -135,7 +135,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // Hidden at once so no result area shows before the first successful calculation.
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.hideImmediately()
 
         setupEditTexts(binding.larghezzaEdittext, binding.spessoreEdittext)

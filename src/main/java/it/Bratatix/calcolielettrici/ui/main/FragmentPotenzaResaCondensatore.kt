@@ -6,7 +6,7 @@ import guide.GuideItem
 
 import pdftable.PdfTable
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.formatDecimal
 import utils.inserisciValoreNEL
@@ -29,8 +29,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import databinding.FragmentPotenzaResaCondensatoreBinding
 
@@ -52,7 +52,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
      * throws.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The shared calculation trigger reuses the button's calculate path.
@@ -171,7 +171,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
         // animationRisultati is lateinit and is set only here. calculate depends on it in every
         // outcome except the blocked early return.
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.prepare()
 
         inserisciValoreNEL(

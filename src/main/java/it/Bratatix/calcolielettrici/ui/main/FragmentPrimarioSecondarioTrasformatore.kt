@@ -12,7 +12,7 @@ import pdf.PdfBuilder
 
 import colonne.ColumnWidths
 
-import animazioni.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.FragmentUtils
 
@@ -35,14 +35,14 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import calcoli.TransformerData
 
 import databinding.PrimarioSecondarioBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 import listeners.ButtonListener
 import listeners.ListenerSelezionePosa
@@ -50,7 +50,7 @@ import listeners.ListenerSelezionePosa
 class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 
     var binding: PrimarioSecondarioBinding? = null
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun createPdf(): PdfDocument {
         val context = requireContext()
@@ -179,7 +179,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // animationRisultati is lateinit, so it must be set here before eseguiCalcolo can run.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.inizializza()
 
         binding!!.tensionePrimarioEdittext.requestFocus()
@@ -193,7 +193,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
         )
 
         // voci dello spinner per la scelta del calcolo
-        InputUtils.impostaVoci(
+        EditTextUtils.impostaVoci(
             binding!!.calcolaSpinner,
             FragmentUtils.voceSpinner(this, R.string.tensione_primario),
             FragmentUtils.voceSpinner(this, R.string.tensione_secondario),
@@ -201,7 +201,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
             FragmentUtils.voceSpinner(this, R.string.spire_secondario)
         )
 
-        InputUtils.impostaListenerSelezione(
+        EditTextUtils.impostaListenerSelezione(
             binding!!.calcolaSpinner,
             ListenerSelezionePosa(
                 this,
@@ -275,9 +275,9 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
             // secondary voltage, 2 primary turns, 3 secondary turns.
             when (binding!!.calcolaSpinner.selectedItemPosition) {
                 0 -> {
-                    transformerData.impostaTensioneSecondario(InputUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
+                    transformerData.impostaTensioneSecondario(EditTextUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
                     transformerData.spirePrimario =
-                        InputUtils.leggiIntero(binding!!.spirePrimarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spirePrimarioEdittext)
                     // Turn counts must be above zero because they are used as the divisor or
                     // factor of the ratio below.
                     if (transformerData.spirePrimario <= 0) {
@@ -287,7 +287,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         )
                     }
                     val spireSecondario =
-                        InputUtils.leggiIntero(binding!!.spireSecondarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spireSecondarioEdittext)
                     if (spireSecondario <= 0) {
                         throw ParametroNonValidoException(
                             spireSecondario,
@@ -306,9 +306,9 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 1 -> {
-                    transformerData.impostaTensionePrimario(InputUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
+                    transformerData.impostaTensionePrimario(EditTextUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
                     transformerData.spirePrimario =
-                        InputUtils.leggiIntero(binding!!.spirePrimarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spirePrimarioEdittext)
                     if ( transformerData.spirePrimario <= 0) {
                         throw ParametroNonValidoException(
                             transformerData.spirePrimario,
@@ -316,7 +316,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         )
                     }
                     val spireSecondario =
-                        InputUtils.leggiIntero(binding!!.spireSecondarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spireSecondarioEdittext)
                     if (spireSecondario <= 0) {
                         throw ParametroNonValidoException(
                             spireSecondario,
@@ -336,12 +336,12 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 2 -> {
-                    transformerData.impostaTensionePrimario(InputUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
-                    transformerData.impostaTensioneSecondario(InputUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
+                    transformerData.impostaTensionePrimario(EditTextUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
+                    transformerData.impostaTensioneSecondario(EditTextUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
                     // Only the secondary turns are read, since the primary turns are the result
                     // here.
                     val spireUscita =
-                        InputUtils.leggiIntero(binding!!.spireSecondarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spireSecondarioEdittext)
                     if (spireUscita <= 0) {
                         throw ParametroNonValidoException(
                             spireUscita,
@@ -359,12 +359,12 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 3 -> {
-                    transformerData.impostaTensionePrimario(InputUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
-                    transformerData.impostaTensioneSecondario(InputUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
+                    transformerData.impostaTensionePrimario(EditTextUtils.leggiDouble(binding!!.tensionePrimarioEdittext))
+                    transformerData.impostaTensioneSecondario(EditTextUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
                     // Only the primary turns are read, since the secondary turns are the result
                     // here.
                     transformerData.spirePrimario =
-                        InputUtils.leggiIntero(binding!!.spirePrimarioEdittext)
+                        EditTextUtils.leggiIntero(binding!!.spirePrimarioEdittext)
                     if (transformerData.spirePrimario <= 0) {
                         throw ParametroNonValidoException(
                            transformerData.spirePrimario,

@@ -8,9 +8,9 @@ import guide.GuideItem
 
 import tabelle.PdfTable
 
-import animazioni.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import formattazione.ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 
 import utils.FragmentUtils
 
@@ -38,8 +38,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import liste.ListUtils
 
@@ -49,7 +49,7 @@ import calcoli.ParametriLed
 
 import bindings.FragmentResistenzaLedBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 import supporto.ListenerRisultatoFragment
 
@@ -58,7 +58,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
     companion object
 
     private var binding: FragmentResistenzaLedBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         val risultatoTextView = binding!!.risultatoTextview
-        animationRisultati = AnimazioneRisultati(risultatoTextView)
+        animationRisultati = ResultViewHelper(risultatoTextView)
         animationRisultati.inizializza()
 
         buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)
@@ -142,17 +142,17 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
             binding!!.assorbimentoEdittext
         )
 
-        InputUtils.preparaCampo(binding!!.tensioneLedEdittext)
-        InputUtils.preparaCampo(binding!!.assorbimentoEdittext)
+        EditTextUtils.preparaCampo(binding!!.tensioneLedEdittext)
+        EditTextUtils.preparaCampo(binding!!.assorbimentoEdittext)
 
-        InputUtils.impostaVoci(binding!!.collegamentoSpinner,
+        EditTextUtils.impostaVoci(binding!!.collegamentoSpinner,
             R.string.tipo_collegamento_singolo,
             R.string.tipo_collegamento_in_serie,
             R.string.tipo_collegamento_in_parallelo
         )
         // Changing the connection type recalculates straight away, using the same validation as
         // the button.
-        InputUtils.impostaListenerSelezione(binding!!.collegamentoSpinner) { calcola() }
+        EditTextUtils.impostaListenerSelezione(binding!!.collegamentoSpinner) { calcola() }
 
         binding!!.cercaButton.setOnClickListener { apriRicerca(null, buttonResistoriStandardUtils) }
         binding!!.calcolaButton.setOnClickListener { calcola() }
@@ -193,19 +193,19 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
             val parametri = ParametriLed()
             parametri.modalita = 1
 
-            val tensioneAlimentazione = InputUtils.leggiDouble(binding!!.tensioneInEdittext)
+            val tensioneAlimentazione = EditTextUtils.leggiDouble(binding!!.tensioneInEdittext)
             // Zero and negative values are rejected. Fields are checked in order, so only the
             // first invalid one is reported.
             if (tensioneAlimentazione <= 0.0) {
                 throw ParametroNonValidoException(tensioneAlimentazione, R.string.tensione_alimentazione)
             }
             parametri.tensioneAlimentazione = tensioneAlimentazione
-            val tensioneLed = InputUtils.leggiDouble(binding!!.tensioneLedEdittext)
+            val tensioneLed = EditTextUtils.leggiDouble(binding!!.tensioneLedEdittext)
             if (tensioneLed <= 0.0) {
                 throw ParametroNonValidoException(tensioneLed, R.string.tensione_led)
             }
             parametri.tensioneLed = tensioneLed
-            val assorbimento = InputUtils.leggiDouble(binding!!.assorbimentoEdittext)
+            val assorbimento = EditTextUtils.leggiDouble(binding!!.assorbimentoEdittext)
             if (assorbimento <= 0.0) {
                 throw ParametroNonValidoException(assorbimento, R.string.assorbimento)
             }
@@ -213,7 +213,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
             // The spinner position follows the entry order set at 139: single, series, parallel.
             parametri.impostaCollegamento(
                 binding!!.collegamentoSpinner.selectedItemPosition,
-                InputUtils.leggiIntero(binding!!.numeroLedEdittext)
+                EditTextUtils.leggiIntero(binding!!.numeroLedEdittext)
             )
 
             // La corrente è espressa in mA

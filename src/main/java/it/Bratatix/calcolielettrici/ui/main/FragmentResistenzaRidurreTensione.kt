@@ -7,8 +7,8 @@ import guida.GuideItem
 import tables.PdfTable
 import columns.ColumnWidths
 import pdf.PdfBuilder
-import animazioni.AnimazioneRisultati
-import formatters.ContextValueFormatter
+import it.Bratatix.androidutils.ResultViewHelper
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CaduteTensione
 import databinding.SchemaMotoreTrifase12Binding
 import views.getDouble
@@ -41,7 +41,7 @@ class FragmentResistenzaRidurreTensione :
      * view exists.
      */
     private var binding: SchemaMotoreTrifase12Binding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
 
     companion object
@@ -158,7 +158,7 @@ class FragmentResistenzaRidurreTensione :
         super.onViewCreated(view, savedInstanceState)
 
         // Runs after onCreateView has assigned binding, so the views are available here.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.init()
 
         buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)

@@ -28,8 +28,8 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import calcoli.CurrentCalculator
 import calcoli.SezioneCavo
@@ -37,7 +37,7 @@ import calcoli.CableSettings
 
 import databinding.FragmentTemperaturaCavoCecBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 /**
  * Cable temperature screen for CEC: it reads the load and cable choices, gets the ampacity from
@@ -133,12 +133,12 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
 
         inizializzaViews()
 
-        InputUtils.impostaVoci(binding!!.sezioneSpinner, *CableSettings.sezioni)
+        EditTextUtils.impostaVoci(binding!!.sezioneSpinner, *CableSettings.sezioni)
 
-        InputUtils.impostaValori(
+        EditTextUtils.impostaValori(
             binding!!.temperaturaConduttoreSpinner,
             formattatore().etichetteTemperatura(CableSettings.temperatureConduttore))
-        InputUtils.impostaValori(
+        EditTextUtils.impostaValori(
             binding!!.temperaturaAmbienteSpinner,
             formattatore().etichetteTemperaturaAmbiente(CableSettings.temperatureAmbiente))
 
@@ -146,13 +146,13 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
         // Position 4 of temperatureAmbiente is the default ambient temperature.
         binding!!.temperaturaAmbienteSpinner.setSelection(4)
 
-        InputUtils.impostaValori(binding!!.numeroConduttoriSpinner, CableSettings.numeroConduttoriCanaletta)
-        InputUtils.impostaVociRisorse(binding!!.posaSpinner,
+        EditTextUtils.impostaValori(binding!!.numeroConduttoriSpinner, CableSettings.numeroConduttoriCanaletta)
+        EditTextUtils.impostaVociRisorse(binding!!.posaSpinner,
             R.string.posa_canaletta_cavo, R.string.posa_aria_libera)
 
         // When the installation type changes, the list of conductor counts is rebuilt. The direct
         // call below fills it once for the initial selection.
-        InputUtils.impostaListenerSelezione(binding!!.posaSpinner) { aggiornaSezioni() }
+        EditTextUtils.impostaListenerSelezione(binding!!.posaSpinner) { aggiornaSezioni() }
 
         aggiornaSezioni()
 
@@ -171,7 +171,7 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
             )
         }
 
-        InputUtils.impostaValori(binding!!.numeroConduttoriSpinner, valoriSezioni)
+        EditTextUtils.impostaValori(binding!!.numeroConduttoriSpinner, valoriSezioni)
     }
 
     fun calcolaRisultato(): Boolean {

@@ -8,21 +8,21 @@ import guide.GuideItem
 
 import pdftable.PdfTable
 
-import common.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import common.SpinnerItem
 
-import units.ActivePowerUnit
-import units.ApparentPowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ActivePowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
 import units.BtuPerHourUnit
-import units.ContextValueFormatter
-import units.HorsepowerUnit
-import units.KilovoltAmpereUnit
-import units.KilowattUnit
-import units.MegawattUnit
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
+import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
 import units.MotorParams
-import units.ReactivePowerUnit
-import units.VoltAmpereUnit
-import units.WattUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
+import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 
 import utils.FragmentUtils
 
@@ -44,9 +44,9 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import helpers.ListUtils
 
@@ -60,7 +60,7 @@ import calc.PhaseType
 
 import databinding.TensioneMotoreBinding
 
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 /**
  * Calculates the current drawn by a motor from the current type, voltage, power in the selected
@@ -68,7 +68,7 @@ import input.InputUtils
  */
 class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
     var binding: TensioneMotoreBinding? = null
-    lateinit var animationRisultati: AnimazioneRisultati
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: DefaultValues
 
     /**
@@ -195,7 +195,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding!! is non-null here because onCreateView either assigned it or threw.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.setup()
 
         FragmentUtils.setDoneActionToEditTexts(
@@ -208,7 +208,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         // The listener refreshes the power unit list whenever the current type changes. The direct
         // call below fills the spinner for the type selected at start.
         binding!!.tipocorrenteView.onItemSelectedListener = { updateUnitList(it) }
-        InputUtils.setupCosPhiEditText(binding!!.cosphiEdittext)
+        EditTextUtils.setupCosPhiEditText(binding!!.cosphiEdittext)
         updateUnitList(binding!!.tipocorrenteView.selectedItem)
         binding!!.calcolaButton.setOnClickListener { calculate() }
 
@@ -304,9 +304,9 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         try {
             val caduta = CalcoloCaduta().apply {
                 setCurrentType(binding!!.tipocorrenteView.selectedItem)
-                setVoltage(InputUtils.getDouble(binding!!.tensioneEdittext))
+                setVoltage(EditTextUtils.getDouble(binding!!.tensioneEdittext))
 
-                val potenza = InputUtils.getDouble(binding!!.potenzaEdittext)
+                val potenza = EditTextUtils.getDouble(binding!!.potenzaEdittext)
                 // The selected unit decides which quantity is set. Active units set active power,
                 // VA-type units set apparent power, and reactive units set reactive power. For a
                 // MotorParams item, the factor comes from defaultValues.powerUnit(), not from the
@@ -319,10 +319,10 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
                     else -> throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
                 }
 
-                setPowerFactor(InputUtils.getDouble(binding!!.cosphiEdittext))
+                setPowerFactor(EditTextUtils.getDouble(binding!!.cosphiEdittext))
             }
 
-            val rendimento = InputUtils.getDouble(binding!!.rendimentoEdittext)
+            val rendimento = EditTextUtils.getDouble(binding!!.rendimentoEdittext)
             // Efficiency is a percentage and must be between 40 and 100, both bounds included. It
             // is checked only after the CalcoloCaduta inputs have been read, so problems with
             // those inputs are reported first. For example, a line current of 10 A at an

@@ -8,16 +8,16 @@ import guide.GuideItem
 
 import pdftable.PdfTable
 
-import widgets.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import units.AmpereUnit
-import units.HorsePowerUnit
-import units.KiloVoltAmpereUnit
-import units.KiloWattUnit
+import it.lannono.androidutils.unit.Ampere as AmpereUnit
+import it.lannono.androidutils.unit.Horsepower as HorsePowerUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KiloVoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
 import units.MotorParams
 import units.OtherPowerUnit
 import units.ValueUnit
-import units.WattUnit
+import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 
 import helpers.formattaNumero
 import helpers.nascondiTastiera
@@ -42,9 +42,9 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
@@ -61,7 +61,7 @@ import extensions.addTipoCorrente
 class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
 
     private var binding: FragmentFattorePotenzaMotoreBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun createPdf(): PdfDocument {
@@ -171,7 +171,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.init()
 
         setTextWatchers(

@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import settings.DefaultValues
+import defaults.DefaultValues
 
 import guide.GuideContent
 import guide.GuideItem
@@ -12,9 +12,9 @@ import pdfelements.PdfTable
 import pdfelements.TextSize
 import pdfelements.TextStyle
 
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 
 import android.content.Context
 import android.graphics.Color
@@ -35,8 +35,8 @@ import androidx.viewbinding.ViewBindings
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdf.PdfBuilder
 
@@ -47,14 +47,14 @@ import calc.PhaseType
 
 import databinding.LayoutBinding
 
-import inpututils.InputUtils
+import lib.common.utils.EditTextUtils
 
 import listeners.ButtonClickListener
 
 class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
     private var binding: LayoutBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun onAttach(context: Context) {
@@ -147,7 +147,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
         with(binding!!) {
             // Rebuilt for each new view, because risultatoTextview belongs to the current binding.
-            animationRisultati = AnimazioneRisultati(risultatoTextview)
+            animationRisultati = ResultViewHelper(risultatoTextview)
             animationRisultati.prepare()
 
             FragmentUtils.setupEditTexts(
@@ -156,7 +156,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
                 tensioneEdittext,
                 frequenzaEdittext
             )
-            InputUtils.setupSpinner(umisuraPotenzaSpinner, R.string.unit_kilowatt, R.string.unit_horsepower)
+            EditTextUtils.setupSpinner(umisuraPotenzaSpinner, R.string.unit_kilowatt, R.string.unit_horsepower)
             calcolaButton.setOnClickListener(
                 ButtonClickListener(this@FragmentMotoreDaTrifaseAMonofase, 11)
             )
@@ -206,10 +206,10 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
             // Positions follow the order given to setupSpinner: 0 is kilowatt, 1 is horsepower.
             // Any other position leaves potenzaKw at 0.0.
             if (binding!!.umisuraPotenzaSpinner.selectedItemPosition == 0)
-                potenzaKw = InputUtils.readDouble(binding!!.potenzaEdittext)
+                potenzaKw = EditTextUtils.readDouble(binding!!.potenzaEdittext)
             else if (binding!!.umisuraPotenzaSpinner.selectedItemPosition == 1) {
                 // Horsepower converted to kW using the configured watts per horsepower
-                val potenzaHp = InputUtils.readDouble(binding!!.potenzaEdittext)
+                val potenzaHp = EditTextUtils.readDouble(binding!!.potenzaEdittext)
                 // Worked example: if watts() returns 745.7, an input of 2 hp gives 745.7 * 2 /
                 // 1000 = 1.4914 kW.
                 potenzaKw = defaultValues.horsepowerUnit().watts() * potenzaHp / 1000
@@ -218,8 +218,8 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
             // motorCapacitor takes watts, so kW is scaled by 1000 here, e.g. 1.5 kW becomes 1500
             // W.
             val potenzaW = potenzaKw * 1000
-            val tensioneV = InputUtils.readDouble(binding!!.tensioneEdittext)
-            val frequenzaHz = InputUtils.readDouble(binding!!.frequenzaEdittext)
+            val tensioneV = EditTextUtils.readDouble(binding!!.tensioneEdittext)
+            val frequenzaHz = EditTextUtils.readDouble(binding!!.frequenzaEdittext)
 
             val capacitaMicrof = Formulas.motorCapacitor(potenzaW, tensioneV, frequenzaHz)
             // This warning is only shown once motorCapacitor has returned, so an invalid input

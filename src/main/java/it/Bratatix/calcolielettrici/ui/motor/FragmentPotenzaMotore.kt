@@ -12,23 +12,23 @@ import android.widget.ScrollView
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import animation.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import calculations.CalcoloCaduta
 import calculations.CalcoloCompanion
 import calculations.PhaseType
 import com.google.firebase.crashlytics.internal.common.i
 import databinding.LayoutBinding
 import defaults.DefaultValues
-import formatting.ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import guide.GuideContent
 import guide.GuideIntro
 import guide.GuideItem
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import pdfbuilder.PdfBuilder
 import pdfcolumns.ColumnWidths
 import pdfextensions.aggiungiSelettore
@@ -40,7 +40,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
     lateinit var defaultValues: DefaultValues
 
     var binding: LayoutBinding? = null
-    lateinit var scrollHelper: AnimazioneRisultati
+    lateinit var scrollHelper: ResultViewHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -149,7 +149,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         val binding = binding!!
 
         scrollHelper =
-            AnimazioneRisultati(binding.risultatoTextview)
+            ResultViewHelper(binding.risultatoTextview)
         scrollHelper.start()
 
         FragmentUtils.setupInputs(
@@ -163,7 +163,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         binding.tipocorrenteView.onItemSelectedListener =
             { callbackTipoCorrente(it) }
 
-        InputUtils.setupNumeric(
+        EditTextUtils.setupNumeric(
             binding.cosphiEdittext
         )
 
@@ -306,15 +306,15 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
                 this.phaseType =
                     binding.tipocorrenteView.selectedItem
                 tensione =
-                    InputUtils.readDouble(binding.tensioneEdittext)
+                    EditTextUtils.readDouble(binding.tensioneEdittext)
                 corrente =
-                    InputUtils.readDouble(binding.intensitaEdittext)
+                    EditTextUtils.readDouble(binding.intensitaEdittext)
                 cosphi =
-                    InputUtils.readDouble(binding.cosphiEdittext)
+                    EditTextUtils.readDouble(binding.cosphiEdittext)
             }
 
             // Efficiency in percent
-            val rendimento = InputUtils.readDouble(
+            val rendimento = EditTextUtils.readDouble(
                 binding.rendimentoEdittext
             )
             // Efficiency is accepted only from 40 to 100 inclusive. A value such as 39.9 or 100.1

@@ -1,14 +1,14 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import valori.DefaultValues
+import defaults.DefaultValues
 import guida.GuideBuilder
 import guida.GuideContent
 import guida.GuideItem
 import elementi.PdfTable
 import pdf.PdfBuilder
-import animazioni.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import colonne.ColumnWidths
-import utilita.FragmentUtils
+import utils.FragmentUtils
 import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -26,17 +26,17 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import liste.ListUtils
 import calcoli.CalcoloCaduta
 import calcoli.Formulas
 import databinding.LayoutBinding
-import input.InputUtils
+import lib.common.utils.EditTextUtils
 
 class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
     private var binding: LayoutBinding? = null
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun eseguiCalcolo(): Boolean {
@@ -62,16 +62,16 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
             calcoloCaduta.setTipoCorrente(binding.tipocorrenteView.selectedItem)
             // Each field is written into calcoloCaduta as soon as it is read, so a bad field
             // aborts the run with the earlier fields already set.
-            val tensione = InputUtils.leggiDouble(binding.tensioneEdittext)
+            val tensione = EditTextUtils.leggiDouble(binding.tensioneEdittext)
             calcoloCaduta.tensione = tensione
 
             // Spinner positions: 0 = W, 1 = kW, 2 = hp
             calcoloCaduta.potenzaAssorbita = when (binding.umisuraPotenzaSpinner.selectedItemPosition) {
-                0 -> InputUtils.leggiDouble(binding.potenzaEdittext)
+                0 -> EditTextUtils.leggiDouble(binding.potenzaEdittext)
                 // kW is scaled to watts, e.g. 2.2 kW becomes 2200 W.
-                1 -> 1_000 * InputUtils.leggiDouble(binding.potenzaEdittext)
+                1 -> 1_000 * EditTextUtils.leggiDouble(binding.potenzaEdittext)
                 2 -> {
-                    val potenzaCv = InputUtils.leggiDouble(binding.potenzaEdittext)
+                    val potenzaCv = EditTextUtils.leggiDouble(binding.potenzaEdittext)
                     // Horsepower is converted with the per-unit watt value from defaultValues, not
                     // a constant written here.
                     defaultValues.cavalloVapore().watt() * potenzaCv
@@ -79,9 +79,9 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
                 else -> throw IllegalArgumentException("Posizione spinner umisura potenza non valida: ${binding.umisuraPotenzaSpinner.selectedItemPosition}")
             }
 
-            val intensita = InputUtils.leggiDouble(binding.intensitaEdittext)
+            val intensita = EditTextUtils.leggiDouble(binding.intensitaEdittext)
             calcoloCaduta.intensita = intensita
-            val cosPhi = InputUtils.leggiDouble(binding.cosphiEdittext)
+            val cosPhi = EditTextUtils.leggiDouble(binding.cosphiEdittext)
             calcoloCaduta.cosPhi = cosPhi
 
             // The efficiency is printed as a number followed by the percent sign string.
@@ -179,7 +179,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
 
         // This must be set before the calculate button can be pressed, because calcola uses the
         // lateinit animation on every path.
-        animationRisultati = AnimazioneRisultati(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.inizializza()
 
         FragmentUtils.configuraEditText(this, binding.tensioneEdittext, binding.potenzaEdittext, binding.intensitaEdittext, binding.cosphiEdittext)
@@ -190,9 +190,9 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
             defaultValues.aggiornaCosPhi(binding.tipocorrenteView.selectedItem, binding.cosphiTextview, binding.cosphiEdittext)
         }
 
-        InputUtils.configuraCampo(binding.cosphiEdittext)
+        EditTextUtils.configuraCampo(binding.cosphiEdittext)
         // The entry order must match the positions handled in calcola: 0 = W, 1 = kW, 2 = hp.
-        InputUtils.popolaSpinner(
+        EditTextUtils.popolaSpinner(
             binding.umisuraPotenzaSpinner,
             R.string.unit_watt, R.string.unit_kilowatt, R.string.unit_horsepower
         )

@@ -6,7 +6,7 @@ import guida.GuideItem
 
 import table.PdfTable
 
-import widget.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.formatNumber
 import utils.hideKeyboard
@@ -28,8 +28,8 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdf.PdfBuilder
 
@@ -74,7 +74,7 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
             return guida
         }
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_scorrimento_motore, container, false)
@@ -150,7 +150,7 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView has already set binding by this point, so the binding!! accesses here
         // cannot meet null.
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
         registerEditTexts(binding!!.velocitaSincronaEdittext, binding!!.velocitaRotoreEdittext)
 

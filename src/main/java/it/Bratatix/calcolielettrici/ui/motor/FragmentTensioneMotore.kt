@@ -8,21 +8,21 @@ import guida.GuideItem
 
 import table.PdfTable
 
-import widget.AnimazioneRisultati
+import it.Bratatix.androidutils.ResultViewHelper
 import widget.SpinnerItem
 
-import units.AmpereUnit
-import units.ContextValueFormatter
-import units.CurrentUnit
-import units.HorsePowerUnit
-import units.KiloVoltAmpereUnit
-import units.KiloWattUnit
+import it.lannono.androidutils.unit.Ampere as AmpereUnit
+import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.Horsepower as HorsePowerUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KiloVoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
 import units.MotorParams
 import units.PercentUnit
 import units.PhaseVoltageUnit
-import units.PowerUnit
-import units.ReactivePowerUnit
-import units.WattUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
+import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 
 import utils.hideKeyboard
 import utils.registerEditTexts
@@ -46,9 +46,9 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import helpers.addTipoCorrenteRow
 
@@ -127,7 +127,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
             return guida
         }
 
-    private lateinit var animationRisultati: AnimazioneRisultati
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     /**
@@ -262,7 +262,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        animationRisultati = AnimazioneRisultati(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
 
         registerEditTexts(

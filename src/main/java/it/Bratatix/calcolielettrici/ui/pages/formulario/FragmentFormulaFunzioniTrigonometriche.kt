@@ -27,7 +27,7 @@ import pdf.layout.PdfParagraph
 import app.pdf.CellAlignment
 import app.pdf.PdfReportBuilder
 import app.pdf.TableBuilder
-import util.FragmentUtils
+import utils.FragmentUtils
 
 class FragmentFormulaFunzioniTrigonometriche : GeneralFragmentFormule() {
 

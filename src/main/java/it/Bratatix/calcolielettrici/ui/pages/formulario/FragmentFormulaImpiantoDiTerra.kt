@@ -17,7 +17,7 @@ import app.coroutines.CalcUiHelper
 import app.expression.term.Fraction
 import app.expression.term.Paragraph
 import app.expression.term.Script
-import fragment.FragmentUtils
+import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
 import app.pdf.util.Util
 

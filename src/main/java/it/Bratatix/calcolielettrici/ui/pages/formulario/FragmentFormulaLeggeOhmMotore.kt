@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 import canali.FragmentDimensionamentoCanaliIecBinding
-import fragment.FragmentUtils
+import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
 import app.pdf.util.Util
 

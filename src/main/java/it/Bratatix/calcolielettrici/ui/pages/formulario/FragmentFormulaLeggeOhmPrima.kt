@@ -16,7 +16,7 @@ import canali.FragmentDimensionamentoCanaliIecBinding
 import app.coroutines.CalcUiHelper
 import app.expression.term.Fraction
 import app.expression.term.Paragraph
-import fragment.FragmentUtils
+import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
 import app.pdf.util.Util
 

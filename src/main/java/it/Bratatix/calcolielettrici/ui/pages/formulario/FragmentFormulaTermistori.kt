@@ -17,7 +17,7 @@ import app.expression.term.Paragraph
 import app.expression.term.RowElement
 import app.expression.term.Script
 import app.expression.term.Summation
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import kotlin.jvm.internal.y

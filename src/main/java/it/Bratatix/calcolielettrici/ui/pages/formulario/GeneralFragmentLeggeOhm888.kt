@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.binding.impianto.ResultLayoutViews
 import app.pdf.PdfReportBuilder
 import app.pdf.util.Util
-import helpers.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import kotlin.jvm.internal.y

@@ -13,7 +13,7 @@ import android.widget.Spinner
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.ConductorFormBinding
 import app.electrical.Cable
 import app.electrical.CurrentSettings
@@ -26,10 +26,10 @@ import formatting.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
-import helpers.FragmentUtils
-import inputs.InputUtils
+import utils.FragmentUtils
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
@@ -37,35 +37,35 @@ import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import units.ConfigurablePowerUnit
-import units.CurrentUnit
-import units.DistributedUnit
-import units.ForceUnit
-import units.HorsepowerUnit
-import units.KilovoltAmpereUnit
-import units.KilowattUnit
-import units.MegawattUnit
-import units.MomentUnit
-import units.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as ConfigurablePowerUnit
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
+import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.NumberFormatContext
 import units.PercentageLosses
 import units.PosaViewHolder
 import units.UnitsHolder
-import units.ValueFormatter
-import units.VarUnit
-import units.VoltAmpereUnit
-import units.WattUnit
+import it.lannono.androidutils.unit.Formatter as ValueFormatter
+import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi as VarUnit
+import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 import y7.aGCG.rzLXTHg
 
 class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
     var binding: ConductorFormBinding? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
     companion object
@@ -213,7 +213,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // calcola uses this lateinit animation, so no calculation may run before onViewCreated.
-        animationRisultati = ResultAnimation(binding!!.risultatiTablelayout).apply { prepare() }
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout).apply { prepare() }
 
         FragmentUtils.setupEditTexts(
             this,
@@ -230,9 +230,9 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
         binding!!.umisuraSezioneSpinner.bindSezioneSpinner(binding!!.sezioneSpinner, 0)
         // Entry order fixes the positions read in calcola.
-        InputUtils.fillSpinner(binding!!.tipoCavoSpinner, R.string.unipolare, R.string.multipolare)
+        EditTextUtils.fillSpinner(binding!!.tipoCavoSpinner, R.string.unipolare, R.string.multipolare)
         // Operating temperature may be below zero.
-        InputUtils.allowNegativeValues(binding!!.temperaturaEdittext)
+        EditTextUtils.allowNegativeValues(binding!!.temperaturaEdittext)
 
         binding!!.tipocorrenteView.setOnItemSelectedListener { updateCaricoSpinner(it) }
         binding!!.calcolaButton.setOnClickListener { calcola() }
@@ -344,9 +344,9 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                 // The current type is set first, before tension and load, in the same apply block.
                 setTipoCorrente(binding!!.tipocorrenteView.selectedItem)
 
-                setTensione(InputUtils.getDouble(binding!!.tensioneEdittext))
+                setTensione(EditTextUtils.getDouble(binding!!.tensioneEdittext))
 
-                val caricoValue = InputUtils.getDouble(binding!!.caricoEdittext)
+                val caricoValue = EditTextUtils.getDouble(binding!!.caricoEdittext)
                 // The unit's type decides which quantity the load sets: current, active power,
                 // apparent power or reactive power.
                 when (val umisuraCarico = binding!!.umisuraCaricoSpinner.selectedItem) {
@@ -370,7 +370,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                     // below is handled the same way.
                     setLunghezza(
                         binding!!.umisuraLunghezzaSpinner.selectedItem?.toMeters(
-                            InputUtils.getDouble(binding!!.lunghezzaEdittext)
+                            EditTextUtils.getDouble(binding!!.lunghezzaEdittext)
                         ) ?: 0.0
                     )
 
@@ -385,7 +385,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                         else -> throw IllegalArgumentException("Posizione spinner tipo cavo non valida: " + binding!!.tipoCavoSpinner.selectedItemPosition)
                     }
 
-                    val temperatura = InputUtils.getDouble(binding!!.temperaturaEdittext)
+                    val temperatura = EditTextUtils.getDouble(binding!!.temperaturaEdittext)
                     setTemperatura(
                         binding!!.umisuraTemperaturaSpinner.selectedItem?.toCelsius(temperatura) ?: 0.0
                     )
@@ -393,7 +393,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
                 // The power factor is always read, even while its field is disabled, so the field
                 // must still hold a value.
-                setCosPhi(InputUtils.getDouble(binding!!.cosphiEdittext))
+                setCosPhi(EditTextUtils.getDouble(binding!!.cosphiEdittext))
             }
 
             // Calcolo caduta di tensione

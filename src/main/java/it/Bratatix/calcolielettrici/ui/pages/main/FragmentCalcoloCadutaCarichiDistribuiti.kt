@@ -10,7 +10,7 @@ import android.widget.ScrollView
 
 import androidx.viewbinding.ViewBindings
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.VoltageFormBinding
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
@@ -21,7 +21,7 @@ import app.electrical.PoleType
 import app.electrical.TipoCorrente
 import extensions.addTipoCorrente
 import extensions.configureEditTexts
-import extensions.hideKeyboard
+import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
@@ -35,22 +35,22 @@ import viewutils.parseInt
 import viewutils.setStringItems
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import units.ConductorLoadFactory
-import units.CurrentUnit
-import units.DistributedUnit
-import units.ForceUnit
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import units.LoadFactory
 import units.MaterialFactory
-import units.MomentUnit
-import units.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.NumberFormatContext
 import units.PhaseUnitFactory
 import units.PosaFactory
-import units.PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
 import units.ReactanceUnitFactory
 import units.ResistanceUnitFactory
 import units.TotalLoadFactory
@@ -65,7 +65,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
     private var binding: VoltageFormBinding? = null
     private lateinit var defaultValues: CalcUiHelper
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -169,7 +169,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = ResultAnimation(binding!!.risultatiTablelayout).apply { setup() }
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout).apply { setup() }
 
         configureEditTexts(
             binding!!.tensioneEdittext,

@@ -24,16 +24,16 @@ import app.electrical.PowerSupply
 import app.electrical.ProtectionRating
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import h6.k
 import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import j5.AwgUnitFactory
 import o8.NumberFormatter
 import z4.GuideContent
@@ -53,7 +53,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
      * Set in onViewCreated. A calculate call before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     /**
      * Builds the report from the on-screen inputs and the last displayed results. It needs a live
@@ -421,7 +421,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
 
         // The animation is bound to the results table, which it shows after a success and hides
         // after a failure.
-        animationRisultati = ResultAnimation(v.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(v.risultatiTablelayout)
         animationRisultati.setup()
 
         k.i(

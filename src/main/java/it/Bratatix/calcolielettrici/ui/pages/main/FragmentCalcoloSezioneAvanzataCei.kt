@@ -15,7 +15,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 import databinding.FragmentCalcoloSezioneAvanzataCeiBinding
 import app.electrical.CableSectionCalculator
@@ -29,9 +29,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
 import app.util.AbstractDecoder
@@ -49,7 +49,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
      * throws a NullPointerException.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -222,7 +222,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
 
         // animationRisultati is lateinit. It must be assigned before anything can run
         // eseguiCalcolo, or the first access throws.
-        animationRisultati = ResultAnimation(binding.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTablelayout)
         animationRisultati.inizializza()
 
         // Confirming the keyboard action on any of these six fields starts the calculation, just

@@ -14,7 +14,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import calcoli.CalcolatoreCavo
 import app.electrical.PowerSupply
 import calcoli.ProtectionRating
@@ -32,9 +32,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
@@ -60,7 +60,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      * It is assigned in onViewCreated, and calcola depends on it. Calling calcola earlier throws
      * UninitializedPropertyAccessException, which calcola does not catch.
      */
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The PDF input table mirrors the form field by field. Its results table mirrors what
@@ -522,7 +522,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
         )
 
         // This is created before the click listener is attached, because calcola uses it.
-        animationRisultati = ResultAnimation(binding.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTablelayout)
         animationRisultati.initialize()
 
         aggiornaCampoEdittext(

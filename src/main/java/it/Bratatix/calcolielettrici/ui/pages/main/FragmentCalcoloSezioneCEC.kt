@@ -27,15 +27,15 @@ import app.electrical.TipoCorrente
 
 import databinding.FragmentCalcoloSezioneCecBinding
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import units.AwgUnitFactory
 
@@ -68,7 +68,7 @@ class FragmentCalcoloSezioneCEC : FragmentCalcoloSezioneAvanzataBaseCec() {
      * Assigned in onViewCreated; calculateSection uses it on every path, so calling it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     /**
      * Help content: three introductory paragraphs, then one entry per input field with its title
@@ -308,7 +308,7 @@ class FragmentCalcoloSezioneCEC : FragmentCalcoloSezioneAvanzataBaseCec() {
             binding.maxSezioneSpinner
         )
 
-        animationRisultati = ResultAnimation(binding.risultatiTableLayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTableLayout)
         // prepare runs once here, before calculateSection can call show or hide.
         animationRisultati.prepare()
 

@@ -15,7 +15,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentCalcoloSezioneCarichiDistribuitiBinding
 import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
@@ -29,9 +29,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.ui.listeners.CalcoloClickListener
 import numbers.NumberFormatter
@@ -56,7 +56,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
     /**
      * Initialised in onViewCreated, so calcolaRisultati must not run before the view exists.
      */
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun calcola(): Boolean = calcolaRisultati()
 
@@ -671,7 +671,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
         )
 
         // Must be initialised before any code path can call calcolaRisultati, which uses it.
-        animationRisultati = ResultAnimation(binding.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTablelayout)
         animationRisultati.setup()
 
         // Every free-text input of the form is watched, including the load count and the load

@@ -31,7 +31,7 @@ import app.electrical.TipoCorrente
 
 import app.binding.impianto.CalcoloCarichiBinding
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import h6.k
 
@@ -39,9 +39,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import formats.FormatoUnita
 
@@ -73,7 +73,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
      * always find it initialised. A call to trovaSezione before onViewCreated would throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The PDF is built from the text currently shown in the views, not from a fresh calculation.
@@ -331,7 +331,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
 
         // setup() is called once here, so that later show and hide calls act on a prepared table.
         animationRisultati =
-            ResultAnimation(binding!!.risultatiTablelayout).apply { setup() }
+            ResultViewHelper(binding!!.risultatiTablelayout).apply { setup() }
 
         k.i(
             this,

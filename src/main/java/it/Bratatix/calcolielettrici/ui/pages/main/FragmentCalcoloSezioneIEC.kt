@@ -15,7 +15,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentCalcoloSezioneIecBinding
 import app.electrical.CableSectionCalculator
 import electrical.RisultatoCarichiDistribuiti
@@ -29,9 +29,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.weakref.ColumnWidths
 import numbers.NumberFormatter
@@ -48,7 +48,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
      * Set in onViewCreated. Calling calcolaSezioneClick before that throws on the uninitialized
      * property.
      */
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     // Views
     private var binding: FragmentCalcoloSezioneIecBinding? = null
@@ -94,7 +94,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
             b.maxSezioneSpinner
         )
 
-        animationRisultati = ResultAnimation(b.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(b.risultatiTablelayout)
         // The result table starts hidden without animation, so nothing appears before the first
         // calculation.
         animationRisultati.nascondiSenzaAnimazione()

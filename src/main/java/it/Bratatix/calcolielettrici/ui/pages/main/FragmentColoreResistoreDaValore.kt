@@ -7,7 +7,7 @@ import app.electrical.ResistorCalculator
 import app.electrical.ResistorType
 import app.marker.UiCallback
 import app.pdf.PdfReportBuilder
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.CalcoloClickListener
 import app.util.AbstractDecoder
 import app.weakref.ColumnWidths
@@ -27,11 +27,11 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import fragments.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import formatting.NumberFormatContext
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.lannono.androidutils.unit.NumberFormatContext
 import java.util.Locale
 import numbers.NumberFormatter
 import pdf.layout.PdfContentElement
@@ -52,7 +52,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        animationRisultati = ResultAnimation(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         // The result stays hidden until the first successful calculation.
         animationRisultati.nascondiAltezza()
 

@@ -29,7 +29,7 @@ import app.electrical.PoleType
 
 import app.binding.impianto.CorrenteCortoCircuitoCabinaBinding
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import app.pdf.PdfReportBuilder
 
@@ -42,10 +42,10 @@ import app.ui.listeners.FieldTextWatcher
 import app.ui.listeners.NetworkInputType
 import app.ui.listeners.LineType
 
-import fragments.FragmentUtils
+import utils.FragmentUtils
 
-import units.NumberFormatContext
-import units.Formatter
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.Formatter
 import units.PercentageLosses
 import units.AbsoluteLosses
 
@@ -54,15 +54,15 @@ import guide.GuideItem
 import guide.GuideSection
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 /**
  * Calculator page for short-circuit currents at a transformer substation. It reads the network,
@@ -80,7 +80,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
     private var _binding: CorrenteCortoCircuitoCabinaBinding? = null
     private val binding get() = _binding!!
 
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     private val inputReteWatcher = FieldTextWatcher(this, 0)
@@ -289,7 +289,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
 
         // Must be assigned before calculate can run, because both the success and the failure
         // paths of calculate use it.
-        animationRisultati = ResultAnimation(binding.risultatiView)
+        animationRisultati = ResultViewHelper(binding.risultatiView)
         animationRisultati.prepare()
         binding.apply {
             FragmentUtils.setupEditTexts(

@@ -35,8 +35,8 @@ import pdfstyle.Padding
 import pdfstyle.Spacing
 
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import java.util.Locale
 
@@ -48,21 +48,21 @@ import model.DimensionamentoState
 
 import databinding.FragmentBinding
 
-import animations.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import utils.CollectionUtils
 import utils.ScreenUtils
 
 import units.InchConverterProvider
 
-import viewutils.ViewUtils
+import lib.common.utils.EditTextUtils
 
 import numberformat.NumberFormatter
 
 class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
 
     var binding: FragmentBinding? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     var savedOccupancy: String? = null
     var savedSpinnerIndex: Int? = null
@@ -83,17 +83,17 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
 
         (binding!!.fab as FloatingActionButton).bringToFront()
         (binding!!.fab as FloatingActionButton).setOnClickListener { this.calculate() }
 
-        ViewUtils.setupEditText(binding!!.occupamentoEdittext as EditText)
+        EditTextUtils.setupEditText(binding!!.occupamentoEdittext as EditText)
 
-        ViewUtils.setupSpinner(binding!!.tipoSpinner as Spinner)
-        ViewUtils.setupSpinner(binding!!.occupamentoSpinner as Spinner)
-        ViewUtils.setEntries(
+        EditTextUtils.setupSpinner(binding!!.tipoSpinner as Spinner)
+        EditTextUtils.setupSpinner(binding!!.occupamentoSpinner as Spinner)
+        EditTextUtils.setEntries(
             binding!!.tipoSpinner as Spinner,
             R.string.tubo_flessibile,
             R.string.tubo_rigido,
@@ -101,12 +101,12 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
             R.string.canaletta
         )
 
-        ViewUtils.setOnItemSelected(binding!!.tipoSpinner as Spinner) { animationRisultati.hideResult() }
+        EditTextUtils.setOnItemSelected(binding!!.tipoSpinner as Spinner) { animationRisultati.hideResult() }
 
         // This listener plus the direct call below overwrite the edit text with a default. The
         // restores further down are delayed so they land after this reset and are not overwritten
         // by it.
-        ViewUtils.setOnItemSelected(binding!!.occupamentoSpinner as Spinner) { updateDefaultOccupancy() }
+        EditTextUtils.setOnItemSelected(binding!!.occupamentoSpinner as Spinner) { updateDefaultOccupancy() }
         updateDefaultOccupancy()
 
         (binding!!.aggiungiButton as Button).setOnClickListener { this.aggiungiGruppo() }
@@ -216,11 +216,11 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
             // caller.
             when (val selectedItemPosition = (binding!!.occupamentoSpinner as Spinner).selectedItemPosition) {
                 0 -> {
-                    val occupamentoPercento = ViewUtils.readDouble(binding!!.occupamentoEdittext as EditText)
+                    val occupamentoPercento = EditTextUtils.readDouble(binding!!.occupamentoEdittext as EditText)
                     dimensionamento.setOccupancy(occupamentoPercento)
                 }
                 1 -> {
-                    val rapporto = ViewUtils.readDouble(binding!!.occupamentoEdittext as EditText)
+                    val rapporto = EditTextUtils.readDouble(binding!!.occupamentoEdittext as EditText)
                     // The ratio must be strictly greater than 1.0. For example, 1.0 is rejected
                     // and 1.5 is accepted.
                     if (rapporto <= 1.0) throw ParametroNonValidoException(
@@ -280,7 +280,7 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
         val occupamento = if ((binding!!.occupamentoSpinner as Spinner).selectedItemPosition == 0) 50.0
         else 1.5
         (binding!!.occupamentoEdittext as EditText).setText(NumberFormatter.doubleToString(occupamento))
-        ViewUtils.setupEditText(
+        EditTextUtils.setupEditText(
             binding!!.occupamentoEdittext as EditText
         )
         // Only percent mode shows a unit label. Ratio mode is unitless.

@@ -15,7 +15,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.ExpressionLayoutHolder
 import app.electrical.CableFormulas
 import calcolo.DatiCalcolo
@@ -30,9 +30,9 @@ import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import pdf.layout.PdfTableBuilder
 import pdfexport.toPdf
 import app.pdf.PdfReportBuilder
@@ -53,7 +53,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
      * Assigned in onViewCreated, so calling calcola before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     //endregion
 
@@ -547,7 +547,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
         )
 
         // Built on the result table, which showResults and hideResults toggle.
-        animationRisultati = ResultAnimation(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         animationRisultati.setup()
 
         FragmentUtils.configureEditTexts(

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import app.weakref.ColumnWidths
 
@@ -37,9 +37,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 
 import kotlin.NoWhenBranchMatchedException
@@ -57,7 +57,7 @@ import utils.FragmentUtils
 class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 
     private var binding: FragmentDimensionamentoDispositivoProtezioneIecBinding? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -206,7 +206,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
             null, b.distorsioneArmonicaTableRow, b.distorsioneArmonicaSpinner, null
         )
 
-        animationRisultati = ResultAnimation(b.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(b.risultatiTablelayout)
         animationRisultati.prepare()
 
         FragmentUtils.setupEditTexts(this, b.tensioneEdittext, b.caricoEdittext, b.cosphiEdittext)

@@ -12,7 +12,7 @@ import android.widget.Spinner
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 import app.binding.impianto.ResistanceFormBinding
 import electrical.CurrentType
@@ -27,9 +27,9 @@ import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import numbers.NumberFormatter
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
@@ -54,7 +54,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      * Assigned in onViewCreated. eseguiCalcolo hides or shows it, so a calculation triggered
      * before onViewCreated would throw UninitializedPropertyAccessException.
      */
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     /**
      * The size list depends on the material, so the section spinner is refilled from cableSizing
@@ -732,7 +732,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
 
         // Bound to the result table that eseguiCalcolo shows and hides. It has to exist before the
         // calculate button listener is set below.
-        animationRisultati = ResultAnimation(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         animationRisultati.prepare()
 
         /* CALLBACKS */

@@ -19,17 +19,17 @@ import app.pdf.PdfReportBuilder
 import pdfexport.createPdfDocument
 import app.electrical.WavelengthResult
 import app.binding.impianto.ViewAppHolder
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import fragments.hideKeyboard
+import utils.hideKeyboard
 import fragments.linkEditTexts
 import views.getDouble
-import views.moveCursorToEnd
+import utils.moveCursorToEnd
 import views.setItemsFromIds
 import formatting.formatDouble
 import formatting.formatWithDigits
@@ -40,7 +40,7 @@ import guides.GuideSection
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
     private var binding: ViewAppHolder? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun createPdf(): PdfDocument = PdfReportBuilder(requireContext()).apply {
         addHeadingFromResource(pageElement.titleResId)
@@ -127,7 +127,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.run {
-            animationRisultati = ResultAnimation(seventhView)
+            animationRisultati = ResultViewHelper(seventhView)
             animationRisultati.reset()
 
             secondView.requestFocus()

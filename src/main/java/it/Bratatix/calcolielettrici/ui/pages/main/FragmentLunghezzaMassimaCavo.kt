@@ -5,7 +5,7 @@ import A.PdfResultHelper
 import D1.CadutaTensione
 import D1.DatiCalcolo
 import D1.DatiCavo
-import D1.DefaultValues
+import defaults.DefaultValues
 import D1.PortataMinimaCalcolo
 import D1.TipoCavo
 import D1.TipoCorrente
@@ -16,7 +16,7 @@ import X1.Guida
 import X1.GuidaTitolo
 import X1.GuidaVoce
 
-import Y2.ViewUtils
+import lib.common.utils.EditTextUtils
 
 import a.TextHelper
 
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings
 
 import c2.PdfDocumentBuilder
 
-import e2.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import e2.SpinnerUnit
 
 import f3.ColumnWidths
@@ -66,16 +66,16 @@ import h2.UnitaSezione
 import i2.FieldLinker
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import J3.ValidationHelper
 
@@ -92,7 +92,7 @@ class FragmentLunghezzaMassimaCavo :
      * Reading binding outside that window throws on the !! operator.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
     override fun onAttach(context: Context) {
@@ -222,7 +222,7 @@ class FragmentLunghezzaMassimaCavo :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val textView = binding.risultatoTextview
-        animationRisultati = ResultAnimation(textView)
+        animationRisultati = ResultViewHelper(textView)
         animationRisultati.setup()
 
         binding.apply {
@@ -245,7 +245,7 @@ class FragmentLunghezzaMassimaCavo :
                 )
             )
 
-            ViewUtils.setSpinnerItems(
+            EditTextUtils.setSpinnerItems(
                 tipoCavoSpinner,
                 R.string.unipolare, R.string.multipolare
             )
@@ -345,9 +345,9 @@ class FragmentLunghezzaMassimaCavo :
         try {
             val datiCalcolo = DatiCalcolo()
             datiCalcolo.setTipoCorrente(binding.tipocorrenteView.selectedItem)
-            datiCalcolo.setTensione(ViewUtils.readDouble(binding.tensioneEdittext))
+            datiCalcolo.setTensione(EditTextUtils.readDouble(binding.tensioneEdittext))
 
-            val tempCalcolata = ViewUtils.readDouble(binding.caricoEdittext)
+            val tempCalcolata = EditTextUtils.readDouble(binding.caricoEdittext)
             val valoreUnita = binding.umisuraCaricoSpinner.selectedItem
             // Each load unit is converted into the one quantity DatiCalcolo expects for it. An
             // unlisted unit throws IllegalArgumentException, which the catch blocks below do not
@@ -383,7 +383,7 @@ class FragmentLunghezzaMassimaCavo :
                     "Posizione spinner tipo cavo non valida: ${binding.tipoCavoSpinner.selectedItemPosition}"
                 )
             }
-            val temperaturaCavo: Double = ViewUtils.readDouble(binding.temperaturaEdittext)
+            val temperaturaCavo: Double = EditTextUtils.readDouble(binding.temperaturaEdittext)
             // A null temperature unit gives a cable temperature of 0.0 instead of converting the
             // entry.
             val coefficienteTemperatura =
@@ -392,14 +392,14 @@ class FragmentLunghezzaMassimaCavo :
             cavo.setConduttoriInParallelo(binding.conduttoriInParalleloSpinner.selectedNumberOfConductors)
             datiCalcolo.cavo = cavo
 
-            datiCalcolo.setCosPhi(ViewUtils.readDouble(binding.cosphiEdittext))
+            datiCalcolo.setCosPhi(EditTextUtils.readDouble(binding.cosphiEdittext))
 
             // A percentage drop is turned into volts from the entered voltage, e.g. 230 V at 4 %
             // gives 230 * 4 / 100 = 9.2 V. An absolute drop is used as entered.
             val c = when (val valoreUnita = binding.umisuraCadutaSpinner.selectedItem) {
-                is CadutaPercentuale -> ViewUtils.readDouble(binding.tensioneEdittext) *
-                        ViewUtils.readDouble(binding.cadutaEdittext) / 100
-                is CadutaAssoluta -> ViewUtils.readDouble(binding.cadutaEdittext)
+                is CadutaPercentuale -> EditTextUtils.readDouble(binding.tensioneEdittext) *
+                        EditTextUtils.readDouble(binding.cadutaEdittext) / 100
+                is CadutaAssoluta -> EditTextUtils.readDouble(binding.cadutaEdittext)
                 else -> throw IllegalArgumentException(
                     "Posizione spinner caduta non valida: ${binding.umisuraCadutaSpinner.selectedItemPosition}"
                 )

@@ -30,24 +30,24 @@ import app.electrical.Cable
 
 import databinding.CableLine
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import app.core.UiUtils
 import numberformat.NumberFormatter
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
 
-import units.CurrentUnit
-import units.MomentUnit
-import units.ForceUnit
-import units.DistributedUnit
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
 import units.PercentageLosses
 import units.SectionUnit
 import units.AbsoluteLosses
 import units.RelativeLosses
-import units.PhaseUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PhaseUnit
 import units.CableSection
 import units.LengthUnits
 import units.CurrentUnits
@@ -63,23 +63,23 @@ import views.getDouble
 import views.setItemsFromIds
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import kotlin.math.pow
 
 class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
     companion object
     var binding: CableLine? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
     override fun onCalculate() = calcola()
@@ -210,7 +210,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Prepared once per view, before any calculation animates or hides it.
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview).also { it.prepare() }
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview).also { it.prepare() }
 
         // Setup EditTexts
         FragmentUtils.setupEditTexts(

@@ -13,7 +13,7 @@ import android.widget.Spinner
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.FragmentCortocircuitoBinding
 import app.coroutines.CalcUiHelper
 import app.electrical.Cable
@@ -21,19 +21,19 @@ import app.electrical.CableCurrentCalculator
 import app.electrical.TipoCorrente
 import app.electrical.UmisuraCorrenteNominale
 import formatting.NumberFormatter
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import app.ui.listeners.CalcoloTextWatcher
 import app.ui.listeners.CortocircuitoLambda
 import app.ui.listeners.FragmentClickListener
@@ -43,7 +43,7 @@ import reports.PdfUtils
 import app.weakref.ColumnWidths
 import units.SectionUnit
 import viewextensions.decodeDouble
-import viewextensions.moveCursorToEnd
+import utils.moveCursorToEnd
 import viewextensions.setItemsFromIds
 import viewextensions.setOnItemSelected
 
@@ -57,7 +57,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
      * there.
      */
     private val binding: FragmentCortocircuitoBinding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     /**
@@ -248,7 +248,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
 
-        animationRisultati = ResultAnimation(binding.risultatoTextView)
+        animationRisultati = ResultViewHelper(binding.risultatoTextView)
         animationRisultati.start()
 
         FragmentUtils.setupInputs(

@@ -19,7 +19,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.FragmentCrlBinding
 import app.electrical.AmbientCorrection
 import app.marker.UiCallback
@@ -33,8 +33,8 @@ import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.FragmentClickListener
 import pdf.layout.PdfParagraph
 import pdf.layout.PdfTableBuilder
@@ -52,7 +52,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -137,7 +137,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // The result view is prepared up front so the first show() can animate it in.
-        animationRisultati = ResultAnimation(binding.risultatoTextView)
+        animationRisultati = ResultViewHelper(binding.risultatoTextView)
         animationRisultati.prepare()
 
         val editTexts = listOf(

@@ -28,18 +28,18 @@ import app.electrical.ReattanzaInputs
 
 import app.binding.impianto.FragmentRifasamentoBinding
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import app.ui.listeners.FragmentClickListener
 
 import app.pdf.PdfReportBuilder
 
-import app.fragments.FragmentUtils
+import utils.FragmentUtils
 
 import app.format.NumberFormatter
 
@@ -59,7 +59,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
      * called inside that window.
      */
     private var binding: FragmentRifasamentoBinding? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: DerateFactor
     private lateinit var umisure: ArrayList<String>
 
@@ -147,7 +147,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
 
-        animationRisultati = ResultAnimation(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.prepare()
 
         buttonResistoriStandardUtils = DerateFactor(binding.buttonResistoriStandard)

@@ -5,7 +5,7 @@ import app.electrical.CableCalculator2
 import app.electrical.CurrentSettings
 import app.binding.impianto.ResultLayoutViews
 import app.coroutines.CalcUiHelper
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
 import pdfhelper.PdfHelper
 import app.util.AbstractDecoder
@@ -27,7 +27,7 @@ import android.widget.TableLayout
 import android.widget.TextView
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
@@ -35,23 +35,23 @@ import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import units.Ampere
-import units.CurrentUnit
-import units.ForceUnit
-import units.Horsepower
-import units.Kilowatt
-import units.NumberFormatContext
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraKilowatt as Kilowatt
+import it.lannono.androidutils.unit.NumberFormatContext
 import units.SectionUnit
 import units.UnitaLunghezza
 import units.UnitaTemperatura
-import units.ValueFormatter
-import units.Watt
+import it.lannono.androidutils.unit.Formatter as ValueFormatter
+import it.lannono.androidutils.unit.UmisuraWatt as Watt
 
-import helpers.FragmentUtils
+import utils.FragmentUtils
 
 import formatting.NumberFormatter
 
@@ -74,7 +74,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      * between those two calls.
      */
     var binding: ResultLayoutViews? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -152,7 +152,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
         // The animation is rebuilt on each new view because the old results table goes away with
         // the old view.
-        animationRisultati = ResultAnimation(binding!!.risultatiTablelayout)
+        animationRisultati = ResultViewHelper(binding!!.risultatiTablelayout)
         animationRisultati.prepara()
 
         FragmentUtils.configuraEditText(

@@ -14,19 +14,19 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
-import animation.ResultAnimator
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.ResultLayoutViews
 import app.electrical.CableAmpacity
 import electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
-import helpers.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.PortataBarreListener
@@ -39,7 +39,7 @@ import app.util.AbstractDecoder
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
     private var binding: ResultLayoutViews? = null
-    private lateinit var animationRisultati: ResultAnimator
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -114,7 +114,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // binding is non-null here because onCreateView has just set it.
-        animationRisultati = ResultAnimator(binding!!.panel8)
+        animationRisultati = ResultViewHelper(binding!!.panel8)
         animationRisultati.setup()
 
         FragmentUtils.setupEditTexts(this, binding!!.panel4, binding!!.panel14)

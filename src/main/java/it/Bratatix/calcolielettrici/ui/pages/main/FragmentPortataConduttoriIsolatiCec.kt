@@ -11,9 +11,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.electrical.CableCalculator
-import formatters.NumberFormatContext
+import it.lannono.androidutils.unit.NumberFormatContext
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
@@ -39,7 +39,7 @@ import app.binding.impianto.ImpedenzaLayoutBinding
 class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
 
     private var binding: ImpedenzaLayoutBinding? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var tempFormatter: StringArrayProvider
 
     /**
@@ -109,7 +109,7 @@ class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
         // uses animationRisultati.
         tempFormatter = StringArrayProvider(requireContext())
 
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         // The result starts hidden until the first successful calculation.
         animationRisultati.hideResult()
 

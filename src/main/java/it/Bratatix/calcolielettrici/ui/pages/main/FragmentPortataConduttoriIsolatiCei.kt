@@ -16,12 +16,12 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.ConductorFormBinding
 import app.electrical.CableCurrentCalculator2
 import app.electrical.CableInstallation
 import app.electrical.InstallationMethod3
-import formatting.NumberFormatContext
+import it.lannono.androidutils.unit.NumberFormatContext
 import formatting.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
@@ -51,7 +51,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
     val calculator = CableCurrentCalculator2()
     var parameters = h6.j.V(CableInstallation.installations) as CableInstallation
     lateinit var tempFormatter: StringArrayProvider
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     var binding: ConductorFormBinding? = null
 
     override fun performCalculation(): Boolean {
@@ -300,7 +300,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         // Must be set before updateTemperatureSpinner runs below.
         tempFormatter = StringArrayProvider(requireContext())
         // Must exist before any calculate call, which shows or hides the result through it.
-        animationRisultati = ResultAnimation(binding!!.eleventhView as TextView)
+        animationRisultati = ResultViewHelper(binding!!.eleventhView as TextView)
         animationRisultati.initialize()
 
         AbstractDecoder.setItemsFromIds(

@@ -14,7 +14,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.electrical.CableLayout
 import app.electrical.PortataData
 import app.weakref.ColumnWidths
@@ -37,7 +37,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 
     private var binding: SpinnerFormViews? = null
 
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     private lateinit var tempFormatter: StringArrayProvider
 
@@ -150,7 +150,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         val risultato = binding!!.risultatoTextview
-        animationRisultati = ResultAnimation(risultato)
+        animationRisultati = ResultViewHelper(risultato)
         animationRisultati.hideImmediately()
 
         binding!!.temperaturaAmbienteSpinner.setItems(tempFormatter.format(PortataData.temperature.take(

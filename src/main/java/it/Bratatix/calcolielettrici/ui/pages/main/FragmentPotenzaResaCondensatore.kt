@@ -14,15 +14,15 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentPotenzaResaCondensatoreBinding
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.util.AbstractDecoder
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import format.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
@@ -33,7 +33,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
     private var binding: FragmentPotenzaResaCondensatoreBinding? = null
 
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override val guide: GuideContent
         get() = GuideContent().apply {
@@ -146,7 +146,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
         // The animation is created here, after the binding exists. A calculation that runs before
         // this point would hit an uninitialised lateinit.
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
 
         FragmentUtils.configureEditTexts(

@@ -13,17 +13,17 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import com.google.android.gms.common.internal.safeparcel.gSSa.kCXg
 import app.electrical.Transformer2
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.binding.impianto.ImpedenzaLayoutBinding
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.UiActionCallback
@@ -37,7 +37,7 @@ import app.util.AbstractDecoder
 class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 
     var binding: ImpedenzaLayoutBinding? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,7 +134,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
         // Non-null here because onCreateView either set binding or threw.
         val b = binding!!
 
-        animationRisultati = ResultAnimation(b.risultatoTextview)
+        animationRisultati = ResultViewHelper(b.risultatoTextview)
         animationRisultati.initialize()
         // The primary voltage field gets focus on open.
         b.tensionePrimarioEdittext.requestFocus()

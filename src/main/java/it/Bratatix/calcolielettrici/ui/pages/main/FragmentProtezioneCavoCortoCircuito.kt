@@ -19,7 +19,7 @@ import guide.ResourceGroup
 import guide.ResultsSection
 import guide.ResultItem
 
-import inputs.InputUtils
+import lib.common.utils.EditTextUtils
 
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -45,15 +45,15 @@ import com.google.common.cache.nkf.UAJp
 
 import animations.ScrollAnimator
 
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import units.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraCorrente
 import units.UnitRegistry
 import units.CategoryRegistry
 
@@ -61,7 +61,7 @@ import textviews.TextViewUtils
 
 import pdf.PdfBuilder
 
-import fragments.FragmentUtils
+import utils.FragmentUtils
 
 class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
 
@@ -199,7 +199,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
         // those values land on a populated spinner.
         UmisuraSezioneSpinner.bindSectionSpinner(binding!!.sectionUnitSpinner, binding!!.sectionSpinner, 3)
 
-        InputUtils.setResourceItems(
+        EditTextUtils.setResourceItems(
             binding!!.insulationSpinner,
             2131952253,
             2131952255,
@@ -224,12 +224,12 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
         )
         // The installation spinner starts with the shorter list; the insulation listener gets both
         // arrays to switch between.
-        InputUtils.setStringItems(binding!!.installationSpinner, *isolamenti)
-        InputUtils.setOnItemSelected(
+        EditTextUtils.setStringItems(binding!!.installationSpinner, *isolamenti)
+        EditTextUtils.setOnItemSelected(
             binding!!.installationSpinner,
             SpinnerItemListener(this, 0)
         )
-        InputUtils.setOnItemSelected(
+        EditTextUtils.setOnItemSelected(
             binding!!.insulationSpinner,
             SpinnerNamesListener(
                 this,
@@ -280,7 +280,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
 
         try {
             // An empty field is reported through NessunParametroException and hides the results.
-            val valoreCorrente: Double = InputUtils.readDouble(binding!!.currentEditText)
+            val valoreCorrente: Double = EditTextUtils.readDouble(binding!!.currentEditText)
             val shortCircuitInput = ShortCircuitInput()
             // The value is converted to the base unit before validation, so the positive-value
             // rule applies after conversion. This assumes the unit spinner only holds
@@ -291,7 +291,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
                 throw ParametroNonValidoException(i, 2131952304)
             }
             shortCircuitInput.current = i
-            val t: Double = InputUtils.readDouble(binding!!.timeEditText)
+            val t: Double = EditTextUtils.readDouble(binding!!.timeEditText)
             // Time must be strictly positive. No unit conversion is applied to it.
             if (t <= 0.0) {
                 throw ParametroNonValidoException(t, 2131953912)
@@ -300,7 +300,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
             // The getter builds a fresh CableInstallation on every access, so this object must be
             // reused below for kValue to reach the calculation.
             val cable = selectedInputs
-            val kValue = InputUtils.readInt(binding!!.kEditText)
+            val kValue = EditTextUtils.readInt(binding!!.kEditText)
             // K may be zero; only negative values are rejected.
             if (kValue < 0) {
                 throw ParametroNonValidoException(kValue, UAJp.mdWIXDu)

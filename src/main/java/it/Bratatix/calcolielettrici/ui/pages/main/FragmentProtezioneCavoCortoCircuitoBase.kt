@@ -29,24 +29,24 @@ import app.electrical.ProtectionCalculator
 
 import app.binding.impianto.ResultLayoutViews
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
-import fragments.FragmentUtils
+import utils.FragmentUtils
 
 import app.pdf.PdfReportBuilder
 
-import helpers.ViewUtils
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import units.CurrentUnit
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import units.UnitsHolder
 import units.UnitsProvider
 
@@ -62,7 +62,7 @@ import numbers.NumberFormatter
  */
 abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo() {
     var binding: ResultLayoutViews? = null
-    lateinit var resultsAnimation: ResultAnimation
+    lateinit var resultsAnimation: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -178,7 +178,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
         super.onViewCreated(v, savedInstanceState)
 
         // Risultati
-        resultsAnimation = ResultAnimation(binding!!.risultatiLayout)
+        resultsAnimation = ResultViewHelper(binding!!.risultatiLayout)
         // Prepared before any calculation so that the results area can be shown or hidden later.
         resultsAnimation.prepare()
 
@@ -196,7 +196,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
         )
 
         // Tipo di conduttore
-        ViewUtils.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.tipoSpinner,
             R.string.conduttore_di_fase,
             R.string.conduttore_di_protezione_unipolare,
@@ -225,12 +225,12 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
             getString(R.string.isolamento_xlpe__epr),
             getString(R.string.minerale_rivestimento_come_protezione)
         )
-        ViewUtils.setItemsFromArray(
+        EditTextUtils.setItemsFromArray(
             binding!!.isolamentoSpinner,
             *materialiIsolantiNomi
         )
 
-        ViewUtils.setOnItemSelected(
+        EditTextUtils.setOnItemSelected(
             binding!!.isolamentoSpinner,
             SelectionListener(
                 this,
@@ -240,7 +240,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
 
         // The three name arrays are passed in the same order as the three entries set on the type
         // spinner.
-        ViewUtils.setOnItemSelected(
+        EditTextUtils.setOnItemSelected(
             binding!!.tipoSpinner,
             MultiCaseSpinnerListener(
                 this,
@@ -356,7 +356,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
         clearErrors()
 
         try {
-            val correnteT = ViewUtils.getDouble(binding!!.correnteCortoCircuitoEditText)
+            val correnteT = EditTextUtils.getDouble(binding!!.correnteCortoCircuitoEditText)
             val calc = ProtectionCalculator()
 
             run {
@@ -373,7 +373,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
                 calc.current = corrente
             }
 
-            val tempo: Double = ViewUtils.getDouble(binding!!.tempoInterventoEditText)
+            val tempo: Double = EditTextUtils.getDouble(binding!!.tempoInterventoEditText)
             // Zero and negative times are rejected.
             if (tempo <= 0) {
                 throw ParametroNonValidoException(tempo, R.string.tempo_intervento_protezione)
@@ -381,7 +381,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
             calc.time = tempo
 
             val defaultParams = getProtectionParams()
-            val k = ViewUtils.getInt(binding!!.kEditText)
+            val k = EditTextUtils.getInt(binding!!.kEditText)
             // Only negative K is rejected. Zero passes.
             if (k < 0) {
                 throw ParametroNonValidoException(k, "K")

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 import app.electrical.Cable
 import app.electrical.CableSection
 import app.electrical.ElectricalBase
-import fragmentutils.FragmentUtils
+import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection

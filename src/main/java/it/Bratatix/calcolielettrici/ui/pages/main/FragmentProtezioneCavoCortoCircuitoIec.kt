@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 import app.electrical.Ampacity
 import app.electrical.CableLine
 import app.electrical.ElectricalBase
-import h6.FragmentUtils
+import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import j5.SectionUnit
 import z4.GuideContent

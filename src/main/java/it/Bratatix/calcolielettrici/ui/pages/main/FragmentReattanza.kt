@@ -1,12 +1,12 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
-import app.util.EditTextUtils
+import lib.common.utils.EditTextUtils
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import app.callbacks.FragmentStateRestorer
 import app.electrical.ReattanzaInputs
 import app.binding.impianto.SpinnerFormViews
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.SpinnerSelectionListener
 import app.ui.listeners.CalcolaMode
@@ -16,7 +16,7 @@ import pdf.layout.PdfTableBuilder
 import app.guida.GuideSection
 import app.guida.GuideContent
 import app.guida.GuideItem
-import app.fragment.FragmentUtils
+import utils.FragmentUtils
 import it.lannono.androidutils.unit.UmisuraCapacita
 import it.lannono.androidutils.unit.UmisuraFrequenza
 import it.lannono.androidutils.unit.UmisuraInduttanza
@@ -53,9 +53,9 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.math.PI
 
 /**
@@ -65,7 +65,7 @@ import kotlin.math.PI
 class FragmentReattanza : GeneralFragmentCalcolo() {
 
     private var binding: SpinnerFormViews? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
 
     override fun calculate(): Boolean {
         return calcolaReattanza()
@@ -273,7 +273,7 @@ class FragmentReattanza : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // Created here because it needs the result view that onCreateView bound.
-        animationRisultati = ResultAnimation(binding!!.risultatoTextView)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextView)
         animationRisultati.azzeraTesto()
 
         // Spinners are filled before setSelection picks defaults: ohm, henry and microfarad.

@@ -11,26 +11,26 @@ import app.electrical.Cavo
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
 import app.extensions.getDouble
-import app.extensions.moveCursorToEnd
+import utils.moveCursorToEnd
 import app.extensions.setItemsFromIds
 import app.extensions.setOnItemSelected
-import app.format.NumberFormatContext
+import it.lannono.androidutils.unit.NumberFormatContext
 import app.fragment.getLabel
-import app.fragment.hideKeyboard
+import utils.hideKeyboard
 import app.fragment.setupDependentFields
 import app.guide.GuideContent
 import app.guide.GuideItem
 import app.guide.GuideSection
 import app.pdf.PdfReportBuilder
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.spinner.UnitSpinnerBinder
 import app.weakref.ColumnWidths
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.databinding.FragmentResistenzaConduttoreBinding
-import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import kotlin.math.pow
 import kotlin.math.sqrt
 import pdf.layout.PdfTableBuilder
@@ -43,7 +43,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
      * only touch it while the view exists.
      */
     private val binding get() = _binding!!
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
     override fun createPdf(): PdfDocument {
@@ -118,7 +118,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = ResultAnimation(binding.risultatiTableLayout)
+        animationRisultati = ResultViewHelper(binding.risultatiTableLayout)
         animationRisultati.hideImmediately()
 
         setupDependentFields(

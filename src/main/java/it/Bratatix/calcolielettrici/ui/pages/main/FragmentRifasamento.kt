@@ -13,20 +13,20 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.FragmentRifasamentoBinding
 import app.weakref.ColumnWidths
 import defaults.DefaultValues
 import app.electrical.RifasamentoCalculator
 import app.electrical.TipoCorrente
-import formatting.NumberFormatContext
+import it.lannono.androidutils.unit.NumberFormatContext
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.CalcoloTextWatcher
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.UiActionCallback
@@ -50,7 +50,7 @@ class FragmentRifasamento : GeneralFragmentCalcolo() {
      * Views
      */
     var binding: FragmentRifasamentoBinding? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: DefaultValues
 
     //region Lifecycle
@@ -148,7 +148,7 @@ class FragmentRifasamento : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         // Relies on onCreateView having set binding; it is non-null from here until onDestroyView.
-        animationRisultati = ResultAnimation(binding!!.risultatoLabel).apply {
+        animationRisultati = ResultViewHelper(binding!!.risultatoLabel).apply {
             start()
         }
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.binding.impianto.FragmentRifasamentoTrasformatoreBinding
 import app.weakref.ColumnWidths
 import guide.GuideContent
@@ -18,8 +18,8 @@ import guide.GuideItem
 import guide.GuideSection
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.FragmentClickListener
 import numbers.NumberFormatter
 import app.pdf.PdfReportBuilder
@@ -39,7 +39,7 @@ class FragmentRifasamentoTrasformatore : GeneralFragmentCalcolo() {
      * Views
      */
     var binding: FragmentRifasamentoTrasformatoreBinding? = null
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     //region Lifecycle
     /*
@@ -95,7 +95,7 @@ class FragmentRifasamentoTrasformatore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = ResultAnimation(binding!!.risultatoLabel).apply {
+        animationRisultati = ResultViewHelper(binding!!.risultatoLabel).apply {
             start()
         }
 

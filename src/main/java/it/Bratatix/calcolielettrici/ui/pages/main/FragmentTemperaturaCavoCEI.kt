@@ -16,8 +16,8 @@ import guide.GuideContent
 import guide.GuideItem
 import guide.GuideSection
 import it.Bratatix.calcolielettrici.R
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import report.PdfUtils

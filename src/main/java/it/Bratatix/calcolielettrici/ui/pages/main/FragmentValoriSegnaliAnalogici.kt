@@ -16,12 +16,12 @@ import pdf.layout.PdfTableBuilder
 
 import databinding.FragmentValoriSegnaliAnalogiciBinding
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import app.util.AbstractDecoder
 
@@ -29,7 +29,7 @@ import app.core.UiUtils
 
 import signals.RangeSegnale
 
-import helpers.FragmentUtils
+import utils.FragmentUtils
 
 import format.NumberFormatter
 
@@ -45,7 +45,7 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
      * in the same order.
      */
     val ranges = RangeSegnale.entries.toTypedArray()
-    lateinit var animationRisultati: ResultAnimation
+    lateinit var animationRisultati: ResultViewHelper
 
     override fun createPdfDocument(): PdfDocument {
         val context = requireContext()
@@ -94,7 +94,7 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding!!
-        animationRisultati = ResultAnimation(binding.risultatoTextview).apply {
+        animationRisultati = ResultViewHelper(binding.risultatoTextview).apply {
             prepare()
         }
 

@@ -29,28 +29,28 @@ import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import it.lannono.androidutils.ui.TypedSpinner
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.math.sqrt
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import units.DistributedUnit
-import units.ForceUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import units.ItemFactory
-import units.LinearUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as LinearUnit
 import units.LoadUnitFactory
 import units.MaterialFactory
 import units.PosaFactory
 import units.PowerUnitFactory
 import utils.FragmentUtils
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 
 class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
 
     private var binding: CorrenteImpiegoBinding? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -152,7 +152,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         // binding is set in onCreateView and cleared in onDestroyView. Every binding!! in this
         // class therefore throws if used outside that window.
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
 
         FragmentUtils.setupEditTextActions(

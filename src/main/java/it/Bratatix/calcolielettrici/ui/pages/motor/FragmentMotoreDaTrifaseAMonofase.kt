@@ -24,7 +24,7 @@ import app.coroutines.CalcUiHelper
 import electrical.CableMath
 import electrical.CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import pdf.layout.Footer
 import pdf.layout.ImageElement
@@ -37,8 +37,8 @@ import format.NumberFormatter
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import guide.GuideContent
 import guide.GuideItem
@@ -47,7 +47,7 @@ import guide.GuideSection
 class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
     private var binding: FragmentTermistoriNtcBinding? = null
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -157,7 +157,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
         // Prepared before the button listener is set, so calcola can always call show or hide on
         // it.
-        animationRisultati = ResultAnimation(binding!!.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.prepare()
 
         FragmentUtils.setupInputs(this,

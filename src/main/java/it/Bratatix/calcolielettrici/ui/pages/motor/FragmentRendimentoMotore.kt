@@ -34,17 +34,17 @@ import app.pdf.PdfReportBuilder
 
 import pdfutils.PdfUtils
 
-import fragments.FragmentUtils
+import utils.FragmentUtils
 
-import app.ui.layout.ResultAnimation
+import it.Bratatix.androidutils.ResultViewHelper
 
 import app.util.AbstractDecoder
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.lannono.androidutils.exceptions.NessunParametroException
-import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import pdf.layout.PdfTableBuilder
 
@@ -60,7 +60,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
      * onDestroyView.
      */
     private val binding get() = _binding!!
-    private lateinit var animationRisultati: ResultAnimation
+    private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
@@ -194,7 +194,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        animationRisultati = ResultAnimation(binding.risultatoTextview)
+        animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.prepare()
         val editTexts = arrayOf(
             binding.tensioneEdittext, binding.potenzaEdittext,

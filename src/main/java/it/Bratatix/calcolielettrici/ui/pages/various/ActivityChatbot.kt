@@ -21,7 +21,7 @@ import app.tabs.TabSections
 import app.text.NumberFormatter
 import app.ui.layout.setupInsetsListener
 import app.ui.listeners.MultiClickListener
-import app.ui.util.ToolbarUtils
+import utils.ToolbarUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.databinding.ActivityChatbotBinding
 import java.lang.ref.WeakReference

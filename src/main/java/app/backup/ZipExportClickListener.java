@@ -3,7 +3,7 @@ package app.backup;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.util.PdfUtils;
+import pdf.PdfUtils;
 
 import it.Bratatix.calcolielettrici.R;
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.Spinner
 import app.calculator.ElementoScheda
-import app.format.PdfUtils
+import pdf.PdfUtils
 import app.strings.ViewResources
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.ActivitySplash

@@ -1,7 +1,7 @@
 package app.electrical;
 
 import androidx.constraintlayout.core.widgets.EW.xMUUr;
-import utils.PdfUtils;
+import pdf.PdfUtils;
 
 import java.util.ArrayList;
 

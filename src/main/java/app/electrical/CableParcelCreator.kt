@@ -3,8 +3,8 @@ package app.electrical
 import android.os.Parcel
 import android.os.Parcelable
 import app.chatbot.ChatMessage
-import app.guide.GuideItem
-import app.guide.GuideSection
+import guide.GuideItem
+import guide.GuideContent
 import app.loads.LoadUnit
 import app.loads.LoadUnitHolder
 import app.loads.PercentageLoadUnit
@@ -14,7 +14,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * A single creator serves several classes, chosen by type: 0 ConductorMaterial, 1 CableLoad, 2
- * TipoCorrente, 3 ProtectionRating, 4 SpinnerState, 5 ChatMessage, 6 GuideSection, and any other
+ * TipoCorrente, 3 ProtectionRating, 4 SpinnerState, 5 ChatMessage, 6 GuideContent, and any other
  * value GuideItem. newArray and createFromParcel must keep the same mapping.
  */
 class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
@@ -26,7 +26,7 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         3 -> arrayOfNulls<ProtectionRating>(size)
         4 -> arrayOfNulls<SpinnerState>(size)
         5 -> arrayOfNulls<ChatMessage>(size)
-        6 -> arrayOfNulls<GuideSection>(size)
+        6 -> arrayOfNulls<GuideContent>(size)
         else -> arrayOfNulls<GuideItem>(size)
     }
 
@@ -115,7 +115,7 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             ChatMessage(messaggio, utente, isRegenerating)
         }
 
-        6 -> GuideSection().also { section ->
+        6 -> GuideContent().also { section ->
             val titleLength = parcel.readInt()
             // A length of zero or less leaves titles at their default.
             if (titleLength > 0) {

@@ -1,6 +1,6 @@
 package app.electrical;
 
-import utils.PdfUtils;
+import pdf.PdfUtils;
 
 /**
  * Three current tables chosen by sizeIndex; each has exactly two rows, selected by count, so count

@@ -2,7 +2,7 @@ package app.release;
 
 import android.graphics.Color;
 
-import app.util.PdfUtils;
+import pdf.PdfUtils;
 import com.google.android.material.color.miscellaneous.kMXsOVBntyvbms;
 
 public final class ColorFactory {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.electrical.PlugKind
 import app.ui.listeners.MultiClickListener
 import utils.FragmentUtils
-import app.util.PdfUtils
+import pdf.PdfUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSpineEPrese
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.electrical.PresaCForm
-import app.util.PdfUtils
+import pdf.PdfUtils
 import it.Bratatix.calcolielettrici.R
 
 /**

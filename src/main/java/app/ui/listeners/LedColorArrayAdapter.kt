@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.electrical.LedColor
-import app.util.PdfUtils
+import pdf.PdfUtils
 import it.Bratatix.calcolielettrici.R
 import r0.SkqP.qbjcYOZMaf
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import shared.utils.core.Styleable;
-import shared.utils.text.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 
 import it.Bratatix.calcolielettrici.R;
 

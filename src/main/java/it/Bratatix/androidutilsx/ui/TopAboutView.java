@@ -17,7 +17,7 @@ import com.google.ads.consent.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import lib.common.utils.UtilsStyleable;
-import lib.common.utils.helpers.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import lib.common.utils.ui.LogoClickListener;
 
 import shared.text.format.outline.FormatOutline;

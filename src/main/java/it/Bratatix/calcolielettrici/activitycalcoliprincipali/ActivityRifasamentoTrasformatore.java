@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import core.app.text.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import lib.common.utils.EditTextUtils;
 import core.app.utils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;

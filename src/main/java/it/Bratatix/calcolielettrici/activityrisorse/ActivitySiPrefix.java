@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import lib.core.text.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import lib.core.ui.TableUtils;
 import app.ui.layout.ToolbarInfo;
 import app.ui.layout.BaseActivity;

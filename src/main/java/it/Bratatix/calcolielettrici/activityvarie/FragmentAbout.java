@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import d.a.b.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import d.a.c.ChangelogDialog;
 import d.a.c.PageOpener;
 import d.a.c.y0.UpdateTask;

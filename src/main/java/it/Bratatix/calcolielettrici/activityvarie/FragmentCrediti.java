@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import d.a.b.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import d.a.c.LibraryInfo;
 import d.a.c.LibraryList;
 import d.a.c.LicenseClickListener;

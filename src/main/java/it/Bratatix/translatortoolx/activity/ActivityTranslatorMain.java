@@ -22,7 +22,7 @@ import it.Bratatix.calcolielettrici.R;
 import lib.base.tools.LanguageListTask;
 import lib.base.tools.translator.BaseTranslatorActivity;
 import lib.common.utils.EditTextUtils;
-import lib.base.ui.utils.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import it.Bratatix.androidutils.LayoutUtils;
 
 import java.util.List;

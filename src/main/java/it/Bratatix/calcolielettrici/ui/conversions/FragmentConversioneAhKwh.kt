@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.conversions
 import listeners.ConvertClickListener
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -33,9 +33,9 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import databinding.ConversioneAhKwhBinding
 
@@ -51,11 +51,11 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
     lateinit var resultAnimation: ResultViewHelper
 
     override fun createPdfDocument(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
-        PdfBuilder.addTitle(pdfBuilder, getCalcInfo().title)
+        val pdfBuilder = PdfReportBuilder(requireContext())
+        PdfReportBuilder.addTitle(pdfBuilder, getCalcInfo().title)
         // Three columns per row (label, value field, unit) with widths 50, 30 and 20, in that
         // order.
-        pdfBuilder.addTable(PdfTable(ColumnWidths(50, 30, 20)).apply {
+        pdfBuilder.addTable(PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
             addRow(binding!!.capacitaTextview, binding!!.capacitaEdittext, binding!!.umisuraCapacitaSpinner)
             addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
             addRow(
@@ -200,7 +200,7 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
     /**
      * The guide items are listed in the order they are displayed.
      */
-    override fun getGuide(): GuideContent2 = GuideContent2().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
         guideContent = GuideContent().apply {
             texts = intArrayOf(R.string.guida_conversione_ah_kwh)
         }

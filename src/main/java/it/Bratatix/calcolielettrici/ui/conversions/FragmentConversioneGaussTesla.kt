@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.ui.conversions
 
 import listeners.ConvertClickListener
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
@@ -46,7 +46,7 @@ class FragmentConversioneGaussTesla : GeneralFragmentMulticonversione() {
 
     override fun buildGuide(): GuideContent {
         val guida = GuideContent()
-        guida.intro = GuideContent2().apply { textResIds = intArrayOf(R.string.guida_induzione_magnetica) }
+        guida.intro = GuideContent().apply { textResIds = intArrayOf(R.string.guida_induzione_magnetica) }
         guida.items = listOf(
             GuideItem(R.string.unit_microtesla, R.string.guida_microtesla),
             GuideItem(R.string.unit_millitesla, R.string.guida_millitesla),

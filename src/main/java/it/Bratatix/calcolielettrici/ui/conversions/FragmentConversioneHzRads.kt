@@ -1,11 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.conversions
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
-import tables.PdfTable
-import pdf.PdfBuilder
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import units.AngularSpeedUnit
 import units.FrequencyUnit
@@ -47,21 +47,21 @@ class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
     override fun isPdfEnabled(): Boolean = true
 
     override fun createPdf(): PdfDocument {
-        val builder = PdfBuilder(requireContext())
+        val builder = PdfReportBuilder(requireContext())
 
         val pdfInputs = pdfInputs()
         builder.addTitle(pdfInputs.title)
 
         // Each row holds the label, the entered value and the chosen unit, with column widths 50,
         // 30 and 20 adding up to 100.
-        PdfTable(ColumnWidths(50, 30, 20)).apply {
+        PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
             addRow(binding.frequenzaTextview, binding.frequenzaEdittext, binding.umisuraFrequenzaSpinner)
             builder.addTable(this, 30)
         }
 
         builder.addResult(binding.risultatoTextviewHzToRads)
 
-        PdfTable(ColumnWidths(50, 30, 20)).apply {
+        PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
             addRow(binding.velocitaAngolareTextview, binding.velocitaAngolareEdittext, binding.umisuraVelocitaAngolareSpinner)
             builder.addTable(this, 60)
         }
@@ -173,7 +173,7 @@ class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
 
     override fun buildGuide(): GuideContent {
         val guida = GuideContent()
-        guida.intro = GuideContent2().apply { textResIds = intArrayOf(R.string.guida_conversione_hz_rads) }
+        guida.intro = GuideContent().apply { textResIds = intArrayOf(R.string.guida_conversione_hz_rads) }
         guida.items = listOf(
             GuideItem(R.string.frequenza, R.string.guida_frequenza_moto_circolare_uniforme),
             GuideItem(R.string.velocita_angolare, R.string.guida_velocita_angolare)

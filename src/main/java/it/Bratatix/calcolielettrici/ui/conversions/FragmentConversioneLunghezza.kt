@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.ui.conversions
 
 import listeners.ConvertClickListener
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
@@ -51,7 +51,7 @@ class FragmentConversioneLunghezza : GeneralFragmentMulticonversione() {
 
     override fun buildGuide(): GuideContent {
         val guida = GuideContent()
-        guida.intro = GuideContent2().apply { textResIds = intArrayOf(R.string.guida_conversione_lunghezza) }
+        guida.intro = GuideContent().apply { textResIds = intArrayOf(R.string.guida_conversione_lunghezza) }
         guida.items = listOf(
             GuideItem(R.string.unit_kilometer, R.string.guida_kilometro),
             GuideItem(R.string.unit_meter, R.string.guida_metro),

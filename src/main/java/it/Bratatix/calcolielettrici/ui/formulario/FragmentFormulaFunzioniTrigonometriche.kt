@@ -5,10 +5,10 @@ import N1.ExpressionAnimation
 import N1.TextStyle
 
 import P1.DefaultValues
-import P1.PdfBuilder
+import app.pdf.PdfReportBuilder
 import P1.ResultFormatter
 
-import B1.ColumnWidths
+import app.weakref.ColumnWidths
 
 import utils.FragmentUtils
 
@@ -72,7 +72,7 @@ class FragmentFormulaFunzioniTrigonometriche : GeneralFragmentFormule() {
      * populateFormulas has filled them.
      */
     override fun createPdf(): PdfDocument {
-        val builder = PdfBuilder(requireContext())
+        val builder = PdfReportBuilder(requireContext())
         builder.addTitle(0, FragmentUtils.getTitle(this, formulaElement().title))
 
         val widths0 = 20
@@ -132,7 +132,7 @@ class FragmentFormulaFunzioniTrigonometriche : GeneralFragmentFormule() {
             builder.addTable(createTable(), 40)
         }
         // The current page is closed before the document is built.
-        PdfBuilder.closePage(builder)
+        PdfReportBuilder.closePage(builder)
 
         return builder.buildDocument()
     }

@@ -22,7 +22,7 @@ import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import layout.FormulaLayout
 import legend.DefaultValues
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 
 class FragmentFormulaImpedenzaDaResistenzaEReattanza : GeneralFragmentFormule() {
@@ -137,7 +137,7 @@ class FragmentFormulaImpedenzaDaResistenzaEReattanza : GeneralFragmentFormule() 
     }
 
     override fun createPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
         // The title comes from the current formula item, so it follows whichever entry opened this
         // fragment.
         pdfBuilder.addTitle(0, FragmentUtils.getStringResource(this, formulaItem().titoloResId))

@@ -1,7 +1,7 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
 import layout.FormulaLayout
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 import expression.VariableTerm
 import expression.PowerExpression
@@ -43,7 +43,7 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
      */
     override fun creaPdf(): PdfDocument {
         val context = requireContext()
-        val pdf = PdfBuilder(context)
+        val pdf = PdfReportBuilder(context)
         pdf.addTitle(0, FragmentUtils.getLocalizedString(this, getFormulaElement().titleRes))
         val matrice = FormulaLayout(2)
         // Headings pass 40, main formulas 15 and coefficient rows 20. Reuse the same value when
@@ -82,7 +82,7 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         pdf.addView(0, matrice.view)
         // The page is closed before build, so the layout is already on it when the document is
         // produced.
-        PdfBuilder.closePage(pdf)
+        PdfReportBuilder.closePage(pdf)
         return pdf.build()
     }
 

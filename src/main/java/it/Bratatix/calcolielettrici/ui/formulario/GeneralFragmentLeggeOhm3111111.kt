@@ -19,7 +19,7 @@ import it.lannono.expressions.view.ExpressionView
 
 import formulas.FormulaLayout
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
 import utils.FragmentUtils
 
@@ -172,7 +172,7 @@ abstract class GeneralFragmentLeggeOhm3111111 : GeneralFragmentFormule() {
      * bifase, trifase, then the legend.
      */
     final override fun createPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
         pdfBuilder.addPageTitle(0, FragmentUtils.resolveTitle(this, pageElement().title))
         val formulario = FormulaLayout(2)
 

@@ -1,7 +1,7 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
 import layout.FormulaLayout
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 
 import android.graphics.pdf.PdfDocument
@@ -37,7 +37,7 @@ abstract class GeneralFragmentLeggeOhm3888 : GeneralFragmentFormule() {
      */
     final override fun generaPdf(): PdfDocument {
         val context = requireContext()
-        val pdfBuilder = PdfBuilder(context)
+        val pdfBuilder = PdfReportBuilder(context)
         pdfBuilder.addTitle(0, FragmentUtils.getString(this, getElemento().titleRes))
 
         // Elements reach the PDF in the order they are added: four sections, each a heading

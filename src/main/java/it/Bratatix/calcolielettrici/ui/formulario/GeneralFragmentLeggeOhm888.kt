@@ -15,7 +15,7 @@ import databinding.FragmentFormLeggeOhmBinding
 import formula.FormulaLayout
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 
 abstract class GeneralFragmentLeggeOhm888 : GeneralFragmentFormule() {
@@ -124,7 +124,7 @@ abstract class GeneralFragmentLeggeOhm888 : GeneralFragmentFormule() {
     }
 
     final override fun createPdfDocument(): PdfDocument {
-        val pdf = PdfBuilder(requireContext())
+        val pdf = PdfReportBuilder(requireContext())
         // The title resource comes from the subclass's formulaElement().
         pdf.addTitle(0, FragmentUtils.getTitle(this, formulaElement().titleRes))
 

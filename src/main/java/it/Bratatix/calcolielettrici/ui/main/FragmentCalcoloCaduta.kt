@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.main
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
 import units.CableUnitFactory
@@ -62,9 +62,9 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import extensions.ListUtils
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -218,7 +218,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val intro = GuideContent2()
+        val intro = GuideContent()
         intro.paragraphs = intArrayOf(R.string.guida_calcolo_caduta)
         guide.intro = intro
         guide.items = ListUtils.asList(arrayOf(
@@ -237,11 +237,11 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
     }
 
     override fun createPdfDocument(): PdfDocument {
-        val builder = PdfBuilder(requireContext())
+        val builder = PdfReportBuilder(requireContext())
 
         builder.addHeader(getElementInfo().title)
 
-        val tableCaratteristiche = PdfTable(ColumnWidths(50, 30, 20))
+        val tableCaratteristiche = PdfTableBuilder(ColumnWidths(50, 30, 20))
 
         ListUtils.addTipoCorrente(tableCaratteristiche, binding!!.tipoCorrenteView)
         tableCaratteristiche.addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
@@ -259,7 +259,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
         builder.addTable(tableCaratteristiche, 30)
 
-        val tableRisultati = PdfTable(ColumnWidths(60, 40))
+        val tableRisultati = PdfTableBuilder(ColumnWidths(60, 40))
 
         tableRisultati.addRow(binding!!.etichettaRisultatoCadutaTextview, binding!!.risultatoCadutaTextview)
         tableRisultati.addRow(binding!!.etichettaRisultatoTensioneCaricoTextview, binding!!.risultatoTensioneCaricoTextview)

@@ -21,9 +21,9 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import pdf.PdfBuilder
-import pdflayout.ColumnWidths
-import pdftable.PdfTable
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
+import pdf.layout.PdfTableBuilder
 
 import calcoli.CablePoles
 import calcoli.CalcoloSezioneInput
@@ -275,13 +275,13 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
     }
 
     override fun createPdf(): PdfDocument {
-        val document = PdfBuilder(requireContext())
+        val document = PdfReportBuilder(requireContext())
         document.addTitle(infoCalcolo().titolo)
 
         document.addSubtitle("IEC", 10)
 
         // The widths 50/30/20 give label, value and unit columns that add up to 100.
-        val tableInput = PdfTable(ColumnWidths(50, 30, 20)).apply {
+        val tableInput = PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
             o2.k.e(this, binding.tipocorrenteView)
             addRow(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)
             addRow(binding.caricoTextview, binding.caricoEdittext, binding.umisuraCaricoSpinner)
@@ -318,7 +318,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
 
         // The results table reads the text currently shown. If calculate has not succeeded yet,
         // the exported values are whatever the views hold.
-        val tableOutput = PdfTable(ColumnWidths(60, 40)).apply {
+        val tableOutput = PdfTableBuilder(ColumnWidths(60, 40)).apply {
             addRow(
                 binding.etichettaSezioneTextview,
                 binding.risultatoSezioneTextview

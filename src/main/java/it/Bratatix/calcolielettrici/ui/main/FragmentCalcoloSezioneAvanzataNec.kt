@@ -1,15 +1,15 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
-import pdftabella.PdfTable
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
 import testi.TestiPdf
-import pdfdocumento.PdfBuilder
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import formattazione.UnitaMisura
 import utils.FragmentUtils
-import pdfcolonne.ColumnWidths
+import app.weakref.ColumnWidths
 import calcoli.CaduteTensione
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
@@ -212,13 +212,13 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
     override fun creaPdf(): PdfDocument {
         val context = requireContext()
 
-        val builder = PdfBuilder(context)
+        val builder = PdfReportBuilder(context)
         builder.aggiungiTitolo(elementoMenu().titolo)
 
         builder.aggiungiSottotitolo(TestiPdf.INTESTAZIONE, 10)
         // The three widths are for the label, value and unit columns, and they add up to 100.
         val larghezzaColonne = intArrayOf(50, 30, 20)
-        val tabella1 = PdfTable(ColumnWidths(larghezzaColonne)).apply {
+        val tabella1 = PdfTableBuilder(ColumnWidths(larghezzaColonne)).apply {
             o2.k.e(this, binding!!.tipocorrente_view)
             aggiungiRiga(
                 binding!!.tensione_textview,
@@ -279,7 +279,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
 
         // Two columns, label and result, also adding up to 100.
         val larghezzaColonne2 = intArrayOf(60, 40)
-        val tabella2 = PdfTable(ColumnWidths(larghezzaColonne2)).apply {
+        val tabella2 = PdfTableBuilder(ColumnWidths(larghezzaColonne2)).apply {
             aggiungiRiga(binding!!.etichetta_sezione_textview, binding!!.risultato_sezione_textview)
             // Whether the neutral and PE rows are exported depends only on the visibility that
             // mostraRisultati last set. Before any calculation, the layout's initial visibility
@@ -495,8 +495,8 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
         ripristinaStato(savedInstanceState)
     }
 
-    override fun getGuida(): GuideContent2 {
-        return GuideContent2().apply {
+    override fun getGuida(): GuideContent {
+        return GuideContent().apply {
             contenuto = GuideContent().apply {
                 paragrafi = intArrayOf(
                     R.string.guida_calcolo_sezione_e_coordinamento_protezione,

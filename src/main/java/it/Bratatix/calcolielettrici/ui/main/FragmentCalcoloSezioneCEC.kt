@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import K1.GuideContent
-import K1.GuideContent2
-import K1.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 
-import N1.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -12,8 +12,8 @@ import U1.FormatterUnita
 
 import utils.FragmentUtils
 
-import B1.ColumnWidths
-import P1.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import o2.ListUtils
 
 import r1.CalculationRequest
@@ -415,14 +415,14 @@ class FragmentCalcoloSezioneCEC :
      */
     override fun createPdf(): PdfDocument {
         val context = requireContext()
-        val builder = PdfBuilder(context)
+        val builder = PdfReportBuilder(context)
         builder.setInfo(pdfInfo.title)
 
         builder.addHeader("CEC", 10)
 
         // The three relative column widths sum to 100. Rows with two cells leave the third column
         // empty.
-        val table1 = PdfTable(ColumnWidths(intArrayOf(50, 30, 20))).apply {
+        val table1 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20))).apply {
             ListUtils.addTipoCorrenteRow(this, binding!!.tipocorrenteView)
             addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
             addRow(binding!!.cadutaTextview, binding!!.cadutaEdittext, binding!!.umisuraCadutaSpinner)
@@ -463,7 +463,7 @@ class FragmentCalcoloSezioneCEC :
 
         // The two relative widths sum to 100, with the labels on the left and the values on the
         // right.
-        val table2 = PdfTable(ColumnWidths(intArrayOf(60, 40))).apply {
+        val table2 = PdfTableBuilder(ColumnWidths(intArrayOf(60, 40))).apply {
             addRow(
                 binding!!.etichettaRisultatoSezioneTextview,
                 binding!!.risultatoSezioneTextView
@@ -484,8 +484,8 @@ class FragmentCalcoloSezioneCEC :
     /**
      * The paragraphs are shown in array order, above the per-field items.
      */
-    override fun getGuideContent(): GuideContent2 {
-        val paginaGuida = GuideContent2()
+    override fun getGuideContent(): GuideContent {
+        val paginaGuida = GuideContent()
         val content = GuideContent()
         content.paragraphs = intArrayOf(
             R.string.guida_calcolo_sezione,

@@ -1,8 +1,8 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -27,9 +27,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import estensioni.EstensioniPdf
 
-import tabelle.PdfTable
-import colonne.ColumnWidths
-import pdf.PdfBuilder
+import pdf.layout.PdfTableBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 
 import calcoli.CalculationResult
 import calcoli.CalcoloSezioneIec
@@ -58,13 +58,13 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 
     override fun creaPdf(): PdfDocument {
         val context = requireContext()
-        val pdf = PdfBuilder(context)
-        PdfBuilder.addHeader(pdf, datiIntestazione().logo)
+        val pdf = PdfReportBuilder(context)
+        PdfReportBuilder.addHeader(pdf, datiIntestazione().logo)
         pdf.addTitle("IEC", 10)
 
         val b = binding!!
 
-        val input = PdfTable(columnWidths = ColumnWidths(50, 30, 20)).apply {
+        val input = PdfTableBuilder(columnWidths = ColumnWidths(50, 30, 20)).apply {
             EstensioniPdf.aggiungiTipoCorrente(this, b.tipocorrenteView)
             addRows(b.tensioneTextview, b.tensioneEdittext, b.umisuraTensioneTextview)
             addRows(b.caricoTextview, b.caricoEdittext, b.umisuraCaricoSpinner)
@@ -89,7 +89,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
         }
         pdf.addTable(input, 20)
 
-        val output = PdfTable(columnWidths = ColumnWidths(60, 40)).apply {
+        val output = PdfTableBuilder(columnWidths = ColumnWidths(60, 40)).apply {
             addRows(b.etichettaSezioneTextview, b.risultatoSezioneTextview)
             // The neutral and PE rows follow the visibility set in mostraRisultati. For CONTINUA
             // they are hidden and left out of the PDF, even though their text views still hold a
@@ -382,7 +382,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
         ripristinaStato(savedInstanceState)
     }
 
-    override fun getGuida(): GuideContent2 = GuideContent2().apply {
+    override fun getGuida(): GuideContent = GuideContent().apply {
         intro = GuideContent().apply {
             listaLinkGuide = intArrayOf(
                 R.string.guida_calcolo_sezione,

@@ -1,9 +1,9 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guida.Guida
-import guida.GuideContent
-import guida.GuideItem
-import tabelle.PdfTable
+import guide.GuideContent
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import unita.UnitaMisura
 import utils.FragmentUtils
@@ -29,8 +29,8 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import estensioni.aggiungiTipoCorrente
-import pdf.PdfBuilder
-import colonne.ColumnWidths
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
 import calcoli.CaduteTensione
@@ -372,13 +372,13 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
 
 
     override fun generaPdf(): PdfDocument {
-        val documento = PdfBuilder(requireContext())
+        val documento = PdfReportBuilder(requireContext())
         documento.impostaTitolo(datiFragment().titolo)
 
         documento.aggiungiTesto("NEC", 10)
         // The columns hold label, value and unit. Rows without a unit leave the last column empty.
         val tabellaDati = ColumnWidths(50, 30, 20).let { larghezzeColonne ->
-            PdfTable(larghezzeColonne).apply {
+            PdfTableBuilder(larghezzeColonne).apply {
                 aggiungiTipoCorrente(this, binding!!.tipocorrenteView)
                 aggiungiRiga(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
                 aggiungiRiga(binding!!.carichiContinuiTextview, binding!!.carichiContinuiEdittext, binding!!.umisuraCarichiContinuiSpinner)
@@ -404,7 +404,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
 
         // The results table holds only label and value, so it uses two columns.
         val tabellaRisultati = ColumnWidths(60, 40).let { larghezza ->
-            PdfTable(larghezza).apply {
+            PdfTableBuilder(larghezza).apply {
                 aggiungiRiga(binding!!.etichettaRisultatoSezioneTextview, binding!!.risultatoSezioneTextview)
                 aggiungiRiga(binding!!.etichettaRisultatoCaricoTextview, binding!!.risultatoCaricoTextview)
                 aggiungiRiga(binding!!.etichettaRisultatoPortataTextview, binding!!.risultatoPortataTextview)

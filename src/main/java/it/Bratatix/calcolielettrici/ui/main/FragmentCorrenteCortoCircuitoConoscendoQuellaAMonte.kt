@@ -2,9 +2,9 @@ package it.Bratatix.calcolielettrici.ui.main
 
 import defaults.DefaultValues
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import widgets.SpinnerItem
 import units.CableLayout
@@ -12,8 +12,8 @@ import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.SectionSize
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import utils.FragmentUtils
-import columns.ColumnWidths
-import pdf.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import calculations.CablePoles
 import calculations.LineParameters
 import calculations.PhaseType
@@ -309,8 +309,8 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
         GeneralFragment.restoreSezioneSpinner(savedInstanceState, ui.neutroSezioneSpinner, ui.umisuraNeutroSezioneSpinner, KEY_NEUTRO_SPINNER)
     }
 
-    override fun createGuide(): GuideContent2 {
-        return GuideContent2().apply {
+    override fun createGuide(): GuideContent {
+        return GuideContent().apply {
             guideContent = GuideContent().apply {
                 resIds = intArrayOf(
                     R.string.guida_corrente_cortocircuito_massima,
@@ -561,12 +561,12 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
     override fun createPdfDocument(): PdfDocument {
         val context = requireContext()
-        val pdfBuilder = PdfBuilder(context).apply {
+        val pdfBuilder = PdfReportBuilder(context).apply {
             addTitle(getCalculatorInfo().title)
         }
 
         // The three column widths add up to 100.
-        val pdfTable = PdfTable(ColumnWidths(50, 30, 20))
+        val pdfTable = PdfTableBuilder(ColumnWidths(50, 30, 20))
 
         binding!!.apply {
             // Only rows visible in the current mode are exported, so the PDF lists just the inputs

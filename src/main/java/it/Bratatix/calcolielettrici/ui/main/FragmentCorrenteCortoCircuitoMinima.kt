@@ -2,10 +2,10 @@ package it.Bratatix.calcolielettrici.ui.main
 
 import defaults.DefaultValues
 import guide.GuideContent
-import guide.GuideData
+import guide.GuideContent
 import guide.GuideItem
-import tables.PdfTable
-import pdf.PdfBuilder
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.LengthUnit
@@ -25,7 +25,7 @@ import android.widget.Spinner
 import android.widget.TableRow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
@@ -199,13 +199,13 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
 
     override fun creaPdf(): PdfDocument {
         val context = requireContext()
-        val pdf = PdfBuilder(context)
-        PdfBuilder.setHeader(pdf, elementoCalcolo().infoCalcoli)
+        val pdf = PdfReportBuilder(context)
+        PdfReportBuilder.setHeader(pdf, elementoCalcolo().infoCalcoli)
 
         // Three column widths summing to 100. Two-cell rows leave the third column unused.
         val colWidths = intArrayOf(50, 30, 20)
 
-        val table = PdfTable(ColumnWidths(colWidths)).apply {
+        val table = PdfTableBuilder(ColumnWidths(colWidths)).apply {
             addRow(binding.tipoCorrenteTextView, binding.tipoCorrenteSpinner)
             addRow(
                 binding.tensioneTextView,
@@ -251,8 +251,8 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
      */
     override fun eseguiCalcolo() = calcola()
 
-    override fun getGuida(): GuideData {
-        val guida = GuideData()
+    override fun getGuida(): GuideContent {
+        val guida = GuideContent()
         guida.intro = GuideContent().apply {
             resIds = intArrayOf(
                 R.string.guida_corrente_cortocircuito_minima,

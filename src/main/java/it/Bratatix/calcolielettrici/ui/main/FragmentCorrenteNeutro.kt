@@ -1,14 +1,14 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
-import pdfcolumns.ColumnWidths
+import app.weakref.ColumnWidths
 
-import pdfbuilder.PdfBuilder
+import app.pdf.PdfReportBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -129,11 +129,11 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
         }
     }
 
-    override fun createGuide(): GuideContent2 {
+    override fun createGuide(): GuideContent {
         val guideContent = GuideContent()
         guideContent.resourceIds = intArrayOf(R.string.guida_calcolo_corrente_neutro)
 
-        return GuideContent2().apply {
+        return GuideContent().apply {
             content = guideContent
             items = ListUtils.toList(
                 arrayOf(
@@ -200,14 +200,14 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
     }
 
     override fun createPdf(): PdfDocument {
-        val pdf = PdfBuilder(requireContext())
+        val pdf = PdfReportBuilder(requireContext())
         pdf.setTitle(calculationElement().title)
 
         // Weights for the label, value and unit columns, in that order.
         val columnsWeight = intArrayOf(50, 30, 20)
         val columnsWidth = ColumnWidths(columnsWeight)
 
-        PdfTable(columnsWidth).apply {
+        PdfTableBuilder(columnsWidth).apply {
             // Each row reads the current contents of the views, not the last computed input.
             addRow(binding.faseATextView, binding.faseAEditText, binding.umisuraFaseASpinner)
             addRow(binding.faseBTextView, binding.faseBEditText, binding.umisuraFaseBSpinner)

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 
-import tabellapdf.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import risorse.testi.TestiPdf
 
@@ -27,9 +27,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import estensioni.aggiungiTipoCorrente
 
-import documentopdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import layoutpdf.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calcolo.CableSettings
 import calcolo.CaduteTensione
@@ -234,7 +234,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
      */
     override fun createPdf(): PdfDocument {
         val context = requireContext()
-        val pdfBuilder = PdfBuilder(context)
+        val pdfBuilder = PdfReportBuilder(context)
 
         val stringCalcolo = elementoCalcolo().titolo
         pdfBuilder.aggiungiTitolo(stringCalcolo)
@@ -245,7 +245,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
         val weights = intArrayOf(50, 30, 20)
         val columnWidths = ColumnWidths(weights)
 
-        PdfTable(columnWidths).run {
+        PdfTableBuilder(columnWidths).run {
             aggiungiTipoCorrente(this, binding!!.tipocorrenteView)
             aggiungiRiga(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
             aggiungiRiga(binding!!.carichiContinuiTextview, binding!!.carichiContinuiEdittext, binding!!.umisuraCarichiContinuiSpinner)
@@ -270,7 +270,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
         val weightsTable2 = intArrayOf(60, 40)
         val columnWidthsTable2 = ColumnWidths(weightsTable2)
 
-        PdfTable(columnWidthsTable2).run {
+        PdfTableBuilder(columnWidthsTable2).run {
             aggiungiRiga(binding!!.etichettaCorrenteImpiegoTextview, binding!!.risultatoCorrenteImpiegoTextview)
             aggiungiRiga(binding!!.etichettaDispositivoProtezioneTextview, binding!!.risultatoDispositivoProtezioneTextview)
             aggiungiRiga(binding!!.etichettaPortataTextview, binding!!.risultatoPortataTextview)
@@ -282,7 +282,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
     /**
      * Rebuilt on every access. Nothing is cached.
      */
-    override val guide: GuideContent2
+    override val guide: GuideContent
         get() {
             val correttaInstallazioneGuide = GuideContent()
             correttaInstallazioneGuide.paragrafi = intArrayOf(
@@ -368,7 +368,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
                 rapportoProtezioneGuide
             )
 
-            val guideContent = GuideContent2()
+            val guideContent = GuideContent()
             guideContent.introduzione = correttaInstallazioneGuide
             guideContent.voci = inputsGuide
             return guideContent

@@ -4,7 +4,7 @@ import guide.Guide
 import guide.GuideContent
 import guide.GuideItem
 
-import pdf.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -39,8 +39,8 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import o2.k
 
-import document.PdfBuilder
-import table.ColumnWidths
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 
 import calc.Carico
 import calc.ProtectionCalculator
@@ -183,7 +183,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
     }
 
     override fun buildPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
 
         pdfBuilder.setHeader(pdfHeader.title)
         pdfBuilder.setSubtitle("IEC", 10)
@@ -191,7 +191,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
         // The three widths, 50 + 30 + 20, add up to 100 and hold the label, the value and the
         // unit.
         val columnWidthsLeft = intArrayOf(50, 30, 20)
-        val pdfTableInput = PdfTable(ColumnWidths(columnWidthsLeft))
+        val pdfTableInput = PdfTableBuilder(ColumnWidths(columnWidthsLeft))
 
         binding!!.run {
             k.e(pdfTableInput, tipocorrenteView)
@@ -217,7 +217,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
 
         // The two widths, 60 + 40, add up to 100 and hold the label and the result.
         val columnWidthsRight = intArrayOf(60, 40)
-        val pdfTableRight = PdfTable(ColumnWidths(columnWidthsRight))
+        val pdfTableRight = PdfTableBuilder(ColumnWidths(columnWidthsRight))
 
         binding!!.run {
             pdfTableRight.addRow(etichettaCorrenteImpiegoTextview, risultatoCorrenteImpiegoTextview)

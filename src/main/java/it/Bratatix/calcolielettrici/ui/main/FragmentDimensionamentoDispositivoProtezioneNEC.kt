@@ -1,12 +1,12 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import pdftable.PdfTable
-import pdfbuilder.PdfBuilder
-import pdfcolumns.ColumnWidths
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -158,14 +158,14 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
     }
 
     override fun createPdfDocument(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
-        PdfBuilder.addTitle(pdfBuilder, calculationInfo().title)
+        val pdfBuilder = PdfReportBuilder(requireContext())
+        PdfReportBuilder.addTitle(pdfBuilder, calculationInfo().title)
         pdfBuilder.addSubtitle("NEC", 10)
 
         // The three columns hold the label, the value and the unit. Rows with two views leave the
         // unit column empty.
         pdfBuilder.addTable(
-            PdfTable(ColumnWidths(50, 30, 20)).apply {
+            PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
                 o2.k.e(this, binding!!.tipocorrenteView)
                 addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
                 addRow(binding!!.carichiContinuiTextview, binding!!.carichiContinuiEdittext, binding!!.umisuraCarichiContinuiSpinner)
@@ -186,7 +186,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
             30
         )
         return i.c(
-            pdfBuilder, PdfTable(
+            pdfBuilder, PdfTableBuilder(
                 ColumnWidths(60, 40)
             ).apply {
                 addRow(binding!!.etichettaCorrenteImpiegoTextview, binding!!.risultatoCorrenteImpiegoTextview)
@@ -321,7 +321,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
         restoreState(savedInstanceState)
     }
 
-    override fun createGuide() = GuideContent2().apply {
+    override fun createGuide() = GuideContent().apply {
         intro = GuideContent().apply {
             texts = intArrayOf(R.string.guida_scelta_dispositivo_protezione, R.string.guida_dispositivo_protezione_nec)
         }

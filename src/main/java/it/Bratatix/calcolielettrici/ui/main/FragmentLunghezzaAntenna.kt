@@ -1,11 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.GuideContent2
-import guida.GuideSection
+import guide.GuideContent
+import guide.GuideContent
 import guida.HelpVoice
-import pdftabella.PdfTable
-import pdf.PdfBuilder
-import pdflayout.ColumnWidths
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentLunghezzaAntennaBinding
 import utils.configuraEditText
@@ -49,13 +49,13 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
     override fun onCalcolaClick(): Boolean = calcola()
 
     override fun createPdfDocument(): PdfDocument {
-        PdfBuilder(requireContext()).apply {
+        PdfReportBuilder(requireContext()).apply {
             aggiungiIntestazione(elementoCalcolo().tipo)
 
             // Widths of the three columns: label, value and unit. The velocity-factor row fills
             // only the first two.
             val larghezzeCelle = intArrayOf(50, 30, 20)
-            val tabella = PdfTable(ColumnWidths(larghezzeCelle)).apply {
+            val tabella = PdfTableBuilder(ColumnWidths(larghezzeCelle)).apply {
                 aggiungiRigaConUnita(binding.frequenzaTextview,
                     binding.frequenzaEdittext,
                     binding.umisuraFrequenzaSpinner)
@@ -142,9 +142,9 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
         binding.calcolaButton.setOnClickListener { calcola() }
     }
 
-    override fun getGuida(): GuideContent2 {
-        val guida = GuideContent2()
-        val sezione = GuideSection()
+    override fun getGuida(): GuideContent {
+        val guida = GuideContent()
+        val sezione = GuideContent()
         sezione.risorse = intArrayOf(R.string.guida_lunghezza_antenna)
         guida.sezione = sezione
         guida.voci = listOf(

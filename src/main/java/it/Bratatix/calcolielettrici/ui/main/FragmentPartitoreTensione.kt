@@ -1,15 +1,15 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import resistori.ButtonResistoriStandardUtils
-import guida.GuideContent
+import guide.GuideContent
 import guida.GuideIntro
-import guida.GuideItem
-import tabella.PdfTable
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import utils.FragmentUtils
 import databinding.FragmentPartitoreTensioneBinding
-import colonne.ColumnWidths
-import pdf.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import lib.common.utils.EditTextUtils
 import calcoli.PartitoreValues
 
@@ -256,10 +256,10 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
     companion object
 
-    override fun createPdfDocument(): PdfDocument = PdfBuilder(requireContext()).run {
+    override fun createPdfDocument(): PdfDocument = PdfReportBuilder(requireContext()).run {
         addTitle(getCalculationInfo().title)
         addTable(
-            PdfTable(ColumnWidths(50, 30, 20)).run {
+            PdfTableBuilder(ColumnWidths(50, 30, 20)).run {
                 // Visibility follows the spinner, so the PDF lists only the inputs and leaves out
                 // the row of the computed value.
                 if (binding!!.vinTablerow.visibility == View.VISIBLE) {

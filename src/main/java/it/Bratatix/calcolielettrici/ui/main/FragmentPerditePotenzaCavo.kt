@@ -4,9 +4,9 @@ import defaults.DefaultValues
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 import uicomponents.SpinnerItem
@@ -57,8 +57,8 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import lists.ListUtils
 
-import pdfbuilder.PdfBuilder
-import pdfcolumns.ColumnWidths
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 import databinding.FragmentPerditePotenzaCavoBinding
 import lib.common.utils.EditTextUtils
 import calcoli.CalcoloCaduta
@@ -237,12 +237,12 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
     override fun createPdfDocument(): PdfDocument? {
         val context = requireContext()
-        val pdfBuilder = PdfBuilder(context).also {
-            PdfBuilder.addTitle(it, elementoMenu().titolo)
+        val pdfBuilder = PdfReportBuilder(context).also {
+            PdfReportBuilder.addTitle(it, elementoMenu().titolo)
         }
 
         // Three columns for label, value and unit, in 50/30/20 proportions.
-        val tableBuilder1 = PdfTable(ColumnWidths(intArrayOf(50, 30, 20))).apply {
+        val tableBuilder1 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20))).apply {
             ListUtils.addTipoCorrente(this, binding.tipocorrenteView)
             addRow(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)
             addRow(binding.caricoTextview, binding.caricoEdittext, binding.umisuraCaricoSpinner)
@@ -260,7 +260,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         pdfBuilder.addTable(tableBuilder1, 30)
 
         // Two columns for result label and value, in 60/40 proportions.
-        val tableBuilder2 = PdfTable(ColumnWidths(intArrayOf(60, 40))).apply {
+        val tableBuilder2 = PdfTableBuilder(ColumnWidths(intArrayOf(60, 40))).apply {
             addRow(binding.etichettaPotenzaTotaleTextview, binding.risultatoPotenzaTotaleTextview)
             addRow(binding.etichettaPerditaPotenzaTextview, binding.risultatoPerditaPotenzaTextview)
         }
@@ -358,7 +358,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
     override fun createGuide(): GuideContent {
         val guida = GuideContent()
-        guida.sezione = GuideSection().apply {
+        guida.sezione = GuideContent().apply {
             testi = intArrayOf(R.string.guida_perdita_potenza_cavo)
         }
         guida.voci = ListUtils.toList(

@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.main
 import units.UnitOptionsProvider
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -38,8 +38,8 @@ import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import pdfcolumns.ColumnWidths
-import pdfbuilder.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import listutils.ListUtils
 import calculations.BarParameters
 import calculations.Conductor
@@ -218,13 +218,13 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
     }
 
     override fun createPdfDocument(): PdfDocument {
-        val pdfHelper = PdfBuilder(requireContext())
+        val pdfHelper = PdfReportBuilder(requireContext())
 
         pdfHelper.addTitle(getCalculationItem().title)
         pdfHelper.addText("IEC", 10)
 
         val widths = ColumnWidths(50, 30, 20)
-        val table = PdfTable(widths)
+        val table = PdfTableBuilder(widths)
         table.addRow(binding.formaTextview, binding.formaSpinner)
         table.addRow(binding.larghezzaTextview, binding.larghezzaEdittext, binding.umisuraLarghezzaSpinner)
 
@@ -256,8 +256,8 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         return calculateAndShowResult()
     }
 
-    public override fun createGuide(): GuideContent2 {
-        val guida = GuideContent2()
+    public override fun createGuide(): GuideContent {
+        val guida = GuideContent()
         val introduzione = GuideContent()
         introduzione.textIds = intArrayOf(R.string.guida_portata_barre)
         guida.intro = introduzione

@@ -4,7 +4,7 @@ import guide.Guide
 import guide.GuideContent
 import guide.GuideItem
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -36,9 +36,9 @@ import databinding.FragmentPotenzaResaCondensatoreBinding
 
 import listeners.ButtonListener
 
-import pdfbuilder.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import pdfcolumns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import inputs.fillWithStrings
 import inputs.readDouble
@@ -279,10 +279,10 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
     }
 
     override fun createPdf(): PdfDocument {
-        val pdf = PdfBuilder(requireContext())
-        PdfBuilder.addTitle(pdf, calculatorItem().title)
+        val pdf = PdfReportBuilder(requireContext())
+        PdfReportBuilder.addTitle(pdf, calculatorItem().title)
 
-        PdfTable(
+        PdfTableBuilder(
             ColumnWidths(50, 30, 20)
         ).apply {
             // Each row holds label, entered value and unit, in the same order as the column

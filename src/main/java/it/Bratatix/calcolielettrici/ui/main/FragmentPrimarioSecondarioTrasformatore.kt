@@ -2,15 +2,15 @@ package it.Bratatix.calcolielettrici.ui.main
 
 import kotlin.math.roundToInt
 
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 
-import tabelle.PdfTable
+import pdf.layout.PdfTableBuilder
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import colonne.ColumnWidths
+import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -54,10 +54,10 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 
     override fun createPdf(): PdfDocument {
         val context = requireContext()
-        return PdfBuilder(context).apply {
+        return PdfReportBuilder(context).apply {
             scriviTitolo(getDatiElemento().titolo)
 
-            val table = PdfTable(ColumnWidths(50, 30, 20)).apply {
+            val table = PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
                 val binding = binding!!
                 // Only rows left visible are written to the PDF, so the table lists just the
                 // inputs shown for the chosen calculation.
@@ -213,7 +213,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
         binding!!.calcolaButton.setOnClickListener(listener)
     }
 
-    override fun getGuida() = GuideContent2().apply {
+    override fun getGuida() = GuideContent().apply {
         intro = GuideContent().apply {
             testi = intArrayOf(
                 R.string.guida_trasformatore

@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.main
 import resistori.ButtonResistoriStandardUtils
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import tabelle.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -14,7 +14,7 @@ import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 
 import utils.FragmentUtils
 
-import colonne.ColumnWidths
+import app.weakref.ColumnWidths
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -43,7 +43,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import liste.ListUtils
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
 import calcoli.ParametriLed
 
@@ -259,13 +259,13 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
     }
 
     override fun creaDocumentoPdf(): PdfDocument {
-        val builder = PdfBuilder(requireContext())
+        val builder = PdfReportBuilder(requireContext())
         builder.aggiungiTitolo(elementoCalcolo().titolo)
 
         // Columns are label, value and unit, and the widths add up to 100. Rows with two views
         // leave the unit column empty.
         val columnWidths = ColumnWidths(50, 30, 20)
-        val pdfTable = PdfTable(columnWidths)
+        val pdfTable = PdfTableBuilder(columnWidths)
         pdfTable.aggiungiRiga(binding!!.collegamentoTextview, binding!!.collegamentoSpinner)
         // The LED count row appears in the PDF only when it is visible on screen.
         if (binding!!.numeroLedTablerow.visibility == View.VISIBLE) {
@@ -287,8 +287,8 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         return i.d(builder, binding!!.risultatoTextview, builder)
     }
 
-    override fun creaGuida(): GuideContent2 {
-        val guida = GuideContent2()
+    override fun creaGuida(): GuideContent {
+        val guida = GuideContent()
 
         val introduzione = GuideContent()
         introduzione.testi = intArrayOf(R.string.guida_resistenza_led)

@@ -1,12 +1,12 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import resistori.ButtonResistoriStandardUtils
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
-import tables.PdfTable
-import columns.ColumnWidths
-import pdf.PdfBuilder
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import utils.FragmentUtils
@@ -47,12 +47,12 @@ class FragmentResistenzaRidurreTensione :
     companion object
 
     override fun createPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
         pdfBuilder.addHeader(getFragmentInfo().title)
 
         // Percent widths for the label, value and unit columns, adding up to 100.
         val tableWidth = ColumnWidths(50, 30, 20)
-        val table = PdfTable(tableWidth)
+        val table = PdfTableBuilder(tableWidth)
         table.addRow(binding!!.tensioneInTextview, binding!!.tensioneInEdittext, binding!!.umisuraTensioneInTextview)
         table.addRow(binding!!.tensioneOutTextview, binding!!.tensioneOutEdittext, binding!!.umisuraTensioneOutTextview)
         table.addRow(
@@ -169,7 +169,7 @@ class FragmentResistenzaRidurreTensione :
         binding!!.calcolaButton.setOnClickListener { calcolaRisultato() }
     }
 
-    override fun getGuida() = GuideContent2().apply {
+    override fun getGuida() = GuideContent().apply {
         content = GuideContent().apply {
             resIds = intArrayOf(R.string.guida_resistenza_ridurre_tensione)
         }

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.GuideContent
-import guida.GuideContent2
-import guida.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 
-import tabella.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -19,8 +19,8 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import colonne.ColumnWidths
-import pdf.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import utils.ListUtils
 
 import com.google.firebase.crashlytics.internal.common.i
@@ -237,12 +237,12 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
     override fun calcola(): Boolean = calcolaRisultato()
 
     override fun creaPdf(): PdfDocument = with(binding!!) {
-        val creatore = PdfBuilder(requireContext())
+        val creatore = PdfReportBuilder(requireContext())
         creatore.aggiungiTitolo(elementoCalcolo().titolo)
 
         // Percent widths for label, value and unit columns, which sum to 100.
         val larghezze = intArrayOf(50, 30, 20)
-        val table = PdfTable(ColumnWidths(larghezze))
+        val table = PdfTableBuilder(ColumnWidths(larghezze))
 
         ListUtils.aggiungiTipoCorrente(table, tipocorrenteView)
         table.aggiungiRiga(tensioneTextview, tensioneEdittext, umisuraTensioneTextview)
@@ -266,8 +266,8 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
         i.d(creatore, risultatoTextview, creatore)
     }
 
-    override fun creaGuida(): GuideContent2 {
-        val strutturaMostraCalcoli = GuideContent2()
+    override fun creaGuida(): GuideContent {
+        val strutturaMostraCalcoli = GuideContent()
 
         val guidaIntroduttiva = GuideContent()
         guidaIntroduttiva.testi = intArrayOf(

@@ -6,7 +6,7 @@ import guide.Guide
 import guide.GuideIntro
 import guide.GuideItem
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 import common.SpinnerItem
@@ -50,9 +50,9 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import helpers.ListUtils
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
@@ -250,12 +250,12 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
     }
 
     override fun createPdfDocument(): PdfDocument? {
-        val pdfBuilder = PdfBuilder(requireContext())
-        PdfBuilder.addTitle(pdfBuilder, getCalculatorItem().title)
+        val pdfBuilder = PdfReportBuilder(requireContext())
+        PdfReportBuilder.addTitle(pdfBuilder, getCalculatorItem().title)
 
         // Three columns of widths 50, 30 and 20, which add up to 100: label, value and unit. Rows
         // with two cells leave the unit column out.
-        val table = PdfTable(ColumnWidths(50, 30, 20))
+        val table = PdfTableBuilder(ColumnWidths(50, 30, 20))
         ListUtils.addTipoCorrenteRow(table, binding!!.tipocorrenteView)
 
         table.addRow(

@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.motor
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -54,8 +54,8 @@ import bindings.FragmentFattorePotenzaMotoreBinding
 
 import input.readDouble
 
-import columns.ColumnWidths
-import pdf.PdfBuilder
+import app.weakref.ColumnWidths
+import app.pdf.PdfReportBuilder
 import extensions.addTipoCorrente
 
 class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
@@ -65,11 +65,11 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
     private lateinit var defaultValues: DefaultValues
 
     override fun createPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext()).apply {
+        val pdfBuilder = PdfReportBuilder(requireContext()).apply {
             setHeader(getElementoCalcolo().url)
 
             // The columns hold the label, the value and the unit, in that order.
-            val table = PdfTable(ColumnWidths(50, 30, 20))
+            val table = PdfTableBuilder(ColumnWidths(50, 30, 20))
             table.addTipoCorrente(binding!!.tipocorrenteView)
             table.addRow(
                 binding!!.tensioneTextview,
@@ -209,8 +209,8 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
         )
     }
 
-    override fun getGuida(): GuideContent2 {
-        val guida = GuideContent2()
+    override fun getGuida(): GuideContent {
+        val guida = GuideContent()
         guida.intro = GuideContent().apply {
             paragrafi = intArrayOf(R.string.guida_fattore_potenza)
         }

@@ -8,8 +8,8 @@ import guide.GuideText
 
 import pdfelements.DrawableElement
 import pdfelements.ImageChart
-import pdfelements.PdfTable
-import pdfelements.TextSize
+import pdf.layout.PdfTableBuilder
+import pdf.layout.TextSize
 import pdfelements.TextStyle
 
 import it.Bratatix.androidutils.ResultViewHelper
@@ -38,9 +38,9 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calc.Formulas
 import calc.PhaseType
@@ -250,7 +250,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
     }
 
     override fun createPdfDocument(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
 
         pdfBuilder.addTitle(currentElement().title)
         val didascalia = TextStyle(binding!!.didascaliaTextview)
@@ -259,7 +259,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
         pdfBuilder.addElement(didascalia, heightPx = 15)
 
         pdfBuilder.addElement(
-            PdfTable(ColumnWidths(50, 30, 20)).apply {
+            PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
                 addRow(binding!!.potenzaTextview, binding!!.potenzaEdittext, binding!!.umisuraPotenzaSpinner)
                 addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
                 addRow(binding!!.frequenzaTextview, binding!!.frequenzaEdittext, binding!!.umisuraFrequenzaTextview)

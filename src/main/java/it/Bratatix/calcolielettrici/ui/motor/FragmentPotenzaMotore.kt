@@ -29,10 +29,10 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
-import pdfbuilder.PdfBuilder
-import pdfcolumns.ColumnWidths
+import app.pdf.PdfReportBuilder
+import app.weakref.ColumnWidths
 import pdfextensions.aggiungiSelettore
-import pdftable.PdfTable
+import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
 
 class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
@@ -216,14 +216,14 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
     }
 
     override fun createPdf(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext())
-        PdfBuilder.aggiungiIntestazione(pdfBuilder, getInfoCalcolo().intestazione)
+        val pdfBuilder = PdfReportBuilder(requireContext())
+        PdfReportBuilder.aggiungiIntestazione(pdfBuilder, getInfoCalcolo().intestazione)
 
         val binding = binding!!
 
         // Widths for the label, value and unit columns, summing to 100.
         val columnsWidth = intArrayOf(50, 30, 20)
-        val table = PdfTable(ColumnWidths(columnsWidth)).apply {
+        val table = PdfTableBuilder(ColumnWidths(columnsWidth)).apply {
             aggiungiSelettore(
                 binding.tipocorrenteView
             )

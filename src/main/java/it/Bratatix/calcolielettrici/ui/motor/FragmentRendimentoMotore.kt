@@ -2,12 +2,12 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 import guida.GuideBuilder
-import guida.GuideContent
-import guida.GuideItem
-import elementi.PdfTable
-import pdf.PdfBuilder
+import guide.GuideContent
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import colonne.ColumnWidths
+import app.weakref.ColumnWidths
 import utils.FragmentUtils
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -224,12 +224,12 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
 
     override fun createPdf(): PdfDocument? {
         val context = requireContext()
-        val pdfLayout = PdfBuilder(context)
-        PdfBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
+        val pdfLayout = PdfReportBuilder(context)
+        PdfReportBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
 
         // The three columns hold label, value and unit. The power factor row below fills only the
         // first two.
-        val pdfTable = PdfTable(ColumnWidths(intArrayOf(50, 30, 20)))
+        val pdfTable = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         val binding = this.binding!!
 
         ListUtils.aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)

@@ -1,11 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import colonne.ColumnWidths
+import app.weakref.ColumnWidths
 import elementi.DrawableElement
 import elementi.ImageChart
 import elementi.SchemaMotoreBinding
 import elementi.TextStyle
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.text.Layout
@@ -87,8 +87,8 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
 
     override fun createPdf(): PdfDocument? {
         val context = requireContext()
-        val pdfLayout = PdfBuilder(context)
-        PdfBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
+        val pdfLayout = PdfReportBuilder(context)
+        PdfReportBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
         // Valid only while the view exists, like the binding use in the other fragment.
         val binding = this.binding!!
 
@@ -148,7 +148,7 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
         }
 
         // The footer has to follow every element, because the document is built right after it.
-        PdfBuilder.aggiungiPiePagina(pdfLayout)
+        PdfReportBuilder.aggiungiPiePagina(pdfLayout)
         return pdfLayout.creaDocumento()
     }
 

@@ -1,11 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 import pdfelements.DrawableElement
 import pdfelements.ImageChart
 import pdfelements.SchemaMotoreBinding
 import pdfelements.TextCell
-import pdfdocument.PdfBuilder
+import app.pdf.PdfReportBuilder
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -76,8 +76,8 @@ class FragmentSchemaMotoreTrifase6Morsetti : GeneralFragmentCalcolo()
 	 */
 	override fun createPdfDocument(): PdfDocument
 	{
-		val pdfBuilder = PdfBuilder(requireContext())
-		PdfBuilder.addHeader(pdfBuilder, getCalculationItem().title)
+		val pdfBuilder = PdfReportBuilder(requireContext())
+		PdfReportBuilder.addHeader(pdfBuilder, getCalculationItem().title)
 
 		pdfBuilder.addText(binding!!.titleTextView.text, 15)
 		pdfBuilder.addElement(binding!!.textView2.getCenteredTextCell(), 10)
@@ -118,7 +118,7 @@ class FragmentSchemaMotoreTrifase6Morsetti : GeneralFragmentCalcolo()
 		}
 
 		// The page is closed before the document is built from it.
-		PdfBuilder.closePage(pdfBuilder)
+		PdfReportBuilder.closePage(pdfBuilder)
 		return pdfBuilder.buildDocument()
 	}
 

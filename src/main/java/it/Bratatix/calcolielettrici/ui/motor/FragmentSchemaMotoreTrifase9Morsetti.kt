@@ -1,11 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 import pdfelements.DrawableElement
 import pdfelements.ImageChart
 import pdfelements.SchemaMotoreBinding
 import pdfelements.TextCell
-import pdfdocument.PdfBuilder
+import app.pdf.PdfReportBuilder
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -80,8 +80,8 @@ class FragmentSchemaMotoreTrifase9Morsetti : GeneralFragmentCalcolo()
 	 */
 	override fun createPdfDocument(): PdfDocument
 	{
-		val pdfBuilder = PdfBuilder(requireContext())
-		PdfBuilder.addHeader(pdfBuilder, getCalculationItem().title)
+		val pdfBuilder = PdfReportBuilder(requireContext())
+		PdfReportBuilder.addHeader(pdfBuilder, getCalculationItem().title)
 
 		pdfBuilder.addText(binding!!.titleTextView.text, 15)
 		pdfBuilder.addText(binding!!.subtitleTextView.text, 20)
@@ -124,7 +124,7 @@ class FragmentSchemaMotoreTrifase9Morsetti : GeneralFragmentCalcolo()
 		}
 
 		// The page is closed before the document is built from it.
-		PdfBuilder.closePage(pdfBuilder)
+		PdfReportBuilder.closePage(pdfBuilder)
 		return pdfBuilder.buildDocument()
 	}
 

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
-import guida.GuideContent2
+import guide.GuideContent
 import guida.GuideHeader
-import guida.GuideItem
+import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -31,9 +31,9 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calc.Formulas
 
@@ -52,9 +52,9 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
      */
     private var binding: ScorrimentoMotoreBinding? = null
 
-    override val guida: GuideContent2
+    override val guida: GuideContent
         get() {
-            val guida = GuideContent2()
+            val guida = GuideContent()
             val header = GuideHeader()
             header.resIds = intArrayOf(R.string.guida_scorrimento)
             guida.header = header
@@ -160,12 +160,12 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
     }
 
     override fun generatePdf(): PdfDocument {
-        val pb = PdfBuilder(requireContext())
+        val pb = PdfReportBuilder(requireContext())
 
         pb.addTitle(getCalculationInfo().title)
 
         // The three columns are label, entered value and unit, and their widths add up to 100.
-        val table = PdfTable(ColumnWidths(intArrayOf(50, 30, 20)))
+        val table = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         table.addRow(
             binding!!.velocitaSincronaTextview,
             binding!!.velocitaSincronaEdittext,

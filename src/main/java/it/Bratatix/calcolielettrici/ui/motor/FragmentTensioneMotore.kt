@@ -2,11 +2,11 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 
-import guida.GuideContent2
+import guide.GuideContent
 import guida.GuideHeader
-import guida.GuideItem
+import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 import widget.SpinnerItem
@@ -52,9 +52,9 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import helpers.addTipoCorrenteRow
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
@@ -72,9 +72,9 @@ import input.readDouble
 class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     private var binding: TensioneMotoreBinding? = null
 
-    override val guida: GuideContent2
+    override val guida: GuideContent
         get() {
-            val guida = GuideContent2()
+            val guida = GuideContent()
             val header = GuideHeader()
             header.resIds = intArrayOf(R.string.guida_tensione)
             guida.header = header
@@ -296,11 +296,11 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     }
 
     override fun generatePdf(): PdfDocument {
-        val pb = PdfBuilder(requireContext())
+        val pb = PdfReportBuilder(requireContext())
 
         pb.addTitle(getCalculationInfo().title)
 
-        val table = PdfTable(ColumnWidths(intArrayOf(50, 30, 20)))
+        val table = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
 
         with(binding!!) {
             table.addTipoCorrenteRow(tipocorrenteView)

@@ -23,7 +23,7 @@ import it.lannono.expressions.view.ExpressionView
 import kotlin.jvm.internal.y
 import app.coroutines.CalcUiHelper
 import app.pdf.PdfReportBuilder
-import textformat.PdfUtils
+import pdf.PdfUtils
 import app.pdf.util.Util
 
 class FragmentFormulaTermistori : GeneralFragmentFormule() {

@@ -25,7 +25,7 @@ import app.coroutines.CalcUiHelper
 import formatting.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import utils.FragmentUtils
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
@@ -307,7 +307,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
     override fun createGuide(): GuideContent {
         val guida = GuideContent()
-        val sezione = GuideSection()
+        val sezione = GuideContent()
         sezione.paragraphs = intArrayOf(R.string.guida_calcolo_caduta, R.string.guida_calcolo_caduta_normativa)
         guida.section = sezione
         guida.items = FragmentUtils.collectItems(

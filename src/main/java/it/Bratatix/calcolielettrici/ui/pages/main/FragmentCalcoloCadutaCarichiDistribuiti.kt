@@ -24,10 +24,10 @@ import extensions.configureEditTexts
 import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import numbers.NumberFormatter
 import pdf.layout.PdfTableBuilder
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import viewutils.allowNegative
 import viewutils.parseDouble
@@ -207,7 +207,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
     override fun getGuida(): GuideContent {
         return GuideContent().apply {
-            header = GuideSection().apply {
+            header = GuideContent().apply {
                 texts = intArrayOf(
                     R.string.guida_calcolo_caduta_carichi_distribuiti,
                     0,

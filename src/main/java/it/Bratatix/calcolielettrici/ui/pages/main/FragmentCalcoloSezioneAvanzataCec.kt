@@ -36,9 +36,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import j5.AwgUnitFactory
 import o8.NumberFormatter
-import z4.GuideContent
-import z4.GuideItem
-import z4.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 /**
  * Calculates the conductor cross-section according to the Canadian Electrical Code (CEC).
@@ -454,7 +454,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
      */
     override fun getGuide(): GuideContent {
         return GuideContent().apply {
-            section = GuideSection().apply {
+            section = GuideContent().apply {
                 paragraphs = intArrayOf(
                     R.string.guida_calcolo_sezione_e_coordinamento_protezione,
                     R.string.guida_dispositivo_protezione_cec,

@@ -22,9 +22,9 @@ import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
 import app.electrical.TipoCorrente
 import formatting.NumberFormatter
-import guida.GuideContent
-import guida.GuideItem
-import guida.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -36,7 +36,7 @@ import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
 import app.util.AbstractDecoder
 import pdf.PdfHelper
-import report.PdfUtils
+import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import unita.FormatoUnita
 import utils.FragmentUtils
@@ -482,7 +482,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
 
     // === Guida ===
     override fun creaGuida() = GuideContent().apply {
-        introduzione = GuideSection().apply {
+        introduzione = GuideContent().apply {
             paragrafi = intArrayOf(
                 R.string.guida_calcolo_sezione_e_coordinamento_protezione,
                 R.string.guida_dispositivo_protezione_cei,

@@ -27,7 +27,7 @@ import extensions.clearFocus
 import formatting.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -38,7 +38,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 import units.AwgSectionUnit
 
 /**
@@ -553,7 +553,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      */
     override fun creaGuida(): GuideContent {
         val guida = GuideContent()
-        guida.introduzione = GuideSection().apply {
+        guida.introduzione = GuideContent().apply {
             testi = intArrayOf(
                 R.string.guida_calcolo_sezione_e_coordinamento_protezione,
                 R.string.guida_dispositivo_protezione_nec,

@@ -48,7 +48,7 @@ import formatting.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 /**
  * CEC variant of the section calculator. It reads loads and installation choices from the form,
@@ -76,7 +76,7 @@ class FragmentCalcoloSezioneCEC : FragmentCalcoloSezioneAvanzataBaseCec() {
      */
     override fun createGuide(): GuideContent {
         val guide = GuideContent()
-        val mainSection = GuideSection()
+        val mainSection = GuideContent()
         mainSection.paragraphs = intArrayOf(
             R.string.guida_calcolo_sezione,
             R.string.guida_conduttori_parallelo_nec_min_1_0_awg,

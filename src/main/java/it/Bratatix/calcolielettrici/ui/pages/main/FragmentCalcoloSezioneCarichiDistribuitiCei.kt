@@ -22,7 +22,7 @@ import app.electrical.CableSizingResult
 import app.electrical.PowerSupply
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import input.getDouble
 import input.getInt
 import it.Bratatix.calcolielettrici.R
@@ -338,7 +338,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
      */
     override fun getGuida(): GuideContent {
         val guida = GuideContent()
-        val introduzione = GuideSection()
+        val introduzione = GuideContent()
         introduzione.paragraphs = intArrayOf(
             R.string.guida_calcolo_sezione_carichi_distribuiti,
             R.string.guida_dispositivo_protezione_cei,

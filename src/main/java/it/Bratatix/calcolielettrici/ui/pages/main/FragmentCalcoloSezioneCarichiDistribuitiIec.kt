@@ -52,7 +52,7 @@ import parsing.intValue
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 /**
  * This screen sizes a cable feeding several equal loads spread along one line. It reads the
@@ -575,7 +575,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
     }
 
     override fun creaGuida(): GuideContent = GuideContent().apply {
-        intro = GuideSection().apply {
+        intro = GuideContent().apply {
             // These introductory texts are shown in this order before the per-field entries.
             texts = intArrayOf(
                 R.string.guida_calcolo_sezione_carichi_distribuiti,

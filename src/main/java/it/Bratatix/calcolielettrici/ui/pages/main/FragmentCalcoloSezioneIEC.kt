@@ -20,11 +20,11 @@ import databinding.FragmentCalcoloSezioneIecBinding
 import app.electrical.CableSectionCalculator
 import electrical.RisultatoCarichiDistribuiti
 import app.electrical.TipoCorrente
-import export.PdfUtils
+import pdf.PdfUtils
 import format.FormatoUnita
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -481,7 +481,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
      */
     override fun getGuida(): GuideContent {
         val guida = GuideContent()
-        val introduzione = GuideSection()
+        val introduzione = GuideContent()
         introduzione.paragrafi = intArrayOf(
             R.string.guida_calcolo_sezione,
             R.string.guida_cavo_ridotto_solo_carichi_bilanciati,

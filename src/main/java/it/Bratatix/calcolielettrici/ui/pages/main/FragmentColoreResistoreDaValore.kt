@@ -38,7 +38,7 @@ import pdf.layout.PdfContentElement
 import pdf.layout.PdfTableBuilder
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 /**
  * Shows the colour bands for a resistance typed in by the user, with tolerance and an optional
@@ -294,7 +294,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
     }
 
     override fun createGuide(): GuideContent {
-        val codiceRetma = GuideSection(
+        val codiceRetma = GuideContent(
             R.string.guida_codice_retma,
             R.string.guida_codice_retma_normativa
         )

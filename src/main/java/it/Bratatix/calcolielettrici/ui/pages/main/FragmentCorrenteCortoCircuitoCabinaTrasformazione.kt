@@ -51,7 +51,7 @@ import units.AbsoluteLosses
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
@@ -739,7 +739,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      */
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.textIds = intArrayOf(
             R.string.guida_corrente_cortocircuito_cab_trasformazione,
             R.string.guida_normativa_corrente_cortocircuito_massima

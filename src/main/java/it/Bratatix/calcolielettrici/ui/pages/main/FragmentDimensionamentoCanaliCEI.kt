@@ -21,9 +21,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import guide.GuideData
+import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 import pdfexport.PdfExportHelper
 
@@ -40,7 +40,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import java.util.Locale
 
-import pdfbuilder.PdfBuilder
+import app.pdf.PdfReportBuilder
 
 import model.ChannelGroup
 import model.ChannelTables
@@ -152,8 +152,8 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
 
     override fun createPdfSection(): PdfDocument {
         val context = requireContext()
-        val pdfBuilder = PdfBuilder(context)
-        PdfBuilder.addTitle(pdfBuilder, pageElement().title)
+        val pdfBuilder = PdfReportBuilder(context)
+        PdfReportBuilder.addTitle(pdfBuilder, pageElement().title)
         ScreenUtils.addText(pdfBuilder, "CEI", 10)
 
         // Three column shares summing to 100, used for rows of up to three cells.
@@ -372,10 +372,10 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
             ?: DimensionamentoState()
     }
 
-    override fun getGuide(): GuideData {
-        val guida = GuideData()
+    override fun getGuide(): GuideContent {
+        val guida = GuideContent()
 
-        val sezioneGuida = GuideSection()
+        val sezioneGuida = GuideContent()
         sezioneGuida.textIds = intArrayOf(
             R.string.guida_dimensionamento_canali,
             R.string.guida_dimensionamento_canali_risultato_iec

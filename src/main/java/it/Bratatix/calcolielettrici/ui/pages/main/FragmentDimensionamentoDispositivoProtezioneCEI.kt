@@ -22,9 +22,9 @@ import calcolo.DatiCalcolo
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths
 import formatting.NumberFormatter
-import guida.GuideContent
-import guida.GuideItem
-import guida.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -586,7 +586,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
             R.string.guida_scelta_dispositivo_protezione,
             R.string.guida_dispositivo_protezione_cei
         )
-        val introSection = GuideSection()
+        val introSection = GuideContent()
         introSection.paragraphs = testoIntro
         guida.intro = introSection
 

@@ -31,7 +31,7 @@ import format.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -46,7 +46,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import pdf.layout.PdfTableBuilder
 
-import pdfutil.PdfUtils
+import pdf.PdfUtils
 
 import app.pdf.PdfReportBuilder
 
@@ -400,7 +400,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
         // The guide has one intro section followed by one item per input field, listed in the same
         // order as the form.
         val guida = GuideContent()
-        val sezione = GuideSection()
+        val sezione = GuideContent()
         sezione.textIds = intArrayOf(
             R.string.guida_scelta_dispositivo_protezione,
             R.string.guida_dispositivo_protezione_iec

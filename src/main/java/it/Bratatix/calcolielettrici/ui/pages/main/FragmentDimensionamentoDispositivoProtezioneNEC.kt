@@ -19,9 +19,9 @@ import electrical.CurrentType
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
 import app.electrical.SectionSelector
-import guida.GuideContent
-import guida.GuideItem
-import guida.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -773,7 +773,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
     override val guida : GuideContent
         get() {
             val content = GuideContent()
-            val section = GuideSection()
+            val section = GuideContent()
             // The guide section gets two descriptions: the general one on choosing the protective
             // device and the NEC-specific one.
             section.descriptionIds = intArrayOf(

@@ -3,8 +3,8 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import e5.GuideData
-import e5.GuideItem
+import guide.GuideContent
+import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import k4.ChannelTable
 import k4.ChannelTables
@@ -30,7 +30,7 @@ class FragmentGruppoCaviCEI : FragmentGruppoCaviBase() {
         val context = requireContext()
 
         run {
-            val guideData = GuideData()
+            val guideData = GuideContent()
 
             // String ids come in one group per cable type, with a 0 between one group and the
             // next.

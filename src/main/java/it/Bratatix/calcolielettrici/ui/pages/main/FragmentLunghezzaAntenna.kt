@@ -33,9 +33,9 @@ import utils.moveCursorToEnd
 import views.setItemsFromIds
 import formatting.formatDouble
 import formatting.formatWithDigits
-import guides.GuideContent
-import guides.GuideItem
-import guides.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
@@ -144,7 +144,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
     override val guide: GuideContent
         get() = GuideContent().apply {
-            section = GuideSection().apply {
+            section = GuideContent().apply {
                 textResIds = intArrayOf(R.string.guida_lunghezza_antenna)
             }
             items = listOf(

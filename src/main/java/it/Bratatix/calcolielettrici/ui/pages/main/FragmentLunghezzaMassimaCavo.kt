@@ -20,7 +20,7 @@ import lib.common.utils.EditTextUtils
 
 import a.TextHelper
 
-import a2.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -41,7 +41,7 @@ import c2.PdfDocumentBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import e2.SpinnerUnit
 
-import f3.ColumnWidths
+import app.weakref.ColumnWidths
 
 import h2.CoefficienteTemperatura
 import h2.CadutaAssoluta
@@ -453,7 +453,7 @@ class FragmentLunghezzaMassimaCavo :
             addTitle(
                 getPageElement().titolo
             )
-            val table = PdfTable(ColumnWidths(tableWidthPercentages))
+            val table = PdfTableBuilder(ColumnWidths(tableWidthPercentages))
             table.apply {
                 TextHelper.addTipoCorrenteRow(this, binding.tipocorrenteView)
                 addRow(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import pdfexport.PdfUtils
+import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 
 import app.coroutines.CalcUiHelper
@@ -37,7 +37,7 @@ import numberformat.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
@@ -254,7 +254,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
     }
 
     override fun getGuide() = GuideContent().apply {
-        section = GuideSection().apply { texts = intArrayOf(R.string.guida_lunghezza_massima_cavo) }
+        section = GuideContent().apply { texts = intArrayOf(R.string.guida_lunghezza_massima_cavo) }
         items = listOf(
             GuideItem(R.string.tipo_corrente, R.string.guida_tipo_corrente),
             GuideItem(R.string.tensione, R.string.guida_tensione, R.string.guida_inserimento_tensione),

@@ -24,7 +24,7 @@ import formatting.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -39,7 +39,7 @@ import app.ui.listeners.CortocircuitoLambda
 import app.ui.listeners.FragmentClickListener
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import reports.PdfUtils
+import pdf.PdfUtils
 import app.weakref.ColumnWidths
 import units.SectionUnit
 import viewextensions.decodeDouble
@@ -319,7 +319,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
 
     override fun getGuida(): GuideContent {
         val contenuto = GuideContent()
-        contenuto.section = GuideSection().apply {
+        contenuto.section = GuideContent().apply {
             textIds = intArrayOf(
                 R.string.guida_lunghezza_massima_cavo_cortocircuito,
                 R.string.guida_lunghezza_massima_cavo_cortocircuito_descr,

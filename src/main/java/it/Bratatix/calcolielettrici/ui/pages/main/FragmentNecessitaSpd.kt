@@ -28,7 +28,7 @@ import app.core.UiUtils
 import formatting.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -40,7 +40,7 @@ import pdf.layout.PdfParagraph
 import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
 import app.pdf.PdfReportBuilder
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 import app.coroutines.CalcUiHelper
 import app.weakref.ColumnWidths
 import units.InstallationMethod
@@ -221,7 +221,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
                 GuideItem().apply { title = "CRL"; descriptions = intArrayOf(R.string.guida_crl) })
 
         return GuideContent().apply {
-            this.section = GuideSection().apply {
+            this.section = GuideContent().apply {
                 paragraphs = intArrayOf(R.string.guida_necessita_spd, R.string.guida_necessita_spd_normativa)
             }
             this.items = FragmentUtils.buildGuideItems(*guideSectionItems)

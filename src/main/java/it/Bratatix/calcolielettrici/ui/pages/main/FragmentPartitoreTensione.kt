@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
-import app.report.PdfUtils
+import pdf.PdfUtils
 
 import app.marker.UiCallback
 
@@ -48,9 +48,9 @@ import app.views.scrollToTop
 import app.views.setItemsFromArray
 import app.views.setOnItemSelected
 
-import app.guide.GuideContent
-import app.guide.GuideItem
-import app.guide.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
@@ -183,7 +183,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.descriptionIds = intArrayOf(R.string.guida_partitore_tensione)
         guide.section = section
         val vinItem = GuideItem()

@@ -55,9 +55,9 @@ import utils.FragmentUtils
 
 import formatting.NumberFormatter
 
-import guida.GuideContent
-import guida.GuideItem
-import guida.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 import androidx.viewbinding.ViewBindings
 
@@ -228,7 +228,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
     override fun creaGuida(): GuideContent {
         val guida = GuideContent()
-        guida.intro = GuideSection().apply {
+        guida.intro = GuideContent().apply {
             resIds = intArrayOf(R.string.guida_perdita_potenza_cavo)
         }
         guida.items = FragmentUtils.listaDi(

@@ -20,7 +20,7 @@ import app.electrical.CableAmpacity
 import electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -193,7 +193,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent? {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.textIds = intArrayOf(R.string.guida_portata_barre)
         guide.section = section
         guide.items = FragmentUtils.toList(

@@ -17,7 +17,7 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 import spinners.setItems
 import spinners.setItemsFromArray
 import spinners.setItemsFromIds
@@ -153,7 +153,7 @@ class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
 
     override fun getGuide() = GuideContent().apply {
         section =
-            GuideSection().apply {
+            GuideContent().apply {
                 paragraphs = intArrayOf(
                     R.string.guida_portata_conduttore_isolato,
                     R.string.guida_portata_conduttori_isolati_cec_tabelle,

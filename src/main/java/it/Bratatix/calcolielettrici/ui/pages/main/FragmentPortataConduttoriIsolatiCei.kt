@@ -25,7 +25,7 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import formatting.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -445,7 +445,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
 
     override fun buildGuide(): GuideContent {
         val guideline = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.paragraphs = intArrayOf(
             R.string.guida_portata_conduttore_isolato,
             R.string.guida_portata_conduttori_isolati_cei

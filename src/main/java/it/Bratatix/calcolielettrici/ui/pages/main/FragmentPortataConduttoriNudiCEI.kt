@@ -22,7 +22,7 @@ import app.binding.impianto.SpinnerFormViews
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
@@ -213,7 +213,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
     override fun getGuide(): GuideContent {
         val content = GuideContent()
 
-        content.intro = GuideSection().apply {
+        content.intro = GuideContent().apply {
             paragraphs = intArrayOf(R.string.guida_portata_conduttore_nudo_cei)
         }
 

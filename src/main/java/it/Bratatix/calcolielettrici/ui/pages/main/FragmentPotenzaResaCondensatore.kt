@@ -26,7 +26,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import format.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import kotlin.math.pow
 
 class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
@@ -37,7 +37,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
     override val guide: GuideContent
         get() = GuideContent().apply {
-            introduction = GuideSection().apply {
+            introduction = GuideContent().apply {
                 paragraphs = intArrayOf(R.string.guida_potenza_resa_condensatore)
             }
             sections = listOf(

@@ -19,7 +19,7 @@ import app.electrical.Transformer2
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -31,7 +31,7 @@ import numbers.NumberFormatter
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 import app.util.AbstractDecoder
 
 class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
@@ -162,7 +162,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         return GuideContent(
-            section = GuideSection(
+            section = GuideContent(
                 R.string.guida_trasformatore
             ),
             items = FragmentUtils.asList(

@@ -59,7 +59,7 @@ import units.CategoryRegistry
 
 import textviews.TextViewUtils
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
 import utils.FragmentUtils
 
@@ -442,8 +442,8 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
         }
 
     override fun createPdfDocument(): PdfDocument {
-        val pdfBuilder = PdfBuilder(requireContext()).apply {
-            PdfBuilder.addTitle(this, getPageInfo().title)
+        val pdfBuilder = PdfReportBuilder(requireContext()).apply {
+            PdfReportBuilder.addTitle(this, getPageInfo().title)
 
             // Input table column weights: label, value, unit.
             val weights = intArrayOf(50, 30, 20)
@@ -513,7 +513,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
             )
         }
         // The footer is added after all content blocks, before the document is built.
-        PdfBuilder.addFooter(pdfBuilder)
+        PdfReportBuilder.addFooter(pdfBuilder)
 
         return pdfBuilder.build()
     }

@@ -6,7 +6,7 @@ import app.electrical.ElectricalBase
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import units.SectionUnit
 
@@ -20,7 +20,7 @@ class FragmentProtezioneCavoCortoCircuitoCei : FragmentProtezioneCavoCortoCircui
         get() = "CEI"
 
     override fun getGuide(): GuideContent {
-        return GuideContent(GuideSection(R.string.guida_protezione_cavo_cortocircuito, R.string.guida_energia_specifica_passante_cei), FragmentUtils.asList(
+        return GuideContent(GuideContent(R.string.guida_protezione_cavo_cortocircuito, R.string.guida_energia_specifica_passante_cei), FragmentUtils.asList(
             GuideItem(R.string.corrente_corto_circuito, R.string.guida_corrente_cortocircuito_punto_installazione),
             GuideItem(R.string.tempo_intervento_protezione, R.string.guida_tempo_intervento_protezione),
             GuideItem(R.string.tipo, R.string.guida_tipo_conduttore_energia_specifica),

@@ -6,9 +6,9 @@ import app.electrical.ElectricalBase
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import j5.SectionUnit
-import z4.GuideContent
-import z4.GuideItem
-import z4.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircuitoBase() {
 
@@ -16,7 +16,7 @@ class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircui
 
     override fun buildGuida(): GuideContent {
         val guide = GuideContent()
-        guide.intro = GuideSection().apply {
+        guide.intro = GuideContent().apply {
             resIds = intArrayOf(
                 R.string.guida_protezione_cavo_cortocircuito,
                 R.string.guida_energia_specifica_passante_iec,

@@ -13,9 +13,9 @@ import app.ui.listeners.CalcolaMode
 import app.ui.listeners.ReattanzaKind
 import app.pdf.util.Util
 import pdf.layout.PdfTableBuilder
-import app.guida.GuideSection
-import app.guida.GuideContent
-import app.guida.GuideItem
+import guide.GuideContent
+import guide.GuideContent
+import guide.GuideItem
 import utils.FragmentUtils
 import it.lannono.androidutils.unit.UmisuraCapacita
 import it.lannono.androidutils.unit.UmisuraFrequenza
@@ -381,7 +381,7 @@ class FragmentReattanza : GeneralFragmentCalcolo() {
 
     override fun creaGuida(): GuideContent {
         val guida = GuideContent()
-        val introduzione = GuideSection()
+        val introduzione = GuideContent()
         introduzione.paragraphs = intArrayOf(R.string.guida_reattanza)
         guida.intro = introduzione
         guida.items = listOf(

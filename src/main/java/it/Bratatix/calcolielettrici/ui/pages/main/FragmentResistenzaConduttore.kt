@@ -18,9 +18,9 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import app.fragment.getLabel
 import utils.hideKeyboard
 import app.fragment.setupDependentFields
-import app.guide.GuideContent
-import app.guide.GuideItem
-import app.guide.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.spinner.UnitSpinnerBinder
@@ -169,7 +169,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
     override val guida: GuideContent
         get() = GuideContent().apply {
-            section = GuideSection().apply {
+            section = GuideContent().apply {
                 resIds = intArrayOf(
                     R.string.guida_resistenza_conduttore,
                     0,

@@ -22,7 +22,7 @@ import app.electrical.TipoCorrente
 import it.lannono.androidutils.unit.NumberFormatContext
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -32,7 +32,7 @@ import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.UiActionCallback
 import numbers.NumberFormatter
 import app.pdf.PdfReportBuilder
-import pdfexport.PdfUtils
+import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import utils.hideKeyboard
 import utils.setupDecimalFields
@@ -185,7 +185,7 @@ class FragmentRifasamento : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.stringIds = intArrayOf(R.string.guida_rifasamento)
         guide.section = section
         guide.items = listOf(

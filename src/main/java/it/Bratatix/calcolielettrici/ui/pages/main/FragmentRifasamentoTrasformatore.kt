@@ -15,7 +15,7 @@ import app.binding.impianto.FragmentRifasamentoTrasformatoreBinding
 import app.weakref.ColumnWidths
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -23,7 +23,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.FragmentClickListener
 import numbers.NumberFormatter
 import app.pdf.PdfReportBuilder
-import pdfexport.PdfUtils
+import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import utils.hideKeyboard
 import utils.setupDecimalFields
@@ -114,7 +114,7 @@ class FragmentRifasamentoTrasformatore : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.stringIds = intArrayOf(R.string.guida_rifasamento)
         guide.section = section
         guide.items = listOf(

@@ -30,7 +30,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 /**
  * Cable temperature calculation page using the CEC tables. It fills the shared base-class fields
@@ -226,7 +226,7 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
 
     override fun getGuide(): GuideContent {
         val guida = GuideContent()
-        val intro = GuideSection()
+        val intro = GuideContent()
         intro.paragraphs = intArrayOf(R.string.guida_calcolo_temperatura_cavo)
         guida.intro = intro
         guida.items = listOf(

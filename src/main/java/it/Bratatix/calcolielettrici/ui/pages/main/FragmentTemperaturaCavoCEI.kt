@@ -14,14 +14,14 @@ import app.electrical.TipoCorrente
 import formatting.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import report.PdfUtils
-import table.PdfTable
+import pdf.PdfUtils
+import pdf.layout.PdfTableBuilder
 import utils.addPosaRow
 import utils.addTipoCorrenteRow
 import widgets.setItems
@@ -69,7 +69,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
 
     override fun buildGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.paragraphs = intArrayOf(R.string.guida_calcolo_temperatura_cavo)
         guide.section = section
         guide.items = listOf(
@@ -195,7 +195,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
 
         // Relative widths of the label, value and unit columns, which sum to 100.
         val columnWidths = ColumnWidths(intArrayOf(50, 30, 20))
-        val table = PdfTable(columnWidths)
+        val table = PdfTableBuilder(columnWidths)
         val view = binding!!
         table.addTipoCorrenteRow(view.tipoCorrenteView)
         table.addRow(view.voltageTextView, view.voltageEditText, view.voltageUnitTextView)

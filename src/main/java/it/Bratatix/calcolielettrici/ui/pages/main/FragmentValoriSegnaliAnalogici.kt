@@ -33,7 +33,7 @@ import utils.FragmentUtils
 
 import format.NumberFormatter
 
-import guide.GuideSection
+import guide.GuideContent
 import guide.GuideContent
 import guide.GuideItem
 
@@ -152,7 +152,7 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
 
     override fun createGuide(): GuideContent {
         return GuideContent().apply {
-            conversione = GuideSection().apply {
+            conversione = GuideContent().apply {
                 paragraphs = intArrayOf(R.string.guida_conversione_range)
             }
             sections = listOf(

@@ -20,11 +20,11 @@ import app.coroutines.CalcUiHelper
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente
-import export.PdfUtils
+import pdf.PdfUtils
 import format.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -198,7 +198,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.texts = intArrayOf(R.string.guida_fattore_potenza)
         guide.section = section
         guide.items = FragmentUtils.createGuideContent(

@@ -42,7 +42,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
@@ -238,7 +238,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        guide.section = GuideSection().apply {
+        guide.section = GuideContent().apply {
             paragraphs = intArrayOf(
                     R.string.testo_condensatore,
                     R.string.guida_motore_da_trifase_a_monofase

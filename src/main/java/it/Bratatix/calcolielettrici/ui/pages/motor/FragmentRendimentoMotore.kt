@@ -26,13 +26,13 @@ import app.electrical.CurrentSettings
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 import format.NumberFormatter
 
 import app.pdf.PdfReportBuilder
 
-import pdfutils.PdfUtils
+import pdf.PdfUtils
 
 import utils.FragmentUtils
 
@@ -246,7 +246,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val g = GuideContent()
-        g.section = GuideSection().apply {
+        g.section = GuideContent().apply {
             texts = intArrayOf(R.string.guida_rendimento_motore)
         }
 

@@ -16,7 +16,7 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
-import pdfelements.PdfTable
+import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
@@ -124,31 +124,31 @@ class FragmentSchemaMotoreTrifase6Morsetti : GeneralFragmentCalcolo() {
 
         // Two equal columns. Each table gets exactly two cells, one per column, so captions and
         // images sit side by side.
-        val introTable = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val introTable = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         introTable.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.firstLeftImageView))
         introTable.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.firstRightImageView as ImageView))
         builder.addElement(introTable, 10)
 
         builder.addSubtitle(binding!!.secondTitleTextView.text, 40)
 
-        val table1 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table1 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table1.addCell(FragmentSchemaMotoreTrifase6Morsetti.createTextCell(binding!!.secondLeftCaptionTextView))
         table1.addCell(FragmentSchemaMotoreTrifase6Morsetti.createTextCell(binding!!.secondRightCaptionTextView as TextView))
         builder.addElement(table1, 10)
 
-        val table11 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table11 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table11.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.secondLeftImageView as ImageView))
         table11.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.secondRightImageView as ImageView))
         builder.addElement(table11, 10)
 
         builder.addSubtitle(binding!!.thirdTitleTextView.text, 40)
 
-        val table2 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table2 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table2.addCell(FragmentSchemaMotoreTrifase6Morsetti.createTextCell(binding!!.thirdLeftCaptionTextView))
         table2.addCell(FragmentSchemaMotoreTrifase6Morsetti.createTextCell(binding!!.thirdRightCaptionTextView as TextView))
         builder.addElement(table2, 10)
 
-        val table21 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table21 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table21.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.thirdLeftImageView as ImageView))
         table21.addCell(FragmentSchemaMotoreTrifase6Morsetti.createImageCell(binding!!.thirdRightImageView as ImageView))
         builder.addElement(table21, 10)

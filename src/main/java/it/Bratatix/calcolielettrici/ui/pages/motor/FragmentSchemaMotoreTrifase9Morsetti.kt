@@ -16,7 +16,7 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
-import pdfelements.PdfTable
+import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
@@ -138,7 +138,7 @@ class FragmentSchemaMotoreTrifase9Morsetti : GeneralFragmentCalcolo() {
         builder.addElement(FragmentSchemaMotoreTrifase9Morsetti.createTextCell(binding!!.firstCaptionTextView as TextView), 10)
 
         // One row of two equally weighted columns for the pair of images.
-        val table1 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table1 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table1.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.firstLeftImageView as ImageView))
         table1.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.firstRightImageView as ImageView))
         builder.addElement(table1, 10)
@@ -152,7 +152,7 @@ class FragmentSchemaMotoreTrifase9Morsetti : GeneralFragmentCalcolo() {
 
         builder.addElement(FragmentSchemaMotoreTrifase9Morsetti.createTextCell(binding!!.thirdCaptionTextView as TextView), 10)
 
-        val table2 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table2 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table2.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.thirdLeftImageView as ImageView))
         table2.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.thirdRightImageView as ImageView))
         builder.addElement(table2, 10)
@@ -166,12 +166,12 @@ class FragmentSchemaMotoreTrifase9Morsetti : GeneralFragmentCalcolo() {
         builder.addSubtitle(binding!!.thirdSubtitleTextView.text, 20)
 
         // A pair of captions in one row, followed by the table holding their matching images.
-        val table3 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table3 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table3.addCell(FragmentSchemaMotoreTrifase9Morsetti.createTextCell(binding!!.fifthLeftCaptionTextView as TextView))
         table3.addCell(FragmentSchemaMotoreTrifase9Morsetti.createTextCell(binding!!.fifthRightCaptionTextView))
         builder.addElement(table3, 10)
 
-        val table4 = PdfTable(ColumnWidths(intArrayOf(50, 50)))
+        val table4 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         table4.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.fifthLeftImageView as ImageView))
         table4.addCell(FragmentSchemaMotoreTrifase9Morsetti.createImageCell(binding!!.fifthRightImageView as ImageView))
         builder.addElement(table4, 10)

@@ -8,13 +8,13 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import e5.GuideData
-import e5.GuideItem
-import e5.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import h5.FieldLayoutHelper
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import j5.PdfBuilder
+import app.pdf.PdfReportBuilder
 import j6.DimensionePesoCaviBinding
 import k4.ChannelTable
 import k4.ChannelTables
@@ -117,7 +117,7 @@ class FragmentDimensionePesoCaviCEI : GeneralFragmentCalcolo() {
     override fun createPdf(): PdfDocument {
         val context = requireContext()
 
-        return PdfBuilder(context).run {
+        return PdfReportBuilder(context).run {
             addTitle(pageInfo().title)
             addSubtitle("CEI", 10)
 
@@ -138,8 +138,8 @@ class FragmentDimensionePesoCaviCEI : GeneralFragmentCalcolo() {
         }
     }
 
-    override fun getGuide(): GuideData = GuideData().apply {
-        section = GuideSection().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
+        section = GuideContent().apply {
             texts = intArrayOf(R.string.guida_caratteristiche_cavo)
         }
 

@@ -8,13 +8,13 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import e5.GuideData
-import e5.GuideItem
-import e5.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import h5.FieldLayoutHelper
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import j5.PdfBuilder
+import app.pdf.PdfReportBuilder
 import j6.DimensionePesoCaviBinding
 import k4.ChannelTable
 import k4.ChannelTables
@@ -116,7 +116,7 @@ class FragmentDimensionePesoCaviHAR : GeneralFragmentCalcolo() {
 
         // Reads the current spinner and result views, so it only works while the view exists. The
         // inputs block is added before the results block.
-        return PdfBuilder(context).run {
+        return PdfReportBuilder(context).run {
             addTitle(pageInfo().title)
             addSubtitle("HAR", 10)
 
@@ -137,8 +137,8 @@ class FragmentDimensionePesoCaviHAR : GeneralFragmentCalcolo() {
         }
     }
 
-    override fun getGuide(): GuideData = GuideData().apply {
-        section = GuideSection().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
+        section = GuideContent().apply {
             texts = intArrayOf(R.string.guida_caratteristiche_cavo)
         }
 

@@ -55,6 +55,10 @@ public final class NumberFormatter {
         return format(maxDecimals, minDecimals, value);
     }
 
+    public static String formatDecimals(int maxDecimals, int minDecimals, float value) {
+        return format(maxDecimals, minDecimals, (double) value);
+    }
+
     public static String formatDecimal(int maxDecimals, int minDecimals, double value) {
         return format(maxDecimals, minDecimals, value);
     }
@@ -109,12 +113,27 @@ public final class NumberFormatter {
         return format(decimals, 0, value);
     }
 
-    public static String formatMax(double value, int maxDecimals) {
-        return format(maxDecimals, 0, value);
+    // ---- (value, maxDigits): at most that many digits in all, integer part included
+
+    /**
+     * The value with at most maxDigits digits in all: the integer part is kept whole and the
+     * decimals fill the rest. With 10, 4700.0 gives "4700" and 1/3 gives "0.333333333".
+     */
+    public static String formattaNumeroConCifreTotaliMassime(double value, int maxDigits) {
+        int integerDigits = 1;
+        double integerPart = Math.floor(Math.abs(value));
+        if (!Double.isInfinite(integerPart) && !Double.isNaN(integerPart)) {
+            integerDigits = Math.max(1, BigDecimal.valueOf(integerPart).toBigInteger().toString().length());
+        }
+        return format(Math.max(0, maxDigits - integerDigits), 0, value);
     }
 
-    public static String toDisplayString(double value, int maxDecimals) {
-        return format(maxDecimals, 0, value);
+    public static String formatMax(double value, int maxDigits) {
+        return formattaNumeroConCifreTotaliMassime(value, maxDigits);
+    }
+
+    public static String toDisplayString(double value, int maxDigits) {
+        return formattaNumeroConCifreTotaliMassime(value, maxDigits);
     }
 
     // ---- (value, max, min)
@@ -136,6 +155,10 @@ public final class NumberFormatter {
     }
 
     public static String formatDecimalsRange(double value, int minDecimals, int maxDecimals) {
+        return format(maxDecimals, minDecimals, value);
+    }
+
+    public static String formatDecimalRange(double value, int minDecimals, int maxDecimals) {
         return format(maxDecimals, minDecimals, value);
     }
 
@@ -265,6 +288,10 @@ public final class NumberFormatter {
     /**
      * The string resource as it reads in the given locale, whatever the device language.
      */
+    public static String localizedString(Context context, int resId, Locale locale) {
+        return getLocalizedString(context, resId, locale);
+    }
+
     public static String getLocalizedString(Context context, int resId, Locale locale) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);

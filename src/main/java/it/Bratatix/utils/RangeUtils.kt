@@ -23,6 +23,10 @@ object RangeUtils {
         numbers(from, to, prefix, suffix)
 
     @JvmStatic
+    fun numberRange(from: Int, to: Int, prefix: String?, suffix: String?): Array<String> =
+        numbers(from, to, prefix, suffix)
+
+    @JvmStatic
     fun formatInts(from: Int, to: Int): Array<String> = numbers(from, to, null, null)
 
     /**
@@ -79,4 +83,7 @@ object RangeUtils {
     @JvmStatic
     fun testoEtichetta(resId: Int, context: Context): String =
         String.format("%s:", context.getString(resId))
+
+    @JvmStatic
+    fun getLabel(resId: Int, context: Context): String = testoEtichetta(resId, context)
 }

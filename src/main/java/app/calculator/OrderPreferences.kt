@@ -1,7 +1,7 @@
 package app.calculator
 
 import android.content.Context
-import app.helper.ListUtils
+import app.collections.ListUtils
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.LinkedHashMap

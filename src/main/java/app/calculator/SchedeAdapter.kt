@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import app.ui.layout.ClickListener
 import app.util.AbstractDecoder

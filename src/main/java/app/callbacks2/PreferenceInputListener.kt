@@ -3,7 +3,7 @@ package app.callbacks2
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.widget.EditText
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.preference.EditTextPreferenceView
 import utils.ToolbarUtils
 import app.util.AbstractDecoder

@@ -15,7 +15,7 @@ import androidx.constraintlayout.core.widgets.EW.xMUUr
 import androidx.core.text.HtmlCompat
 import androidx.preference.PreferenceManager
 
-import c7.StringUtils
+import lib.common.utils.StringUtils
 import text.StringChecks
 
 import com.google.android.datatransport.Encoding
@@ -69,7 +69,7 @@ import billing.ProductParams
 
 import conversions.Temperatures
 
-import formatting.NumberText
+import it.Bratatix.androidutils.NumberFormatter as NumberText
 
 import input.EditTextCursor
 

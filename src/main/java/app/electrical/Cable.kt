@@ -1,6 +1,6 @@
 package app.electrical
 
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.units.AwgSectionUnit
 import app.units.AwgUnitFactory
 import app.units.FormatoDisplay

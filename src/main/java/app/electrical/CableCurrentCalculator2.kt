@@ -1,6 +1,6 @@
 package app.electrical
 
-import h6.ListUtils
+import app.collections.ListUtils
 
 /**
  * Tabelle di portata e coefficienti di correzione usati per determinare

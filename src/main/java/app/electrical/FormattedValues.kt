@@ -1,6 +1,6 @@
 package app.electrical
 
-import app.util.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 /**
  * Classe che rappresenta un cavo già correttamente formattato

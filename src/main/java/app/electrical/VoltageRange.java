@@ -2,9 +2,9 @@ package app.electrical;
 
 import androidx.recyclerview.nHqu.knWYsTUIMKbu;
 
-import format.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 
-import text.Strings;
+import app.util.Strings;
 
 /**
  * A pair of bounds stored as given. Nothing checks that the minimum is below the maximum.

@@ -13,18 +13,18 @@ import app.electrical.StandardVoltages
 import app.electrical.TipoCorrente
 import app.electrical.WireSizeTable
 import it.lannono.androidutils.unit.NumberFormatContext
-import app.numbers.formatNumber
+import utils.formatNumber
 import app.select.ItemSelector
 import app.ui.layout.CalculationMode
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.JouleInputType
 import app.ui.listeners.NetworkInputType
-import app.ui.listeners.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import app.util.bindFields
 import app.util.ensureBinding
 import utils.moveCursorToEnd
 import app.views.setCenteredItems
-import app.views.setItems
+import views.setItems
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneTriangoloStella
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloCaduta

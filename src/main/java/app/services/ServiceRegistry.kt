@@ -1,7 +1,7 @@
 package app.services
 
 import app.json.FragmentPortataCeiBinding
-import h6.ListUtils
+import app.collections.ListUtils
 import java.util.ServiceLoader
 
 object ServiceRegistry {

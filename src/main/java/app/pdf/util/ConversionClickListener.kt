@@ -1,9 +1,9 @@
 package app.pdf.util
 
 import android.view.View
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.util.prepareFragment
-import app.views.getDouble
+import views.getDouble
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneHzRads
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException

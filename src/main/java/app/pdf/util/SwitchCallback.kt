@@ -18,7 +18,7 @@ import app.electrical.ThermocoupleData
 import app.purchase.SubscriptionInfo
 import app.ui.adapters.ThermocoupleRange
 import app.util.setupInputs
-import app.views.setItems
+import views.setItems
 import app.views.setItemsFromArray
 import app.weakref.ColumnWidths
 import it.Bratatix.calcolielettrici.R
@@ -30,7 +30,7 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDatiTermocoppie
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm
-import it.lannono.androidutils.unit.StringArrayProvider
+import formatters.StringArrayProvider
 import pdf.layout.Footer
 import pdf.layout.HorizontalAlignment
 import pdf.layout.ImageElement

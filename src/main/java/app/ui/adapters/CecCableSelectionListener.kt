@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.widget.Spinner
-import app.widgets.SpinnerUtils
+import lib.common.utils.EditTextUtils as SpinnerUtils
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviCEC
 
 class CecCableSelectionListener(val fragment: FragmentDimensionePesoCaviCEC, val index: Int) : ((Int) -> Unit) {

@@ -2,8 +2,8 @@ package app.ui.adapters
 
 import android.widget.Spinner
 import app.electrical.CableTables
-import app.utils.NumberFormatter
-import app.widgets.SpinnerUtils
+import it.Bratatix.androidutils.NumberFormatter
+import lib.common.utils.EditTextUtils as SpinnerUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviIEC
 import java.util.Locale

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.electrical.Material
-import app.format.StringArrayProvider
-import app.utils.NumberFormatter
+import formatters.StringArrayProvider
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
 
 /**

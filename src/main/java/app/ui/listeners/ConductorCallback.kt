@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.electrical.ConductorMaterial
-import app.widgets.setItems
+import views.setItems
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsolatiNec
 
 class ConductorCallback(

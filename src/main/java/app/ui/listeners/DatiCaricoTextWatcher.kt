@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import app.electrical.ElectricalSolver
-import app.util.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.util.Utils
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

@@ -18,7 +18,7 @@ import app.callbacks2.ActionCallback
 import app.elements.SchedaCalcolo
 import app.release.SearchViewBinder
 import utils.FragmentUtils
-import app.util.ListUtils
+import app.collections.ListUtils
 import app.util.ScreenshotTask
 import app.util.showColoredToast
 import it.Bratatix.calcolielettrici.R

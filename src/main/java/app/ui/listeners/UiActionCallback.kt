@@ -24,10 +24,10 @@ import app.electrical.WireAmpacity
 
 import app.calculator.ElementoScheda
 import app.core.FoldState
-import app.extensions.getLocalizedString
+import app.util.getLocalizedString
 import utils.hideKeyboard
 import app.images.ImageHolder
-import app.numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.ImageElement
 import app.pdf.PdfElement
 import pdf.layout.PdfParagraph

@@ -3,7 +3,7 @@ package app.ui.spinner
 import android.widget.Spinner
 
 import app.electrical.Cable
-import app.ui.setCenteredItems
+import app.views.setCenteredItems
 import app.units.AwgSectionUnit
 import app.units.FormatoDisplay
 import app.units.SectionUnit

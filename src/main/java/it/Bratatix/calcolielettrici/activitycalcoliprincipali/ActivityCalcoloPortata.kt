@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.calcoli.CalcoloPortata
 import it.Bratatix.calcolielettrici.calcoli.Intervallo
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.utils.FormatUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.Bratatix.utils.RangeUtils
 import com.google.android.gms.internal.ads.zzdcr
 import it.Bratatix.calcolielettrici.R

@@ -7,8 +7,8 @@ import base.app.elettrici.activity.BaseCalcoliActivity
 import base.app.elettrici.calcoli.CalcoloPotenza
 import base.app.elettrici.calcoli.DatiPotenza
 import it.Bratatix.androidutils.ResultViewHelper
-import base.app.utils.FormatUtils
-import base.app.utils.RangeUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.utils.RangeUtils
 
 import com.google.android.gms.internal.ads.zzdcr
 

@@ -13,9 +13,9 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 
-import it.androidutils.FormatUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.androidutils.ResultsTable
-import it.androidutils.SpinnerUtils
+import lib.common.utils.EditTextUtils as SpinnerUtils
 
 import it.Bratatix.calcolielettrici.BuildConfig
 import it.Bratatix.calcolielettrici.R

@@ -12,7 +12,7 @@ import core.app.base.activity.CalcoloActivity
 import core.app.base.calcoli.CalcoloPortata
 import core.app.base.calcoli.CorrenteUtils
 import core.app.base.calcoli.Posa
-import core.app.utils.RangeUtils
+import it.Bratatix.utils.RangeUtils
 import com.google.android.gms.internal.ads.zzdcr
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

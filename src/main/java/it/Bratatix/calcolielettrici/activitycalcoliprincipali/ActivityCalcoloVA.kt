@@ -13,7 +13,7 @@ import lib.common.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CalcoloPotenza
 import lib.common.calcoli.models.DatiElettrici
 import it.Bratatix.androidutils.ResultViewHelper
-import lib.common.utils.FormatUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 
 import com.google.android.gms.internal.ads.zzdcr
 

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import app.common.calc.model.CapacitorCodes;
 

@@ -14,7 +14,7 @@ import lib.core.calcoli.activity.CodiceColoriActivity;
 import lib.core.calcoli.activity.CodiceInduttoreClickListener;
 import lib.core.calcoli.model.CodiceColori;
 import it.Bratatix.androidutils.ResultViewHelper;
-import lib.core.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 /**
  * Reads an inductor colour code. Bands 1 and 2 are digits, band 3 selects the multiplier and band
@@ -86,10 +86,10 @@ public class ActivityCodiceInduttore extends CodiceColoriActivity
 		}
 		double tolleranza = codiceColori.getTolleranza();
 		// Microhenry is passed as the first of the three units. The larger units are left to
-		// FormatUtils.
-		String induttanzaString = FormatUtils.formatWithUnit(this, induttanza, R.string.unit_microhenry, R.string.unit_millihenry,
+		// NumberFormatter.
+		String induttanzaString = NumberFormatter.formatWithUnit(this, induttanza, R.string.unit_microhenry, R.string.unit_millihenry,
                 R.string.unit_henry);
-		String tolleranzaString = FormatUtils.format(tolleranza);
+		String tolleranzaString = NumberFormatter.format(tolleranza);
 		String percentString = getString(R.string.punt_percent);
 		// Output has the form "value ± tolerance %".
 		String risultato = String.format("%s %s %s %s", induttanzaString, "\u00B1", tolleranzaString, percentString);

@@ -12,7 +12,7 @@ import lib.common.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CodiceResistoreSmd
 import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils
-import lib.common.utils.FormatUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

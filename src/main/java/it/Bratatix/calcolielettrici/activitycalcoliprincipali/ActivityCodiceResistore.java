@@ -20,7 +20,7 @@ import lib.core.calcoli.activity.Resistore5ColoriClickListener;
 import lib.core.calcoli.activity.Resistore6ColoriClickListener;
 import lib.core.calcoli.model.CodiceColori;
 import it.Bratatix.androidutils.ResultViewHelper;
-import lib.core.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 /**
  * Resistor colour code with 3 to 6 bands. The radio buttons pick the band count, which decides the
@@ -252,14 +252,14 @@ public class ActivityCodiceResistore extends CodiceColoriActivity
 		if(codiceColori.tipo == CodiceColori.Tipo.RESISTORE_6COLORI)
 			tc = CodiceColori.COEFFICIENTI_TEMPERATURA[codiceColori.fascia6];
 
-		String resistenzaString = FormatUtils.formatWithUnit(this, resistenza, R.string.unit_ohm, R.string.unit_kiloohm, R.string.unit_megaohm);
-		String tolleranzaString = FormatUtils.format(tolleranza);
+		String resistenzaString = NumberFormatter.formatWithUnit(this, resistenza, R.string.unit_ohm, R.string.unit_kiloohm, R.string.unit_megaohm);
+		String tolleranzaString = NumberFormatter.format(tolleranza);
 		String percentString = getString(R.string.punt_percent);
 		String risultato = String.format("%s %s %s %s", resistenzaString, "\u00B1", tolleranzaString, percentString);
         // The ppm line is added only for a nonzero coefficient. A table entry equal to 0 therefore
         // shows no ppm line.
         if(tc != 0)
-            risultato = new StringBuilder(risultato).append(String.format("\n%s ppm", FormatUtils.format(tc))).toString();
+            risultato = new StringBuilder(risultato).append(String.format("\n%s ppm", NumberFormatter.format(tc))).toString();
 
 		textViewRisultato.setText(risultato);
 		animazioneRisultati.mostra(scrollView);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.common.utils.ResultsAnimation;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;

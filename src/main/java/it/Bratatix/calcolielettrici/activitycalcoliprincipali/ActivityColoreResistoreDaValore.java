@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.common.utils.ResultsAnimation;
 import lib.common.utils.EditTextUtils;
 import app.common.calc.colorcode.ColorFromValueCalculateListener;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import shared.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import shared.core.utils.ResultsPanel;
 import lib.common.utils.EditTextUtils;
 import shared.core.calcoli.listener.InputReteSelectedListener;
@@ -23,7 +23,7 @@ import shared.core.calcoli.umisure.UnitaDiMisura;
 import shared.core.calcoli.umisure.UmisuraPercentuale;
 import shared.core.calcoli.umisure.UmisuraCorrente;
 import shared.core.calcoli.umisure.UmisuraPotenzaAttiva;
-import shared.core.calcoli.model.SpinnerItem;
+import common.lib.elettrici.spinner.SpinnerItem;
 import defaults.DefaultValues;
 import app.calculator.ElementoScheda;
 

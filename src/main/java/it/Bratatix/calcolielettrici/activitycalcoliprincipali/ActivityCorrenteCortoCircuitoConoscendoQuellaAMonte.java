@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import lib.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import defaults.DefaultValues;
 import lib.core.app.listeners.CalcolaConoscendoQuellaAMonteListener;

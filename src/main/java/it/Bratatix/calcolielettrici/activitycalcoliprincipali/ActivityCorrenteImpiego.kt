@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import shared.core.util.parseDouble
+import input.parseDouble
 import shared.core.util.prepareInput
 import defaults.DefaultValues
 import shared.core.calc.listener.RigaCaricoClickListener

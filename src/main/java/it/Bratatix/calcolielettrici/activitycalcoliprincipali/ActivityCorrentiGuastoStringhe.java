@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import lib.common.utils.LayoutHelper;
-import lib.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import lib.common.elettrici.formatter.ResourceValueFormatter;
 import lib.common.elettrici.formatter.ValueFormatter;

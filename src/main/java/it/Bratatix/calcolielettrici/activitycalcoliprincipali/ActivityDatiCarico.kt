@@ -10,7 +10,7 @@ import android.widget.EditText
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import lib.common.utils.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import lib.common.utils.EditTextUtils
 import defaults.DefaultValues
 import lib.common.elettrici.activity.DatiCaricoOkListener

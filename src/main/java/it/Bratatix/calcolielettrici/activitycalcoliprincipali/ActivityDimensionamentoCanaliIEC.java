@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lib.common.utils.EditTextUtils;
 import lib.common.utils.LayoutHelper;
-import lib.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.elettrici.canali.AggiungiGruppoIECListener;
 import lib.common.elettrici.canali.BaseDimensionamentoActivity;
 import lib.common.elettrici.canali.CalcolaIECListener;

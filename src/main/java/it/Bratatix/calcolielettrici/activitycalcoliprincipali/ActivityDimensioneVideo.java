@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import shared.android.utils.AnimatedResults;
 import lib.common.utils.EditTextUtils;
-import shared.android.utils.NumberFormatter;
-import shared.android.utils.ResourceUtils;
+import it.Bratatix.androidutils.NumberFormatter;
+import lib.common.utils.StringUtils;
 import app.ui.layout.BaseActivity;
 import shared.android.calc.model.VideoResolution;
 import shared.android.calc.model.VideoStorageCalculator;
@@ -78,7 +78,7 @@ public class ActivityDimensioneVideo extends BaseActivity {
         //Spinner codec
         EditTextUtils.fillSpinner(this, codecSpinner, new String[]{"MJPEG", "MPEG-2", "MPEG-4", "H.264", "H.265"});
         //Spinner qualità
-        EditTextUtils.fillSpinner(this, qualitaSpinner, ResourceUtils.getStrings(this, new int[]{R.string.qualita_standard, R.string.qualita_media, R.string.qualita_alta}));
+        EditTextUtils.fillSpinner(this, qualitaSpinner, StringUtils.getStrings(this, new int[]{R.string.qualita_standard, R.string.qualita_media, R.string.qualita_alta}));
 
         //Aggiorno lo spinner della risoluzione in base allo standard scelto (PAL/NTSC)
         standardSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

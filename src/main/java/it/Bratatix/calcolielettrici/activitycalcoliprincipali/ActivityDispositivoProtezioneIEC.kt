@@ -18,8 +18,8 @@ import libreria.android.elettrici.calcoli.CalcoloPortata
 import libreria.android.elettrici.calcoli.DispositivoProtezione
 import libreria.android.elettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
-import libreria.android.utils.FormatUtils
-import libreria.android.utils.RangeUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.utils.RangeUtils
 
 import com.google.android.gms.internal.ads.zzdcr
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.DurataBatteria;
-import lib.common.calc.spinner.LabeledEnum;
+import common.lib.elettrici.spinner.SpinnerItem;
 import lib.common.calc.ui.CalcolaDurataClickListener;
 import lib.common.calc.ui.CollegamentoItem;
 import lib.common.calc.ui.CollegamentoSelectedListener;
@@ -22,7 +22,7 @@ import it.lannono.androidutils.unit.UmisuraPotenza;
 import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
-import lib.common.util.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
@@ -70,7 +70,7 @@ public final class ActivityDurataBatteria extends BaseActivity {
      * Aggiorna i risultati con il calcolo.
      */
     public final void aggiornaRisultati(DurataBatteria risultati) {
-        LabeledEnum collegamentoSelezionato = ((TypedSpinner) findView(R.id.collegamento_spinner)).getSelectedItem();
+        SpinnerItem collegamentoSelezionato = ((TypedSpinner) findView(R.id.collegamento_spinner)).getSelectedItem();
         // The spinner items are compared with equals against these three fields. The spinner must
         // hold these same instances, as set in onCreate. With no connection the voltage and
         // capacity rows are hidden and their text is left as it was.
@@ -105,7 +105,7 @@ public final class ActivityDurataBatteria extends BaseActivity {
 
         TextView caricoTextView = (TextView) findView(R.id.risultato_carico_textview);
         String caricoText;
-        LabeledEnum umisuraCaricoSelezionata = ((TypedSpinner) findView(R.id.umisura_carico_spinner)).getSelectedItem();
+        SpinnerItem umisuraCaricoSelezionata = ((TypedSpinner) findView(R.id.umisura_carico_spinner)).getSelectedItem();
         // The label is fixed to amperes or watts. The chosen unit only decides which of the two
         // result values is shown.
         if(umisuraCaricoSelezionata instanceof UmisuraCorrente) {

@@ -11,7 +11,7 @@ import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.CalcoloEffettoJoule;
 import lib.common.calc.ui.CalcolaJouleClickListener;
 import lib.common.calc.ui.TipoGrandezzaSelectedListener;
-import lib.common.collections.CollectionUtils;
+import shared.lib.collections.CollectionUtils;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;

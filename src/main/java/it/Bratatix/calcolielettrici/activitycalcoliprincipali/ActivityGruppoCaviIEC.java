@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.shared.calc.activity.GruppoCaviActivity;
 import app.shared.calc.model.CaviIEC;
 import lib.common.utils.EditTextUtils;
-import app.shared.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import it.Bratatix.calcolielettrici.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
 import it.Bratatix.androidutils.ResultViewHelper;
-import moduli.comuni.utils.RangeUtils;
+import it.Bratatix.utils.RangeUtils;
 
 import com.google.android.gms.internal.ads.zzdcr;
 

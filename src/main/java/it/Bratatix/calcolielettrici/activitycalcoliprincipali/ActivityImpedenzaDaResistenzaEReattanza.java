@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.ui.layout.BaseActivity;
 import app.shared.calc.model.Formule;
 import lib.common.utils.EditTextUtils;
-import app.shared.utils.LabelUtils;
-import app.shared.utils.NumberFormatter;
+import it.Bratatix.utils.RangeUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -38,7 +38,7 @@ public class ActivityImpedenzaDaResistenzaEReattanza extends BaseActivity {
         Button calcolaButton = (Button) findViewById(R.id.calcola_button);
         final TextView risultatoTextView = (TextView) findViewById(R.id.risultato_textview);
         TextView reattanzaTextView = (TextView) findViewById(R.id.reattanzaTextView);
-        reattanzaTextView.setText(LabelUtils.getLabel(R.string.reattanza, this));
+        reattanzaTextView.setText(RangeUtils.getLabel(R.string.reattanza, this));
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
         // Three labels are built, but the spinner gets only the series and parallel ones. Spinner

@@ -13,7 +13,7 @@ import app.ui.layout.BaseActivity;
 import app.shared.calc.model.ImpiantoTerra;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
-import app.shared.utils.LabelUtils;
+import it.Bratatix.utils.RangeUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;
@@ -126,7 +126,7 @@ public final class ActivityImpiantoDiTerra extends BaseActivity {
         umisura_resistivita_textview.setText(s1);
         TextView resistivita_textview = (TextView)this.findCachedViewById(R.id.resistivita_textview);
         d_2.c(resistivita_textview, "resistivita_textview");
-        resistivita_textview.setText(LabelUtils.getLabel(R.string.resistivita, this));
+        resistivita_textview.setText(RangeUtils.getLabel(R.string.resistivita, this));
         Spinner dispersore_spinner = (Spinner)this.findCachedViewById(R.id.dispersore_spinner);
         d_2.c(dispersore_spinner, "dispersore_spinner");
         // Listeners are attached only after both spinners are filled.

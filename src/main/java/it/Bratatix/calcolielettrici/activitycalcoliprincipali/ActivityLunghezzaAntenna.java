@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.ui.layout.BaseActivity;
 import app.shared.calc.model.Formule;
 import lib.common.utils.EditTextUtils;
-import app.shared.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

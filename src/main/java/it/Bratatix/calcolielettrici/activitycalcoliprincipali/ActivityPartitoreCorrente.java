@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
-import app.shared.utils.ResourceUtils;
+import lib.common.utils.StringUtils;
 import app.shared.calculator.StandardResistors;
 import app.shared.calculator.listeners.CurrentDividerCalculateListener;
 import app.ui.layout.BaseActivity;
@@ -62,7 +62,7 @@ public class ActivityPartitoreCorrente extends BaseActivity {
         // ohm. Keep both arrays in the same order.
         final String[] calcolaSpinnerElements = {"I", "I1", "I2", "R1", "R2"};
         EditTextUtils.setSpinnerItems(this, spinnerCalcola, calcolaSpinnerElements);
-        final String[] units = ResourceUtils.getStrings(this, new int[]{
+        final String[] units = StringUtils.getStrings(this, new int[]{
                 R.string.unit_ampere, R.string.unit_ampere,
                 R.string.unit_ampere, R.string.unit_ohm, R.string.unit_ohm});
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
-import app.shared.utils.ResourceUtils;
+import lib.common.utils.StringUtils;
 import app.shared.calculator.StandardResistors;
 import app.shared.calculator.listeners.VoltageDividerCalculateListener;
 import app.ui.layout.BaseActivity;
@@ -63,7 +63,7 @@ public class ActivityPartitoreTensione extends BaseActivity {
         final String[] calcolaSpinnerElements = {"V out", "V in", "R1", "R2"};
         EditTextUtils.setSpinnerItems(this, spinnerCalcola, calcolaSpinnerElements);
         // Volt for both voltages and ohm for both resistors, in the spinner's order.
-        final String[] units = ResourceUtils.getStrings(this, new int[]{
+        final String[] units = StringUtils.getStrings(this, new int[]{
                 R.string.unit_volt, R.string.unit_volt,
                 R.string.unit_ohm,R.string.unit_ohm});
 

@@ -13,7 +13,7 @@ import shared.base.calc.activity.PortataBarreNumBarreListener;
 import app.ui.layout.BaseActivity;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
-import shared.base.utils.RangeUtils;
+import it.Bratatix.utils.RangeUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.calcolielettrici.R;

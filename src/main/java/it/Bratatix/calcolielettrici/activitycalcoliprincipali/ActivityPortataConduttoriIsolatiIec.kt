@@ -11,9 +11,9 @@ import lib.common.app.activity.IsolamentoSelectedListener
 import lib.common.app.calcoli.PortataIecCalcolo
 import lib.common.app.calcoli.Posa
 import lib.common.utils.EditTextUtils
-import lib.common.utils.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.androidutils.ResultViewHelper
-import lib.common.utils.ValueFormatter
+import it.Bratatix.utils.RangeUtils as ValueFormatter
 import unnamed.ClickListenerIec
 
 class ActivityPortataConduttoriIsolatiIec: CalcoloActivity() {

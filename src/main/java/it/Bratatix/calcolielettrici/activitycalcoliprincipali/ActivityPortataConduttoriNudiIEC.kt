@@ -11,7 +11,7 @@ import lib.common.app.calcoli.PortataNudiIec
 import lib.common.app.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.ResultViewHelper
-import lib.common.utils.ValueFormatter
+import it.Bratatix.utils.RangeUtils as ValueFormatter
 import unnamed.ClickListenerNudi
 
 class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
 import lib.common.utils.EditTextUtils;
-import shared.base.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import lib.common.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;

@@ -17,7 +17,7 @@ import moduli.comuni.calcoli.colori.CalcolaColoriClickListener;
 import moduli.comuni.calcoli.modello.ResistoreColori;
 import moduli.comuni.calcoli.modello.ResistoreColori.Banda;
 import it.Bratatix.androidutils.ResultViewHelper;
-import moduli.comuni.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -95,7 +95,7 @@ public class ActivityResColoreDaValore extends BaseColoriActivity {
 		// The extra defaults to 0, so only a positive value passed in fills the field and starts a
 		// calculation.
 		if (valoreResistenza > 0) {
-			valoreResistenzaEditText.setText(FormatUtils.formattaNumero(valoreResistenza, 2));
+			valoreResistenzaEditText.setText(NumberFormatter.formattaNumero(valoreResistenza, 2));
 			spostaCursoreAllaFine(new EditText[]{valoreResistenzaEditText});
 			final Handler handler = new Handler();
 			// The Handler is created on the UI thread in onCreate, so the runnable runs on that
@@ -157,11 +157,11 @@ public class ActivityResColoreDaValore extends BaseColoriActivity {
 			impostaBanda(fascia4ImageView, banda4, false);
 			impostaBanda(fascia5ImageView, banda5, false);
 			impostaBanda(fascia6ImageView, banda6, true);
-			String res = FormatUtils.formattaConUnita(this, resistore.valore, R.string.unit_ohm,
+			String res = NumberFormatter.formattaConUnita(this, resistore.valore, R.string.unit_ohm,
 					R.string.unit_kiloohm, R.string.unit_megaohm);
 			// Uses the tolerance index stored in the resistor, not the spinner position read
 			// above.
-			String tol = FormatUtils.formattaNumero(ResistoreColori.PERCENTUALI_TOLLERANZA[resistore.indiceTolleranza], 2);
+			String tol = NumberFormatter.formattaNumero(ResistoreColori.PERCENTUALI_TOLLERANZA[resistore.indiceTolleranza], 2);
 			String percento = getString(R.string.punt_percent);
 			// Text layout: value with its unit, a space, then "±", the tolerance and the percent
 			// sign.

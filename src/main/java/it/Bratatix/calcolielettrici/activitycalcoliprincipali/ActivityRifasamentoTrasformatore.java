@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.layout.BaseActivity;
 import it.Bratatix.androidutils.HtmlUtils;
 import lib.common.utils.EditTextUtils;
-import core.app.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

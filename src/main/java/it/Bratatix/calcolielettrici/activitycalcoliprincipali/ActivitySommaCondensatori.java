@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import core.app.calc.calculators.SeriesParallelActivity;
 import core.app.calc.model.SumCalculator;
 import lib.common.utils.EditTextUtils;
-import core.app.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;

@@ -10,7 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import lib.common.utils.EditTextUtils
-import shared.core.utils.FormatUtils
+import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import shared.core.elettrici.activity.IsolamentoIecListener
 import shared.core.elettrici.activity.ActivityTemperaturaCavoBase
 import shared.core.elettrici.calcoli.Posa

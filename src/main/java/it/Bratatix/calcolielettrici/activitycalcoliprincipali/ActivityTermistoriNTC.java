@@ -20,7 +20,7 @@ import core.lib.calc.units.KelvinUnit;
 import core.lib.calc.units.KiloOhmUnit;
 import core.lib.calc.units.MegaOhmUnit;
 import core.lib.calc.units.OhmUnit;
-import core.lib.calc.model.LabeledEnum;
+import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -45,12 +45,12 @@ public final class ActivityTermistoriNTC extends BaseActivity {
      * Order matters: onCreate selects Ohm by object, and Ohm sits at index 1 of this list, after
      * kiloohm.
      */
-    public final List<LabeledEnum> resistenzaUnits = s.h.b.e(new LabeledEnum[]{KiloOhmUnit.Companion.getInstance(), OhmUnit.Companion.getInstance(), MegaOhmUnit.Companion.getInstance()});
+    public final List<SpinnerItem> resistenzaUnits = s.h.b.e(new SpinnerItem[]{KiloOhmUnit.Companion.getInstance(), OhmUnit.Companion.getInstance(), MegaOhmUnit.Companion.getInstance()});
     /**
      * onCreate sets no selection on the reference temperature spinner, so it starts on the first
      * entry, Celsius.
      */
-    public final List<LabeledEnum> temperaturaUnits = s.h.b.e(new LabeledEnum[]{CelsiusUnit.Companion.getInstance(), FahrenheitUnit.Companion.getInstance(), KelvinUnit.Companion.getInstance()});
+    public final List<SpinnerItem> temperaturaUnits = s.h.b.e(new SpinnerItem[]{CelsiusUnit.Companion.getInstance(), FahrenheitUnit.Companion.getInstance(), KelvinUnit.Companion.getInstance()});
     public ResultViewHelper risultatoPresenter;
     public HashMap viewCache;
 
@@ -59,7 +59,7 @@ public final class ActivityTermistoriNTC extends BaseActivity {
      * other selection. onCreate copies exactly 2 values, so adding a constant also means raising
      * that count.
      */
-    public enum Grandezza implements LabeledEnum {
+    public enum Grandezza implements SpinnerItem {
         RESISTENZA(null) {@Override public String getLabel(Context context) {
             Intrinsics.d(context, "context");
             String string = context.getString(R.string.resistenza);
@@ -153,7 +153,7 @@ public final class ActivityTermistoriNTC extends BaseActivity {
         Intrinsics.d(bundle, "savedInstanceState");
         TypedSpinner typedSpinner = (TypedSpinner) findCachedView(R.id.calcola_spinner);
         Intrinsics.c(typedSpinner, "calcola_spinner");
-        LabeledEnum labeledEnum = (LabeledEnum) typedSpinner.getSelectedItem();
+        SpinnerItem labeledEnum = (SpinnerItem) typedSpinner.getSelectedItem();
         // When resistance is computed, the input spinner's position goes under the temperature key
         // and the resistance key is reset to 0. The TEMPERATURA branch mirrors this.
         if (labeledEnum == Grandezza.RESISTENZA) {

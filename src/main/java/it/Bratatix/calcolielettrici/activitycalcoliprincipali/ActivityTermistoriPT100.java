@@ -14,7 +14,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import core.lib.calc.listener.Pt100SpinnerListener;
 import app.ui.layout.BaseActivity;
-import core.lib.calc.model.LabeledEnum;
+import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -41,7 +41,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
      * The label is the constant name itself, so renaming a constant changes the text shown.
      * onCreate copies exactly 3 values, so keep that count equal to the number of constants.
      */
-    public enum TipoSensore implements LabeledEnum {
+    public enum TipoSensore implements SpinnerItem {
         PT,
         NI,
         CU;
@@ -66,7 +66,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
      * Both constants must stay in the calcola spinner, because onSaveInstanceState throws for any
      * other selection. onCreate copies exactly 2 values.
      */
-    public enum Grandezza implements LabeledEnum {
+    public enum Grandezza implements SpinnerItem {
         RESISTENZA(null) {@Override public String getLabel(Context context) {
             Intrinsics.d(context, "context");
             String string = context.getString(R.string.resistenza);
@@ -142,7 +142,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
         Intrinsics.d(bundle, "savedInstanceState");
         TypedSpinner typedSpinner = (TypedSpinner) findCachedView(R.id.calcola_spinner);
         Intrinsics.c(typedSpinner, "calcola_spinner");
-        LabeledEnum labeledEnum = (LabeledEnum) typedSpinner.getSelectedItem();
+        SpinnerItem labeledEnum = (SpinnerItem) typedSpinner.getSelectedItem();
         // For resistance, the input spinner's position is stored under the temperature key and the
         // resistance key is set to 0. For temperature it is the reverse.
         if (labeledEnum == Grandezza.RESISTENZA) {

@@ -14,7 +14,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import core.lib.calc.listener.TermocoppieSpinnerListener;
 import app.ui.layout.BaseActivity;
-import core.lib.calc.model.LabeledEnum;
+import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -51,7 +51,7 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
      * 1 for TEMPERATURA, so reordering swaps the branches silently. onCreate copies exactly 2
      * values.
      */
-    public enum Grandezza implements LabeledEnum {
+    public enum Grandezza implements SpinnerItem {
         TENSIONE(null) {@Override public String getLabel(Context context) {
             Intrinsics.d(context, "context");
             String string = context.getString(R.string.tensione);
@@ -73,7 +73,7 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
      * The label is the constant name, so a rename changes the visible text. onCreate copies
      * exactly 8 values, which must match the number of constants.
      */
-    public enum TipoTermocoppia implements LabeledEnum {
+    public enum TipoTermocoppia implements SpinnerItem {
         B,
         E,
         J,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import b.a.a.p.CalcolatoreProtezione;
 import b.a.a.p.DatiPotenza;
 import b.a.a.p.PotenzaUtils;
-import b.a.c.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -112,11 +112,11 @@ public class CalcolaClickListener implements View.OnClickListener {
             // Mostra i risultati
             risultatiTableLayout.setVisibility(View.VISIBLE);
             correnteImpiegoTextView.setText(String.format("%s %s",
-                            FormatUtils.formatta(correnteImpiego, 2),
+                            NumberFormatter.formatta(correnteImpiego, 2),
                             activity.getString(R.string.unit_ampere)));
             protezioneTextView.setText(portata);
             portataTextView.setText(String.format("%s %s",
-                            FormatUtils.formatta(correnteProtezione, 2),
+                            NumberFormatter.formatta(correnteProtezione, 2),
                             activity.getString(R.string.unit_ampere)));
             activity.resultsPresenter.mostra(scrollView);
 

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import shared.android.calcoli.formule.CalcoloCortoCircuitoTrasformatore;
-import shared.android.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -225,28 +225,28 @@ public class CalculateClickListener implements View.OnClickListener {
 				textViewResistenzaRete.setText(activity.formatLabel("RNet " + simboli_secondario + " :"));
 				// Impedance results come back in ohms and are multiplied by 1000 for milliohm
 				// display. Network and cable values use 6 decimals, transformer values 3.
-				textViewRisultatoResistenzaRete.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.resistenzaRete*1000, 6), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoResistenzaRete.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.resistenzaRete*1000, 6), activity.getString(R.string.unit_milliohm)));
 				textViewReattanzaRete.setText(activity.formatLabel("XNet " + simboli_secondario + " :"));
-				textViewRisultatoReattanzaRete.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.reattanzaRete*1000, 6), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoReattanzaRete.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.reattanzaRete*1000, 6), activity.getString(R.string.unit_milliohm)));
 				textViewResistenzaCavoMT.setText(activity.formatLabel("RCMT " + simboli_secondario + " :"));
-				textViewRisultatoResistenzaCavoMT.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.resistenzaCavoMT*1000, 6), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoResistenzaCavoMT.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.resistenzaCavoMT*1000, 6), activity.getString(R.string.unit_milliohm)));
 				textViewReattanzaCavoMT.setText(activity.formatLabel("XCMT " + simboli_secondario + " :"));
-				textViewRisultatoReattanzaCavoMT.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.reattanzaCavoMT*1000, 6), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoReattanzaCavoMT.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.reattanzaCavoMT*1000, 6), activity.getString(R.string.unit_milliohm)));
 				textViewResistenzaTrasformatore.setText(activity.formatLabel("RTr :"));
-				textViewRisultatoResistenzaTrasformatore.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.resistenzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoResistenzaTrasformatore.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.resistenzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
 				textViewReattanzaTrasformatore.setText(activity.formatLabel("XTr :"));
-				textViewRisultatoReattanzaTrasformatore.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.reattanzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoReattanzaTrasformatore.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.reattanzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
 				textViewImpedenzaTrasformatore.setText(activity.formatLabel("ZTr :"));
-				textViewRisultatoImpedenzaTrasformatore.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.impedenzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoImpedenzaTrasformatore.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.impedenzaTrasformatore*1000, 3), activity.getString(R.string.unit_milliohm)));
 				textViewCorrenteTrasformatore.setText(activity.formatLabel("ITr " + simboli_secondario + " :"));
 				// The transformer current is shown in amperes with no scaling.
-				textViewRisultatoCorrenteTrasformatore.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.correnteTrasformatore, 3), activity.getString(R.string.unit_ampere)));
+				textViewRisultatoCorrenteTrasformatore.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.correnteTrasformatore, 3), activity.getString(R.string.unit_ampere)));
 				textViewImpedenzaCortoCircuito.setText(activity.formatLabel("Zk :"));
-				textViewRisultatoImpedenzaCortoCircuito.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.impedenzaCortoCircuito*1000, 3), activity.getString(R.string.unit_milliohm)));
+				textViewRisultatoImpedenzaCortoCircuito.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.impedenzaCortoCircuito*1000, 3), activity.getString(R.string.unit_milliohm)));
 				textViewIcc.setText(activity.formatLabel("Ik3F :"));
 				// The short-circuit current is shown in kiloamperes with no scaling, so the
 				// calculation already returns kA.
-				textViewRisultatoIcc.setText(String.format("%s %s", FormatUtils.formattaDecimali(risultatiOutput.correnteCortoCircuito, 3), activity.getString(R.string.unit_kiloampere)));
+				textViewRisultatoIcc.setText(String.format("%s %s", NumberFormatter.formattaDecimali(risultatiOutput.correnteCortoCircuito, 3), activity.getString(R.string.unit_kiloampere)));
 
 				// Results are revealed only after all ten label and value pairs are written.
 				activity.animazioneRisultati.mostra(scrollView);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import b.a.a.p.Cavo;
 import b.a.a.p.CalcoloIcc;
 import b.a.a.p.Intervallo;
-import b.a.c.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -120,7 +120,7 @@ public class IccCalcolaClickListener implements View.OnClickListener {
             String icc = activity.getString(R.string.icc);
             String trifase = String.format("%s L1-L2-L3: %s %s",
                     icc,
-                    FormatUtils.formatta(calcoloIcc.calcolaIccTrifase(), 3),
+                    NumberFormatter.formatta(calcoloIcc.calcolaIccTrifase(), 3),
                     ka);
             // La resistenza di linea viene calcolata solo se non ancora disponibile
             if (calcoloIcc.resistenzaLinea == -1.0) {
@@ -130,11 +130,11 @@ public class IccCalcolaClickListener implements View.OnClickListener {
             // 400 / (0.1 × 2) = 2000, shown with 3 decimals.
             String linea = String.format("%s L-L: %s %s",
                     icc,
-                    FormatUtils.formatta(calcoloIcc.tensione / (calcoloIcc.resistenzaLinea * 2.0), 3),
+                    NumberFormatter.formatta(calcoloIcc.tensione / (calcoloIcc.resistenzaLinea * 2.0), 3),
                     ka);
             String fase = String.format("%s L-N: %s %s",
                     icc,
-                    FormatUtils.formatta(calcoloIcc.calcolaIccFaseNeutro(), 3),
+                    NumberFormatter.formatta(calcoloIcc.calcolaIccFaseNeutro(), 3),
                     ka);
 
             risultatoTextView.setText(String.format("%s\n%s\n%s", trifase, linea, fase));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import moduli.comuni.calcoli.modello.CalcoloIcc;
 import moduli.comuni.calcoli.modello.ParametriIcc;
-import moduli.comuni.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -69,9 +69,9 @@ class IccMinClickListener implements View.OnClickListener {
             String kA = activity.getString(R.string.unit_kiloampere);
             String testoIcc = activity.getString(R.string.icc);
             String ff = String.format("%s L-N: %s %s", testoIcc,
-                    FormatUtils.formattaNumero(calcoloIcc.getIccFaseNeutro(), 3), kA);
+                    NumberFormatter.formattaNumero(calcoloIcc.getIccFaseNeutro(), 3), kA);
             String fase = String.format("%s L-L: %s %s", testoIcc,
-                    FormatUtils.formattaNumero(calcoloIcc.getIccFaseFase(), 3), kA);
+                    NumberFormatter.formattaNumero(calcoloIcc.getIccFaseFase(), 3), kA);
             // Two lines in one text view, L-N first, then L-L.
             risultatoTextView.setText(String.format("%s\n%s", ff, fase));
             activity.risultatoManager.mostraRisultato(scrollView);

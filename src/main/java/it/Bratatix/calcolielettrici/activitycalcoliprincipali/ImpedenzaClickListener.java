@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import moduli.comuni.calcoli.modello.IpTables;
-import moduli.comuni.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -60,16 +60,16 @@ class ImpedenzaClickListener implements View.OnClickListener {
                 switch (collegamentoSpinner.getSelectedItemPosition()) {
                     case 0:
                         risultato = IpTables.impedenza(resistenza, reattanza);
-                        ff = FormatUtils.formattaNumero(risultato, 2);
+                        ff = NumberFormatter.formattaNumero(risultato, 2);
                         messaggio = String.format("%s %s", ff, ohm);
                         risultatoTextView.setText(messaggio);
                         break;
                     case 1:
                         IpTables.impedenza(resistenza, reattanza);
                         ff = String.format("%s %s",
-                                FormatUtils.formattaNumero(resistenza, 2), ohm);
+                                NumberFormatter.formattaNumero(resistenza, 2), ohm);
                         fase = String.format("j%s %s",
-                                FormatUtils.formattaNumero(reattanza, 2), ohm);
+                                NumberFormatter.formattaNumero(reattanza, 2), ohm);
                         risultatoTextView.setText(String.format("%s + %s", ff, fase));
                         break;
                     // Only the two exception types below are caught, so this

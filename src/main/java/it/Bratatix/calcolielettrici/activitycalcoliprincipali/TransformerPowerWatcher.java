@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import shared.android.utils.FormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 import com.google.android.gms.internal.ads.zzdcr;
 
@@ -70,8 +70,8 @@ public class TransformerPowerWatcher implements TextWatcher {
 				// Calcolo perdite
 				float perdite = tensioneCortocircuito[valoreSelezionato];
 
-				shortCircuitVoltagePercentEditText.setText(FormatUtils.formattaIntero(percentualeSelezionata));
-				jouleLossesEditText.setText(FormatUtils.formattaDecimali(perdite, 1));
+				shortCircuitVoltagePercentEditText.setText(NumberFormatter.formattaIntero(percentualeSelezionata));
+				jouleLossesEditText.setText(NumberFormatter.formattaDecimali(perdite, 1));
 				activity.aggiornaCampi(shortCircuitVoltagePercentEditText);
 				activity.aggiornaCampi(jouleLossesEditText);
 			} else {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import lib.shared.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.ValoreAwg;
 import lib.shared.calc.units.UnitaMisura;

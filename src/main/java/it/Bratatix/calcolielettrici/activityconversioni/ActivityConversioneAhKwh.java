@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.shared.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import lib.shared.utils.RisultatoHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;

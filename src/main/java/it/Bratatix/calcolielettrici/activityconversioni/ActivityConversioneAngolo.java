@@ -15,7 +15,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import shared.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import shared.core.utils.ResultsViewManager;
 import app.ui.layout.BaseActivity;
 import shared.core.app.calc.AngleConverter;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.NumberUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.InvalidInputException;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
@@ -55,7 +55,7 @@ public class ActivityConversioneCavalli extends BaseCalcActivity {
                     // savedValue is passed as the second argument to both conversions, so the two
                     // directions always use the same value.
                     value = ConversionFormulas.horsepowerToKilowatt(value, savedValue);
-                    String risultato = NumberUtils.formatDecimals(value, 3) + " " + getString(R.string.kilowatt);
+                    String risultato = NumberFormatter.formatDecimals(value, 3) + " " + getString(R.string.kilowatt);
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {
@@ -78,7 +78,7 @@ public class ActivityConversioneCavalli extends BaseCalcActivity {
                 try {
                     double value = readDouble(editText2);
                     value = ConversionFormulas.kilowattToHorsepower(value, savedValue);
-                    String risultato = NumberUtils.formatDecimals(value, 3) + " " + getString(R.string.horsepower);
+                    String risultato = NumberFormatter.formatDecimals(value, 3) + " " + getString(R.string.horsepower);
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {

@@ -13,7 +13,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.LayoutDirectionUtils;
-import it.Bratatix.androidutils.NumberUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
@@ -53,7 +53,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
             textView2.setText(String.format(Locale.ENGLISH, "%d", ConversionFormulas.hydraulicInchNominalDiameters[i]));
 
             TextView textView3 = (TextView) tr.findViewById(R.id.textView3);
-            textView3.setText(NumberUtils.formatDecimalRange(ConversionFormulas.hydraulicInchOuterDiameters[i], 2, 2));
+            textView3.setText(NumberFormatter.formatDecimalRange(ConversionFormulas.hydraulicInchOuterDiameters[i], 2, 2));
 
             polliceTable.addView(tr);
         }
@@ -118,7 +118,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     double value = readDouble(editText1);
                     value = ConversionFormulas.cmToInch(value);
                     // Both directions round to 2 decimals.
-                    String risultato = NumberUtils.formatDecimals(value, 2) + " " + getString(R.string.inch);
+                    String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.inch);
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {
@@ -137,7 +137,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                 try {
                     double value = readDouble(editText2);
                     value = ConversionFormulas.inchToCm(value);
-                    String risultato = NumberUtils.formatDecimals(value, 2) + " " + getString(R.string.centimeter);
+                    String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.centimeter);
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.calcolielettrici.R
 import lib.android.activity.conversion.BaseActivityConversione
-import lib.android.utils.formatNumber
-import lib.android.utils.parseDouble
+import utils.formatNumber
+import input.parseDouble
 import lib.android.utils.setEntries
 
 class ActivityConversioneEnergia : BaseActivityConversione() {

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.NumberUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.exceptions.InvalidInputException;
 import it.Bratatix.androidutils.exceptions.MissingInputException;
@@ -73,7 +73,7 @@ public class ActivityConversioneKwBtuh extends BaseCalcActivity {
                     double value = readDouble(editText1);
                     value = ConversionFormulas.kwToBtuh(value);
                     // kW to BTU/h rounds to 3 decimals, while the reverse direction rounds to 4.
-                    String risultato = String.format("%s %s", NumberUtils.formatDecimals(value, 3), getString(R.string.unit_btuh));
+                    String risultato = String.format("%s %s", NumberFormatter.formatDecimals(value, 3), getString(R.string.unit_btuh));
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {
@@ -97,7 +97,7 @@ public class ActivityConversioneKwBtuh extends BaseCalcActivity {
                     value = ConversionFormulas.btuhToKw(value);
                     // Four decimals here, one more than the kW to BTU/h direction, so changing one
                     // format does not change the other.
-                    String risultato = String.format("%s %s", NumberUtils.formatDecimals(value, 4), getString(R.string.kilowatt));
+                    String risultato = String.format("%s %s", NumberFormatter.formatDecimals(value, 4), getString(R.string.kilowatt));
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
                 } catch (MissingInputException e) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import lib.common.utils.EditTextUtils;
-import shared.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import shared.core.app.conversion.BaseConversionActivity;
 import shared.core.app.calc.PressureConverter;
 import app.calculator.ElementoScheda;

@@ -16,7 +16,7 @@ import shared.core.calc.units.SquareMillimeterUnit;
 import shared.core.calc.units.KcmilUnit;
 import shared.core.calc.units.SquareCentimeterUnit;
 import app.calculator.ElementoScheda;
-import shared.core.collections.IterableUtils;
+import shared.lib.collections.CollectionUtils;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -58,7 +58,7 @@ public final class ActivityConversioneSezione extends ActivityConversioneBase {
         // conversions is filled in the constructor, so it is ready before onCreate runs.
         Iterable<UnitOfMeasure> units = this.conversions;
         // Presizes the label list from the number of units.
-        ArrayList<String> labels = new ArrayList<>(IterableUtils.collectionSizeOrDefault(units, 10));
+        ArrayList<String> labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(units, 10));
 
         // Labels follow the order of conversions, so spinner position i names conversions[i].
         for(UnitOfMeasure unit : units) {

@@ -9,9 +9,9 @@ import it.Bratatix.calcolielettrici.R
 import kotlinx.android.synthetic.main.activity_amplitude.*
 import app.ui.layout.BaseActivity
 import it.Bratatix.androidutils.ResultViewHelper
-import lib.android.utils.formatDecimals
-import lib.android.utils.parseDouble
-import lib.android.utils.setItems
+import app.utils.formatDecimals
+import input.parseDouble
+import views.setItems
 import lib.android.utils.toLabel
 import kotlin.math.sqrt
 

@@ -21,7 +21,7 @@ import app.core.calc.units.WattUnit;
 import app.core.calc.units.BtuUnit;
 import app.core.calc.units.KilovoltAmpereUnit;
 import app.core.calc.units.KilowattUnit;
-import app.core.calc.spinner.SpinnerItem;
+import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;

@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import core.shared.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import core.shared.app.data.VoltageDropTables;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import library.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import library.core.app.data.PipeDiameters;

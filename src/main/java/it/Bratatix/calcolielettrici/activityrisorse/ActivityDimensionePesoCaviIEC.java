@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import library.core.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.ToolbarInfo;
 import library.core.app.tabs.TabbedStandardActivity;

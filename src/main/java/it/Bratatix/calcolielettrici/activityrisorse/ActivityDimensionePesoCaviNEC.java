@@ -10,7 +10,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import shared.lib.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.ToolbarInfo;
 import shared.lib.calc.activity.StandardTabsActivity;
 import shared.lib.calc.data.DimensioneCavo;

@@ -12,8 +12,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import shared.lib.utils.LabelUtils;
-import shared.lib.utils.NumberFormatter;
+import it.Bratatix.utils.RangeUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import shared.lib.calc.data.Paese;
 import shared.lib.calc.data.SocketType;
@@ -59,7 +59,7 @@ public class ActivityElettricitaMondo extends BaseActivity {
                 Paese country = countries[position];
                 String stringTensioneTrifase;
 
-                tensioneMonofaseTextView.setText(String.format("%s %s %s", LabelUtils.getLabel(R.string.monofase, context), country.tensioneMonofase, getString(R.string.unit_volt)));
+                tensioneMonofaseTextView.setText(String.format("%s %s %s", RangeUtils.getLabel(R.string.monofase, context), country.tensioneMonofase, getString(R.string.unit_volt)));
 
                 // A null three-phase voltage means the country has no value for it, and a single
                 // "-" is shown instead.
@@ -67,7 +67,7 @@ public class ActivityElettricitaMondo extends BaseActivity {
                     stringTensioneTrifase = String.format("%s %s", country.tensioneTrifase, getString(R.string.unit_volt));
                 else
                     stringTensioneTrifase = "-";
-                tensioneTrifaseTextView.setText(String.format("%s %s", LabelUtils.getLabel(R.string.trifase, context), stringTensioneTrifase));
+                tensioneTrifaseTextView.setText(String.format("%s %s", RangeUtils.getLabel(R.string.trifase, context), stringTensioneTrifase));
 
                 frequenzaTextView.setText(String.format("%s %s %s", getString(R.string.frequenza), country.frequenza, getString(R.string.unit_hertz)));
 

@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import shared.lib.utils.LabelUtils;
+import it.Bratatix.utils.RangeUtils;
 import it.Bratatix.androidutils.LayoutUtils;
-import shared.lib.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import shared.lib.calc.data.DatiGradoProtezione;
 import shared.lib.calc.listeners.Down1ClickListener;
@@ -155,8 +155,8 @@ public class ActivityGradoProtezione extends BaseActivity {
 
         // Derived from the lengths of the description arrays, so the same index is valid for both
         // the label and the description.
-        ip1Values = LabelUtils.numberRange(0, getResources().getStringArray(R.array.ip_cifra1).length, null, null);
-        ip2Values = LabelUtils.numberRange(0, getResources().getStringArray(R.array.ip_cifra2).length, null, null);
+        ip1Values = RangeUtils.numberRange(0, getResources().getStringArray(R.array.ip_cifra1).length, null, null);
+        ip2Values = RangeUtils.numberRange(0, getResources().getStringArray(R.array.ip_cifra2).length, null, null);
 
         // ip3Index and ip4Index also index R.array.ip_cifra3 and ip_cifra4 in updateIp, so those
         // arrays need at least these five entries each.

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import lib.core.math.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import lib.core.common.tables.StandardTabsActivity
 import lib.core.common.data.ReattanzeCaviIEC
 import it.Bratatix.calcolielettrici.R

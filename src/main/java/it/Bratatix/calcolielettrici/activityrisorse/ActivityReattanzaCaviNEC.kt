@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import lib.core.math.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import lib.core.common.tables.StandardTabsActivity
 import lib.core.common.data.ReattanzeCaviNEC
 import it.Bratatix.calcolielettrici.R

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TableLayout
 import android.widget.TextView
 
-import lib.core.utils.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import lib.common.utils.EditTextUtils
 import app.ui.layout.ToolbarInfo
 import defaults.DefaultValues

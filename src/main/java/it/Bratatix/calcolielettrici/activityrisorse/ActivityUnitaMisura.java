@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.core.ui.StringUtils;
+import lib.common.utils.StringUtils;
 import app.ui.layout.BaseActivity;
 import lib.core.app.data.UnitaMisura;
 

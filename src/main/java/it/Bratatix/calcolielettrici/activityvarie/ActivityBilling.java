@@ -14,7 +14,7 @@ import app.tabs.TabSections;
 import shared.utils.billing.BillingFeature;
 import shared.utils.billing.BillingUtils;
 import shared.utils.billing.BillingUtilsImpl;
-import shared.utils.collections.CollectionUtils;
+import shared.lib.collections.CollectionUtils;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
 

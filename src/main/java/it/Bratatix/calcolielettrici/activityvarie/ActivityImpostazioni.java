@@ -17,7 +17,7 @@ import com.google.ads.consent.ConsentForm;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
 
-import libs.utils.core.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import libs.utils.core.RestoreConfirmListener;
 import libs.utils.core.SettingsBackup;
 import libs.utils.core.BackupHelper;

@@ -12,10 +12,10 @@ import chat.ScrollToEndRunnable
 import config.ChatConfig
 import features.FeatureCatalog
 import features.ProFeature
-import helpers.CollectionUtils
-import helpers.IterableUtils
-import helpers.ListUtils
-import helpers.StringUtils
+import shared.lib.collections.CollectionUtils
+import shared.lib.collections.CollectionUtils as IterableUtils
+import app.collections.ListUtils
+import lib.common.utils.StringUtils
 import languages.LanguageResolver
 import listeners.ItemFormatter
 import listeners.SendClickListener

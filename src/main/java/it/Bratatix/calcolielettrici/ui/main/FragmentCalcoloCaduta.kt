@@ -60,7 +60,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import extensions.ListUtils
+import app.collections.ListUtils
 
 import app.pdf.PdfReportBuilder
 
@@ -72,7 +72,7 @@ import calculations.CablePoles
 import calculations.CalcoloCaduta
 import calculations.Formulas
 import calculations.LineParameters
-import calculations.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import bindings.FragmentCalcoloCadutaBinding
 

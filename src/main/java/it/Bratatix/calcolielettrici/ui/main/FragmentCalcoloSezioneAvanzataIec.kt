@@ -28,7 +28,7 @@ import pdf.layout.PdfTableBuilder
 import calcoli.CablePoles
 import calcoli.CalcoloSezioneInput
 import calcoli.CalculationResult
-import calcoli.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.FragmentCalcoloSezioneAvanzataIecBinding
 

@@ -13,7 +13,7 @@ import app.weakref.ColumnWidths
 import calcoli.CaduteTensione
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
-import calcoli.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import calcoli.ProtectionRating
 import databinding.CalcoloSezioneNecBinding
 

@@ -35,9 +35,9 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import o1.CalcolatoreSezione
 import o1.ParametriDimensionamento
 import o1.ParametriInstallazione
-import o1.TipoCorrente
+import app.electrical.TipoCorrente
 import o2.clearError
-import o2.parseDouble
+import input.parseDouble
 
 open class FragmentCalcoloSezioneBase : GeneralFragmentCalcolo() {
 

@@ -14,13 +14,13 @@ import utils.FragmentUtils
 
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import o2.ListUtils
+import app.collections.ListUtils
 
 import r1.CalculationRequest
 import r1.CalculationResult
 import r1.CaduteTensione
 import r1.CableSettings
-import r1.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import s1.CalcoloSezioneCecBinding
 

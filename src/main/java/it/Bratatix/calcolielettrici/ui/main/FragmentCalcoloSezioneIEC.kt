@@ -34,7 +34,7 @@ import app.pdf.PdfReportBuilder
 import calcoli.CalculationResult
 import calcoli.CalcoloSezioneIec
 import calcoli.CablePoles
-import calcoli.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.LayoutFragment
 

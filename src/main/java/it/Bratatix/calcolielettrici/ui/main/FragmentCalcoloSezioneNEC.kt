@@ -34,7 +34,7 @@ import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
 import calcoli.CaduteTensione
-import calcoli.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBindingNec
 
 class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {

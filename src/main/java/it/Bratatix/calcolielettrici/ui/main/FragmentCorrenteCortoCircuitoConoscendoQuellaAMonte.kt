@@ -6,7 +6,7 @@ import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import widgets.SpinnerItem
+import common.lib.elettrici.spinner.SpinnerItem
 import units.CableLayout
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import units.SectionSize
@@ -16,7 +16,7 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import calculations.CablePoles
 import calculations.LineParameters
-import calculations.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import calculations.ShortCircuitData
 import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils

@@ -38,9 +38,9 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CalculationInput
 import calcoli.LineParameters
-import calcoli.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import databinding.FragmentCorrenteCortoCircuitoMinimaBinding
-import viewutils.parseDouble
+import input.parseDouble
 import viewutils.setSpinnerEntries
 import viewutils.setSpinnerListener
 import listeners.ListenerSelezionePosa

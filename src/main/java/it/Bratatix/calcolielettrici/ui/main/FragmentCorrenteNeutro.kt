@@ -41,7 +41,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import utils.ListUtils
+import app.collections.ListUtils
 
 import databinding.FragmentCorrenteNeutroBinding
 

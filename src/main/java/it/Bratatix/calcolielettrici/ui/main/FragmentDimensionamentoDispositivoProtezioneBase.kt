@@ -20,7 +20,7 @@ import o1.CalcolatoreSezione
 import o1.ParametriDimensionamento
 import o1.ParametriInstallazione
 import o2.clearError
-import o2.parseDouble
+import input.parseDouble
 import o2.popola
 import u1.TipoCorrenteListener
 

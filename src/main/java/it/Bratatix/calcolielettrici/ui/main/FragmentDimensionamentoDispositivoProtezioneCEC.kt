@@ -33,7 +33,7 @@ import app.weakref.ColumnWidths
 
 import calcolo.CableSettings
 import calcolo.CaduteTensione
-import calcolo.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import calcolo.ProtectionCalculator
 import calcolo.RatingProtezione
 

@@ -41,13 +41,13 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import nec.CaduteTensione
-import nec.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import nec.ProtectionCalculator
 import nec.ProtectionRating
 
 import databinding.FragmentDimensionamentoNecBinding
 
-import spinners.setItems
+import views.setItems
 
 /**
  * Fragment che calcola il dispositivo di protezione per cavi,

@@ -9,7 +9,7 @@ import guide.GuideContent
 import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
-import uicomponents.SpinnerItem
+import common.lib.elettrici.spinner.SpinnerItem
 
 import it.lannono.androidutils.unit.Ampere as AmpereUnit
 import units.CableLayout
@@ -55,7 +55,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import lists.ListUtils
+import app.collections.ListUtils
 
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths

@@ -40,7 +40,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import listutils.ListUtils
+import app.collections.ListUtils
 import calculations.BarParameters
 import calculations.Conductor
 import databinding.PortataBarreBinding
@@ -48,7 +48,7 @@ import viewutils.onItemSelected
 import viewutils.populate
 import viewutils.populateOptions
 import viewutils.populateR
-import viewutils.readDouble
+import input.readDouble
 
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 

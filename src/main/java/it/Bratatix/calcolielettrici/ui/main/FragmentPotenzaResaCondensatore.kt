@@ -41,7 +41,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 
 import inputs.fillWithStrings
-import inputs.readDouble
+import input.readDouble
 
 import kotlin.math.pow
 

@@ -41,7 +41,7 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import liste.ListUtils
+import app.collections.ListUtils
 
 import app.pdf.PdfReportBuilder
 

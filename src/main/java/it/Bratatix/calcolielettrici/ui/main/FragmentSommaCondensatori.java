@@ -9,7 +9,7 @@ import android.widget.TextView;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
-import app.base.utils.format.NumberFormatUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 import app.base.calc.ui.listeners.AddCapacitorParallelListener;
 import app.base.calc.ui.listeners.AddCapacitorSeriesListener;
 
@@ -103,7 +103,7 @@ public final class FragmentSommaCondensatori extends
                 throw new IllegalArgumentException(
                         "Posizione spinner umisura risultato non valida: " + unitPosition);
         }
-        String formatted = NumberFormatUtils.formattaNumeroConCifreTotaliMassime(value, 10);
+        String formatted = NumberFormatter.formattaNumeroConCifreTotaliMassime(value, 10);
         return formatted;
     }
 

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import utils.ListUtils
+import app.collections.ListUtils
 
 import com.google.firebase.crashlytics.internal.common.i
 

@@ -9,7 +9,7 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
-import common.SpinnerItem
+import common.lib.elettrici.spinner.SpinnerItem
 
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ActivePowerUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
@@ -48,7 +48,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import helpers.ListUtils
+import app.collections.ListUtils
 
 import app.pdf.PdfReportBuilder
 
@@ -56,7 +56,7 @@ import app.weakref.ColumnWidths
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
-import calc.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
 

@@ -48,7 +48,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
-import calc.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import bindings.FragmentFattorePotenzaMotoreBinding
 

@@ -43,7 +43,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 
 import calc.Formulas
-import calc.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.LayoutBinding
 

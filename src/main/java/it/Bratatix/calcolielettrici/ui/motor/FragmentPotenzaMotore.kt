@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import calculations.CalcoloCaduta
 import calculations.CalcoloCompanion
-import calculations.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 import com.google.firebase.crashlytics.internal.common.i
 import databinding.LayoutBinding
 import defaults.DefaultValues

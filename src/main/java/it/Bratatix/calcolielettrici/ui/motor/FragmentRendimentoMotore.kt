@@ -28,7 +28,7 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
-import liste.ListUtils
+import app.collections.ListUtils
 import calcoli.CalcoloCaduta
 import calcoli.Formulas
 import databinding.LayoutBinding

@@ -9,7 +9,7 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
-import widget.SpinnerItem
+import common.lib.elettrici.spinner.SpinnerItem
 
 import it.lannono.androidutils.unit.Ampere as AmpereUnit
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
@@ -58,7 +58,7 @@ import app.weakref.ColumnWidths
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
-import calc.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
 

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import lib.base.data.model.items.SpinnerItem;
+import common.lib.elettrici.spinner.SpinnerItem;
 import lib.base.tools.CollectionHelper;
-import lib.base.ui.SpinnerUtils;
+import lib.common.utils.EditTextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class TypedSpinner extends AppCompatSpinner {
             Context context = getContext();
             strings.add(item.getText(context));
         }
-        SpinnerUtils.fill(this, strings);
+        EditTextUtils.fill(this, strings);
 
         // Ripristino la selezione precedente, se presente nei nuovi elementi
         SpinnerItem selezione = selectedItem;

@@ -22,7 +22,7 @@ import app.electrical.TipoCorrente
 import calculations.VoltageDropCalculator
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

@@ -25,12 +25,12 @@ import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import viewutils.allowNegative
-import viewutils.parseDouble
+import input.parseDouble
 import viewutils.parseInt
 import viewutils.setStringItems
 

@@ -35,7 +35,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import j5.AwgUnitFactory
-import o8.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

@@ -21,7 +21,7 @@ import databinding.FragmentCalcoloSezioneAvanzataCeiBinding
 import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
 import app.electrical.TipoCorrente
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

@@ -24,7 +24,7 @@ import app.binding.impianto.FragmentBinding
 import extensions.aggiornaCampoEdittext
 import extensions.aggiungiTipoCorrente
 import extensions.clearFocus
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

@@ -44,7 +44,7 @@ import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
 import pdfexport.PdfReportUtils
 
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem

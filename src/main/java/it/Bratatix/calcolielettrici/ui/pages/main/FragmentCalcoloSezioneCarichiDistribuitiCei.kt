@@ -23,7 +23,7 @@ import app.electrical.PowerSupply
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
-import input.getDouble
+import views.getDouble
 import input.getInt
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -34,7 +34,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.ui.listeners.CalcoloClickListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 import app.pdf.util.Util

@@ -45,7 +45,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import formats.FormatoUnita
 
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import parsing.doubleValue
 import parsing.intValue

@@ -34,7 +34,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.weakref.ColumnWidths
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import utils.aggiungiPosa

@@ -33,7 +33,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.lannono.androidutils.unit.NumberFormatContext
 import java.util.Locale
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.PdfContentElement
 import pdf.layout.PdfTableBuilder
 import guide.GuideContent

@@ -35,7 +35,7 @@ import app.pdf.PdfReportBuilder
 
 import app.pdf.util.Util
 
-import inputs.getDouble
+import views.getDouble
 
 import app.ui.listeners.CalcoloClickListener
 import app.ui.listeners.FieldTextWatcher

@@ -50,14 +50,14 @@ import databinding.FragmentBinding
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import utils.CollectionUtils
+import shared.lib.collections.CollectionUtils
 import utils.ScreenUtils
 
 import units.InchConverterProvider
 
 import lib.common.utils.EditTextUtils
 
-import numberformat.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
 

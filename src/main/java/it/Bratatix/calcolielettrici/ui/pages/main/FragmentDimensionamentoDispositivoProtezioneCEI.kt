@@ -21,7 +21,7 @@ import app.electrical.CableFormulas
 import calcolo.DatiCalcolo
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

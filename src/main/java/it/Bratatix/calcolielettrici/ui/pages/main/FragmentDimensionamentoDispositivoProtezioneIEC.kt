@@ -27,7 +27,7 @@ import app.electrical.CableFormulas
 import app.electrical.CurrentSettings
 import app.electrical.SectionSelector
 
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
@@ -50,7 +50,7 @@ import pdf.PdfUtils
 
 import app.pdf.PdfReportBuilder
 
-import spinner.SpinnerUtils
+import lib.common.utils.EditTextUtils as SpinnerUtils
 
 import utils.FragmentUtils
 

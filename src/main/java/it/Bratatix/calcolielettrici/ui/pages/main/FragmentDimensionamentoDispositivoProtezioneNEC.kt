@@ -30,7 +30,7 @@ import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
 import app.util.AbstractDecoder

@@ -8,7 +8,7 @@ import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import k4.ChannelTable
 import k4.ChannelTables
-import s8.setOnItemSelected
+import views.setOnItemSelected
 import s8.setSpinnerItems
 import x4.GuideMenuProvider
 

@@ -8,7 +8,7 @@ import D1.DatiCavo
 import defaults.DefaultValues
 import D1.PortataMinimaCalcolo
 import D1.TipoCavo
-import D1.TipoCorrente
+import app.electrical.TipoCorrente
 
 import E1.FragmentLunghezzaMassimaCavoBinding
 

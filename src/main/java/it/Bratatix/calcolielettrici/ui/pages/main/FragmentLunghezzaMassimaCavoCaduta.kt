@@ -33,7 +33,7 @@ import databinding.CableLine
 import it.Bratatix.androidutils.ResultViewHelper
 
 import app.core.UiUtils
-import numberformat.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem

@@ -20,7 +20,7 @@ import app.electrical.Cable
 import app.electrical.CableCurrentCalculator
 import app.electrical.TipoCorrente
 import app.electrical.UmisuraCorrenteNominale
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
@@ -42,10 +42,10 @@ import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
 import app.weakref.ColumnWidths
 import units.SectionUnit
-import viewextensions.decodeDouble
+import app.views.decodeDouble
 import utils.moveCursorToEnd
-import viewextensions.setItemsFromIds
-import viewextensions.setOnItemSelected
+import views.setItemsFromIds
+import views.setOnItemSelected
 
 class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
 

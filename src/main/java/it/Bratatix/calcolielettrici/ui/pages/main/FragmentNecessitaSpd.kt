@@ -25,7 +25,7 @@ import app.electrical.AmbientCorrection
 import app.marker.UiCallback
 import com.google.android.material.math.adapter.gZpjWuZuxk
 import app.core.UiUtils
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

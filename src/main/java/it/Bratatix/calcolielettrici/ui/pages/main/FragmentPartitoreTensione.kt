@@ -41,12 +41,12 @@ import app.pdf.PdfReportBuilder
 
 import utils.FragmentUtils
 
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import app.views.decodeDouble
 import app.views.scrollToTop
 import app.views.setItemsFromArray
-import app.views.setOnItemSelected
+import views.setOnItemSelected
 
 import guide.GuideContent
 import guide.GuideItem

@@ -53,7 +53,7 @@ import it.lannono.androidutils.unit.UmisuraWatt as Watt
 
 import utils.FragmentUtils
 
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem

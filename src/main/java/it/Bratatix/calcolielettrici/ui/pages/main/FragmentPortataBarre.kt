@@ -30,9 +30,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.PortataBarreListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
-import strings.StringArrayProvider
+import formatters.StringArrayProvider
 import pdf.layout.PdfTableBuilder
 import app.util.AbstractDecoder
 

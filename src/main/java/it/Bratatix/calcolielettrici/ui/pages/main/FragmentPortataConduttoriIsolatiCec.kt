@@ -26,10 +26,10 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
-import spinners.setItems
-import spinners.setItemsFromArray
-import spinners.setItemsFromIds
-import spinners.setOnItemSelected
+import views.setItems
+import app.views.setItemsFromArray
+import views.setItemsFromIds
+import views.setOnItemSelected
 import app.binding.impianto.ImpedenzaLayoutBinding
 
 /**

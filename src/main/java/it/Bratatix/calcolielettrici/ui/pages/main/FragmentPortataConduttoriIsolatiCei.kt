@@ -22,7 +22,7 @@ import app.electrical.CableCurrentCalculator2
 import app.electrical.CableInstallation
 import app.electrical.InstallationMethod3
 import it.lannono.androidutils.unit.NumberFormatContext
-import formatting.StringArrayProvider
+import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
@@ -32,7 +32,7 @@ import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import app.weakref.ColumnWidths
 import listeners.ConduttoriCeiClickListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder

@@ -26,12 +26,12 @@ import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import utils.setItems
-import utils.setItemsFromIds
-import utils.setOnItemSelected
+import views.setItems
+import views.setItemsFromIds
+import views.setOnItemSelected
 
 class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 

@@ -27,7 +27,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.binding.impianto.ImpedenzaLayoutBinding
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.UiActionCallback
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder

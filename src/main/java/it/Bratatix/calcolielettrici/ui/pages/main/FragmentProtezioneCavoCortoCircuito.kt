@@ -9,7 +9,7 @@ import calcoli.DefaultValuesManager
 
 import databinding.FragmentProtezioneBinding
 
-import collections.ListUtils
+import app.collections.ListUtils
 
 import listeners.SpinnerItemListener
 import listeners.SpinnerNamesListener

@@ -54,7 +54,7 @@ import app.ui.listeners.MultiCaseSpinnerListener
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.SelectionListener
 
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 /**
  * Base screen for checking a cable against short circuit. Subclasses supply the title and the

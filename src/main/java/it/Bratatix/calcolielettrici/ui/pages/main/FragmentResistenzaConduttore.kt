@@ -10,10 +10,10 @@ import app.coroutines.CalcUiHelper
 import app.electrical.Cavo
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
-import app.extensions.getDouble
+import views.getDouble
 import utils.moveCursorToEnd
-import app.extensions.setItemsFromIds
-import app.extensions.setOnItemSelected
+import views.setItemsFromIds
+import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
 import app.fragment.getLabel
 import utils.hideKeyboard

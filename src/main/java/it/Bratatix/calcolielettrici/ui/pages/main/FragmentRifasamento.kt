@@ -30,7 +30,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.CalcoloTextWatcher
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.UiActionCallback
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder

@@ -19,10 +19,10 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import pdf.layout.PdfTableBuilder
 import pdfutils.aggiungiTipoCorrente
-import extensions.onItemSelected
-import extensions.setItems
-import extensions.setItemsFromArray
-import extensions.setItemsFromIds
+import viewutils.onItemSelected
+import views.setItems
+import app.views.setItemsFromArray
+import views.setItemsFromIds
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView

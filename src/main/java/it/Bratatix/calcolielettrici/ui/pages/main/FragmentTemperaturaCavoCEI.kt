@@ -11,7 +11,7 @@ import app.electrical.CableInstallation
 import electrical.ConduttoriCeiCalculator
 import app.electrical.InstallationMethod3
 import app.electrical.TipoCorrente
-import formatting.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
@@ -24,9 +24,9 @@ import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import utils.addPosaRow
 import utils.addTipoCorrenteRow
-import widgets.setItems
-import widgets.setItemsFromIds
-import widgets.setOnItemSelected
+import views.setItems
+import views.setItemsFromIds
+import views.setOnItemSelected
 import widgets.setup
 
 class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {

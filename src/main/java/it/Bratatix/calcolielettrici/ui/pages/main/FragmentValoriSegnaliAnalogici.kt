@@ -31,7 +31,7 @@ import signals.RangeSegnale
 
 import utils.FragmentUtils
 
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideContent

@@ -21,7 +21,7 @@ import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente
 import pdf.PdfUtils
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent

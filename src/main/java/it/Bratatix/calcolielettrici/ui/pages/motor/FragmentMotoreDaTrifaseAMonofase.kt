@@ -33,7 +33,7 @@ import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
 
 import utils.FragmentUtils
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo

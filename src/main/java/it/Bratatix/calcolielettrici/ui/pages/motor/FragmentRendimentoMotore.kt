@@ -28,7 +28,7 @@ import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
 
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import app.pdf.PdfReportBuilder
 

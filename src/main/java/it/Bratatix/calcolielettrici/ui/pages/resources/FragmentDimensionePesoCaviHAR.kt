@@ -19,9 +19,9 @@ import j6.DimensionePesoCaviBinding
 import k4.ChannelTable
 import k4.ChannelTables
 import m6.addSubtitle
-import s8.setOnItemSelected
+import views.setOnItemSelected
 import s8.setSpinnerItems
-import v8.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 /**
  * Same page as the CEI version, but fed from the HAR tables and labelled "HAR" in the PDF.

@@ -18,7 +18,7 @@ import app.chatbot.config.ChatbotConfig
 import app.coroutines.CalcUiHelper
 import app.tabs.ChatbotItem
 import app.tabs.TabSections
-import app.text.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.ui.layout.setupInsetsListener
 import app.ui.listeners.MultiClickListener
 import utils.ToolbarUtils

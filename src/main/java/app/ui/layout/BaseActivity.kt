@@ -342,6 +342,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showFullVersionRequired() = showBlockedMessage()
 
+    // ---- Members the calculator activities call (activitycalcoliprincipali) ----
+
+    /** Runs first in a calculation: hides the keyboard. */
+    fun beforeCalculation() = hideKeyboard()
+
     companion object {
         /**
          * Saves a section spinner and its unit spinner; keySuffix defaults to "_sezione_spinner".

@@ -113,19 +113,19 @@ public class ActivityCorrentiGuastoStringhe extends BaseActivity {
 
                     if (numeroStringhe < 1) {
                         ParametroNonValidoException invalid = new ParametroNonValidoException();
-                        invalid.messageResId = R.string.stringhe_non_valido;
+                        invalid.resIdMessage = R.string.stringhe_non_valido;
                         throw invalid;
                     }
                     if (numeroCampi < 1) {
                         ParametroNonValidoException invalid = new ParametroNonValidoException();
-                        invalid.messageResId = R.string.campi_non_valido;
+                        invalid.resIdMessage = R.string.campi_non_valido;
                         throw invalid;
                     }
                     Math.sqrt(3.0);
                     // Zero is rejected as well as negative values.
                     if (correnteStringa <= 0) {
                         ParametroNonValidoException invalid = new ParametroNonValidoException();
-                        invalid.messageResId = R.string.corrente_non_valida;
+                        invalid.resIdMessage = R.string.corrente_non_valida;
                         throw invalid;
                     }
 

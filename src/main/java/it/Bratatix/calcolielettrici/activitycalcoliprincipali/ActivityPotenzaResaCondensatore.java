@@ -76,7 +76,7 @@ public class ActivityPotenzaResaCondensatore extends BaseActivity {
                     double tensioneAlimentazione = EditTextUtils.readDouble(tensioneAlimentazioneEditText);
                     if (tensioneAlimentazione <= 0) {
                         ParametroNonValidoException ex = new ParametroNonValidoException();
-                        ex.messageResId = R.string.tensione_non_valida;
+                        ex.resIdMessage = R.string.tensione_non_valida;
                         throw ex;
                     }
 
@@ -85,7 +85,7 @@ public class ActivityPotenzaResaCondensatore extends BaseActivity {
                     // for the rated frequency below.
                     if (frequenzaAlimentazione <= 0 || frequenzaAlimentazione > 400) {
                         ParametroNonValidoException ex = new ParametroNonValidoException();
-                        ex.messageResId = R.string.frequenza_non_valida;
+                        ex.resIdMessage = R.string.frequenza_non_valida;
                         throw ex;
                     }
 

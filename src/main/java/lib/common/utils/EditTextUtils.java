@@ -245,6 +245,14 @@ public final class EditTextUtils {
     public static void impostaListenerSelezione(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }
     public static void impostaListenerSelezione(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
 
+    // ---- The same members under their minified names (zzdcr in the calculator activities) ----
+
+    /** The number written in the field; an empty field throws, a text that is no number throws NumberFormatException. */
+    public static double a(EditText e) throws NessunParametroException { return Double.parseDouble(editTextParseString(e)); }
+    public static void a(Spinner s, Object... items) { setItems(s, items); }
+    public static void a(Context c, Spinner s, Object... items) { setItems(c, s, items); }
+    public static void a(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
+
     // ---- Texts and views ----
 
     public static String formatLabel(String label) { return StringUtils.formatLabel(label); }

@@ -15,7 +15,7 @@ import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.Bratatix.utils.RangeUtils
-import com.google.android.gms.internal.ads.zzdcr
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 
 class ActivityCalcoloPortata : BaseCalcoloActivity() {
@@ -38,7 +38,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
 
         val elementi = calcoloPortata.elencoSezioni()
         val valori = RangeUtils.formattaArray(elementi, 1, null, " " + getString(R.string.unit_mm2))
-        zzdcr.a(this, sezioneSpinner, valori)
+        EditTextUtils.a(this, sezioneSpinner, valori)
     }
 
     fun aggiornaTemperatura() {
@@ -107,12 +107,12 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
         val isolanteArray = arrayOf(getString(R.string.isolamento_pvc), getString(R.string.isolamento_xlpe__epr))
         // Position 0 is PVC and position 1 is XLPE/EPR; the position becomes
         // calcoloPortata.isolante.
-        zzdcr.a(this, isolanteSpinner, isolanteArray)
+        EditTextUtils.a(this, isolanteSpinner, isolanteArray)
 
         val tipoCircuitoArray = arrayOf("2", "3")
         // Positions 0 and 1 stand for 2 and 3 conductors; only the index reaches
         // conduttoriPerCircuito.
-        zzdcr.a(this, conduttoriMultipolariSpinner, tipoCircuitoArray)
+        EditTextUtils.a(this, conduttoriMultipolariSpinner, tipoCircuitoArray)
 
         popolaSpinner(tipoCircuitoSpinner, Intervallo.crea(0, 1))
 
@@ -127,7 +127,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
         }
 
         // Changing insulation rebuilds both dependent lists, sections and temperatures.
-        zzdcr.a(isolanteSpinner) {
+        EditTextUtils.a(isolanteSpinner) {
             aggiornaSezioni()
             aggiornaTemperatura()
         }

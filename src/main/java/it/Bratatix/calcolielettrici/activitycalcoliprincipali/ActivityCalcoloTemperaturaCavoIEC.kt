@@ -13,7 +13,7 @@ import core.app.base.calcoli.CalcoloPortata
 import core.app.base.calcoli.CorrenteUtils
 import core.app.base.calcoli.Posa
 import it.Bratatix.utils.RangeUtils
-import com.google.android.gms.internal.ads.zzdcr
+import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
@@ -80,7 +80,7 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
 
         // Inizializzazione
         setupCalcolo()
-        zzdcr.a(isolamentoSpinner, intArrayOf(R.string.isolamento_pvc, R.string.isolamento_xlpe__epr))
+        EditTextUtils.a(isolamentoSpinner, intArrayOf(R.string.isolamento_pvc, R.string.isolamento_xlpe__epr))
         calcolo.setTipo(0)
         posaEditText.setText(posa.toString())
 
@@ -90,7 +90,7 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
             startActivityForResult(Intent(this, ActivityTipoPosa::class.java), 1)
         }
 
-        zzdcr.a(isolamentoSpinner) {
+        EditTextUtils.a(isolamentoSpinner) {
             updateSezioneSpinner()
             updateTemperaturaSpinner()
         }
@@ -150,7 +150,7 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
         calcolo.setPosa(posa)
         calcolo.isolamento = isolamentoSpinner.selectedItemPosition
         val sezioniString = RangeUtils.toStringArray(calcolo.getSezioni(), 1, null, " " + getString(R.string.unit_mm2))
-        zzdcr.a(sezioneSpinner, *sezioniString)
+        EditTextUtils.a(sezioneSpinner, *sezioniString)
     }
 
     /**
@@ -161,7 +161,7 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
     fun updateTemperaturaSpinner() {
         calcolo.setPosa(posa)
         calcolo.isolamento = isolamentoSpinner.selectedItemPosition
-        zzdcr.a(temperaturaSpinner, calcolo.getTemperatureDisponibili())
+        EditTextUtils.a(temperaturaSpinner, calcolo.getTemperatureDisponibili())
         // Posted so the previous temperature index is reselected after the spinner has taken the
         // new list.
         temperaturaSpinner.post { temperaturaSpinner.setSelection(calcolo.temperatura) }

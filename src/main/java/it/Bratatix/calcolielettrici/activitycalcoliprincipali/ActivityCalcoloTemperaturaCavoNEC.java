@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
@@ -69,8 +69,8 @@ public class ActivityCalcoloTemperaturaCavoNEC extends CalcoloTemperaturaCavoAct
 		// because their lists come from it. It must also exist before the listeners are attached,
 		// since they read it.
 		parametri = new PortataCavoNec();
-		zzdcr.a(this, sezioneSpinner, parametri.getSezioni());
-		zzdcr.a(this, temperaturaConduttoreSpinner, parametri.getTemperatureConduttore());
+		EditTextUtils.a(this, sezioneSpinner, parametri.getSezioni());
+		EditTextUtils.a(this, temperaturaConduttoreSpinner, parametri.getTemperatureConduttore());
 
 		// Temperature ambiente espresse in gradi Celsius e Fahrenheit
 		PortataCavoNec.TemperaturaAmbiente[] temperature = PortataCavoNec.TemperaturaAmbiente.values();
@@ -81,7 +81,7 @@ public class ActivityCalcoloTemperaturaCavoNEC extends CalcoloTemperaturaCavoAct
 			int fahrenheit = 0;
 			try
 			{
-				fahrenheit = (int) zzdcr.q(celsius);
+				fahrenheit = (int) EditTextUtils.q(celsius);
 			}
 			catch (ParametroNonValidoException ignored) { }
 			// Locale.ENGLISH keeps the digits in these labels the same whatever the device locale
@@ -90,7 +90,7 @@ public class ActivityCalcoloTemperaturaCavoNEC extends CalcoloTemperaturaCavoAct
 		}
 		// These labels are built from TemperaturaAmbiente.values() in enum order. So a position in
 		// temperaturaSpinner is the index into that same array in calcola.
-		zzdcr.a(this, temperaturaSpinner, temperatureString);
+		EditTextUtils.a(this, temperaturaSpinner, temperatureString);
 		// The default selection index must stay below the number of TemperaturaAmbiente values.
 		temperaturaSpinner.setSelection(4);
 		// This order fixes the posa positions: 0 is conduit/earth, 1 is free air and 2 is
@@ -195,8 +195,8 @@ public class ActivityCalcoloTemperaturaCavoNEC extends CalcoloTemperaturaCavoAct
 			// posa is stored before the two lists are re-read, so that getSezioni and
 			// getTemperatureConduttore see the new installation type.
 			activity.parametri.posa = position;
-			zzdcr.a(activity, sezioneSpinner, activity.parametri.getSezioni());
-			zzdcr.a(activity, activity.temperaturaConduttoreSpinner, activity.parametri.getTemperatureConduttore());
+			EditTextUtils.a(activity, sezioneSpinner, activity.parametri.getSezioni());
+			EditTextUtils.a(activity, activity.temperaturaConduttoreSpinner, activity.parametri.getTemperatureConduttore());
 			refreshTipi(activity);
 			// Messenger (posa 2) defaults to ambient index 6, and the other types to index 4. Both
 			// must exist in TemperaturaAmbiente.

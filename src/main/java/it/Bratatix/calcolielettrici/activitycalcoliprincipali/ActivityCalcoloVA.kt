@@ -15,7 +15,7 @@ import lib.common.calcoli.models.DatiElettrici
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 
-import com.google.android.gms.internal.ads.zzdcr
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -73,7 +73,7 @@ class ActivityCalcoloVA : BaseCalcoliActivity() {
         findViewById<RadioButton>(R.id.radio_continua).setOnClickListener(radioClickListener)
         findViewById<RadioButton>(R.id.radio_monofase).setOnClickListener(radioClickListener)
         findViewById<RadioButton>(R.id.radio_trifase).setOnClickListener(radioClickListener)
-        zzdcr.a(findViewById<Spinner>(R.id.spinner_wa)) {
+        EditTextUtils.a(findViewById<Spinner>(R.id.spinner_wa)) {
             updateEnabledFields(this)
             // the voltage is only needed when the power is given in ampere
             val selezionatoAmpere = findViewById<Spinner>(R.id.spinner_wa).selectedItemPosition == 2
@@ -107,20 +107,20 @@ class ActivityCalcoloVA : BaseCalcoliActivity() {
 
                     // spinner positions: 0 = W, 1 = kW, 2 = A
                     when(findViewById<Spinner>(R.id.spinner_wa).selectedItemPosition) {
-                        0 -> calcoli.impostaPotenza(zzdcr.a(findViewById<EditText>(R.id.edit_potenza)))
+                        0 -> calcoli.impostaPotenza(EditTextUtils.a(findViewById<EditText>(R.id.edit_potenza)))
                         // Kilowatt input is converted to watt before it is stored, e.g. 2.5 kW
                         // becomes 2500 W.
-                        1 -> calcoli.impostaPotenza(zzdcr.a(findViewById<EditText>(R.id.edit_potenza)) * 1000.0)
+                        1 -> calcoli.impostaPotenza(EditTextUtils.a(findViewById<EditText>(R.id.edit_potenza)) * 1000.0)
                         // In ampere mode no power is set: voltage and current are stored instead,
                         // and the power field holds the current.
                         2 -> {
-                            calcoli.impostaTensione(zzdcr.a(findViewById<EditText>(R.id.editText_tensione)))
-                            calcoli.impostaCorrente(zzdcr.a(findViewById<EditText>(R.id.edit_potenza)))
+                            calcoli.impostaTensione(EditTextUtils.a(findViewById<EditText>(R.id.editText_tensione)))
+                            calcoli.impostaCorrente(EditTextUtils.a(findViewById<EditText>(R.id.edit_potenza)))
                         }
                     }
                     // Cos phi is read in every mode, whatever the spinner position or current
                     // type.
-                    calcoli.impostaCosPhi(zzdcr.a(findViewById<EditText>(R.id.edit_cosphi)))
+                    calcoli.impostaCosPhi(EditTextUtils.a(findViewById<EditText>(R.id.edit_cosphi)))
 
                     val risultato = CalcoloPotenza.calcolaPotenzaApparente(calcoli)
                     val risultatoString = FormatUtils.formatWithUnit(this,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import shared.android.calcoli.activity.BaseCalcoliActivity;
 import it.Bratatix.androidutils.ResultViewHelper;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -87,7 +87,7 @@ public class ActivityCorrenteCortoCircuitoTrasformatore extends BaseCalcoliActiv
 		// The option order is a contract with CalculateClickListener: position 0 means kW and
 		// position 1 means percent. Reordering these entries changes how the Joule-loss field is
 		// read.
-		zzdcr.a(this, spinnerPerditeJoule, new String[] {
+		EditTextUtils.a(this, spinnerPerditeJoule, new String[] {
 				getString(R.string.unit_kilowatt), getString(R.string.punt_percent)
 		});
 		// Both cable spinners share this array, so position 0 is milliohm and position 1 is ohm

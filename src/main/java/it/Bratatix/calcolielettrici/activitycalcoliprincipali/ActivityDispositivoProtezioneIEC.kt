@@ -21,7 +21,7 @@ import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.Bratatix.utils.RangeUtils
 
-import com.google.android.gms.internal.ads.zzdcr
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -93,9 +93,9 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
         animationRisultati.prepara()
 
         // Popola spinner isolamento
-        zzdcr.a(isolamentoSpinner,
+        EditTextUtils.a(isolamentoSpinner,
             intArrayOf(R.string.isolamento_pvc, R.string.isolamento_xlpe__epr))
-        zzdcr.a(numConduttoriSpinner, *testoSpinnerConduttoriPerFaseInParallelo())
+        EditTextUtils.a(numConduttoriSpinner, *testoSpinnerConduttoriPerFaseInParallelo())
 
         posaButton.setOnClickListener { _ ->
             val activityPosa = Intent(this, ActivityTipoPosa::class.java)
@@ -106,7 +106,7 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
         posaEditText.setText(posa.toString())
 
         // Changing insulation rebuilds the section list.
-        zzdcr.a(isolamentoSpinner) { refreshSezioneOptions() }
+        EditTextUtils.a(isolamentoSpinner) { refreshSezioneOptions() }
 
         bottoneCalcola.setOnClickListener { _ ->
             azzeraErrori()
@@ -217,6 +217,6 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
         // The section list depends on both laying method and insulation, so it is rebuilt whenever
         // either changes.
         val sezioni = RangeUtils.generaValori(datiCalcolo.elencoSezioni(), 1, null, " " + getString(R.string.unit_mm2))
-        zzdcr.a(this, sezioneSpinner, sezioni)
+        EditTextUtils.a(this, sezioneSpinner, sezioni)
     }
 }

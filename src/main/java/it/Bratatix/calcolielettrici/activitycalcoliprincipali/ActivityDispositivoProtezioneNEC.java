@@ -13,7 +13,7 @@ import b.a.a.k.BaseCalcoliPrincipaliActivity;
 import b.a.a.p.DatiNEC;
 import it.Bratatix.androidutils.ResultViewHelper;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.R;
@@ -78,11 +78,11 @@ public class ActivityDispositivoProtezioneNEC extends BaseCalcoliPrincipaliActiv
         // inputData must exist before the spinners below are filled from getTemperature() and
         // getSezioni().
         inputData = new DatiNEC();
-        zzdcr.a(this, temperaturaSpinner, inputData.getTemperature());
+        EditTextUtils.a(this, temperaturaSpinner, inputData.getTemperature());
         // The order of these entries gives the posaIndex values stored in inputData.
         setSpinnerItems(posaSpinner, new int[]{R.string.posa_canaletta_cavo_terra,
                 R.string.posa_aria_libera, R.string.posa_messenger});
-        zzdcr.a(this, sezioneSpinner, inputData.getSezioni());
+        EditTextUtils.a(this, sezioneSpinner, inputData.getSezioni());
         // The unit positions are read by getDatiPotenzaSecondaria() together with the
         // non-continuous power field.
         setSpinnerItems(unitaSpinner, new int[]{R.string.unit_watt, R.string.unit_kilowatt,
@@ -108,7 +108,7 @@ public class ActivityDispositivoProtezioneNEC extends BaseCalcoliPrincipaliActiv
      */
     public static boolean isZeroValue(ActivityDispositivoProtezioneNEC activityDispositivoProtezioneNEC, EditText editNonContinuiEdit) {
         try {
-            return zzdcr.a(editNonContinuiEdit) == 0;
+            return EditTextUtils.a(editNonContinuiEdit) == 0;
         } catch (NessunParametroException ignored) {
             return false;
         }

@@ -11,7 +11,7 @@ import b.a.a.a.BaseCalcoliActivity;
 import b.a.a.p.Intervallo;
 import it.Bratatix.androidutils.ResultViewHelper;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -74,10 +74,10 @@ public class ActivityIccInUnDatoPuntoDellaLinea extends BaseCalcoliActivity {
         aggiornaLunghezze(unitaLunghezzaSpinner);
         setSpinnerItems(tipoCavoSpinner, new int[]{R.string.unipolare, R.string.multipolare});
 
-        zzdcr.a(this, conduttoriPerCavoFaseSpinner, getConduttoriPerFase());
+        EditTextUtils.a(this, conduttoriPerCavoFaseSpinner, getConduttoriPerFase());
         // Position i stands for i + 1 neutral conductors. The listener adds 1, so position 0 is
         // the single set.
-        zzdcr.a(this, conduttoriPerCavoNeutroSpinner, new String[]{
+        EditTextUtils.a(this, conduttoriPerCavoNeutroSpinner, new String[]{
                 getString(R.string.singolo_set_conduttori),
                 String.format(getString(R.string.conduttori_neutro_in_parellelo), "2"),
                 String.format(getString(R.string.conduttori_neutro_in_parellelo), "3"),

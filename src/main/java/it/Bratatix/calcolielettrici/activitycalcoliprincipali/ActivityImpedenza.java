@@ -11,7 +11,7 @@ import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.utils.RangeUtils;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -46,7 +46,7 @@ public class ActivityImpedenza extends BaseCalcoliActivity {
         // the second. ImpedenzaClickListener switches on these positions, so reordering this array
         // changes which branch runs.
         String[] collegamenti = new String[]{tipoCollegamentoSerie, tipoCollegamentoParallelo};
-        zzdcr.a(this, tipoCollegamentoSpinner, collegamenti);
+        EditTextUtils.a(this, tipoCollegamentoSpinner, collegamenti);
         risultatoManager = new ResultViewHelper(risultatoTextView);
         risultatoManager.nascondiRisultato();
 

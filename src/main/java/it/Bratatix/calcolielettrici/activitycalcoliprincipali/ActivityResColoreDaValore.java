@@ -19,7 +19,7 @@ import moduli.comuni.calcoli.modello.ResistoreColori.Banda;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.NumberFormatter;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -121,13 +121,13 @@ public class ActivityResColoreDaValore extends BaseColoriActivity {
 			// becomes 4700 ohms. An unknown position logs a warning and passes 0 to impostaValore.
 			switch (uMisuraResistenzaSpinner.getSelectedItemPosition()) {
 				case 0:
-					valoreResistenza = zzdcr.a(valoreResistenzaEditText);
+					valoreResistenza = EditTextUtils.a(valoreResistenzaEditText);
 					break;
 				case 1:
-					valoreResistenza = zzdcr.a(valoreResistenzaEditText) * 1000;
+					valoreResistenza = EditTextUtils.a(valoreResistenzaEditText) * 1000;
 					break;
 				case 2:
-					valoreResistenza = zzdcr.a(valoreResistenzaEditText) * 1000000;
+					valoreResistenza = EditTextUtils.a(valoreResistenzaEditText) * 1000000;
 					break;
 				default:
 					valoreResistenza = 0;

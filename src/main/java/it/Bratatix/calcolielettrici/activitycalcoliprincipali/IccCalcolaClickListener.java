@@ -12,7 +12,7 @@ import b.a.a.p.CalcoloIcc;
 import b.a.a.p.Intervallo;
 import it.Bratatix.androidutils.NumberFormatter;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -63,8 +63,8 @@ public class IccCalcolaClickListener implements View.OnClickListener {
         }
 
         try {
-            double iccMonte = zzdcr.a(activity.iccMonteEdit);
-            double tensione = zzdcr.a(activity.tensioneEdit);
+            double iccMonte = EditTextUtils.a(activity.iccMonteEdit);
+            double tensione = EditTextUtils.a(activity.tensioneEdit);
 
             Intervallo intervallo = activity.getIntervallo(conduttoriSpinner);
             double lunghezza = activity.getLunghezza(lunghezzeSpinner, lunghezzaEdit);

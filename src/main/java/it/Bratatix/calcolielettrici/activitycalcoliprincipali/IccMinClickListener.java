@@ -9,7 +9,7 @@ import moduli.comuni.calcoli.modello.CalcoloIcc;
 import moduli.comuni.calcoli.modello.ParametriIcc;
 import it.Bratatix.androidutils.NumberFormatter;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -48,7 +48,7 @@ class IccMinClickListener implements View.OnClickListener {
         }
 
         try {
-            double tensione = zzdcr.a(activity.tensioneEditText);
+            double tensione = EditTextUtils.a(activity.tensioneEditText);
 
             ParametriIcc parametriIcc = new ParametriIcc();
             parametriIcc.impostaSezione(activity.sezioneSpinner.getSelectedItemPosition(),

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import moduli.comuni.calcoli.modello.IpTables;
 import it.Bratatix.androidutils.NumberFormatter;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -49,8 +49,8 @@ class ImpedenzaClickListener implements View.OnClickListener {
             activity.mostraCalcoloNonDisponibile();
         } else {
             try {
-                resistenza = zzdcr.a(resistenzaEditText);
-                reattanza = zzdcr.a(reattanzaEditText);
+                resistenza = EditTextUtils.a(resistenzaEditText);
+                reattanza = EditTextUtils.a(reattanzaEditText);
                 String ohm = activity.getString(R.string.unit_ohm);
                 String ff;
                 String fase;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 /**
  * When the installation method changes, rebuilds the section and temperature spinners from
@@ -24,8 +24,8 @@ public class PosaSelectedListener implements AdapterView.OnItemSelectedListener 
         // posaIndex is stored before the lists are rebuilt, so getSezioni() and getTemperature()
         // are called with the new choice already in inputData.
         activity.inputData.posaIndex = position;
-        zzdcr.a(activity, sezioneSpinner, activity.inputData.getSezioni());
-        zzdcr.a(activity, activity.temperaturaSpinner, activity.inputData.getTemperature());
+        EditTextUtils.a(activity, sezioneSpinner, activity.inputData.getSezioni());
+        EditTextUtils.a(activity, activity.temperaturaSpinner, activity.inputData.getTemperature());
         ActivityDispositivoProtezioneNEC.updateResults(activity);
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import it.Bratatix.androidutils.NumberFormatter;
 
-import com.google.android.gms.internal.ads.zzdcr;
+import lib.common.utils.EditTextUtils;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 
@@ -37,7 +37,7 @@ public class TransformerPowerWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		try {
-			double potenzaTrasformatore = zzdcr.a(transformerPowerEditText);
+			double potenzaTrasformatore = EditTextUtils.a(transformerPowerEditText);
 
 			// Zero or negative power clears both suggestions instead of leaving stale values.
 			if(potenzaTrasformatore > 0) {

@@ -1,0 +1,25 @@
+package app.shared.calc.model;
+
+/**
+ * Formulas of the antenna length and impedance screens.
+ */
+public final class Formule {
+    /** Speed of light in km/s. */
+    private static final double VELOCITA_LUCE_KM_S = 299792.458;
+
+    private Formule() {
+    }
+
+    /**
+     * Wavelength in centimetres of a frequency in kilohertz, scaled by the velocity factor:
+     * λ = vf · c / f. For example, 100000 kHz (100 MHz) and a factor of 1 give about 299.79 cm.
+     */
+    public static double calcolaLunghezzaOnda(double frequenzaKHz, double fattoreVelocita) {
+        return fattoreVelocita * VELOCITA_LUCE_KM_S / frequenzaKHz * 100;
+    }
+
+    /** Magnitude of the impedance of a resistance and a reactance in series: √(R² + X²). */
+    public static double calcolaImpedenza(double resistenza, double reattanza) {
+        return Math.sqrt(resistenza * resistenza + reattanza * reattanza);
+    }
+}

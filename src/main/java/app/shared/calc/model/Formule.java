@@ -1,5 +1,8 @@
 package app.shared.calc.model;
 
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
+import it.Bratatix.calcolielettrici.R;
+
 /**
  * Formulas of the antenna length and impedance screens.
  */
@@ -21,5 +24,14 @@ public final class Formule {
     /** Magnitude of the impedance of a resistance and a reactance in series: √(R² + X²). */
     public static double calcolaImpedenza(double resistenza, double reattanza) {
         return Math.sqrt(resistenza * resistenza + reattanza * reattanza);
+    }
+
+    /**
+     * The same impedance, for the screen that reads its inputs with the minified reader (which
+     * reports no invalid value): a negative resistance is rejected here.
+     */
+    public static double impedenza(double resistenza, double reattanza) throws ParametroNonValidoException {
+        if (resistenza < 0) throw new ParametroNonValidoException(resistenza, R.string.resistenza);
+        return calcolaImpedenza(resistenza, reattanza);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import moduli.comuni.calcoli.modello.IpTables;
+import app.shared.calc.model.Formule;
 import it.Bratatix.androidutils.NumberFormatter;
 
 import lib.common.utils.EditTextUtils;
@@ -54,18 +54,18 @@ class ImpedenzaClickListener implements View.OnClickListener {
                 String ohm = activity.getString(R.string.unit_ohm);
                 String ff;
                 String fase;
-                // Position 0 prints the single value from IpTables.impedenza with two decimals.
+                // Position 0 prints the single value from Formule.impedenza with two decimals.
                 // Position 1 prints the two inputs in R + jX form. For example, 3 and 4 appear as
                 // the resistance, then "+ j" and the reactance, each followed by the ohm unit.
                 switch (collegamentoSpinner.getSelectedItemPosition()) {
                     case 0:
-                        risultato = IpTables.impedenza(resistenza, reattanza);
+                        risultato = Formule.impedenza(resistenza, reattanza);
                         ff = NumberFormatter.formattaNumero(risultato, 2);
                         messaggio = String.format("%s %s", ff, ohm);
                         risultatoTextView.setText(messaggio);
                         break;
                     case 1:
-                        IpTables.impedenza(resistenza, reattanza);
+                        Formule.impedenza(resistenza, reattanza);
                         ff = String.format("%s %s",
                                 NumberFormatter.formattaNumero(resistenza, 2), ohm);
                         fase = String.format("j%s %s",

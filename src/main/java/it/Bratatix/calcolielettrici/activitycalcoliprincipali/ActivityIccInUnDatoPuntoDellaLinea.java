@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.a.a.a.BaseCalcoliActivity;
-import b.a.a.p.Intervallo;
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
+import moduli.comuni.calcoli.modello.Intervallo;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import lib.common.utils.EditTextUtils;

@@ -7,9 +7,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.a.a.p.Cavo;
-import b.a.a.p.CalcoloIcc;
-import b.a.a.p.Intervallo;
+import moduli.comuni.calcoli.modello.Cavo;
+import moduli.comuni.calcoli.modello.CalcoloIcc;
+import moduli.comuni.calcoli.modello.Intervallo;
 import it.Bratatix.androidutils.NumberFormatter;
 
 import lib.common.utils.EditTextUtils;

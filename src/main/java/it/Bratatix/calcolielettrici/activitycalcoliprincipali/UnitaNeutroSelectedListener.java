@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import b.a.a.p.Cavo;
+import moduli.comuni.calcoli.modello.Cavo;
 
 /**
  * Refills the neutral section spinner whenever the neutral unit changes. Position 0 uses the mm²

@@ -8,10 +8,13 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.appcompat.widget.Toolbar
+
 import app.calculator.ElementoScheda
 import app.electrical.TipoCorrente
 import app.ui.layout.BaseActivity
 import defaults.DefaultValues
+import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import lib.common.utils.EditTextUtils
@@ -33,6 +36,18 @@ abstract class BaseCalcoliActivity : BaseActivity() {
     fun getElemento(): ElementoScheda = getActivityTitle()!!
 
     fun screenInfo(): ElementoScheda = getActivityTitle()!!
+
+    // ---- Toolbar ----
+
+    /** The views of the layout that this base looks up: its toolbar, if any. */
+    class Binding(@JvmField val toolbar: Toolbar?)
+
+    fun getBinding(): Binding = Binding(findViewById<View>(R.id.toolbar) as? Toolbar)
+
+    fun setToolbar(toolbar: Toolbar?) {
+        setupToolbar(toolbar)
+        getActivityTitle()?.let { supportActionBar?.setTitle(it.titleResId) }
+    }
 
     // ---- Fields ----
 

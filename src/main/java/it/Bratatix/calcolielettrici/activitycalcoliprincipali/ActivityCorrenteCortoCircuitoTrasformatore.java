@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import shared.android.calcoli.activity.BaseCalcoliActivity;
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import lib.common.utils.EditTextUtils;

@@ -27,6 +27,40 @@ public final class Transformer2 {
         }
     }
 
+    /** Secondary turns; the primary turns are held in phaseCount. */
+    public int secondaryTurns;
+
+    /** Rejects zero and negative counts, as the voltages. */
+    public final void setPrimaryTurns(int value) {
+        if (value <= 0) throw sneakyThrow(new ParametroNonValidoException(Integer.valueOf(value), R.string.spire_primario));
+        this.phaseCount = value;
+    }
+
+    public final void setSecondaryTurns(int value) {
+        if (value <= 0) throw sneakyThrow(new ParametroNonValidoException(Integer.valueOf(value), R.string.spire_secondario));
+        this.secondaryTurns = value;
+    }
+
+    /** Vp = Vs × Np / Ns. */
+    public final double calculatePrimaryVoltage() {
+        return secondaryVoltage * phaseCount / secondaryTurns;
+    }
+
+    /** Vs = Vp × Ns / Np. */
+    public final double calculateSecondaryVoltage() {
+        return primaryVoltage * secondaryTurns / phaseCount;
+    }
+
+    /** Np = Ns × Vp / Vs, to the nearest turn. */
+    public final int calculatePrimaryTurns() {
+        return (int) Math.round(secondaryTurns * primaryVoltage / secondaryVoltage);
+    }
+
+    /** Ns = Np × Vs / Vp, to the nearest turn. */
+    public final int calculateSecondaryTurns() {
+        return (int) Math.round(phaseCount * secondaryVoltage / primaryVoltage);
+    }
+
     // Throws the checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

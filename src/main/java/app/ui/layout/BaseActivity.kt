@@ -347,6 +347,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Runs first in a calculation: hides the keyboard. */
     fun beforeCalculation() = hideKeyboard()
 
+    /** The label of a field: the string followed by a colon. */
+    fun getLabel(resId: Int): String = it.Bratatix.utils.RangeUtils.getLabel(resId, this)
+
     companion object {
         /**
          * Saves a section spinner and its unit spinner; keySuffix defaults to "_sezione_spinner".

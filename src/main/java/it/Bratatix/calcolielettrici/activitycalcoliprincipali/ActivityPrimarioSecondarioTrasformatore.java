@@ -15,7 +15,7 @@ import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
-import lib.common.app.calc.Transformer;
+import app.electrical.Transformer2;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -101,7 +101,7 @@ public class ActivityPrimarioSecondarioTrasformatore extends BaseActivity {
                     }
                     // A new Transformer on each click, so a value set under an earlier selection
                     // cannot leak into this one.
-                    Transformer calcolaTrasformatore = new Transformer();
+                    Transformer2 calcolaTrasformatore = new Transformer2();
                     switch (calcolaSpinner.getSelectedItemPosition()) {
                         case 0:
                             calcolaTrasformatore.setSecondaryVoltage(EditTextUtils.getDouble(tensioneSecondarioEditText));

@@ -38,10 +38,11 @@ import com.revenuecat.purchases.Purchases;
 
 import shared.lib.utils.ActivityLauncher;
 import shared.lib.utils.SplashTimer;
-import shared.lib.utils.StoreLinkOpener;
+import app.release.StoreLinker;
+import app.release.StoreSource;
 import shared.lib.billing.EntitlementChecker;
 import shared.lib.billing.EntitlementInfoCallback;
-import shared.lib.app.MarketLinkOpener;
+import app.ProviderAdapter;
 import shared.lib.app.ProKeyChecker;
 import shared.lib.app.SettingsManager;
 import app.ui.layout.BaseActivity;
@@ -52,8 +53,9 @@ import shared.lib.app.activity.DelayedStartRunnable;
 import shared.lib.app.activity.EntitlementListener;
 import shared.lib.app.activity.ProKeyUpdateCancelListener;
 import shared.lib.app.activity.UpdateProDialogListener;
-import shared.lib.collections.CollectionUtils;
-import shared.lib.settings.SettingsSync;
+import app.ads.TopicSubscriber;
+
+import kotlin.collections.ArraysKt;
 
 import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
 import it.Bratatix.androidutils.jni.StringNativeLib;
@@ -157,26 +159,17 @@ public class ActivitySplash extends BaseActivity {
             configurationSettings.zzcln = requestConfiguration;
         }
 
-        StoreLinkOpener siteUrl = new MarketLinkOpener(this);
+        StoreLinker siteUrl = new ProviderAdapter(this, null, 0);
         String proPackage = this.getString(R.string.pkg_eck);
         String azione = getIntent().getStringExtra("azione");
         boolean goToStoreOk = false;
         if ("store".equalsIgnoreCase(azione)) {
-            Intent storeIntent = siteUrl.getStoreIntent(getPackageName());
-            try {
-                startActivity(storeIntent);
-                goToStoreOk = true;
-            } catch (ActivityNotFoundException e) {
-                // no store app: the splash goes on
-            }
+            // openStore shows a message itself when no store app can open the page
+            siteUrl.openStore(getPackageName());
+            goToStoreOk = true;
         } else if ("storepro".equalsIgnoreCase(azione) && proPackage != null) {
-            Intent storeIntent = siteUrl.getStoreIntent(proPackage);
-            try {
-                startActivity(storeIntent);
-                goToStoreOk = true;
-            } catch (ActivityNotFoundException e) {
-                // no store app: the splash goes on
-            }
+            siteUrl.openStore(proPackage);
+            goToStoreOk = true;
         }
         if (goToStoreOk) {
             this.finish();
@@ -190,7 +183,7 @@ public class ActivitySplash extends BaseActivity {
         }
 
         ProKeyChecker proKeyChecker = new ProKeyChecker(this);
-        StoreLinkOpener.Store store = siteUrl.getStore();
+        StoreSource store = siteUrl.store();
         ActivityLauncher activityLauncher = new ActivityLauncher(this);
         boolean removeAds = (2 & AndroidUtilsNativeLib.hty7reFromJNI(this)) != 0;
         if (removeAds) {
@@ -235,19 +228,19 @@ public class ActivitySplash extends BaseActivity {
             if (signatureBase64 != null && packageNameBase64 != null) {
                 String fingerprint;
                 fingerprint = packageNameBase64.trim() + signatureBase64.trim();
-                if (store == StoreLinkOpener.Store.GOOGLE) {
+                if (store == StoreSource.GOOGLE) {
                     if (gnn1FromJNI().equals(fingerprint) || gnn2FromJNI().equals(fingerprint)) {
                         actionId = 1670394502;
                     } else {
                         actionId = 1715049701;
                     }
-                } else if (store == StoreLinkOpener.Store.AMAZON) {
+                } else if (store == StoreSource.AMAZON) {
                     if (gnn3FromJNI().equals(fingerprint)) {
                         actionId = 1103472604;
                     } else {
                         actionId = 1674585503;
                     }
-                } else if (store == StoreLinkOpener.Store.HUAWEI) {
+                } else if (store == StoreSource.HUAWEI) {
                     if (gnn4FromJNI().equals(fingerprint)) {
                         actionId = 1174498606;
                     } else {
@@ -295,7 +288,7 @@ public class ActivitySplash extends BaseActivity {
                     f0 = f1;
                 }
             } else {
-                String mainPackage = CollectionUtils.firstElement(proKeyChecker.getProPackages());
+                String mainPackage = ArraysKt.first(proKeyChecker.getProPackages());
                 ComponentName name = new ComponentName(pacchetto, mainPackage + ".MainActivityPro");
                 Intent intent = new Intent();
                 intent.setComponent(name);
@@ -350,7 +343,7 @@ public class ActivitySplash extends BaseActivity {
         management.settingsType = settingsType;
         management.preferences.edit().putInt("SETTINGS_TYPE", settingsType).apply();
         PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("SETTINGS", management.isSettingsEnabled()).apply();
-        new SettingsSync(this, !management.isSettingsEnabled()).sync();
+        new TopicSubscriber(this, !management.isSettingsEnabled()).sync();
         Handler handler = new Handler();
         Runnable startSettingsRunnable = new DelayedStartRunnable(this);
         long elapsedTime = System.currentTimeMillis() - splashTimer.startTime;

@@ -1,0 +1,19 @@
+package shared.lib.app.activity;
+
+import it.Bratatix.calcolielettrici.activityvarie.ActivitySplash;
+
+/**
+ * Receives the entitlement check made on later launches and lets the splash go on: a null error
+ * means the entitlement is active (7954), anything else the free version (5793).
+ */
+public final class EntitlementListener {
+    public final ActivitySplash activity;
+
+    public EntitlementListener(ActivitySplash activity) {
+        this.activity = activity;
+    }
+
+    public void onResult(String error) {
+        activity.startSettingsActivity(error == null ? 7954 : 5793);
+    }
+}

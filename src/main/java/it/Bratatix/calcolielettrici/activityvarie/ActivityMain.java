@@ -1,7 +1,9 @@
 package it.Bratatix.calcolielettrici.activityvarie;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.ads.consent.ConsentInformation;
@@ -23,17 +26,19 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lib.app.ads.AdCache;
+import app.ads.InterstitialManager;
+import app.calculator.ElementoScheda;
+import app.core.FragmentNavigator;
 import lib.app.ads.ConsentManager;
 import lib.app.ads.ConsentUpdateListener;
-import lib.app.base.MarketLinkOpener;
+import app.ProviderAdapter;
 import app.ui.layout.BaseActivity;
 import lib.app.base.activities.ConsentCallback;
 import lib.app.base.activities.DrawerItemListener;
 import app.tabs.TabSections;
 import lib.app.base.pager.TabsPagerAdapter;
 import app.calculator.Scheda;
-import lib.app.prompts.ChangelogDialog;
+import app.release.Changelog;
 import lib.app.prompts.LaunchTracker;
 import lib.app.prompts.RatingPrompt;
 import lib.extras.helper.AppHelper;
@@ -69,7 +74,9 @@ public class ActivityMain extends BaseActivity {
     public LaunchTracker launchTracker;
     public AppHelper helper;
     public ConsentManager consentManager;
-    public AdCache adCache;
+    public InterstitialManager adCache;
+    /** Shows an element whose page is a fragment, over the tabs. */
+    public final FragmentNavigator navigator = new FragmentNavigator();
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -119,6 +126,7 @@ public class ActivityMain extends BaseActivity {
         // Pages come from the static list, read after the registry instance is created.
         pageItems = TabSections.pages;
         FragmentManager fragmentManager = getSupportFragmentManager();
+        navigator.setFragmentManager(fragmentManager);
         pagerAdapter = new TabsPagerAdapter(this, pageItems, fragmentManager);
         FixedViewPager viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(pagerAdapter);
@@ -141,33 +149,30 @@ public class ActivityMain extends BaseActivity {
         ViewCompat.setElevation(tabLayout, 6.0F);
 
         // istanza unica condivisa
-        AdCache cache = AdCache.instance;
         // One cache is shared across activity instances; it is built on the application context so
         // it does not hold this activity.
-        if (cache == null) {
-            Context applicationContext = getApplicationContext();
-            cache = new AdCache(applicationContext, null);
-            AdCache.instance = cache;
-        }
+        Context applicationContext = getApplicationContext();
+        InterstitialManager cache = InterstitialManager.Companion.getInstance(applicationContext);
         adCache = cache;
         // 1000 * 60 * 3 = 180000 ms, three minutes; set on every onCreate, on the shared instance.
-        adCache.config.reloadInterval = 1000 * 60 * 3;
+        adCache.getPrefs().setIntervalMs(1000 * 60 * 3);
 
         consentManager = new ConsentManager(this);
         helper = new AppHelper(this);
 
         //mostra changelog se l'app e' stata aggiornata
         SharedPreferences preferences = preferences();
-        ChangelogDialog changelog = new ChangelogDialog(this, R.raw.changelog, preferences);
-        String currentVersion = changelog.getCurrentVersion();
-        String lastVersion = changelog.preferences.getString("changelog_last_version", null);
+        // Changelog reads R.raw.changelog and the default preferences (the same as preferences()).
+        Changelog changelog = new Changelog(this);
+        String currentVersion = changelog.getVersionName();
+        String lastVersion = changelog.getPrefs().getString("changelog_last_version", null);
         boolean updated;
         // First launch: only the version is stored, so the changelog never appears on a fresh
         // install.
         if (lastVersion == null) {
             // primo avvio: salva la versione senza mostrare il changelog
-            SharedPreferences.Editor editor = changelog.preferences.edit();
-            editor.putString("changelog_last_version", changelog.getCurrentVersion());
+            SharedPreferences.Editor editor = changelog.getPrefs().edit();
+            editor.putString("changelog_last_version", changelog.getVersionName());
             editor.apply();
             updated = false;
         } else {
@@ -178,7 +183,7 @@ public class ActivityMain extends BaseActivity {
 
         //rate prompt
         if (!mostra_primoavvio) {
-            MarketLinkOpener storeOpener = new MarketLinkOpener(this);
+            ProviderAdapter storeOpener = new ProviderAdapter(this, null, 0);
             launchTracker = new LaunchTracker(this, R.string.app_name, storeOpener);
             launchTracker.testMode = false;
             if (launchTracker.simpleMode) {
@@ -274,11 +279,39 @@ public class ActivityMain extends BaseActivity {
 
 
         if (mostra_primoavvio) {
-            Dialog d = changelog.createDialog(false);
+            Dialog d = changelog.buildDialog(false);
             // createDialog may return null, in which case nothing is shown.
             if (d != null) d.show();
         }
 
+    }
+
+    /**
+     * Called by each tab's list when it creates its view. The tree holds nothing the main screen
+     * does at that point, so nothing is done.
+     */
+    public void onFragmentListaCalcoliCreated() {
+    }
+
+    /**
+     * Opens a catalogue element: a page that is an Activity is started with the element under the
+     * extra "BUNDLE_KEY_ELEMENT"; a page that is a fragment is shown over the tabs, with the element
+     * under the same key in its arguments (Back returns to the tabs).
+     */
+    public void openElement(ElementoScheda elemento) {
+        Class<?> pageClass = elemento.getTargetClass();
+        if (Activity.class.isAssignableFrom(pageClass)) {
+            Intent intent = new Intent(this, pageClass);
+            intent.putExtra("BUNDLE_KEY_ELEMENT", elemento);
+            startActivity(intent);
+        } else {
+            Fragment fragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), pageClass.getName());
+            Bundle args = new Bundle();
+            args.putSerializable("BUNDLE_KEY_ELEMENT", elemento);
+            fragment.setArguments(args);
+            navigator.showFragment(fragment, true, true);
+        }
     }
 
     @Override

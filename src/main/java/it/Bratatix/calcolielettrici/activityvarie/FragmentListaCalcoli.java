@@ -23,11 +23,10 @@ import d.a.e.t.SearchOpenListener;
 import d.a.e.t.SearchQueryListener;
 import app.tabs.TabSections;
 import app.calculator.ElementoScheda;
-import d.a.j.PageAdapter;
+import app.calculator.SchedeAdapter;
 import app.calculator.Scheda;
-import d.a.j.PageListAdapter;
-import d.a.j.PageStorage;
-import d.a.j.SwipeCallback;
+import app.calculator.OrderPreferences;
+import app.calculator.ReorderCallback;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -40,15 +39,15 @@ import java.util.List;
  * Shows one tab's list of calculations, identified by the "tab_position" argument.
  */
 public class FragmentListaCalcoli extends GeneralFragment
-        implements PageListAdapter.Listener, View.OnClickListener {
+        implements View.OnClickListener {
 
     public static final int DEFAULT_TAB = 0;
 
     public FloatingActionButton fab;
     public Scheda scheda;
     public ActivityMain activityMain;
-    public PageStorage storage;
-    public PageAdapter adapter;
+    public OrderPreferences storage;
+    public SchedeAdapter adapter;
     @Nullable
     public SearchView searchView;
 
@@ -69,7 +68,7 @@ public class FragmentListaCalcoli extends GeneralFragment
 
         Context context = getContext();
         assert context != null;
-        storage = new PageStorage(context);
+        storage = new OrderPreferences(context);
 
         RecyclerView recyclerView = v.findViewById(R.id.recicler_view);
         // A vertical, non-reversed list.
@@ -80,17 +79,17 @@ public class FragmentListaCalcoli extends GeneralFragment
         TabSections pageRegistry = new TabSections();
         List<ElementoScheda> titles = pageRegistry.getTitles();
 
-        // The second argument is true for the free version.
-        adapter = new PageAdapter(
+        // The flag set (the free version) marks the pages that need the pro version.
+        adapter = new SchedeAdapter(
                 getContext(),
-                !isPro(),
-                titles,
+                new ArrayList<>(titles),
                 this
         );
+        adapter.setShowTranslated(!isPro());
         recyclerView.setAdapter(adapter);
 
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(
-                new SwipeCallback(adapter)
+                new ReorderCallback(adapter)
         );
         itemTouchHelper.attachToRecyclerView(recyclerView);
 
@@ -107,7 +106,7 @@ public class FragmentListaCalcoli extends GeneralFragment
         Scheda pageItem = activityMain.pageItems.get(
                 getArguments().getInt("tab_position"));
         // Reloaded on every start, so edits made in ActivityModificaPreferiti show up on return.
-        scheda = storage.loadPage(pageItem, titles);
+        scheda = storage.applySavedOrder(pageItem, new ArrayList<>(titles));
 
         // The edit button appears only on the favourites tab.
         if (pageItem.id.equals("preferiti"))
@@ -116,8 +115,8 @@ public class FragmentListaCalcoli extends GeneralFragment
             fab.hide();
 
         // A copy, so adapter edits do not change scheda's own list before saving.
-        adapter.items = new ArrayList<>(scheda.getItems());
-        adapter.freeVersion = !isPro();
+        adapter.setVisibleItems(new ArrayList<>(scheda.getItems()));
+        adapter.setShowTranslated(!isPro());
         adapter.notifyDataSetChanged();
     }
 
@@ -132,8 +131,8 @@ public class FragmentListaCalcoli extends GeneralFragment
         }
         // Writes only when the adapter reports a change, and stores the adapter's current order
         // under this tab's id.
-        if (adapter.pageItemsModified)
-            storage.saveFavorites(scheda.id, adapter.items);
+        if (adapter.getMoved())
+            storage.saveOrder(scheda.id, adapter.getVisibleItems());
     }
 
     @Override

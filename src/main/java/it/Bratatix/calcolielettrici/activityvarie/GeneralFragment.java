@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.a.e.ProManager;
+import shared.lib.app.SettingsManager;
 
 import it.Bratatix.androidutilsx.MyFragment;
 
@@ -21,8 +21,8 @@ public class GeneralFragment extends MyFragment {
         boolean pro;
         if (getActivity() != null) {
             FragmentActivity activity = getActivity();
-            ProManager proManager = ProManager.Companion.get(activity);
-            pro = proManager.isPro();
+            SettingsManager proManager = SettingsManager.getInstance(activity);
+            pro = proManager.isSettingsEnabled();
         } else {
             pro = false;
         }

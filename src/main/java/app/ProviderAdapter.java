@@ -18,7 +18,7 @@ public final class ProviderAdapter extends StoreLinker {
     }
 
     @Override
-    public final void init() {
+    public final void autodetectStore() {
         switch (this.storeIndex) {
             case 0:
                 StoreSource storeSource = StoreSource.GOOGLE;

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 
-import lib.common.calcoli.activity.BaseCalcoliActivity
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CalcoloPotenza
 import lib.common.calcoli.models.DatiElettrici
 import it.Bratatix.androidutils.ResultViewHelper

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 
-import lib.common.calcoli.activity.BaseCalcoliActivity
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CodiceResistoreSmd
 import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import core.app.calc.model.LedColor;
+import app.electrical.LedColor;
 
 import it.Bratatix.calcolielettrici.R;
 

@@ -350,6 +350,8 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The label of a field: the string followed by a colon. */
     fun getLabel(resId: Int): String = it.Bratatix.utils.RangeUtils.getLabel(resId, this)
 
+    fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
+
     companion object {
         /**
          * Saves a section spinner and its unit spinner; keySuffix defaults to "_sezione_spinner".

@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import core.app.calc.StandardResistorsButton;
+import lib.common.app.StandardResistorsButton;
 import app.ui.layout.BaseActivity;
 import core.app.calc.calculators.ZenerCalculateListener;
 import lib.common.utils.EditTextUtils;

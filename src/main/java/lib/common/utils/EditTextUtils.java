@@ -245,6 +245,8 @@ public final class EditTextUtils {
     public static void impostaListenerSelezione(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }
     public static void impostaListenerSelezione(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
 
+    public static void setSpinnerItems(Context c, Spinner s, Object... items) { setItems(c, s, items); }
+
     // ---- The same members under their minified names (zzdcr in the calculator activities) ----
 
     /** The number written in the field; an empty field throws, a text that is no number throws NumberFormatException. */

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.StringUtils;
-import app.shared.calculator.StandardResistors;
+import lib.common.app.StandardResistorsButton;
 import app.shared.calculator.listeners.CurrentDividerCalculateListener;
 import app.ui.layout.BaseActivity;
 
@@ -28,7 +28,7 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityPartitoreCorrente extends BaseActivity {
 
     public ResultViewHelper resultPresenter;
-    public StandardResistors standardResistors;
+    public StandardResistorsButton standardResistors;
     public TableLayout inputTable;
 
     @Override
@@ -37,7 +37,7 @@ public class ActivityPartitoreCorrente extends BaseActivity {
         setContentView(R.layout.activity_partitore_corrente);
         setActionBarTitle(getActivityTitle().titleRes);
 
-        standardResistors = new StandardResistors((Button) findViewById(R.id.button_resistori_standard));
+        standardResistors = new StandardResistorsButton((Button) findViewById(R.id.button_resistori_standard));
 
         Button calcolaButton = (Button) findViewById(R.id.calcola_button);
         final EditText iEditTextConSpinner = (EditText) findViewById(R.id.iEditTextConSpinner);

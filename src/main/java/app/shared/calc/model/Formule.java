@@ -4,7 +4,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
 /**
- * Formulas of the antenna length and impedance screens.
+ * Formulas of the antenna length, impedance and resonant frequency screens.
  */
 public final class Formule {
     /** Speed of light in km/s. */
@@ -33,5 +33,10 @@ public final class Formule {
     public static double impedenza(double resistenza, double reattanza) throws ParametroNonValidoException {
         if (resistenza < 0) throw new ParametroNonValidoException(resistenza, R.string.resistenza);
         return calcolaImpedenza(resistenza, reattanza);
+    }
+
+    /** Resonant frequency in hertz of an inductance (H) and a capacitance (F): f = 1 / (2π√(LC)). */
+    public static double resonantFrequency(double induttanza, double capacitanza) {
+        return 1.0 / (2 * Math.PI * Math.sqrt(induttanza * capacitanza));
     }
 }

@@ -10,9 +10,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import lib.shared.app.format.FrequencyFormatter;
-import lib.shared.app.format.NumberFormatter;
-import lib.shared.app.formulas.ElectricalFormulas;
+import it.lannono.androidutils.unit.Formatter;
+import it.lannono.androidutils.unit.NumberFormatContext;
+import app.shared.calc.model.Formule;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 
@@ -112,8 +112,8 @@ public class ActivityFrequenzaRisonanza extends BaseActivity {
                             capacitanza = 0.0;
                             break;
                     }
-                    double frequenza = ElectricalFormulas.resonantFrequency(induttanza, capacitanza);
-                    NumberFormatter numberFormatter = new FrequencyFormatter(ActivityFrequenzaRisonanza.this);
+                    double frequenza = Formule.resonantFrequency(induttanza, capacitanza);
+                    Formatter numberFormatter = new NumberFormatContext(ActivityFrequenzaRisonanza.this, 2);
                     risultatoTextView.setText(numberFormatter.format(frequenza));
                     resultPresenter.show(scrollView);
                 } catch(NessunParametroException e1) {

@@ -47,6 +47,9 @@ open class Formatter(val context: Context, val unita: Int) {
     /** Same as [formatta]. */
     fun format(decimali: Int, valore: Double): String = formatta(decimali, valore)
 
+    /** The value with at most 3 decimal digits, as the companion's [format]. */
+    fun format(valore: Double): String = formatta(3, valore)
+
     /** Same as [formatta]. */
     fun formatValue(decimali: Int, valore: Double): String = formatta(decimali, valore)
 

@@ -352,6 +352,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
+    /** The string as a header label: without a trailing colon. */
+    fun formatLabel(resId: Int): String = lib.common.utils.StringUtils.formatLabel(getString(resId))
+
     companion object {
         /**
          * Saves a section spinner and its unit spinner; keySuffix defaults to "_sezione_spinner".

@@ -14,10 +14,10 @@ import common.lib.elettrici.spinner.SpinnerItem;
 import lib.common.calc.ui.CalcolaDurataClickListener;
 import lib.common.calc.ui.CollegamentoItem;
 import lib.common.calc.ui.CollegamentoSelectedListener;
-import lib.common.calc.units.UmisuraAmpere;
+import it.lannono.androidutils.unit.Ampere;
 import it.lannono.androidutils.unit.UmisuraCorrente;
 import it.lannono.androidutils.unit.UmisuraKilowatt;
-import lib.common.calc.units.UmisuraMilliampere;
+import it.lannono.androidutils.unit.Milliampere;
 import it.lannono.androidutils.unit.UmisuraPotenza;
 import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
@@ -185,7 +185,7 @@ public final class ActivityDurataBatteria extends BaseActivity {
         EditTextUtils.moveCursorToEnd(profonditaScaricaEditText);
 
         TypedSpinner umisuraCaricoSpinner = (TypedSpinner) findView(R.id.umisura_carico_spinner);
-        umisuraCaricoSpinner.setItemsVarargs(UmisuraAmpere.Companion.getInstance(), UmisuraMilliampere.Companion.getInstance(),
+        umisuraCaricoSpinner.setItemsVarargs(Ampere.Companion.getInstance(), Milliampere.Companion.getInstance(),
                 UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance());
 
         TypedSpinner collegamentoSpinner = (TypedSpinner) findView(R.id.collegamento_spinner);

@@ -24,3 +24,13 @@ class Ampere private constructor() : UmisuraCorrente(R.string.unit_ampere, 1.0) 
         fun create() = instance
     }
 }
+
+class Milliampere private constructor() : UmisuraCorrente(R.string.unit_milliampere, 1e-3) {
+    companion object {
+        @JvmField
+        val instance = Milliampere()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -16,6 +16,8 @@ import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import s.h.b;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Results stay hidden until a calculation runs. Views are fetched through a lazy cache keyed by
@@ -50,7 +52,7 @@ public final class ActivityEffettoJoule extends BaseActivity {
      * The spinner position indexes this list, and the spinner labels are built from it in this
      * order. Reordering it changes which quantity each entry selects.
      */
-    public final List<Grandezza> tipi = b.e(new Grandezza[]{Grandezza.RESISTENZA, Grandezza.POTENZA});
+    public final List<Grandezza> tipi = CollectionsKt.listOf(new Grandezza[]{Grandezza.RESISTENZA, Grandezza.POTENZA});
 
     static {
         ZERO = 0;
@@ -75,7 +77,7 @@ public final class ActivityEffettoJoule extends BaseActivity {
     /**
      * Legge e ritorna i parametri di input.
      */
-    public final CalcoloEffettoJoule leggiInput() {
+    public final CalcoloEffettoJoule leggiInput() throws NessunParametroException, ParametroNonValidoException {
         CalcoloEffettoJoule input;
 
         // With no selection, position -1 makes get throw.

@@ -5,6 +5,7 @@ object ElementFactory {
     /**
      * A null array yields no elements.
      */
+    @JvmStatic
     fun toElements(terms: Array<out Any>?): Array<Box> {
         return terms?.asIterable()?.map(::toElement)?.toTypedArray() ?: emptyArray()
     }
@@ -12,6 +13,7 @@ object ElementFactory {
     /**
      * Non-Box terms become text through toString().
      */
+    @JvmStatic
     fun toElement(term: Any): Box {
         return when (term) {
             is Box -> term

@@ -51,11 +51,11 @@ public final class Line {
     }
 
     public final float getWidth() {
-        ArrayList<Float> widths = new ArrayList<>(h6.l.N(this.boxes, 10));
+        ArrayList<Float> widths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.boxes, 10));
         for (Box box : this.boxes) {
             widths.add(box.width());
         }
-        float total = h6.j.k0(widths);
+        float total = kotlin.collections.CollectionsKt.sumOfFloat(widths);
         // One gap per adjacent pair: font 20, gap 0.3 and three boxes add 2 × 6 = 12.
         return total + (this.owner.horizontalGap * this.owner.getFontSize() * (this.boxes.size() - 1));
     }

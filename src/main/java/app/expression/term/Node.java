@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 public abstract class Node {
-    public static final ElementFactory Companion = new ElementFactory();
+    public static final ElementFactory Companion = ElementFactory.INSTANCE;
     public Context context;
     public Float scale;
     public Float fontSize;

@@ -38,11 +38,11 @@ public final class Paragraph extends Node {
             widest = max;
         }
         float width = widest != null ? widest.floatValue() : 0.0f;
-        ArrayList<Float> heights = new ArrayList<>(h6.l.N(lines, 10));
+        ArrayList<Float> heights = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (Line line : lines) {
             heights.add(line.getHeight());
         }
-        float sum = h6.j.k0(heights);
+        float sum = kotlin.collections.CollectionsKt.sumOfFloat(heights);
         float totalHeight = getFontSize() * this.verticalGap * (lines.size() - 1) + sum;
         // The int casts truncate fractions rather than round them.
         return new Size((int) width, (int) totalHeight);

@@ -11,30 +11,30 @@ class RowElement(
     override fun draw2(canvas: Canvas, x: Float, y: Float) {
         propagateSize()
         var currentX = x
-        children.forEach { child ->
+        _children.forEach { child ->
             // align every child on the common baseline
             val childY = y + (depth() - child.depth())
             child.draw2(canvas, currentX, childY)
             // Each child is followed by a gap of emSize() * 0.3 * sizeFactor.
-            currentX += child.width() + emSize() * spacing * sizeFactor
+            currentX += child.width() + emSize * spacing * sizeFactor
         }
     }
 
     override fun height(): Float {
         propagateSize()
-        val extent = children.maxOfOrNull { it.extent() } ?: 0f
+        val extent = _children.maxOfOrNull { it.extent } ?: 0f
         return depth() + extent
     }
 
     override fun depth(): Float {
-        return children.maxOfOrNull { it.depth() } ?: 0f
+        return _children.maxOfOrNull { it.depth() } ?: 0f
     }
 
     override fun width(): Float {
         propagateSize()
-        val width = children.map { it.width() }.sum()
+        val width = _children.map { it.width() }.sum()
         // Three children get two gaps here, each emSize() * 0.3 * sizeFactor wide.
-        return width + (emSize() * spacing * sizeFactor) * (children.size - 1)
+        return width + (emSize * spacing * sizeFactor) * (_children.size - 1)
     }
 
     /**
@@ -42,7 +42,7 @@ class RowElement(
      * children scale with the row.
      */
     fun propagateSize() {
-        children.forEach {
+        _children.forEach {
             it.sizeFactor = sizeFactor
         }
     }

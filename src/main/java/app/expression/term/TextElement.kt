@@ -55,14 +55,14 @@ class TextElement(
     }
 
     fun updatePaint() {
-        val baseTypeface = typeface ?: Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
+        val baseTypeface = getTypeface() ?: Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         // Weight-aware Typeface.create needs API 28; below it fontWeight is ignored.
         val newTypeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Typeface.create(baseTypeface, fontWeight, false)
         } else baseTypeface
         paint.typeface = newTypeface
-        paint.textSize = emSize()
-        paint.color = color
+        paint.textSize = emSize
+        paint.color = getColor()
     }
 
 }

@@ -2,14 +2,14 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 
-import guida.GuideContent2
+import guide.GuideContent
 import guida.GuideHeader
-import guida.GuideItem
+import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
-import widget.SpinnerItem
+import common.lib.elettrici.spinner.SpinnerItem
 
 import it.lannono.androidutils.unit.Ampere as AmpereUnit
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
@@ -52,13 +52,13 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import helpers.addTipoCorrenteRow
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import calc.CalcoloCaduta
 import calc.CurrentCalculator
-import calc.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
 
@@ -72,9 +72,9 @@ import input.readDouble
 class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     private var binding: TensioneMotoreBinding? = null
 
-    override val guida: GuideContent2
+    override val guida: GuideContent
         get() {
-            val guida = GuideContent2()
+            val guida = GuideContent()
             val header = GuideHeader()
             header.resIds = intArrayOf(R.string.guida_tensione)
             guida.header = header
@@ -296,11 +296,11 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     }
 
     override fun generatePdf(): PdfDocument {
-        val pb = PdfBuilder(requireContext())
+        val pb = PdfReportBuilder(requireContext())
 
         pb.addTitle(getCalculationInfo().title)
 
-        val table = PdfTable(ColumnWidths(intArrayOf(50, 30, 20)))
+        val table = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
 
         with(binding!!) {
             table.addTipoCorrenteRow(tipocorrenteView)

@@ -22,8 +22,8 @@ import app.electrical.CableSizingResult
 import app.electrical.PowerSupply
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
-import input.getDouble
+import guide.GuideContent
+import views.getDouble
 import input.getInt
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -34,7 +34,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.ui.listeners.CalcoloClickListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 import app.pdf.util.Util
@@ -338,7 +338,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
      */
     override fun getGuida(): GuideContent {
         val guida = GuideContent()
-        val introduzione = GuideSection()
+        val introduzione = GuideContent()
         introduzione.paragraphs = intArrayOf(
             R.string.guida_calcolo_sezione_carichi_distribuiti,
             R.string.guida_dispositivo_protezione_cei,

@@ -22,17 +22,17 @@ import app.electrical.CableCurrentCalculator2
 import app.electrical.CableInstallation
 import app.electrical.InstallationMethod3
 import it.lannono.androidutils.unit.NumberFormatContext
-import formatting.StringArrayProvider
+import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
 import app.weakref.ColumnWidths
 import listeners.ConduttoriCeiClickListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
@@ -445,7 +445,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
 
     override fun buildGuide(): GuideContent {
         val guideline = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.paragraphs = intArrayOf(
             R.string.guida_portata_conduttore_isolato,
             R.string.guida_portata_conduttori_isolati_cei

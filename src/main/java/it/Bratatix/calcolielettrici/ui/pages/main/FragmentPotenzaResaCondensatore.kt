@@ -23,10 +23,10 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
-import format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import kotlin.math.pow
 
 class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
@@ -37,7 +37,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
     override val guide: GuideContent
         get() = GuideContent().apply {
-            introduction = GuideSection().apply {
+            introduction = GuideContent().apply {
                 paragraphs = intArrayOf(R.string.guida_potenza_resa_condensatore)
             }
             sections = listOf(

@@ -10,17 +10,17 @@ import app.coroutines.CalcUiHelper
 import app.electrical.Cavo
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
-import app.extensions.getDouble
+import views.getDouble
 import utils.moveCursorToEnd
-import app.extensions.setItemsFromIds
-import app.extensions.setOnItemSelected
+import views.setItemsFromIds
+import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
 import app.fragment.getLabel
 import utils.hideKeyboard
 import app.fragment.setupDependentFields
-import app.guide.GuideContent
-import app.guide.GuideItem
-import app.guide.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.spinner.UnitSpinnerBinder
@@ -169,7 +169,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
     override val guida: GuideContent
         get() = GuideContent().apply {
-            section = GuideSection().apply {
+            section = GuideContent().apply {
                 resIds = intArrayOf(
                     R.string.guida_resistenza_conduttore,
                     0,

@@ -19,10 +19,10 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import pdf.layout.PdfTableBuilder
 import pdfutils.aggiungiTipoCorrente
-import extensions.onItemSelected
-import extensions.setItems
-import extensions.setItemsFromArray
-import extensions.setItemsFromIds
+import viewutils.onItemSelected
+import views.setItems
+import app.views.setItemsFromArray
+import views.setItemsFromIds
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
@@ -30,7 +30,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 
 /**
  * Cable temperature calculation page using the CEC tables. It fills the shared base-class fields
@@ -226,7 +226,7 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
 
     override fun getGuide(): GuideContent {
         val guida = GuideContent()
-        val intro = GuideSection()
+        val intro = GuideContent()
         intro.paragraphs = intArrayOf(R.string.guida_calcolo_temperatura_cavo)
         guida.intro = intro
         guida.items = listOf(

@@ -1,0 +1,7 @@
+package app.electrical;
+
+/**
+ * Declares no members; CecWireCalculator.Companion holds an instance.
+ */
+public final class CecWireCompanion {
+}

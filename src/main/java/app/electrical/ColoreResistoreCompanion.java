@@ -1,0 +1,7 @@
+package app.electrical;
+
+/**
+ * Declares no members; CableCalculation.Companion holds an instance.
+ */
+public final class ColoreResistoreCompanion {
+}

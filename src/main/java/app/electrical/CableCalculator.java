@@ -131,7 +131,7 @@ public final class CableCalculator {
 
     static {
         n6.b_2 entries = CableEntry.entries;
-        ArrayList names = new ArrayList(h6.l.N(entries, 10));
+        ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // cableNames keeps the order of CableEntry.entries, the same list that ambientTempIndex
         // indexes.
         g6.r iterator = new g6.r(entries, 4);

@@ -56,8 +56,8 @@ public final class FuseType {
         // Within each family, ratings rise in amperage. The maxi family pairs the same color
         // objects with other amperages, e.g. red is 10 A elsewhere but 50 A there, so a color
         // identifies a rating only within its own family.
-        fuseTypes = h6.k.A(new FuseType[]{
-        new FuseType(R.string.fusibile_auto_micro2, "APT, ATR", 9.1d, 3.8d, 15.3d, R.drawable.fusibili_auto_micro2, h6.k.A(
+        fuseTypes = kotlin.collections.CollectionsKt.listOf(new FuseType[]{
+        new FuseType(R.string.fusibile_auto_micro2, "APT, ATR", 9.1d, 3.8d, 15.3d, R.drawable.fusibili_auto_micro2, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(5.0d, colorItem6),
                     new CurrentReading(7.5d, colorItem7),
@@ -67,14 +67,14 @@ public final class FuseType {
                     new CurrentReading(25.0d, colorItem11),
                     new CurrentReading(30.0d, colorItem12)
                 })),
-        new FuseType(R.string.fusibile_auto_micro3, "ATL", 14.4d, 4.2d, 18.1d, R.drawable.fusibili_auto_micro3, h6.k.A(
+        new FuseType(R.string.fusibile_auto_micro3, "ATL", 14.4d, 4.2d, 18.1d, R.drawable.fusibili_auto_micro3, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(5.0d, colorItem6),
                     new CurrentReading(7.5d, colorItem7),
                     new CurrentReading(10.0d, colorItem8),
                     new CurrentReading(15.0d, colorItem9)
                 })),
-        new FuseType(R.string.fusibile_auto_mini_lp, "APS, ATT", 10.9d, 3.81d, 8.73d, R.drawable.fusibili_auto_mini_lp, h6.k.A(
+        new FuseType(R.string.fusibile_auto_mini_lp, "APS, ATT", 10.9d, 3.81d, 8.73d, R.drawable.fusibili_auto_mini_lp, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(2.0d, colorItem3),
                     new CurrentReading(3.0d, colorItem4),
@@ -89,7 +89,7 @@ public final class FuseType {
                     new CurrentReading(35.0d, colorItem13),
                     new CurrentReading(40.0d, colorItem14)
                 })),
-        new FuseType(R.string.fusibile_auto_mini, "APM, ATM", 10.9d, 3.6d, 16.3d, R.drawable.fusibili_auto_mini, h6.k.A(
+        new FuseType(R.string.fusibile_auto_mini, "APM, ATM", 10.9d, 3.6d, 16.3d, R.drawable.fusibili_auto_mini, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(2.0d, colorItem3),
                     new CurrentReading(3.0d, colorItem4),
@@ -104,7 +104,7 @@ public final class FuseType {
                     new CurrentReading(35.0d, colorItem13),
                     new CurrentReading(40.0d, colorItem14)
                 })),
-        new FuseType(R.string.fusibile_auto_regular, "APR, ATC, ATO, ATS", 19.1d, 5.1d, 18.5d, R.drawable.fusibili_auto_reg, h6.k.A(
+        new FuseType(R.string.fusibile_auto_regular, "APR, ATC, ATO, ATS", 19.1d, 5.1d, 18.5d, R.drawable.fusibili_auto_reg, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(0.5d, colorItem),
                     new CurrentReading(1.0d, colorItem2),
@@ -121,7 +121,7 @@ public final class FuseType {
                     new CurrentReading(35.0d, colorItem13),
                     new CurrentReading(40.0d, colorItem14)
                 })),
-        new FuseType(R.string.fusibile_auto_maxi, "APX", 29.2d, 8.5d, 34.3d, R.drawable.fusibili_auto_maxi, h6.k.A(
+        new FuseType(R.string.fusibile_auto_maxi, "APX", 29.2d, 8.5d, 34.3d, R.drawable.fusibili_auto_maxi, kotlin.collections.CollectionsKt.listOf(
                 new CurrentReading[]{
                     new CurrentReading(20.0d, colorItem10),
                     new CurrentReading(25.0d, colorItem3),

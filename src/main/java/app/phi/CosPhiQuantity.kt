@@ -3,12 +3,10 @@ package app.phi
 import android.content.Context
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
-import j5.LoadUnit
-import k6.ToolbarUtils
 
 class CosPhiQuantity : LoadUnit(), PhiQuantity {
     companion object {
-        val instance by ToolbarUtils.lazyValue { CosPhiQuantity() }
+        val instance by lazy { CosPhiQuantity() }
     }
 
     override fun label(context: Context): String = context.getString(R.string.cos_phi)

@@ -3,12 +3,10 @@ package app.phi
 import android.content.Context
 import app.electrical.PreseCompanion
 import it.Bratatix.calcolielettrici.R
-import j5.LoadUnit
-import k6.ToolbarUtils
 
 class PhiDegrees : LoadUnit(), PhiQuantity {
     companion object {
-        val instance by ToolbarUtils.lazyValue { PhiDegrees() }
+        val instance by lazy { PhiDegrees() }
     }
 
     override fun label(context: Context): String = context.getString(R.string.phi_gradi)

@@ -3,12 +3,10 @@ package app.phi
 import android.content.Context
 import app.electrical.PreseCompanion
 import it.Bratatix.calcolielettrici.R
-import j5.LoadUnit
-import k6.ToolbarUtils
 
 class PhiRadians : LoadUnit(), PhiQuantity {
     companion object {
-        val instance by ToolbarUtils.lazyValue { PhiRadians() }
+        val instance by lazy { PhiRadians() }
     }
 
     override fun label(context: Context): String = context.getString(R.string.phi_radianti)

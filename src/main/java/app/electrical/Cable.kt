@@ -216,7 +216,7 @@ class Cable {
                 }
 
                 temperaturaRif = 20.0
-                coeffTemperatura = material.coefficient20
+                coeffTemperatura = material.tempCoefficient
             }
             is AwgSectionUnit -> {
                 // The check uses awgLabels, but every AWG table is indexed with it, so all of them

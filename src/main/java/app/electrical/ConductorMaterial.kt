@@ -3,8 +3,14 @@ package app.electrical
 /**
  * The material of a cable's conductors. Tables are indexed by ordinal (0 copper, 1 aluminium),
  * and parcels store the constant's name (CableParcelCreator type 0).
+ *
+ * @param resistivity    resistivity at 20 °C in Ω·mm²/m, as in Material.materials
+ * @param tempCoefficient temperature coefficient of resistance at 20 °C, in 1/°C
  */
-enum class ConductorMaterial {
-    RAME,
-    ALLUMINIO,
+enum class ConductorMaterial(@JvmField val resistivity: Double, @JvmField val tempCoefficient: Double) {
+    RAME(0.0172, 0.00393),
+    ALLUMINIO(0.0282, 0.00403);
+
+    /** The same coefficient referred to 75 °C, the reference of the AWG tables: α / (1 + 55·α). */
+    val coefficient75: Double get() = tempCoefficient / (1 + 55 * tempCoefficient)
 }

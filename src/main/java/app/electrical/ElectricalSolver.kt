@@ -38,72 +38,72 @@ object ElectricalSolver {
                                                         throw IllegalArgumentException("Parametri non impostati correttamente")
                                                     } else {
                                                         when(system) {
-                                                            MeasurementSystem.DC -> {
+                                                            TipoCorrente.CONTINUA -> {
                                                                 throw IllegalArgumentException("Corrente continua non può avere impedenza")
                                                             }
-                                                            MeasurementSystem.MONOPHASE,
-                                                            MeasurementSystem.SPP -> {
+                                                            TipoCorrente.MONOFASE,
+                                                            TipoCorrente.BIFASE -> {
                                                                 // A negative quotient, for example from a negative
                                                                 // sinPhi, makes sqrt return NaN.
                                                                 voltage = sqrt(apparentPower / (sinPhi * impedance))
                                                             }
-                                                            MeasurementSystem.TRIPHASE -> {
+                                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                                 voltage = sqrt(apparentPower / (sinPhi * impedance * sqrt3))
                                                             }
                                                         }
                                                     }
                                                 } else {
                                                     when(system) {
-                                                        MeasurementSystem.DC -> {
+                                                        TipoCorrente.CONTINUA -> {
                                                             throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                                         }
-                                                        MeasurementSystem.MONOPHASE,
-                                                        MeasurementSystem.SPP -> {
+                                                        TipoCorrente.MONOFASE,
+                                                        TipoCorrente.BIFASE -> {
                                                             voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance))
                                                         }
-                                                        MeasurementSystem.TRIPHASE -> {
+                                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                             voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance * sqrt3))
                                                         }
                                                     }
                                                 }
                                             } else {
                                                 when(system) {
-                                                    MeasurementSystem.DC -> {
+                                                    TipoCorrente.CONTINUA -> {
                                                         throw IllegalArgumentException("Corrente continua non può avere impedenza")
                                                     }
-                                                    MeasurementSystem.MONOPHASE,
-                                                    MeasurementSystem.SPP -> {
+                                                    TipoCorrente.MONOFASE,
+                                                    TipoCorrente.BIFASE -> {
                                                         voltage = sqrt(reactivePower / impedance)
                                                     }
-                                                    MeasurementSystem.TRIPHASE -> {
+                                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                         voltage = sqrt(reactivePower / (impedance * sqrt3))
                                                     }
                                                 }
                                             }
                                         } else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non può avere potenza apparente")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE -> {
                                                     voltage = sqrt(reactivePower * cosPhi / resistance)
                                                 }
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     voltage = sqrt(reactivePower * cosPhi / (resistance * sqrt3))
                                                 }
                                             }
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 throw IllegalArgumentException("Corrente continua non può avere impedenza")
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE -> {
                                                 voltage = sqrt(activePower / (impedance * cosPhi))
                                             }
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 voltage = sqrt(activePower / (impedance * cosPhi * sqrt3))
                                             }
                                         }
@@ -113,14 +113,14 @@ object ElectricalSolver {
                                     // are the only resistance pairs DC accepts in this chain. The
                                     // pairs with reactivePower and apparentPower throw for DC.
                                     when(system) {
-                                        MeasurementSystem.DC,
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.CONTINUA,
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             // activePower 1000 and resistance 4 give sqrt(250),
                                             // about 15.81.
                                             voltage = sqrt(activePower / resistance)
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             voltage = sqrt(activePower / (resistance * sqrt3))
                                         }
                                     }
@@ -130,12 +130,12 @@ object ElectricalSolver {
                                     // DC throws here even when a later pair, such as resistance
                                     // with activePower, would be usable. The chain never goes back
                                     // to try another pair once a non-zero pair is matched.
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         throw IllegalArgumentException("Corrente continua non può avere impedenza")
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP,
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE,
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         // There is no cosPhi and no sqrt3 factor, so all three AC
                                         // systems get the same value. current 10 and impedance 2
                                         // give 5.
@@ -148,29 +148,29 @@ object ElectricalSolver {
                             // for TRIPHASE. current 10, resistance 2 and cosPhi 0.8 give 5 for DC
                             // and 4 for AC.
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     voltage = current / resistance
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP,
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE,
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     voltage = current * cosPhi / resistance
                                 }
                             }
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 // As with the impedance branch, DC throws on apparentPower and
                                 // current without falling through to the resistance or
                                 // reactivePower pairs further down.
                                 throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP -> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE -> {
                                 voltage = apparentPower / (sinPhi * current)
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 voltage = apparentPower / (sinPhi * current * sqrt3)
                             }
                         }
@@ -179,12 +179,12 @@ object ElectricalSolver {
                     // DC is accepted and uses the MONOPHASE formula. reactivePower 1000 and
                     // current 5 give 200.
                     when(system) {
-                        MeasurementSystem.DC,
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP -> {
+                        TipoCorrente.CONTINUA,
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE -> {
                             voltage = reactivePower / current
                         }
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             voltage = reactivePower / (current * sqrt3)
                         }
                     }
@@ -193,14 +193,14 @@ object ElectricalSolver {
                 // activePower 1000, current 5 and cosPhi 0.8 give 200 for DC and 1000 / (5 * 0.8)
                 // = 250 for MONOPHASE and SPP. TRIPHASE divides that further by sqrt3.
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         voltage = activePower / current
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP -> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE -> {
                         voltage = activePower / (current * cosPhi)
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         voltage = activePower / (current * cosPhi * sqrt3)
                     }
                 }
@@ -235,12 +235,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     cosPhi = 1.0
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     cosPhi = resistance / impedance
                                                 }
                                             }
@@ -248,12 +248,12 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 cosPhi = 1.0
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP,
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE,
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 // activePower is the divisor and is non-zero on this
                                                 // path. 600 / 800 = 0.75, and cos(atan(0.75)) gives
                                                 // 0.8.
@@ -264,12 +264,12 @@ object ElectricalSolver {
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             cosPhi = 1.0
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP,
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE,
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             // asin returns NaN when the ratio is outside [-1, 1],
                                             // for example when apparentPower exceeds
                                             // reactivePower. NaN is then stored in cosPhi. With
@@ -281,12 +281,12 @@ object ElectricalSolver {
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         cosPhi = 1.0
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP,
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE,
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         // 800 / 1000 = 0.8. An activePower larger than
                                         // reactivePower gives a value above 1, which is stored
                                         // unchanged.
@@ -297,14 +297,14 @@ object ElectricalSolver {
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     cosPhi = 1.0
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP-> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE-> {
                                     cosPhi = activePower / (voltage.pow(2) * impedance)
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     cosPhi = activePower / (voltage.pow(2) * impedance * sqrt3)
                                 }
                             }
@@ -312,47 +312,47 @@ object ElectricalSolver {
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 cosPhi = 1.0
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP-> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE-> {
                                 // activePower 100, impedance 2 and current 20 give 200 / 400 =
                                 // 0.5.
                                 cosPhi = activePower * impedance / current.pow(2)
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 cosPhi = activePower * impedance / (current.pow(2) * sqrt3)
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             cosPhi = 1.0
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP -> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE -> {
                             // asin returns NaN when apparentPower exceeds voltage * current, and
                             // that NaN becomes cosPhi. Nothing here clamps the ratio.
                             cosPhi = cos(asin(apparentPower / (voltage * current)))
                         }
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             cosPhi = cos(asin(apparentPower / (voltage * current * sqrt3)))
                         }
                     }
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         cosPhi = 1.0
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP-> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE-> {
                         // activePower 920, voltage 230 and current 5 give 0.8.
                         cosPhi = activePower / (voltage * current)
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         cosPhi = activePower / (voltage * current * sqrt3)
                     }
                 }
@@ -382,12 +382,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non ha impedenza")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // resistance 8 and cosPhi 0.8 give 10. A zero cosPhi
                                                     // gives Infinity.
                                                     impedance = resistance / cosPhi
@@ -396,101 +396,101 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 throw IllegalArgumentException("Corrente continua non ha impedenza")
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE -> {
                                                 impedance = sinPhi * current.pow(2) / apparentPower
                                             }
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 impedance = sinPhi * current.pow(2) * sqrt3 / apparentPower
                                             }
                                         }
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             throw IllegalArgumentException("Corrente continua non ha impedenza")
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             // current 10 and reactivePower 50 give 2 for MONOPHASE
                                             // and SPP. TRIPHASE multiplies by sqrt3.
                                             impedance = current.pow(2) / reactivePower
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             impedance = current.pow(2) * sqrt3 / reactivePower
                                         }
                                     }
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         throw IllegalArgumentException("Corrente continua non ha impedenza")
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP -> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE -> {
                                         impedance = current.pow(2) * cosPhi / activePower
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         impedance = current.pow(2) * cosPhi * sqrt3 / activePower
                                     }
                                 }
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     throw IllegalArgumentException("Corrente continua non ha impedenza")
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP -> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE -> {
                                     impedance = apparentPower / (sinPhi * voltage.pow(2))
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     impedance = apparentPower / (sinPhi * voltage.pow(2) * sqrt3)
                                 }
                             }
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 throw IllegalArgumentException("Corrente continua non ha impedenza")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP -> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE -> {
                                 impedance = reactivePower / voltage.pow(2)
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 impedance = reactivePower / (voltage.pow(2) * sqrt3)
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             throw IllegalArgumentException("Corrente continua non ha impedenza")
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP -> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE -> {
                             // A zero cosPhi gives Infinity. activePower 50, voltage 5 and cosPhi
                             // 0.5 give 4.
                             impedance = activePower / (voltage.pow(2) * cosPhi)
                         }
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             impedance = activePower / (voltage.pow(2) * cosPhi * sqrt3)
                         }
                     }
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         throw IllegalArgumentException("Corrente continua non ha impedenza")
                     }
 
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP,
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE,
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         // current 10 and voltage 5 give 2. There is no sqrt3 factor, so TRIPHASE
                         // matches MONOPHASE.
                         impedance = current / voltage
@@ -521,12 +521,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // apparentPower 600 and sinPhi 0.6 give 1000. A zero
                                                     // sinPhi gives Infinity.
                                                     reactivePower = apparentPower / sinPhi
@@ -535,80 +535,80 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 // DC copies activePower unchanged. The AC systems
                                                 // divide by cosPhi, so 800 with cosPhi 0.8 gives
                                                 // 1000.
                                                 reactivePower = activePower
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP,
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE,
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 reactivePower = activePower / cosPhi
                                             }
                                         }
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC,
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.CONTINUA,
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             // DC shares this cosPhi-scaled formula with MONOPHASE
                                             // and SPP, so a DC result here still depends on
                                             // cosPhi.
                                             reactivePower = current.pow(2) * cosPhi / resistance
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             reactivePower = current.pow(2) * cosPhi * sqrt3 / resistance
                                         }
                                     }
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC,
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP -> {
+                                    TipoCorrente.CONTINUA,
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE -> {
                                         reactivePower = current.pow(2) / impedance
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         reactivePower = current.pow(2) * sqrt3 / impedance
                                     }
                                 }
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC,
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP -> {
+                                TipoCorrente.CONTINUA,
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE -> {
                                     // DC also goes through the cosPhi division here. A zero cosPhi
                                     // gives Infinity.
                                     reactivePower = voltage.pow(2) * resistance / cosPhi
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     reactivePower = voltage.pow(2) * resistance * sqrt3 / cosPhi
                                 }
                             }
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC,
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP -> {
+                            TipoCorrente.CONTINUA,
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE -> {
                                 reactivePower = voltage.pow(2) * impedance
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 reactivePower = voltage.pow(2) * impedance * sqrt3
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP,
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE,
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             // apparentPower 600 and activePower 800 give 1000. The sum of squares
                             // cannot be negative, but values above about 1e154 overflow to
                             // Infinity.
@@ -618,14 +618,14 @@ object ElectricalSolver {
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC,
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP -> {
+                    TipoCorrente.CONTINUA,
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE -> {
                         // voltage 230 and current 5 give 1150 for DC, MONOPHASE and SPP. TRIPHASE
                         // multiplies by sqrt3.
                         reactivePower = voltage * current
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         reactivePower = voltage * current * sqrt3
                     }
                 }
@@ -655,12 +655,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // With cosPhi 0.8, tan(acos(0.8)) is 0.75, so
                                                     // apparentPower 600 gives 800. A cosPhi of exactly
                                                     // 1.0 makes the tangent 0 and the result Infinity. A
@@ -672,26 +672,26 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 // DC copies reactivePower unchanged. AC multiplies
                                                 // by cosPhi, so 1000 with cosPhi 0.8 gives 800.
                                                 activePower = reactivePower
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP,
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE,
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 activePower = reactivePower * cosPhi
                                             }
                                         }
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP,
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE,
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             // With reactivePower 1000 and apparentPower 600 the
                                             // result is sqrt(1000000 - 360000) = 800. If
                                             // apparentPower is larger in magnitude than
@@ -703,74 +703,74 @@ object ElectricalSolver {
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         throw IllegalArgumentException("Corrente continua non può avere impedenza")
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP-> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE-> {
                                         activePower = voltage.pow(2) * impedance * cosPhi
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         activePower = voltage.pow(2) * impedance * cosPhi * sqrt3
                                     }
                                 }
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC,
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP -> {
+                                TipoCorrente.CONTINUA,
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE -> {
                                     // DC accepts voltage with resistance, using the MONOPHASE
                                     // formula. voltage 5 and resistance 2 give 50.
                                     activePower = voltage.pow(2) * resistance
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     activePower = voltage.pow(2) * resistance * sqrt3
                                 }
                             }
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 throw IllegalArgumentException("Corrente continua non può avere impedenza")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP-> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE-> {
                                 activePower = current.pow(2) * cosPhi / impedance
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 activePower = current.pow(2) * cosPhi * sqrt3 / impedance
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             // current 10 and resistance 2 give 50 for DC. MONOPHASE and SPP
                             // multiply by cosPhi², so cosPhi 0.8 gives 32.
                             activePower = current.pow(2) / resistance
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP-> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE-> {
                             activePower = cosPhi.pow(2) * current.pow(2) / resistance
                         }
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             activePower = cosPhi.pow(2) * current.pow(2) * sqrt3 / resistance
                         }
                     }
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         // current 5 and voltage 230 give 1150 for DC and 920 for MONOPHASE and SPP
                         // at cosPhi 0.8.
                         activePower = current * voltage
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP-> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE-> {
                         activePower = current * voltage * cosPhi
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         activePower = current * voltage * cosPhi * sqrt3
                     }
                 }
@@ -799,12 +799,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // sinPhi 0.6 and reactivePower 1000 give 600.
                                                     apparentPower = sinPhi * reactivePower
                                                 }
@@ -812,12 +812,12 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP,
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE,
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 // With cosPhi 0.8 the factor is 0.75, so activePower
                                                 // 800 gives 600. A cosPhi outside [-1, 1] gives NaN.
                                                 apparentPower = tan(acos(cosPhi)) * activePower
@@ -826,72 +826,72 @@ object ElectricalSolver {
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             // Both sinPhi and cosPhi scale the result. current 10,
                                             // resistance 2, sinPhi 0.6 and cosPhi 0.8 give 24 for
                                             // MONOPHASE.
                                             apparentPower = sinPhi * current.pow(2) * cosPhi / resistance
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             apparentPower = sinPhi * current.pow(2) * cosPhi * sqrt3 / resistance
                                         }
                                     }
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP-> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE-> {
                                         apparentPower = sinPhi * current.pow(2) / impedance
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         apparentPower = sinPhi * current.pow(2) * sqrt3 / impedance
                                     }
                                 }
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP-> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE-> {
                                     // A zero cosPhi gives Infinity.
                                     apparentPower = sinPhi * (voltage.pow(2.0) * resistance) / cosPhi
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     apparentPower = sinPhi * (voltage.pow(2.0) * resistance) * sqrt3 / cosPhi
                                 }
                             }
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP-> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE-> {
                                 apparentPower = sinPhi * (voltage.pow(2.0) * impedance)
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 apparentPower = sinPhi * (voltage.pow(2.0) * impedance) * sqrt3
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP,
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE,
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             // With reactivePower 1000 and activePower 800 the result is 600. If
                             // activePower is larger in magnitude, the difference is negative and
                             // the stored value is NaN.
@@ -902,16 +902,16 @@ object ElectricalSolver {
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP-> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE-> {
                         // sinPhi 0.6, current 5 and voltage 230 give 690. TRIPHASE multiplies by
                         // sqrt3.
                         apparentPower = sinPhi * (current * voltage)
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         apparentPower = sinPhi * (current * voltage) * sqrt3
                     }
                 }
@@ -941,12 +941,12 @@ object ElectricalSolver {
                                         }
                                         else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non ha impedenza")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP,
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE,
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // impedance 10 and cosPhi 0.8 give 8.
                                                     resistance = impedance * cosPhi
                                                 }
@@ -954,58 +954,58 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP -> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE -> {
                                                 resistance = sinPhi * current.pow(2) * cosPhi / apparentPower
                                             }
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 resistance = sinPhi * current.pow(2) * cosPhi * sqrt3 / apparentPower
                                             }
                                         }
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             throw IllegalArgumentException("Corrente continua non ha potenza apparente")
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             resistance = current.pow(2) * cosPhi / reactivePower
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             resistance = current.pow(2) * cosPhi * sqrt3 / reactivePower
                                         }
                                     }
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         // DC: current 10 and activePower 50 give 2. MONOPHASE and
                                         // SPP multiply by cosPhi², so cosPhi 0.8 gives 1.28.
                                         resistance = current.pow(2) / activePower
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP -> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE -> {
                                         resistance = cosPhi.pow(2) * current.pow(2) / activePower
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         resistance = cosPhi.pow(2) * current.pow(2) * sqrt3 / activePower
                                     }
                                 }
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP-> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE-> {
                                     resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2))
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2) * sqrt3)
                                 }
                             }
@@ -1013,42 +1013,42 @@ object ElectricalSolver {
                     }
                     else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 throw IllegalArgumentException("Corrente continua non ha potenza apparente")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP -> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE -> {
                                 resistance = reactivePower * cosPhi / voltage.pow(2)
                             }
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 resistance = reactivePower * cosPhi / (voltage.pow(2) * sqrt3)
                             }
                         }
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC,
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP -> {
+                        TipoCorrente.CONTINUA,
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE -> {
                             // DC shares the MONOPHASE formula. activePower 50 and voltage 5 give
                             // 2.
                             resistance = activePower / voltage.pow(2)
                         }
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             resistance = activePower / (voltage.pow(2) * sqrt3)
                         }
                     }
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         // DC ignores cosPhi. The AC systems scale by it without a sqrt3 factor, so
                         // TRIPHASE matches MONOPHASE.
                         resistance = current / voltage
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP,
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE,
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         resistance = current * cosPhi / voltage
                     }
                 }
@@ -1082,44 +1082,44 @@ object ElectricalSolver {
                                                     }
                                                     else {
                                                         when(system) {
-                                                            MeasurementSystem.DC -> {
+                                                            TipoCorrente.CONTINUA -> {
                                                                 throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
                                                             }
-                                                            MeasurementSystem.MONOPHASE,
-                                                            MeasurementSystem.SPP -> {
+                                                            TipoCorrente.MONOFASE,
+                                                            TipoCorrente.BIFASE -> {
                                                                 current = apparentPower / (sinPhi * voltage)
                                                             }
-                                                            MeasurementSystem.TRIPHASE -> {
+                                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                                 current = apparentPower / (sinPhi * voltage * sqrt3)
                                                             }
                                                         }
                                                     }
                                                 } else {
                                                     when(system) {
-                                                        MeasurementSystem.DC,
-                                                        MeasurementSystem.MONOPHASE,
-                                                        MeasurementSystem.SPP -> {
+                                                        TipoCorrente.CONTINUA,
+                                                        TipoCorrente.MONOFASE,
+                                                        TipoCorrente.BIFASE -> {
                                                             // DC is accepted and shares the MONOPHASE formula.
                                                             // reactivePower 1000 and voltage 200 give 5.
                                                             current = reactivePower / voltage
                                                         }
-                                                        MeasurementSystem.TRIPHASE -> {
+                                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                             current = reactivePower / (voltage * sqrt3)
                                                         }
                                                     }
                                                 }
                                             } else {
                                                 when(system) {
-                                                    MeasurementSystem.DC -> {
+                                                    TipoCorrente.CONTINUA -> {
                                                         throw IllegalArgumentException("Corrente continua non ha impedenza")
                                                     }
-                                                    MeasurementSystem.MONOPHASE,
-                                                    MeasurementSystem.SPP-> {
+                                                    TipoCorrente.MONOFASE,
+                                                    TipoCorrente.BIFASE-> {
                                                         // A negative ratio inside sqrt, for example from a
                                                         // negative sinPhi, gives NaN.
                                                         current = sqrt(apparentPower * impedance / sinPhi)
                                                     }
-                                                    MeasurementSystem.TRIPHASE -> {
+                                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                         current = sqrt(apparentPower * impedance / (sinPhi * sqrt3))
                                                     }
                                                 }
@@ -1127,14 +1127,14 @@ object ElectricalSolver {
                                             }
                                         } else {
                                             when(system) {
-                                                MeasurementSystem.DC -> {
+                                                TipoCorrente.CONTINUA -> {
                                                     throw IllegalArgumentException("Corrente continua non ha potenza reattiva")
                                                 }
-                                                MeasurementSystem.MONOPHASE,
-                                                MeasurementSystem.SPP-> {
+                                                TipoCorrente.MONOFASE,
+                                                TipoCorrente.BIFASE-> {
                                                     current = sqrt(apparentPower * resistance / (sinPhi * cosPhi))
                                                 }
-                                                MeasurementSystem.TRIPHASE -> {
+                                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     current = sqrt(apparentPower * resistance / (sinPhi * cosPhi * sqrt3))
                                                 }
                                             }
@@ -1142,14 +1142,14 @@ object ElectricalSolver {
                                         }
                                     } else {
                                         when(system) {
-                                            MeasurementSystem.DC -> {
+                                            TipoCorrente.CONTINUA -> {
                                                 throw IllegalArgumentException("Corrente continua non ha impedenza")
                                             }
-                                            MeasurementSystem.MONOPHASE,
-                                            MeasurementSystem.SPP-> {
+                                            TipoCorrente.MONOFASE,
+                                            TipoCorrente.BIFASE-> {
                                                 current = sqrt(reactivePower * impedance)
                                             }
-                                            MeasurementSystem.TRIPHASE -> {
+                                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 current = sqrt(reactivePower * impedance / sqrt3)
                                             }
                                         }
@@ -1157,28 +1157,28 @@ object ElectricalSolver {
                                     }
                                 } else {
                                     when(system) {
-                                        MeasurementSystem.DC -> {
+                                        TipoCorrente.CONTINUA -> {
                                             throw IllegalArgumentException("Corrente continua non ha potenza apparente")
                                         }
-                                        MeasurementSystem.MONOPHASE,
-                                        MeasurementSystem.SPP -> {
+                                        TipoCorrente.MONOFASE,
+                                        TipoCorrente.BIFASE -> {
                                             current = sqrt(reactivePower * resistance / cosPhi)
                                         }
-                                        MeasurementSystem.TRIPHASE -> {
+                                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             current = sqrt(reactivePower * resistance / (cosPhi * sqrt3))
                                         }
                                     }
                                 }
                             } else {
                                 when(system) {
-                                    MeasurementSystem.DC -> {
+                                    TipoCorrente.CONTINUA -> {
                                         throw IllegalArgumentException("Corrente continua non ha impedenza")
                                     }
-                                    MeasurementSystem.MONOPHASE,
-                                    MeasurementSystem.SPP -> {
+                                    TipoCorrente.MONOFASE,
+                                    TipoCorrente.BIFASE -> {
                                         current = sqrt(impedance * activePower / cosPhi)
                                     }
-                                    MeasurementSystem.TRIPHASE -> {
+                                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         current = sqrt(impedance * activePower / (cosPhi * sqrt3))
                                     }
                                 }
@@ -1186,12 +1186,12 @@ object ElectricalSolver {
                             }
                         } else {
                             when(system) {
-                                MeasurementSystem.DC -> {
+                                TipoCorrente.CONTINUA -> {
                                     // resistance 10 and activePower 1000 give sqrt(10000) = 100.
                                     current = sqrt(resistance * activePower)
                                 }
-                                MeasurementSystem.MONOPHASE,
-                                MeasurementSystem.SPP -> {
+                                TipoCorrente.MONOFASE,
+                                TipoCorrente.BIFASE -> {
                                     // sqrt(x) / cosPhi equals sqrt(x / cosPhi²) when cosPhi is
                                     // positive, so the MONOPHASE and TRIPHASE lines differ only by
                                     // sqrt3. With resistance 10, activePower 1000 and cosPhi 0.8
@@ -1199,7 +1199,7 @@ object ElectricalSolver {
                                     // line goes negative, while the TRIPHASE line stays positive.
                                     current = sqrt(resistance * activePower) / cosPhi
                                 }
-                                MeasurementSystem.TRIPHASE -> {
+                                TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                     current = sqrt(resistance * activePower / (cosPhi.pow(2) * sqrt3))
                                 }
                             }
@@ -1207,12 +1207,12 @@ object ElectricalSolver {
                         }
                     } else {
                         when(system) {
-                            MeasurementSystem.DC -> {
+                            TipoCorrente.CONTINUA -> {
                                 throw IllegalArgumentException("Corrente continua non ha impedenza")
                             }
-                            MeasurementSystem.MONOPHASE,
-                            MeasurementSystem.SPP,
-                            MeasurementSystem.TRIPHASE -> {
+                            TipoCorrente.MONOFASE,
+                            TipoCorrente.BIFASE,
+                            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                 // impedance 2 and voltage 5 give 10. There is no sqrt3 factor, so
                                 // TRIPHASE matches MONOPHASE.
                                 current = impedance * voltage
@@ -1222,12 +1222,12 @@ object ElectricalSolver {
                     }
                 } else {
                     when(system) {
-                        MeasurementSystem.DC -> {
+                        TipoCorrente.CONTINUA -> {
                             current = resistance * voltage
                         }
-                        MeasurementSystem.MONOPHASE,
-                        MeasurementSystem.SPP,
-                        MeasurementSystem.TRIPHASE -> {
+                        TipoCorrente.MONOFASE,
+                        TipoCorrente.BIFASE,
+                        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                             // resistance 2 and voltage 5 give 10 for DC and 12.5 for AC at cosPhi
                             // 0.8. A zero cosPhi gives Infinity.
                             current = resistance * voltage / cosPhi
@@ -1237,16 +1237,16 @@ object ElectricalSolver {
                 }
             } else {
                 when(system) {
-                    MeasurementSystem.DC -> {
+                    TipoCorrente.CONTINUA -> {
                         current = activePower / voltage
                     }
-                    MeasurementSystem.MONOPHASE,
-                    MeasurementSystem.SPP-> {
+                    TipoCorrente.MONOFASE,
+                    TipoCorrente.BIFASE-> {
                         // activePower 920, voltage 230 and cosPhi 0.8 give 5. TRIPHASE divides
                         // further by sqrt3.
                         current = activePower / (voltage * cosPhi)
                     }
-                    MeasurementSystem.TRIPHASE -> {
+                    TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                         current = activePower / (voltage * cosPhi * sqrt3)
                     }
                 }

@@ -17,7 +17,7 @@ public final class WireAmpacity {
     /**
      * 40 sits at position 6 of breakerRatings.
      */
-    public static final int defaultBreakerIndex = h6.i.P(breakerRatings, 40);
+    public static final int defaultBreakerIndex = kotlin.collections.ArraysKt.indexOf(breakerRatings, 40);
     public int breakerIndex;
     public ConductorMaterial material;
     public int sizeIndex;

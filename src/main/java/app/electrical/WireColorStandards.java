@@ -1,6 +1,6 @@
 package app.electrical;
 
-import wiring.ConductorGroup;
+import app.model.ConductorGroup;
 import it.Bratatix.calcolielettrici.R;
 
 /**

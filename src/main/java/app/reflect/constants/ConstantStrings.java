@@ -55,4 +55,8 @@ public class ConstantStrings {
     public static String nullNameMessage = "Null name";
     public static String outerEdgeOffsetError = "Invalid state to get outer edge offset: ";
     public static String utmCreativeFormatKey = "utm_creative_format";
+    /**
+     * Metric stranding of one CableTable row; a stable placeholder, not the original text.
+     */
+    public static String METRIC_3_036 = "METRIC_3_036";
 }

@@ -62,4 +62,8 @@ public class RaWg {
     public static String Armeabi7aAbi = "armeabi-v7a";
     public static String FieldNotFoundMessage = " not found. Known fields are ";
     public static String VerificationResultKey = "verification_result";
+    /**
+     * A size label of WireAmpacity.aluminumSizes; a stable placeholder, not the original text.
+     */
+    public static String XxAyX = "XxAyX";
 }

@@ -237,14 +237,14 @@ class ResistorCalculator {
             throw ParametroNonValidoException(R.string.resistenza_non_valida)
 
         val possibleStandardValues = when (toleranceIndex) {
-            0 -> CableMath.SERIES_E24
-            1 -> CableMath.SERIES_E12
-            2 -> CableMath.SERIES_E6
-            3 -> CableMath.SERIES_E96
-            4 -> CableMath.SERIES_E48
+            0 -> CableMath.E24
+            1 -> CableMath.E12
+            2 -> CableMath.E6
+            3 -> CableMath.E96
+            4 -> CableMath.E48
             // Indices 5 to 8 share the E192 values and differ only in their tolerance label and
             // color.
-            5, 6, 7, 8 -> CableMath.SERIES_E192
+            5, 6, 7, 8 -> CableMath.E192
             else -> null
         }!!
 

@@ -7,4 +7,6 @@ package com.google.android.material.color.miscellaneous;
  */
 public class kMXsOVBntyvbms {
     public static String wpcHcQhtPzgEFyb = "schema_motore_trifase_9_morsetti";
+    /** A multiplier key of SmdResistorCode; a stable placeholder, not the original text. */
+    public static String OCevDyCluWp = "OCevDyCluWp";
 }

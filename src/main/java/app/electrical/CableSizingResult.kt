@@ -1,6 +1,6 @@
 package app.electrical
 
-import androidx.datastore.core.handlers.constants.yozFcXHg
+import androidx.datastore.core.handlers.iiW.yozFcXHg
 
 data class Result(
     val cavoFase: CableLine,

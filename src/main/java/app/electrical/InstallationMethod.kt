@@ -3,7 +3,6 @@ package app.electrical
 import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
 import java.io.Serializable
 
@@ -48,12 +47,7 @@ class InstallationMethod(
         } else {
             // The pieces are passed in reading order: the description, a blank-line separator,
             // then the extra text wrapped in parentheses.
-            Util.concatFour(
-                context.getString(descriptionRes),
-                "\n\n(",
-                context.getString(extraRes),
-                ")"
-            )
+            context.getString(descriptionRes) + "\n\n(" + context.getString(extraRes) + ")"
         }
     }
 

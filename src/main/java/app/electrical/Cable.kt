@@ -1,11 +1,9 @@
 package app.electrical
 
 import it.Bratatix.androidutils.NumberFormatter
-import app.units.AwgSectionUnit
-import app.units.AwgUnitFactory
-import app.units.FormatoDisplay
-import app.units.FormatoUnita
-import app.units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraAwg
+import it.lannono.androidutils.unit.UmisuraMm2
+import it.lannono.androidutils.unit.UmisuraSezione
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
@@ -114,15 +112,19 @@ class Cable {
     // 11=50mm2, 12=70mm2, 13=95mm2, 14=120mm2, 15=150mm2, 16=185mm2, 17=240mm2, 18=300mm2, 19=400mm2, 20=500mm2,
     // 21=630mm2, 22=800mm2, 23=1000mm2
     private var sectionIndex = 0
-    private var length = 0.0
-    private var parallelConductors = 1
+    @JvmField
+    var length = 0.0
+    @JvmField
+    var parallelConductors = 1
     private var temperature = 70.0
-    private var material = ConductorMaterial.RAME
-    private var cableType = PoleType.UNIPOLARE
-    private var sectionUnit: SectionUnit = FormatoUnita.create()
+    @JvmField
+    var material = ConductorMaterial.RAME
+    @JvmField
+    var cableType = PoleType.UNIPOLARE
+    private var sectionUnit: UmisuraSezione = UmisuraMm2.instance
 
 
-    fun getVoltageDrop(tipologiaCorrente : CurrentType) : Double {
+    fun getVoltageDrop(tipologiaCorrente : TipoCorrente) : Double {
         // Length is only 0 when it was never set, because setLength rejects values ≤ 0.
         if (length == 0.0)
             throw IllegalArgumentException("Lunghezza cavo non impostata")
@@ -148,10 +150,10 @@ class Cable {
 
     fun getResistancePerLength(dimension : Double?) : Double {
         return when(sectionUnit) {
-            is FormatoDisplay -> {
+            is UmisuraMm2 -> {
                 val result = when (cableType) {
-                    PoleType.UNIPOLARE -> CableReactance.unipolar[sectionIndex]
-                    PoleType.MULTIPOLARE -> CableReactance.multipolar[sectionIndex]
+                    PoleType.UNIPOLARE -> ResistanceTable.resistances[sectionIndex]
+                    PoleType.TRIPOLARE -> ResistanceTable.reactances[sectionIndex]
                 }
 
                 // run returns the scaled, non-null value, so the elvis branch applies only when
@@ -159,7 +161,7 @@ class Cable {
                 // table value.
                 dimension?.run { result * dimension / 50.0 } ?: result
             }
-            is AwgSectionUnit -> {
+            is UmisuraAwg -> {
                 val result = if (sectionIndex < awgLabels.size) {
                     ampacityTable[sectionIndex]
                 } else
@@ -172,13 +174,13 @@ class Cable {
         }
     }
 
-    fun getCurrentCapacity(current_type : CurrentType) : Double {
+    fun getCurrentCapacity(current_type : TipoCorrente) : Double {
         var corrente = 0.0
         var temperaturaRif = 0.0
         var coeffTemperatura = 0.0
 
         when(sectionUnit) {
-            is FormatoDisplay -> {
+            is UmisuraMm2 -> {
                 // This is always true after setSection. If it were false, corrente would stay 0
                 // and the method would return 0.
                 if (sectionIndex < 24) {
@@ -188,13 +190,13 @@ class Cable {
                                 // Copper MONOFASE_IN_FASE uses table A and every other current
                                 // type uses table C. The two tables agree up to index 10 (35 mm²)
                                 // and differ from index 11 (50 mm²) on.
-                                CurrentType.MONOFASE_IN_FASE -> corrente =
+                                TipoCorrente.CONTINUA -> corrente =
                                     resistanceTableA[sectionIndex]
-                                CurrentType.MONOFASE_NEUTRO_FASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     resistanceTableC[sectionIndex]
-                                CurrentType.TRIFASE_3FILI -> corrente =
+                                TipoCorrente.TRIFASE -> corrente =
                                     resistanceTableC[sectionIndex]
-                                CurrentType.TRIFASE_4FILI -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
                                     resistanceTableC[sectionIndex]
                             }
                         }
@@ -202,13 +204,13 @@ class Cable {
                             when (current_type) {
                                 // Aluminium works the same way: B for MONOFASE_IN_FASE, D
                                 // otherwise. B and D are identical up to index 16 (185 mm²).
-                                CurrentType.MONOFASE_IN_FASE -> corrente =
+                                TipoCorrente.CONTINUA -> corrente =
                                     resistanceTableB[sectionIndex]
-                                CurrentType.MONOFASE_NEUTRO_FASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     resistanceTableD[sectionIndex]
-                                CurrentType.TRIFASE_3FILI -> corrente =
+                                TipoCorrente.TRIFASE -> corrente =
                                     resistanceTableD[sectionIndex]
-                                CurrentType.TRIFASE_4FILI -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
                                     resistanceTableD[sectionIndex]
                             }
                         }
@@ -218,32 +220,32 @@ class Cable {
                 temperaturaRif = 20.0
                 coeffTemperatura = material.tempCoefficient
             }
-            is AwgSectionUnit -> {
+            is UmisuraAwg -> {
                 // The check uses awgLabels, but every AWG table is indexed with it, so all of them
                 // must keep 35 entries in the same order.
                 if (sectionIndex < awgLabels.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
                             when (current_type) {
-                                CurrentType.MONOFASE_IN_FASE -> corrente =
+                                TipoCorrente.CONTINUA -> corrente =
                                     impedanceTableA[sectionIndex]
-                                CurrentType.MONOFASE_NEUTRO_FASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     reactanceTableA[sectionIndex]
-                                CurrentType.TRIFASE_3FILI -> corrente =
+                                TipoCorrente.TRIFASE -> corrente =
                                     reactanceTableA[sectionIndex]
-                                CurrentType.TRIFASE_4FILI -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
                                     reactanceTableA[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
                             when (current_type) {
-                                CurrentType.MONOFASE_IN_FASE -> corrente =
+                                TipoCorrente.CONTINUA -> corrente =
                                     impedanceTableB[sectionIndex]
-                                CurrentType.MONOFASE_NEUTRO_FASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     reactanceTableB[sectionIndex]
-                                CurrentType.TRIFASE_3FILI -> corrente =
+                                TipoCorrente.TRIFASE -> corrente =
                                     reactanceTableB[sectionIndex]
-                                CurrentType.TRIFASE_4FILI -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
                                     reactanceTableB[sectionIndex]
                             }
                         }
@@ -266,16 +268,16 @@ class Cable {
 
     fun getSectionLabel(): String {
         return when(sectionUnit) {
-            is FormatoDisplay -> FormatoUnita.create().format(getSectionMm2())
-            is AwgSectionUnit -> awgLabels[sectionIndex]
+            is UmisuraMm2 -> UmisuraMm2.instance.format(getSectionMm2())
+            is UmisuraAwg -> awgLabels[sectionIndex]
             else -> throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
         }
     }
 
     fun getSectionMm2(): Double {
         return when(sectionUnit) {
-            is FormatoDisplay -> sectionsMm2[sectionIndex]
-            is AwgSectionUnit -> AwgUnitFactory.create().labelToMm2(awgLabels[sectionIndex])
+            is UmisuraMm2 -> sectionsMm2[sectionIndex]
+            is UmisuraAwg -> UmisuraAwg.instance.labelToMm2(awgLabels[sectionIndex])
             else -> throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
         }
     }
@@ -289,10 +291,10 @@ class Cable {
         this.parallelConductors = parallelConductors
     }
 
-    fun setSection(index: Int, sectionUnit: SectionUnit?) {
+    fun setSection(index: Int, sectionUnit: UmisuraSezione?) {
         val maxIndex = when(sectionUnit) {
-            is FormatoDisplay -> sectionsMm2.size - 1
-            is AwgSectionUnit -> awgLabels.size - 1
+            is UmisuraMm2 -> sectionsMm2.size - 1
+            is UmisuraAwg -> awgLabels.size - 1
             else -> throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit?.javaClass?.simpleName}")
         }
 
@@ -305,13 +307,13 @@ class Cable {
     }
 
     fun setSectionByLabel(valore: String) {
-        val labelList = awgLabels.map { label -> AwgUnitFactory.create().labelToKey(label) }
-        val label = AwgUnitFactory.create().labelToKey(valore)
+        val labelList = awgLabels.map { label -> UmisuraAwg.instance.labelToKey(label) }
+        val label = UmisuraAwg.instance.labelToKey(valore)
         // An unknown label gives -1, which setSection rejects with IllegalArgumentException.
         // Normalised keys are compared rather than raw labels.
         val index = labelList.indexOf(label)
         // This always switches the cable to AWG units.
-        setSection(index, AwgUnitFactory.create())
+        setSection(index, UmisuraAwg.instance)
     }
 
     fun setSectionMm2(sectionMm2: Double) {
@@ -325,7 +327,7 @@ class Cable {
             }
         }
         // This always switches the cable to mm² units.
-        setSection(index, FormatoUnita.create())
+        setSection(index, UmisuraMm2.instance)
     }
 
     fun setLength(length: Double) {

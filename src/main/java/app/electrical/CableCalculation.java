@@ -5,8 +5,8 @@ public final class CableCalculation {
     public static final double sqrt3 = Math.sqrt(3.0d);
     public double resistance;
     public double reactance;
-    public CableLine sourceCable;
-    public CableLine loadCable;
+    public Cable sourceCable;
+    public Cable loadCable;
     public double length;
     public double diameter;
     public double current;
@@ -25,10 +25,10 @@ public final class CableCalculation {
         return ((this.current * 1.05d) / (sqrt3 * Math.sqrt(magnitude))) * 1000;
     }
 
-    public static ImpedanceData impedancePair(CableLine y) {
+    public static ImpedanceData impedancePair(Cable y) {
         // A null cable contributes zero to both the resistive and the reactive part.
-        double sourceResistance = y == null ? 0.0d : y.material.resistivity * 1000 / y.sectionMm2() * y.length / y.parallelConductors;
-        double sourceReactance = y == null ? 0.0d : y.resistancePerLength(null) * y.length / y.parallelConductors;
+        double sourceResistance = y == null ? 0.0d : y.material.resistivity * 1000 / y.getSectionMm2() * y.length / y.parallelConductors;
+        double sourceReactance = y == null ? 0.0d : y.getResistancePerLength(null) * y.length / y.parallelConductors;
         return new ImpedanceData(sourceResistance, sourceReactance);
     }
 }

@@ -7,8 +7,8 @@ import kotlin.math.sqrt
 class CableCurrentCalculator {
     var typeIndex = 0
     var loadCurrent = 0.0
-    var phaseCable: CableLine? = null
-    var neutralCable: CableLine? = null
+    var phaseCable: Cable? = null
+    var neutralCable: Cable? = null
 
     /**
      * Valid only for typeIndex 0 and 1, and needs phaseCable. Uses 80% of loadCurrent, and the
@@ -21,7 +21,7 @@ class CableCurrentCalculator {
                     val phaseCable = this.phaseCable
                         ?: throw IllegalArgumentException("Cavo fase non impostato")
                     val loadCurrent2 = loadCurrent * 0.8
-                    (((phaseCable.sectionMm2() * loadCurrent2) * phaseCable.parallelConductors) / (((phaseCable.material.resistivity * 1.5) * 2) * phaseCable.length)) * installationDerating
+                    (((phaseCable.getSectionMm2() * loadCurrent2) * phaseCable.parallelConductors) / (((phaseCable.material.resistivity * 1.5) * 2) * phaseCable.length)) * installationDerating
                 }
 
                 else -> throw IllegalArgumentException(
@@ -47,7 +47,7 @@ class CableCurrentCalculator {
             val neutralCable = neutralCable
                 ?: throw IllegalArgumentException("Cavo neutro non impostato")
 
-            return (((phaseCable.sectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
+            return (((phaseCable.getSectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
         }
 
     fun getCurrentCapacityAt(current: Double): Double {
@@ -71,12 +71,12 @@ class CableCurrentCalculator {
                         "Indice tipo non valido: $typeIndex"
                     )
                 }
-                (((phaseCable.sectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
+                (((phaseCable.getSectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
             }
 
             // Type 1 uses the fixed factor 2 and no √3, ignoring the neutral.
             1 ->
-                ((phaseCable.sectionMm2() * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
+                ((phaseCable.getSectionMm2() * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
 
             else -> throw IllegalArgumentException("Indice tipo non valido: $typeIndex")
         }
@@ -88,7 +88,7 @@ class CableCurrentCalculator {
                 ?: throw IllegalArgumentException("Cavo fase non impostato")
             // Lower bounds are inclusive: 119.9 mm² gives 1.0, 120 gives 0.9, and 300 or more
             // gives 0.72.
-            return when (phaseCable.sectionMm2()) {
+            return when (phaseCable.getSectionMm2()) {
                 in Double.NEGATIVE_INFINITY..<120.0 -> 1.0
                 in 120.0..<150.0 -> 0.9
                 in 150.0..<185.0 -> 0.85
@@ -106,8 +106,8 @@ class CableCurrentCalculator {
             }
             // Mutable properties cannot be smart-cast, hence "!!". Example: 2×95 phase over 1×95
             // neutral gives 2.0.
-            return phaseCable!!.sectionMm2() * phaseCable!!.parallelConductors /
-                    (neutralCable!!.sectionMm2() * neutralCable!!.parallelConductors)
+            return phaseCable!!.getSectionMm2() * phaseCable!!.parallelConductors /
+                    (neutralCable!!.getSectionMm2() * neutralCable!!.parallelConductors)
         }
 
     companion object

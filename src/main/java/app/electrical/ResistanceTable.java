@@ -79,7 +79,7 @@ public final class ResistanceTable {
     public ResistanceTable() {
         ArrayList filteredLabels = new ArrayList();
         int index = 0;
-        for (Object element : CavoCalcolatoreShortcut.sections) {
+        for (Object element : Cable.Companion.getSectionsList()) {
             // The range is half-open: position 2 is kept and 22 is not, giving 20 items when the
             // source is long enough.
             if (2 <= index && 22 > index) {

@@ -6,7 +6,7 @@ import app.marker.LanguageCatalog;
 import app.marker.LanguageItem;
 
 import androidx.core.widget.kFie.CoQcY;
-import androidx.datastore.core.handlers.constants.yozFcXHg;
+import androidx.datastore.core.handlers.iiW.yozFcXHg;
 import androidx.privacysandbox.ads.adservices.internal.SB.gWMurCfCDhQqmi;
 
 import com.google.firebase.crashlytics.ktx.FV.rWwo;

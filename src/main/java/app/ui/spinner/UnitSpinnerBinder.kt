@@ -4,9 +4,9 @@ import android.widget.Spinner
 
 import app.electrical.Cable
 import app.views.setCenteredItems
-import app.units.AwgSectionUnit
-import app.units.FormatoDisplay
-import app.units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraAwg
+import it.lannono.androidutils.unit.UmisuraMm2
+import it.lannono.androidutils.unit.UmisuraSezione
 
 import com.google.android.material.sidesheet.Sjp.kiSzHjvAr
 
@@ -16,21 +16,21 @@ class UnitSpinnerBinder(
     val spinner: Spinner,
     val selection: Int,
     val unitSpinner: UmisuraSezioneSpinner,
-    val callback: ((SectionUnit) -> Unit)?
-) : Function1<SectionUnit, Unit> {
+    val callback: ((UmisuraSezione) -> Unit)?
+) : Function1<UmisuraSezione, Unit> {
     /**
      * Any unit other than these two throws. The callback runs only after the items for a handled
      * unit are set.
      */
-    override fun invoke(unit: SectionUnit) = when (unit) {
-        is FormatoDisplay -> {
+    override fun invoke(unit: UmisuraSezione) = when (unit) {
+        is UmisuraMm2 -> {
             spinner.setCenteredItems(Cable.sectionsList)
             // The saved selection is restored only for the section list. The AWG list gets no
             // explicit selection.
             spinner.setSelection(selection)
         }
 
-        is AwgSectionUnit -> {
+        is UmisuraAwg -> {
             val awgList = Cable.awgLabels.map { it.replace(kiSzHjvAr.XMTGuUMRSe, "").trim() }
             spinner.setCenteredItems(awgList)
         }

@@ -13,7 +13,7 @@ import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.ToolbarInfo;
 import shared.lib.calc.activity.StandardTabsActivity;
-import shared.lib.calc.data.DimensioneCavo;
+import app.electrical.WireSpec;
 import shared.lib.calc.data.TabelleCaviNEC;
 
 import it.Bratatix.calcolielettrici.R;
@@ -51,7 +51,7 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
 
         // Order must match cableTypes, because the spinner position is used directly as the index
         // into this list.
-        final List<List<DimensioneCavo>> cableGroups = new ArrayList<List<DimensioneCavo>>() {{
+        final List<List<WireSpec>> cableGroups = new ArrayList<List<WireSpec>>() {{
             add(TabelleCaviNEC.CAVI_THHN);
             add(TabelleCaviNEC.CAVI_XHHW);
             add(TabelleCaviNEC.CAVI_RHH);
@@ -61,7 +61,7 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                List<DimensioneCavo> cableTypeList = cableGroups.get(position);
+                List<WireSpec> cableTypeList = cableGroups.get(position);
                 // Every selection rebuilds the table from scratch. Without clearing, rows from the
                 // previously chosen cable group would pile up.
                 tableLayout.removeAllViews();
@@ -113,7 +113,7 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
                         pesoKgTextView.setText(String.format("%s\n(%s)", getString(R.string.peso_del_cavo), getString(R.string.unit_kilogram_kilometer)));
                         pesoKgTextView.setTypeface(null, Typeface.BOLD);
                     } else {
-                        DimensioneCavo cavo = cableTypeList.get(i);
+                        WireSpec cavo = cableTypeList.get(i);
                         setRowBackground(row, R.drawable.riga_tabella);
                         sizeTextView.setText(cavo.sezione);
                         areaMmTextView.setText(NumberFormatter.format(cavo.area, 2));

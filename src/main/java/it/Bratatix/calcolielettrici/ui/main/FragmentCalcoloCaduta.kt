@@ -68,7 +68,7 @@ import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import calculations.CablePoles
+import app.electrical.PoleType as CablePoles
 import calculations.CalcoloCaduta
 import calculations.Formulas
 import calculations.LineParameters

@@ -25,7 +25,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 
-import calcoli.CablePoles
+import app.electrical.PoleType as CablePoles
 import calcoli.CalcoloSezioneInput
 import calcoli.CalculationResult
 import app.electrical.TipoCorrente as PhaseType

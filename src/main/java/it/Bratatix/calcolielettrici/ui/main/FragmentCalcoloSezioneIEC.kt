@@ -33,7 +33,7 @@ import app.pdf.PdfReportBuilder
 
 import calcoli.CalculationResult
 import calcoli.CalcoloSezioneIec
-import calcoli.CablePoles
+import app.electrical.PoleType as CablePoles
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.LayoutFragment

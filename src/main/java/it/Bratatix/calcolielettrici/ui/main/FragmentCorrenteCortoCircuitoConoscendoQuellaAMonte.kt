@@ -14,7 +14,7 @@ import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import utils.FragmentUtils
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import calculations.CablePoles
+import app.electrical.PoleType as CablePoles
 import calculations.LineParameters
 import app.electrical.TipoCorrente as PhaseType
 import calculations.ShortCircuitData
@@ -22,7 +22,7 @@ import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
 import fragmentsupport.ClickListener
-import fragmentsupport.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import fragmentsupport.ListenerSelezionePosa
 
 import android.content.Context

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.annotation.StringRes
-import androidx.datastore.core.handlers.constants.yozFcXHg
+import androidx.datastore.core.handlers.iiW.yozFcXHg
 import androidx.viewbinding.ViewBindings
 import app.binding.impianto.FragmentBinding2
 import app.weakref.ColumnWidths

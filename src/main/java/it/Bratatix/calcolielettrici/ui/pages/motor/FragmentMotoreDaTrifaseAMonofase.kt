@@ -22,7 +22,7 @@ import app.util.AbstractDecoder
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import electrical.CableMath
-import electrical.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
 

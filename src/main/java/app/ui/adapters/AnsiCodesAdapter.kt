@@ -34,7 +34,7 @@ class AnsiCodesAdapter(
         }
         val description = holder.description
         val item = getItem(i)!!
-        holder.sigla.text = item.label
+        holder.sigla.text = item.label()
         // Descriptions from the mask start index on are hidden
         if (this.maskEnabled && i >= this.maskStartIndex) {
             // The mask text is set on every bind, so a recycled row never shows a code left over
@@ -42,7 +42,7 @@ class AnsiCodesAdapter(
             description.text = "*****"
             return result
         }
-        description.text = item.code
+        description.setText(item.code())
         return result
     }
 

@@ -17,7 +17,7 @@ class ReattanzaCaviAdapter(
     enabled: Boolean,
     items: List<Any>,
     val masked: Boolean
-) : ItemListAdapterBase(context, items, enabled) {
+) : ItemListAdapterBase<Any>(context, items, enabled) {
 
     override fun getView(position: Int, currentView: View?, parent: ViewGroup): View {
         var row = currentView

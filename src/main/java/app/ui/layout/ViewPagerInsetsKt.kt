@@ -2,7 +2,6 @@ package app.ui.layout
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Ref
 // Keeps the latest insets so that pages attached later receive them too.
 fun ViewPager2.setupInsets() {
     // Child 0 is cast to RecyclerView and throws if it is anything else.
-    val rv = this[0] as RecyclerView
+    val rv = getChildAt(0) as RecyclerView
     val insets = Ref.ObjectRef<WindowInsetsCompat?>()
     ViewCompat.setOnApplyWindowInsetsListener(rv) { _, windowInsets ->
         insets.element = windowInsets

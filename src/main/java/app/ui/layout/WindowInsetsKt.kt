@@ -4,9 +4,9 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
@@ -75,7 +75,7 @@ fun AppCompatActivity.enableEdgeToEdgeCompat() {
     // Only APIs 30 to 34 enable edge-to-edge here. 0x00000000 makes the status bar fully
     // transparent ARGB.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        enableEdgeToEdge()
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = 0x00000000
     }
 }

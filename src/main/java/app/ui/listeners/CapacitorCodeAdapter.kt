@@ -16,7 +16,7 @@ class CapacitorCodeAdapter(
     context: Context,
     showDivider: Boolean,
     list: ArrayList<CableBase>
-) : ItemListAdapterBase(context, list, showDivider) {
+) : ItemListAdapterBase<CableBase>(context, list, showDivider) {
 
     private val inflater = LayoutInflater.from(context)
 
@@ -52,7 +52,7 @@ class CapacitorCodeAdapter(
                         v.findViewById(R.id.divider)
                     )
                     // The root is styled once, at inflation. Recycled views keep that styling.
-                    styleRootLayout(v.findViewById(R.id.rootLayout) as View)
+                    setupRootLayout(v.findViewById(R.id.rootLayout) as View)
                     v
                 } else {
                     convertView
@@ -65,7 +65,7 @@ class CapacitorCodeAdapter(
                         v.findViewById(R.id.textview),
                         v.findViewById(R.id.divider)
                     )
-                    styleRootLayout(v.findViewById(R.id.rootLayout) as View)
+                    setupRootLayout(v.findViewById(R.id.rootLayout) as View)
                     v
                 } else {
                     convertView
@@ -90,7 +90,7 @@ class CapacitorCodeAdapter(
 
                 // Styling depends on position, so it is rerun on every bind. A recycled view may
                 // come from a different position.
-                styleRow(
+                setupRow(
                     position,
                     view,
                     viewHolder.capacitanceTextView,
@@ -100,7 +100,7 @@ class CapacitorCodeAdapter(
                     viewHolder.germaniaTextView
                 )
 
-                styleDivider(position, viewHolder.divider)
+                setupDivider(position, viewHolder.divider)
             }
             is ToleranceViewHolder -> {
                 // A failed cast leaves the label empty rather than showing a stale value.
@@ -108,8 +108,8 @@ class CapacitorCodeAdapter(
 
                 viewHolder.textView.text = toleranceRow?.label
 
-                styleRow(position, view, viewHolder.textView)
-                styleDivider(position, viewHolder.divider)
+                setupRow(position, view, viewHolder.textView)
+                setupDivider(position, viewHolder.divider)
             }
         }
 

@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.R
  * Adapter con due view type che mostra i codici degli induttori e le righe di tolleranza.
  */
 class CodeListAdapter(context: Context, isNightModeActive: Boolean, items: ArrayList<out CableBase>?) :
-        ItemListAdapterBase(context , items, isNightModeActive){
+        ItemListAdapterBase<CableBase>(context , items, isNightModeActive){
 
     // Layout inflater di context
     private val inflater: LayoutInflater
@@ -23,14 +23,14 @@ class CodeListAdapter(context: Context, isNightModeActive: Boolean, items: Array
     }
 
     /**
-     * Type 0 is for SapItem and type 1 is for ConnettoriNemaCompanion. Any other item, or null,
+     * Type 0 is for SapItem and type 1 is for ToleranceRow. Any other item, or null,
      * throws. Values must stay below getViewTypeCount.
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position) as CableBase?
         return if (item is SapItem) {
             0
-        } else if (item is ConnettoriNemaCompanion) {
+        } else if (item is ToleranceRow) {
             1
         } else
             throw IllegalArgumentException("Tipo item non gestito: " + item?.javaClass)
@@ -93,14 +93,14 @@ class CodeListAdapter(context: Context, isNightModeActive: Boolean, items: Array
                 sapTextview.text = sapItem?.getSapCode()
                 // Text and divider setup run on every bind, so recycled rows are restyled for
                 // their new position.
-                setupTextViews(position, convertView, nanoHenryTextview, microHenryTextview, sapTextview)
+                setupRow(position, convertView, nanoHenryTextview, microHenryTextview, sapTextview)
                 setupDivider(position, t.divider)
             }
             is ToleranceViewHolder -> {
-                val tolleranza = getItem(position) as? ConnettoriNemaCompanion
+                val tolleranza = getItem(position) as? ToleranceRow
                 val textview = t.textView
-                textview.text = tolleranza?.text
-                setupTextViews(position, convertView, textview)
+                textview.text = tolleranza?.label
+                setupRow(position, convertView, textview)
                 setupDivider(position, t.divider)
             }
         }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.content.Context
 import app.electrical.ConnectionType
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.R
 
 class ConnectionTypeLabel(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TableRow
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCortocircuito
 
 class CortocircuitoLambda(

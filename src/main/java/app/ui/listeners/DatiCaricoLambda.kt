@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
 
 /**

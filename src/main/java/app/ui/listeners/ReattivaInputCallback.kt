@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.electrical.TipoCorrente
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva
 
 /**

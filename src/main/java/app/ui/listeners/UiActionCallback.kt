@@ -36,7 +36,7 @@ import pdf.layout.TextSize
 import app.spacing.Padding
 import app.weakref.ColumnWidths
 import app.types.TypeArgument
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import app.units.Celsius
 import app.units.Fahrenheit
 import app.units.Kelvin

@@ -3,7 +3,7 @@
 package app.ui.views
 
 import androidx.core.widget.kFie.CoQcY
-import app.ui.links.PageOpener
+import app.core.BrowserLauncher
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +16,7 @@ class AboutLinkActions(val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (id) {
             0 -> {
-                val pageOpener = first as PageOpener
+                val pageOpener = first as BrowserLauncher
                 // second is only type-checked, and the page opened doesn't depend on it.
                 second as String
                 pageOpener.openPage("https://www.appmaker.example")
@@ -57,19 +57,19 @@ class AboutLinkActions(val id: Int) : (Any?, Any?) -> Any? {
             }
             // Id 3 opens the same page as the fallback branch.
             3 -> {
-                val pageOpener = first as PageOpener
+                val pageOpener = first as BrowserLauncher
                 second as String
                 pageOpener.openPage(CoQcY.gkeEFfPhmo)
                 return Unit
             }
             4 -> {
-                val pageOpener = first as PageOpener
+                val pageOpener = first as BrowserLauncher
                 second as String
                 pageOpener.openPage("https://www.appmaker.example/terms_of_service_app/")
                 return Unit
             }
             else -> {
-                val pageOpener = first as PageOpener
+                val pageOpener = first as BrowserLauncher
                 second as String
                 pageOpener.openPage(CoQcY.gkeEFfPhmo)
                 return Unit

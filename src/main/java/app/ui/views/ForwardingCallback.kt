@@ -1,7 +1,7 @@
 package app.ui.views
 
 import app.electrical.ConductorMaterial
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 
 // Passes the selected item on to the wrapped callback; id chooses the item type.
 @Suppress("UNCHECKED_CAST")

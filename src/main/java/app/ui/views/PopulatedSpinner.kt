@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.os.Parcelable
 import app.release.ThemeAttrs
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 abstract class PopulatedSpinner(

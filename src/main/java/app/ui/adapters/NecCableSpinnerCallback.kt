@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.widget.Spinner
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviNEC
 
 /**

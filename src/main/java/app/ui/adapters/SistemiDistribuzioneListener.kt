@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.widget.Spinner
 import android.widget.TextView
 import app.electrical.DistribuzioneConstants
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.util.OneArgFunction
 import app.util.UnitValue
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione

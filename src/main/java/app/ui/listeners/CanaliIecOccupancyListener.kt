@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliIEC
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 class CanaliIecOccupancyListener(
     val fragment: FragmentDimensionamentoCanaliIEC,

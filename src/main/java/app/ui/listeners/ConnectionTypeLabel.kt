@@ -11,7 +11,7 @@ class ConnectionTypeLabel(
     /**
      * A null connection type, or any type not listed, is labelled as a single connection.
      */
-    override fun label(context: Context): String = when(tipoCollegamento) {
+    override fun getLabel(context: Context): String = when(tipoCollegamento) {
         ConnectionType.IN_SERIE -> context.getString(R.string.tipo_collegamento_in_serie)
         ConnectionType.IN_PARALLELO -> context.getString(R.string.tipo_collegamento_in_parallelo)
         else -> context.getString(R.string.tipo_collegamento_singolo)

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.callbacks2.PreferenceInputListener
 import app.electrical.CableSelection
 import utils.FragmentUtils
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFusibili4Strisce
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFusibiliAuto

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Spinner
 import app.callbacks2.SubscriptionUpdateHandler
 import app.purchase.SubscriptionInfo
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PeriodType

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataBarre
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 /**
  * Spinner selection callback that expects the selected index as an Int. Mode 0 serves one spinner

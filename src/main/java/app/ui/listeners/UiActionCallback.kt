@@ -42,7 +42,7 @@ import app.units.Fahrenheit
 import app.units.Kelvin
 import app.units.Millivolt
 import app.units.Ohm
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPerditePotenzaCavo

@@ -32,7 +32,7 @@ import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentVelocitaMotore
 import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentResistivita
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityModificaPreferiti
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo

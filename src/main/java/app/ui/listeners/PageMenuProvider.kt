@@ -27,7 +27,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentGruppoCaviBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment

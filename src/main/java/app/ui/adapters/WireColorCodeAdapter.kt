@@ -41,7 +41,7 @@ internal class WireColorCodeAdapter(
         }
 
         val norm = getItem(position)!!
-        holder.normName.text = norm.index
+        holder.normName.setText(norm.index)
 
         // A recycled row still holds the previous norm's colour rows. Clearing them first stops
         // rows from piling up or mixing between norms.

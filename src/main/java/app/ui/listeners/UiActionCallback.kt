@@ -117,8 +117,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 val materiale = arg as ConductorMaterial
                 when (materiale) {
-                    ConductorMaterial.COPPER -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
-                    ConductorMaterial.ALUMINUM -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
+                    ConductorMaterial.RAME -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
+                    ConductorMaterial.ALLUMINIO -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
                 }
             }
 
@@ -132,8 +132,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 AbstractDecoder.setItemsFromArray(fragment.binding!!.sezioneSpinner as Spinner,
                     *(when (fragment.ampacity.conductor) {
-                    ConductorMaterial.COPPER -> BareConductorAmpacity.copperSizes
-                    ConductorMaterial.ALUMINUM -> BareConductorAmpacity.aluminumSizes
+                    ConductorMaterial.RAME -> BareConductorAmpacity.copperSizes
+                    ConductorMaterial.ALLUMINIO -> BareConductorAmpacity.aluminumSizes
                 }))
             }
 

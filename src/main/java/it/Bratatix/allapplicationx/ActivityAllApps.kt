@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.FrameLayout
 import it.Bratatix.androidutilsx.lang.Lingua
 import it.Bratatix.calcolielettrici.R
-import lib.common.apps.StoreHelper
-import lib.common.utils.AppStore
+import app.ProviderAdapter
+import app.release.StoreSource
 import app.ui.layout.BaseActivity
 import lib.common.utils.lang.LanguageContextBuilder
 
 class ActivityAllApps: BaseActivity() {
 
-  private var storeHelper: StoreHelper? = null
+  private var storeHelper: ProviderAdapter? = null
   private var storeIsHuawei = false
 
   /**
@@ -54,7 +54,7 @@ class ActivityAllApps: BaseActivity() {
       card.findViewById<View>(R.id.clickable_layout).setOnClickListener {
         // storeHelper is assigned in onCreate before any card is set up, so it is set by the time
         // a card can be clicked.
-        storeHelper?.startAppPage(this, packageName)
+        storeHelper?.openStore(packageName)
       }
     } else {
       card.visibility = View.GONE
@@ -72,9 +72,9 @@ class ActivityAllApps: BaseActivity() {
     // Defaults to the Google store when the extra is absent.
     storeIsHuawei = intent.getBooleanExtra("store_is_huawei", false)
     val storeType =
-        if (storeIsHuawei) AppStore.Type.HUAWEI
-        else AppStore.Type.GOOGLE
-    storeHelper = StoreHelper(this, storeType)
+        if (storeIsHuawei) StoreSource.HUAWEI
+        else StoreSource.GOOGLE
+    storeHelper = ProviderAdapter(this, storeType, 0)
 
     // Setup delle card
     setupAppCard(findViewById(R.id.card_calcoli_elettrici),

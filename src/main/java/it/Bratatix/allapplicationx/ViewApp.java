@@ -25,7 +25,7 @@ public final class ViewApp extends FrameLayout {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.cardview_app, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         addView(view);
-        ImageView imageView = (ImageView) view.findViewById(com.google.ads.consent.R.id.icona_imageview);
+        ImageView imageView = (ImageView) view.findViewById(R.id.icona_imageview);
         TextView nameTextView = (TextView) view.findViewById(R.id.nome_textview);
         TextView descriptionTextView = (TextView) view.findViewById(R.id.descrizione_textview);
         // Without an attribute set, the card keeps whatever the layout defines.

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import it.Bratatix.calcolielettrici.R;
 
-import shared.common.utils.ui.DimensionUtils;
-import shared.common.utils.ui.ThemeUtils;
+import app.core.UiUtils;
+import it.Bratatix.androidutils.NumberFormatter;
 
 /**
  * Card for one purchasable SKU. It shows the name, the price, an optional struck-through original
@@ -44,7 +44,7 @@ public final class SkuView extends CardView {
     }
 
     private int getAccentColor() {
-        return ThemeUtils.getThemeColor(getContext(), android.R.attr.colorAccent);
+        return UiUtils.INSTANCE.resolveThemeColor(getContext(), android.R.attr.colorAccent);
     }
 
     /**
@@ -95,10 +95,10 @@ public final class SkuView extends CardView {
             skuPriceTextView.setTextColor(getAccentColor());
             TextView skuNameTextView = (TextView) findViewById(R.id.nomesku_textview);
             skuNameTextView.setTextColor(
-                    ThemeUtils.getThemeColor(getContext(), android.R.attr.textColorPrimary));
+                    UiUtils.INSTANCE.resolveThemeColor(getContext(), android.R.attr.textColorPrimary));
             TextView skuDescriptionTextView = (TextView) findViewById(R.id.descrizionesku_textview);
             skuDescriptionTextView.setTextColor(
-                    ThemeUtils.getThemeColor(getContext(), android.R.attr.textColorSecondary));
+                    UiUtils.INSTANCE.resolveThemeColor(getContext(), android.R.attr.textColorSecondary));
         } else {
             final int disabledColor = ContextCompat.getColor(getContext(), R.color.price_color_sku_disabled);
             ((TextView) findViewById(R.id.prezzosku_textview)).setTextColor(disabledColor);
@@ -116,7 +116,7 @@ public final class SkuView extends CardView {
                 enabled ? clickListener : null);
 
         // Enabled is 2dp elevation at full alpha. Disabled is 1dp at 0.9 alpha.
-        setElevation(DimensionUtils.dpToPx(getContext(), enabled ? 2 : 1));
+        setElevation(NumberFormatter.dpToPx(getContext(), enabled ? 2 : 1));
         setAlpha(enabled ? 1 : 0.9f);
     }
 

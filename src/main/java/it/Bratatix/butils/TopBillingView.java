@@ -61,7 +61,7 @@ public final class TopBillingView extends LinearLayout {
 
     public final void setDescription(String description) {
         this.description = description;
-        ((TextView) findViewById(com.google.ads.consent.R.id.description_textview)).setText(description);
+        ((TextView) findViewById(R.id.description_textview)).setText(description);
     }
 
     public final void setTitle(int stringRes) {
@@ -71,6 +71,6 @@ public final class TopBillingView extends LinearLayout {
 
     public final void setTitle(String title) {
         this.title = title;
-        ((TextView) findViewById(com.google.ads.consent.R.id.title_textview)).setText(title);
+        ((TextView) findViewById(R.id.title_textview)).setText(title);
     }
 }

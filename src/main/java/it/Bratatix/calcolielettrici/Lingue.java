@@ -4,6 +4,8 @@ import it.Bratatix.androidutilsx.lang.Lingua;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fixed table of the app's languages and their translator credits.
  */
@@ -33,7 +35,7 @@ public final class Lingue {
 		// and Indonesian use iw and in, the legacy ISO 639 codes, rather than he and id. A single
 		// dash stands in where no translator is credited. The same name can appear under more than
 		// one language, so the names are credits, not unique keys.
-		languages = s.h.b.e(new Lingua[]{
+		languages = CollectionsKt.listOf(new Lingua[]{
       new Lingua("English", "en", "Traduttore 1"),
       new Lingua("Italian", "it", "Mario Rossi"),
       new Lingua("French", "fr", "Traduttore 2", "Mario Rossi"),

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.google.ads.consent.R;
+import it.Bratatix.calcolielettrici.R;
 
 /**
  * Horizontal pair of zoom buttons whose click handling is wired by the caller.

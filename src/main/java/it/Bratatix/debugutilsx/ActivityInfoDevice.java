@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import it.Bratatix.calcolielettrici.R;
 
-import lib.base.debug.AppInfo;
-import lib.base.debug.ApplicationData;
-import lib.base.debug.GeneralInfo;
-import lib.base.debug.InfoSection;
+import app.report.AppInfoReport;
+import app.report.DeviceInfoReport;
+import app.report.Labeled;
+import app.report.Preferences;
 import app.ui.layout.BaseActivity;
 
 public class ActivityInfoDevice extends BaseActivity {
-	public GeneralInfo generalInfo;
-	public AppInfo appInfo;
+	public DeviceInfoReport generalInfo;
+	public AppInfoReport appInfo;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ public class ActivityInfoDevice extends BaseActivity {
 
 		// The starting intent must carry an ApplicationData under this key; getExtras() returns
 		// null when there are no extras.
-		ApplicationData applicationData = (ApplicationData)getIntent().getExtras()
+		Preferences applicationData = (Preferences)getIntent().getExtras()
 				.getSerializable("bundle_dati_applicazione");
 
 		// Kept in fields because the send listener reads them after onCreate.
-		generalInfo = new GeneralInfo(this, applicationData);
-		generalInfoTextView.setText(generalInfo.getContent());
-		appInfo = new AppInfo(this, applicationData);
-		appInfoTextView.setText(appInfo.getContent());
+		generalInfo = new DeviceInfoReport(this, applicationData);
+		generalInfoTextView.setText(generalInfo.getSubtitle());
+		appInfo = new AppInfoReport(this, applicationData);
+		appInfoTextView.setText(appInfo.getSubtitle());
 
 		// Action della close
 		closeButton.setOnClickListener(new View.OnClickListener() {
@@ -56,14 +56,14 @@ public class ActivityInfoDevice extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// The array order sets the order of the sections in the mail body.
-				InfoSection[] infos = new InfoSection[]{generalInfo, appInfo};
+				Labeled[] infos = new Labeled[]{generalInfo, appInfo};
 
 				StringBuilder sb = new StringBuilder();
-				for(InfoSection info : infos){
+				for(Labeled info : infos){
 					sb.append(info.getTitle());
 					// CRLF line breaks: one blank line after each title, two after each section.
 					sb.append("\r\n\r\n");
-					sb.append(info.getContent());
+					sb.append(info.getSubtitle());
 					sb.append("\r\n\r\n\r\n");
 				}
 				String generalAndAppInfoString = sb.toString();

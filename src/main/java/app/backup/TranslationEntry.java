@@ -1,6 +1,6 @@
 package app.backup;
 
-import androidx.datastore.core.handlers.constants.yozFcXHg;
+import androidx.datastore.core.handlers.iiW.yozFcXHg;
 
 import com.google.android.gms.common.internal.service.MkNs.wtfnKKwAcVD;
 

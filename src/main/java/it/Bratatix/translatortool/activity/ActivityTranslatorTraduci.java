@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.InputType;
 import android.util.Log;
 import android.view.Gravity;
@@ -21,14 +21,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.app.ProgressDialog;
+
+import app.backup.TranslationEntry;
+
 import it.Bratatix.androidutils.CustomToast;
-import it.Bratatix.androidutils.LoadingDialog;
-import it.Bratatix.androidutils.RtlUtils;
+import it.Bratatix.androidutils.LayoutUtils;
+import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.translatortool.DownloadZipTask;
 import it.Bratatix.translatortool.FileListStore;
 import it.Bratatix.translatortool.LanguagePreferences;
-import it.Bratatix.translatortool.ResourceIds;
-import it.Bratatix.translatortool.TranslationEntry;
 import it.Bratatix.translatortool.TranslationFile;
 import it.Bratatix.translatortool.TranslationParser;
 import it.Bratatix.translatortool.UploadTask;
@@ -73,7 +75,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
      * saves and uploading. waitingUpdate mirrors "attesa_aggiornamento".
      */
     private boolean readyToSend, waitingUpdate;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
 
     /**
      * This fires for user picks and for setSelection from the next and previous buttons, so it is
@@ -82,7 +84,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
     private AdapterView.OnItemSelectedListener spinnerListener = new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            progressDialog = LoadingDialog.show(ActivityTranslatorTraduci.this, null, getString(ResourceIds.string.tr_caricamento));
+            progressDialog = ProgressDialog.show(ActivityTranslatorTraduci.this, null, getString(R.string.tr_caricamento));
             // salvo l'entry corrente, salvo (solo se necessario) il file corrente ed apro il nuovo file
             // lo faccio in un thread secondario
             new Thread() {
@@ -184,17 +186,17 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
         // mostro l'entry
         if(entry != null) {
-            titleTextView.setText(entry.groupTitle);
+            titleTextView.setText(entry.group);
             // The position is shown 1-based, e.g. index 4 of 20 is shown as "(5/20)".
             positionTextView.setText(String.format(Locale.ENGLISH, "(%d/%d)", i + 1, translationFile.size()));
-            keyTextView.setText(String.format("%s %s", getString(ResourceIds.string.tr_chiave_xml), entry.key));
-            originalTextEditText.setText(entry.originalText);
-            translatedTextEditText.setText(entry.translatedText);
+            keyTextView.setText(String.format("%s %s", getString(R.string.tr_chiave_xml), entry.key));
+            originalTextEditText.setText(entry.value);
+            translatedTextEditText.setText(entry.translation);
             translatedTextEditText.setEnabled(true);
             configureEditTexts(new EditText[] {translatedTextEditText});
 
             // This is the baseline for saveEntry, so an untouched box is never written back.
-            lastTranslation = entry.translatedText;
+            lastTranslation = entry.translation;
 
             // se commento esiste, lo mostro
             if(entry.comment != null) {
@@ -207,7 +209,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             checkPlaceholderWarning();
 
             // cambio il tipo di input, maiuscolo o minuscolo
-            if(entry.originalText != null && Character.isUpperCase(entry.originalText.charAt(0))) {
+            if(entry.value != null && Character.isUpperCase(entry.value.charAt(0))) {
                 translatedTextEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             } else  translatedTextEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         } else {
@@ -215,7 +217,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
         }
 
         if(translationFile.size() == 0) {
-            CustomToast.makeText(this, ResourceIds.string.tr_il_file_non_contiene_stringhe_da_tradurre, Toast.LENGTH_LONG).show();
+            CustomToast.makeText(this, R.string.tr_il_file_non_contiene_stringhe_da_tradurre, Toast.LENGTH_LONG).show();
         }
 
         // attivo o disattivo i bottoni next e prev
@@ -247,7 +249,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
     }
 
     private DownloadZipTask createDownloadTask() {
-        return new DownloadZipTask(this, this, languageName, getString(ResourceIds.string.tr_nome_zip_inglese), zipPath);
+        return new DownloadZipTask(this, this, languageName, getString(R.string.tr_nome_zip_inglese), zipPath);
     }
 
     /**
@@ -318,7 +320,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
         // se ho scaricato un file aggiornato, inizia una nuova sessione di traduzione
         if(nuovoInglese || nuovoLocalizzato) {
-            CustomToast.makeText(this, ResourceIds.string.tr_aggiornamento_file_compleatato, Toast.LENGTH_LONG).show();
+            CustomToast.makeText(this, R.string.tr_aggiornamento_file_compleatato, Toast.LENGTH_LONG).show();
 
             // imposto data e ora del download
             waitingUpdate = false;
@@ -330,8 +332,8 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
         // se sono in attesa di aggiornamento, e NON ho scaricato un nuovo file, mostro un avviso
         if(waitingUpdate) {
-            showMessageDialog(getString(ResourceIds.string.tr_in_attesa_titolo), getString(ResourceIds.string.tr_in_attesa_msg) + "\n" +
-                                        getString(ResourceIds.string.tr_attendi_qualche_giorno));
+            showMessageDialog(getString(R.string.tr_in_attesa_titolo), getString(R.string.tr_in_attesa_msg) + "\n" +
+                                        getString(R.string.tr_attendi_qualche_giorno));
         }
 
         // se esiste il localizzato, uso quello che ho scaricato, altrimenti uso inglese
@@ -351,7 +353,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
     @Override
     public void onDownloadError(String error) {
-        showMessageDialog(ResourceIds.string.tr_attenzione, ResourceIds.string.tr_errore_download_zip);
+        showMessageDialog(R.string.tr_attenzione, R.string.tr_errore_download_zip);
         Log.d("Errore download zip", error);
 
         // With an empty list and detached listeners, the screen stays inert until another
@@ -398,9 +400,9 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             // A failure to show the dialog is ignored. The result is still set below.
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(ResourceIds.string.tr_traduzione_inviata_titolo);
-                builder.setMessage(getString(ResourceIds.string.tr_traduzione_inviata_msg) + "\n" +
-                                   getString(ResourceIds.string.tr_attendi_qualche_giorno));
+                builder.setTitle(R.string.tr_traduzione_inviata_titolo);
+                builder.setMessage(getString(R.string.tr_traduzione_inviata_msg) + "\n" +
+                                   getString(R.string.tr_attendi_qualche_giorno));
                 builder.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -413,7 +415,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             // RESULT_OK is set now. The activity finishes when the user presses OK.
             this.setResult(RESULT_OK, new Intent());
         } else {
-            showMessageDialog(ResourceIds.string.tr_attenzione, ResourceIds.string.tr_upload_errore);
+            showMessageDialog(R.string.tr_attenzione, R.string.tr_upload_errore);
         }
     }
 
@@ -447,25 +449,25 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.tr_activity_traduzione);
+        setContentView(R.layout.tr_activity_traduzione);
 
         languageName = getIntent().getStringExtra("nome_lingua");
         zipPath = getIntent().getStringExtra("zip_traduzione");
 
-        TextView linguaTextView = (TextView) findViewById(ResourceIds.id.linguaTraduzioneTextView);
+        TextView linguaTextView = (TextView) findViewById(R.id.linguaTraduzioneTextView);
         linguaTextView.setText(String.format("%s%s", languageName, ":"));
         // The label is right-aligned only on API 17 and later in RTL layouts.
-        if (Build.VERSION.SDK_INT >= 17 && RtlUtils.isRtl(this)) linguaTextView.setGravity(Gravity.RIGHT);
+        if (Build.VERSION.SDK_INT >= 17 && LayoutUtils.isRightToLeft(this)) linguaTextView.setGravity(Gravity.RIGHT);
 
-        nextButton = (ImageButton) findViewById(ResourceIds.id.avantiButton);
-        previousButton = (ImageButton) findViewById(ResourceIds.id.indietroButton);
-        titleTextView = (TextView) findViewById(ResourceIds.id.titoloRaggruppamentoTextView);
-        commentTextView = (TextView) findViewById(ResourceIds.id.commentoTextView);
-        originalTextEditText = (EditText) findViewById(ResourceIds.id.testoOriginaleEditText);
-        translatedTextEditText = (EditText) findViewById(ResourceIds.id.testoTradottoEditText);
-        keyTextView = (TextView) findViewById(ResourceIds.id.chiaveTextView);
-        fileSpinner = (Spinner) findViewById(ResourceIds.id.fileSpinner);
-        positionTextView = (TextView) findViewById(ResourceIds.id.posizioneTextView);
+        nextButton = (ImageButton) findViewById(R.id.avantiButton);
+        previousButton = (ImageButton) findViewById(R.id.indietroButton);
+        titleTextView = (TextView) findViewById(R.id.titoloRaggruppamentoTextView);
+        commentTextView = (TextView) findViewById(R.id.commentoTextView);
+        originalTextEditText = (EditText) findViewById(R.id.testoOriginaleEditText);
+        translatedTextEditText = (EditText) findViewById(R.id.testoTradottoEditText);
+        keyTextView = (TextView) findViewById(R.id.chiaveTextView);
+        fileSpinner = (Spinner) findViewById(R.id.fileSpinner);
+        positionTextView = (TextView) findViewById(R.id.posizioneTextView);
 
         // calcolo il tempo rimanente della sessione di traduzione
         preferences = new LanguagePreferences(this).getLanguagePreferences(languageName);
@@ -502,18 +504,18 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
                 // Whole days left, counting the partial day. For example, 60 hours left gives
                 // 216,000,000 / 86,400,000 = 2, plus 1 = 3.
                 int giorniRimasti = (int) (msRimasti / (1000 * 60 * 60 * 24) + 1);
-                String titolo = getString(ResourceIds.string.tr_translator_tool);
-                String testo = getString(ResourceIds.string.tr_giorni_rimanenti, String.valueOf(giorniRimasti));
+                String titolo = getString(R.string.tr_translator_tool);
+                String testo = getString(R.string.tr_giorni_rimanenti, String.valueOf(giorniRimasti));
                 showMessageDialog(titolo, testo);
             } catch (Exception exception) {
-                CustomToast.makeText(this, ResourceIds.string.tr_errore_ripristino_dati, Toast.LENGTH_LONG).show();
+                CustomToast.makeText(this, R.string.tr_errore_ripristino_dati, Toast.LENGTH_LONG).show();
                 createDownloadTask().execute();
             }
         } else if(!waitingUpdate) {
             // avviso l'inizio di una nuova sessione e poi scarico lo zip
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(ResourceIds.string.tr_translator_tool);
-            builder.setMessage(getString(ResourceIds.string.tr_nuova_sessione, String.valueOf(7)));
+            builder.setTitle(R.string.tr_translator_tool);
+            builder.setMessage(getString(R.string.tr_nuova_sessione, String.valueOf(7)));
             builder.setNeutralButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -529,8 +531,8 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(ResourceIds.menu.tr_menu_traduci, menu);
-        getMenuInflater().inflate(ResourceIds.menu.tr_general_menu, menu);
+        getMenuInflater().inflate(R.menu.tr_menu_traduci, menu);
+        getMenuInflater().inflate(R.menu.tr_general_menu, menu);
 
         return true;
     }
@@ -539,12 +541,12 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
 
-        if(itemId == ResourceIds.id.inviaTraduzione) {
+        if(itemId == R.id.inviaTraduzione) {
             // The visible entry is saved first so that its edit counts toward readyToSend.
             saveEntry(currentPosition);
 
             if(!readyToSend) {
-                showMessageDialog(ResourceIds.string.tr_attenzione, ResourceIds.string.tr_nessuna_traduzione);
+                showMessageDialog(R.string.tr_attenzione, R.string.tr_nessuna_traduzione);
                 return true;
             }
 
@@ -561,10 +563,10 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             new UploadTask(this, languageName, isEnglish, translationFile, fileNames, destFolder, this).execute();
 
             return true;
-        } else if(itemId == ResourceIds.id.forzaDownload) {
+        } else if(itemId == R.id.forzaDownload) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(ResourceIds.string.tr_forza_download);
-            builder.setMessage(ResourceIds.string.tr_forza_download_msg);
+            builder.setTitle(R.string.tr_forza_download);
+            builder.setMessage(R.string.tr_forza_download_msg);
             builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -578,14 +580,14 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             });
             builder.setNegativeButton(android.R.string.cancel, null);
             builder.create().show();
-        } else if(itemId == ResourceIds.id.vaiAPosizione) {
+        } else if(itemId == R.id.vaiAPosizione) {
             if(translationFile != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View v = LayoutInflater.from(this).inflate(ResourceIds.layout.tr_posizione_input_dialog, null);
-                TextView titoloTextView = (TextView) v.findViewById(ResourceIds.id.titoloTextView);
+                View v = LayoutInflater.from(this).inflate(R.layout.tr_posizione_input_dialog, null);
+                TextView titoloTextView = (TextView) v.findViewById(R.id.titoloTextView);
                 titoloTextView.setText(String.format(Locale.ENGLISH, "%s (%d-%d)",
-                        getString(ResourceIds.string.tr_vai_a_posizione), 1, translationFile.size()));
-                final EditText input = (EditText) v.findViewById(ResourceIds.id.inputEditText);
+                        getString(R.string.tr_vai_a_posizione), 1, translationFile.size()));
+                final EditText input = (EditText) v.findViewById(R.id.inputEditText);
                 builder.setView(v);
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -597,9 +599,9 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
                             if(pos > 0 && pos <= translationFile.size()) {
                                 currentPosition = pos - 1;
                                 showEntry(currentPosition);
-                            } else CustomToast.makeText(ActivityTranslatorTraduci.this, ResourceIds.string.tr_posizione_non_valida, Toast.LENGTH_LONG).show();
+                            } else CustomToast.makeText(ActivityTranslatorTraduci.this, R.string.tr_posizione_non_valida, Toast.LENGTH_LONG).show();
                         } catch(NumberFormatException e) {
-                            CustomToast.makeText(ActivityTranslatorTraduci.this, ResourceIds.string.tr_posizione_non_valida, Toast.LENGTH_LONG).show();
+                            CustomToast.makeText(ActivityTranslatorTraduci.this, R.string.tr_posizione_non_valida, Toast.LENGTH_LONG).show();
                         }
                     }
                 });

@@ -20,7 +20,8 @@ import android.widget.TextView;
 import it.Bratatix.calcolielettrici.R;
 
 import lib.base.tools.LanguageListTask;
-import lib.base.tools.translator.BaseTranslatorActivity;
+import it.Bratatix.translatortool.activity.ActivityTranslatorBase;
+import it.Bratatix.translatortool.activity.ActivityTranslatorTraduci;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.HtmlUtils;
 import it.Bratatix.androidutils.LayoutUtils;
@@ -32,7 +33,7 @@ import java.util.Locale;
  * Activity in cui l'utente indica il nome del traduttore, della nuova lingua da tradurre e
  * altre preferenze sulla traduzione, per poi poter passare nell'activity per tradurre.
  */
-public class ActivityTranslatorMain extends BaseTranslatorActivity
+public class ActivityTranslatorMain extends ActivityTranslatorBase
 		implements LanguageListTask.Listener {
 
 	public EditText nameEditText;

@@ -157,6 +157,15 @@ public final class SkuView extends CardView {
                 originalPrice != null? VISIBLE : GONE);
     }
 
+    /**
+     * A short note on the card, such as a trial or a saving; null hides it.
+     */
+    public final void setBanner(String banner) {
+        TextView bannerTextView = (TextView) findViewById(R.id.banner_textview);
+        bannerTextView.setText(banner);
+        bannerTextView.setVisibility(banner != null ? VISIBLE : GONE);
+    }
+
     public final void setPrezzoSku(String price) {
         this.prezzoSku = price;
         ((TextView) findViewById(R.id.prezzosku_textview)).setText(this.prezzoSku);

@@ -51,7 +51,7 @@ class ActivityAllApps: BaseActivity() {
         if (storeIsHuawei) packageHuawei
         else packageGoogle
     if (packageName != null) {
-      card.findViewById<View>(R.id.clickable_layout).setOnClickListener {
+      card.findViewById<View>(R.id.clickable_layout)!!.setOnClickListener {
         // storeHelper is assigned in onCreate before any card is set up, so it is set by the time
         // a card can be clicked.
         storeHelper?.openStore(packageName)
@@ -77,18 +77,18 @@ class ActivityAllApps: BaseActivity() {
     storeHelper = ProviderAdapter(this, storeType, 0)
 
     // Setup delle card
-    setupAppCard(findViewById(R.id.card_calcoli_elettrici),
+    setupAppCard(findViewById(R.id.card_calcoli_elettrici)!!,
                  "com.example.calcolielettrici",
                  "com.example.calcolielettrici.huawei")
-    setupAppCard(findViewById(R.id.card_calcoli_illuminotecnici),
+    setupAppCard(findViewById(R.id.card_calcoli_illuminotecnici)!!,
                  "com.example.calcoliilluminotecnici",
                  "com.example.calcoliilluminotecnici.huawei")
-    setupAppCard(findViewById(R.id.card_spesa_elettrica),
+    setupAppCard(findViewById(R.id.card_spesa_elettrica)!!,
                  "com.example.spesaelettrica",
                  "com.example.spesaelettrica.huawei")
     // Shown only when the primary language is Italian, compared case-insensitively. API 24+ reads
     // the first entry of the locale list; older versions read the single deprecated locale.
-    findViewById<FrameLayout>(R.id.card_eureka).visibility =
+    findViewById<FrameLayout>(R.id.card_eureka)!!.visibility =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           if (this.resources.configuration.locales[0].language.equals("it", true)) {
             View.VISIBLE
@@ -105,16 +105,16 @@ class ActivityAllApps: BaseActivity() {
         }
     // With no Huawei package, this hides the card on Huawei whatever the language check above
     // decided.
-    setupAppCard(findViewById(R.id.card_eureka),
+    setupAppCard(findViewById(R.id.card_eureka)!!,
                  "com.example.videocorsiEureka",
                  null)
-    setupAppCard(findViewById(R.id.card_calcoli_informatici),
+    setupAppCard(findViewById(R.id.card_calcoli_informatici)!!,
                  "com.example.calcoliinformatici",
                  "com.example.calcoliinformatici.huawei")
-    setupAppCard(findViewById(R.id.card_raspcontroller),
+    setupAppCard(findViewById(R.id.card_raspcontroller)!!,
                  "com.example.raspcontroller",
                  "com.example.raspcontroller.huawei")
-    setupAppCard(findViewById(R.id.card_arducontroller),
+    setupAppCard(findViewById(R.id.card_arducontroller)!!,
                  "com.example.arducontroller",
                  "com.example.arducontroller.huawei")
   }

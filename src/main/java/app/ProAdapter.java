@@ -2,7 +2,7 @@ package app;
 
 import app.pro.PackageLaunchHandler;
 
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost;
+import app.ui.layout.BaseActivity as ActivityHost
 
 public final class ProAdapter extends PackageLaunchHandler {
     public static final ProAdapterCompanion Companion = new ProAdapterCompanion();

@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.activityvarie.ActivityMain;
 import app.core.DispatchListener;
 import app.ads.TopicSubscriber;
 import app.pro.PurchaseHandler;
-import app.util.AbstractDecoder;
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 public final class PurchaseManager extends PurchaseHandler {
     public static final BillingManager Companion = new BillingManager();

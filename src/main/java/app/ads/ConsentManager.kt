@@ -4,7 +4,7 @@ import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.concurrent.atomic.AtomicBoolean
 

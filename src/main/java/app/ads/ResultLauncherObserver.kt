@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.pdf.PurchaseInfoHandler
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 
 class ResultLauncherObserver(
     private val host: ActivityHost,

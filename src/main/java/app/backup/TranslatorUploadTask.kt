@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
-import app.ui.layout.ProgressDialog
+import android.app.ProgressDialog
 import com.google.android.material.color.miscellaneous.kMXsOVBntyvbms
 import com.google.android.material.sidesheet.Sjp.kiSzHjvAr
 import it.Bratatix.calcolielettrici.R

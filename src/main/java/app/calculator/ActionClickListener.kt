@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.report.AppInfoReport
 import app.report.DeviceInfoReport
 import app.report.Labeled
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.debugutilsx.ActivityInfoDevice
 import java.util.Locale
 

@@ -8,8 +8,8 @@ import android.os.Process
 import app.chatbot.ChatbotController
 import app.core.RestartDialog
 import app.preference.ChoicePreference
-import app.translator.TranslatorActivity
-import app.util.AbstractDecoder
+import it.Bratatix.translatortool.activity.ActivityTranslatorBase
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
@@ -33,7 +33,7 @@ class DialogClickListener(val data: Any, val type: Int) : DialogInterface.OnClic
             // Clears and deletes the "TranslateTool" preference file and every "TranslateTool_*"
             // file, removes its files folder, then restarts the translator screen in a new task.
             1 -> {
-                val f = data as TranslatorActivity
+                val f = data as ActivityTranslatorBase
 
                 val appDataDir = File(f.applicationInfo.dataDir, "shared_prefs")
                 if (appDataDir.exists()) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import app.ui.layout.ClickListener
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import java.util.ArrayList

@@ -9,7 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.electrical.CableSelection
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp

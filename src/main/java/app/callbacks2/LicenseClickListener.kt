@@ -7,7 +7,7 @@ import android.view.View
 import app.PurchaseManager
 import app.pdf.PurchaseInfoHandler
 import app.purchase.RestoreCallback
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.revenuecat.purchases.Purchases
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityFaq

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.calculator.DialogClickListener
 import app.PurchaseManager
 import app.purchase.SubscriptionInfo
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza

@@ -6,7 +6,7 @@ import android.widget.EditText
 import it.Bratatix.androidutils.NumberFormatter
 import app.preference.EditTextPreferenceView
 import utils.ToolbarUtils
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
 import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni

@@ -15,7 +15,7 @@ import app.electrical.WireSizeTable
 import it.lannono.androidutils.unit.NumberFormatContext
 import utils.formatNumber
 import app.select.ItemSelector
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.JouleInputType
 import app.ui.listeners.NetworkInputType

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.google.firebase.crashlytics.ktx.FV.rWwo
 import com.revenuecat.purchases.common.networking.Xi.gRwG
 

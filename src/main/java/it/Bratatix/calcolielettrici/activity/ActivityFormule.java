@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.webkit.WebView;
 
-import it.Bratatix.androidutils.LoadingDialog;
+import android.app.ProgressDialog;
 import it.Bratatix.androidutils.RtlHelper;
 import it.Bratatix.androidutils.print.PrintHelper;
 import it.Bratatix.calcolielettrici.R;
@@ -297,7 +297,7 @@ public class ActivityFormule extends BaseCalcActivity
     private class LoadFormulaTask extends AsyncTask<Void,Void,String>
     {
         private final WeakReference<Activity> activityRef;
-        private LoadingDialog progressDialog;
+        private ProgressDialog progressDialog;
 
         private final String assetName;
 
@@ -314,7 +314,7 @@ public class ActivityFormule extends BaseCalcActivity
             // When no dialog is created here, displayHtml finds it null and skips dismissing.
             if(activityRef.get() == null || activityRef.get().isFinishing())
                 return;
-            progressDialog = LoadingDialog.show(activityRef.get(), null, null);
+            progressDialog = ProgressDialog.show(activityRef.get(), null, null);
             // The dialog is not cancelable, so it stays up until loading ends.
             progressDialog.setCancelable(false);
         }

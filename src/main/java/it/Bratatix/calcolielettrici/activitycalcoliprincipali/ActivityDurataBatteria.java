@@ -12,7 +12,7 @@ import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.DurataBatteria;
 import common.lib.elettrici.spinner.SpinnerItem;
 import lib.common.calc.ui.CalcolaDurataClickListener;
-import lib.common.calc.ui.CollegamentoItem;
+import app.ui.listeners.ConnectionTypeLabel;
 import lib.common.calc.ui.CollegamentoSelectedListener;
 import lib.common.calc.units.UmisuraAmpere;
 import it.lannono.androidutils.unit.UmisuraCorrente;
@@ -41,9 +41,9 @@ public final class ActivityDurataBatteria extends BaseActivity {
     public ResultViewHelper risultatiTable;
     public HashMap viewCache;
 
-    public final CollegamentoItem nessunCollegamento = new CollegamentoItem(null);
-    public final CollegamentoItem collegamentoSerie = new CollegamentoItem(DurataBatteria.TipoCollegamento.SERIE);
-    public final CollegamentoItem collegamentoParallelo = new CollegamentoItem(DurataBatteria.TipoCollegamento.PARALLELO);
+    public final ConnectionTypeLabel nessunCollegamento = new ConnectionTypeLabel(null);
+    public final ConnectionTypeLabel collegamentoSerie = new ConnectionTypeLabel(DurataBatteria.TipoCollegamento.SERIE);
+    public final ConnectionTypeLabel collegamentoParallelo = new ConnectionTypeLabel(DurataBatteria.TipoCollegamento.PARALLELO);
 
     static {
         ZERO = 0;

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 import app.pdf.PdfReportBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import electrical.CableMath

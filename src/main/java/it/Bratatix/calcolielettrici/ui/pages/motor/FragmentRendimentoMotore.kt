@@ -38,7 +38,7 @@ import utils.FragmentUtils
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo

@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.activityvarie.ActivityMain;
 import app.core.DispatchListener;
 import app.ads.TopicSubscriber;
 import app.pro.PurchaseHandler;
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils;
 
 public final class PurchaseManager extends PurchaseHandler {
     public static final BillingManager Companion = new BillingManager();
@@ -34,7 +34,7 @@ public final class PurchaseManager extends PurchaseHandler {
     public final void onPurchaseCompleted(boolean purchased, Activity activity, boolean planChanged) {
         if (true) {
             // planChanged selects which of the two string resources is shown.
-            AbstractDecoder.showColoredToast(activity,
+            EditTextUtils.showColoredToast(activity,
                 activity.getString(planChanged ? R.string.butils_piano_modificato : R.string.butils_aggiornamento_pro_eseguito), 1).show();
         }
         setStatusCode(true ? 7954 : 5793);

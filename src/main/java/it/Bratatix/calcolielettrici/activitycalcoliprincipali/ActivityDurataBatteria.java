@@ -12,7 +12,8 @@ import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.DurataBatteria;
 import common.lib.elettrici.spinner.SpinnerItem;
 import lib.common.calc.ui.CalcolaDurataClickListener;
-import lib.common.calc.ui.CollegamentoItem;
+import app.electrical.ConnectionType;
+import app.ui.listeners.ConnectionTypeLabel;
 import lib.common.calc.ui.CollegamentoSelectedListener;
 import it.lannono.androidutils.unit.Ampere;
 import it.lannono.androidutils.unit.UmisuraCorrente;
@@ -41,9 +42,9 @@ public final class ActivityDurataBatteria extends BaseActivity {
     public ResultViewHelper risultatiTable;
     public HashMap viewCache;
 
-    public final CollegamentoItem nessunCollegamento = new CollegamentoItem(null);
-    public final CollegamentoItem collegamentoSerie = new CollegamentoItem(DurataBatteria.TipoCollegamento.SERIE);
-    public final CollegamentoItem collegamentoParallelo = new CollegamentoItem(DurataBatteria.TipoCollegamento.PARALLELO);
+    public final ConnectionTypeLabel nessunCollegamento = new ConnectionTypeLabel(null);
+    public final ConnectionTypeLabel collegamentoSerie = new ConnectionTypeLabel(ConnectionType.IN_SERIE);
+    public final ConnectionTypeLabel collegamentoParallelo = new ConnectionTypeLabel(ConnectionType.IN_PARALLELO);
 
     static {
         ZERO = 0;

@@ -1,5 +1,6 @@
 package lib.common.calc.calculations;
 
+import app.electrical.ConnectionType;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
@@ -11,8 +12,6 @@ import it.Bratatix.calcolielettrici.R;
 public class DurataBatteria {
     /** Hours over which the rated capacity is given. */
     private static final double ORE_NOMINALI = 20.0;
-
-    public enum TipoCollegamento { SERIE, PARALLELO }
 
     private final double tensione;
     private final double capacita;
@@ -30,7 +29,7 @@ public class DurataBatteria {
      * @param peukert           Peukert exponent (1 for an ideal battery)
      * @param profonditaScarica depth of discharge allowed, in %
      */
-    public DurataBatteria(int numeroBatterie, TipoCollegamento collegamento, double tensioneBatteria,
+    public DurataBatteria(int numeroBatterie, ConnectionType collegamento, double tensioneBatteria,
                           double capacitaBatteria, double carico, boolean potenzaCarico, double peukert,
                           double profonditaScarica) throws ParametroNonValidoException {
         if (collegamento != null && numeroBatterie < 1)
@@ -42,8 +41,8 @@ public class DurataBatteria {
         if (profonditaScarica <= 0 || profonditaScarica > 100)
             throw new ParametroNonValidoException(profonditaScarica, R.string.profondita_scarica);
         int n = collegamento == null ? 1 : numeroBatterie;
-        tensione = collegamento == TipoCollegamento.SERIE ? tensioneBatteria * n : tensioneBatteria;
-        capacita = collegamento == TipoCollegamento.PARALLELO ? capacitaBatteria * n : capacitaBatteria;
+        tensione = collegamento == ConnectionType.IN_SERIE ? tensioneBatteria * n : tensioneBatteria;
+        capacita = collegamento == ConnectionType.IN_PARALLELO ? capacitaBatteria * n : capacitaBatteria;
         if (potenzaCarico) {
             potenza = carico;
             corrente = carico / tensione;

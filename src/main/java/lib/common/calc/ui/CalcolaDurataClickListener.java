@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
+import app.ui.listeners.ConnectionTypeLabel;
 import common.lib.elettrici.spinner.SpinnerItem;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -38,11 +39,11 @@ public class CalcolaDurataClickListener implements View.OnClickListener {
             return;
         }
         try {
-            CollegamentoItem collegamento = (CollegamentoItem) ((TypedSpinner) activity.findView(R.id.collegamento_spinner)).getSelectedItem();
-            int numero = collegamento.tipo == null ? 1 : EditTextUtils.readInt((EditText) activity.findView(R.id.numero_batterie_edittext));
+            ConnectionTypeLabel collegamento = (ConnectionTypeLabel) ((TypedSpinner) activity.findView(R.id.collegamento_spinner)).getSelectedItem();
+            int numero = collegamento.getTipoCollegamento() == null ? 1 : EditTextUtils.readInt((EditText) activity.findView(R.id.numero_batterie_edittext));
             SpinnerItem umisura = ((TypedSpinner) activity.findView(R.id.umisura_carico_spinner)).getSelectedItem();
             double carico = ((Umisura) umisura).convert(leggi(R.id.carico_edittext));
-            DurataBatteria durata = new DurataBatteria(numero, collegamento.tipo, leggi(R.id.tensione_edittext),
+            DurataBatteria durata = new DurataBatteria(numero, collegamento.getTipoCollegamento(), leggi(R.id.tensione_edittext),
                     leggi(R.id.capacita_edittext), carico, umisura instanceof UmisuraPotenza,
                     leggi(R.id.peukert_edittext), leggi(R.id.profondita_scarica_edittext));
             activity.aggiornaRisultati(durata);

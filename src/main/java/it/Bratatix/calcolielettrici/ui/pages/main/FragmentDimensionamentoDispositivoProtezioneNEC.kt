@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 import app.binding.impianto.ResistanceFormBinding
-import electrical.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
 import app.electrical.SectionSelector
@@ -33,7 +33,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
 

@@ -18,11 +18,11 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 import app.pdf.PdfReportBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import electrical.CableMath
-import electrical.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
 

@@ -53,6 +53,19 @@ public final class StorageEstimate {
         }
     }
 
+    public final void setResolution(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * The stream of all channels in mebibit per second: the value getVideoStorageMb gives for
+     * each second of recording, read in bits (32 bits per raw pixel).
+     */
+    public final double getBitrate() {
+        return getVideoStorageMb();
+    }
+
     // rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -9,13 +9,14 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.android.utils.AnimatedResults;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.utils.StringUtils;
 import app.ui.layout.BaseActivity;
 import shared.android.calc.model.VideoResolution;
-import shared.android.calc.model.VideoStorageCalculator;
+import app.electrical.CompressionType;
+import app.electrical.StorageEstimate;
 import shared.android.calc.units.ByteUnitFormatter;
 import shared.android.calc.units.UnitFormatter;
 
@@ -36,7 +37,7 @@ public class ActivityDimensioneVideo extends BaseActivity {
      * time, so the user's resolution survives a change of standard.
      */
     public int resolutionIndex = 0;
-    public AnimatedResults resultsHelper;
+    public ResultViewHelper resultsHelper;
 
     //Metodi della superclasse
     @Override
@@ -60,7 +61,7 @@ public class ActivityDimensioneVideo extends BaseActivity {
         ScrollView myScrollView=findViewById(R.id.scrollview);
 
         setupEditTexts(new EditText[]{telecamereEditText, oreEditText, giorniEditText});
-        resultsHelper=new AnimatedResults(risultatiTextView);
+        resultsHelper=new ResultViewHelper(risultatiTextView);
         resultsHelper.init();
         standards=VideoResolution.values();
         //Inizializzazione di ogni spinner
@@ -150,26 +151,26 @@ public class ActivityDimensioneVideo extends BaseActivity {
                     }
 
                     //Impostazioni calcolatore
-                    VideoStorageCalculator calcolatore=new VideoStorageCalculator();
+                    StorageEstimate calcolatore=new StorageEstimate();
                     calcolatore.setResolution(cols, rows);
                     // Undoes the offset of the frame list, so position 24 becomes 25 fps.
                     calcolatore.setFrameRate(frameSpinner.getSelectedItemPosition()+1);
                     //Codec
                     switch(codecSpinner.getSelectedItemPosition()){
                         case 0:
-                            calcolatore.codec= VideoStorageCalculator.Codec.MJPEG;
+                            calcolatore.videoCompression= CompressionType.MJPEG;
                             break;
                         case 1:
-                            calcolatore.codec= VideoStorageCalculator.Codec.MPEG2;
+                            calcolatore.videoCompression= CompressionType.MPEG2;
                             break;
                         case 2:
-                            calcolatore.codec= VideoStorageCalculator.Codec.MPEG4;
+                            calcolatore.videoCompression= CompressionType.MPEG4;
                             break;
                         case 3:
-                            calcolatore.codec= VideoStorageCalculator.Codec.H264;
+                            calcolatore.videoCompression= CompressionType.H264;
                             break;
                         case 4:
-                            calcolatore.codec= VideoStorageCalculator.Codec.H265;
+                            calcolatore.videoCompression= CompressionType.H265;
                             break;
                         default:
                             throw new IllegalArgumentException("Posizione spinner codec non valida");
@@ -179,29 +180,29 @@ public class ActivityDimensioneVideo extends BaseActivity {
                         // Standard, medium and high quality map to factors 1, 1.5 and 2, following
                         // the order of the quality spinner.
                         case 0:
-                            calcolatore.qualityFactor =1f;
+                            calcolatore.compressionRatio =1f;
                             break;
                         case 1:
-                            calcolatore.qualityFactor =1.5f;
+                            calcolatore.compressionRatio =1.5f;
                             break;
                         case 2:
-                            calcolatore.qualityFactor =2f;
+                            calcolatore.compressionRatio =2f;
                             break;
                         default:
                             throw new IllegalArgumentException("Posizione spinner qualit\u00e0 non valida");
                     }
                     // Hours stay fractional but days are truncated, so 2.9 days becomes 2. An
                     // empty field throws NessunParametroException, which is handled below.
-                    calcolatore.setDuration(EditTextUtils.parseDouble(oreEditText), (int) EditTextUtils.parseDouble(giorniEditText));
+                    calcolatore.setRecordingTime((int) EditTextUtils.parseDouble(giorniEditText), EditTextUtils.parseDouble(oreEditText));
                     // The value is truncated before the check, so 0.5 becomes 0 and is rejected.
                     // Only 1 to 100 cameras, inclusive, are accepted.
                     int telecamere=(int)EditTextUtils.parseDouble(telecamereEditText);
                     if(telecamere<1 || telecamere>100)
                         throw new ParametroNonValidoException(Integer.valueOf(telecamere), R.string.num_telecamere);
-                    calcolatore.cameras=telecamere;
+                    calcolatore.channels=telecamere;
 
                     //Output risultati
-                    double videoSize=(calcolatore.getBitrate()/8.0) * calcolatore.durationSeconds;
+                    double videoSize=(calcolatore.getBitrate()/8.0) * calcolatore.totalRecordingTime;
                     videoSize/=1024; //Da MiB a GiB
                     // Only the gigabyte and terabyte units are supplied, since the value is in GB
                     // after the division above.

@@ -352,6 +352,26 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
+    /** The layout's toolbar, if any, for setupToolbar. */
+    class ToolbarContainer(@JvmField val toolbar: Toolbar?)
+
+    fun getToolbarContainer(): ToolbarContainer = ToolbarContainer(findViewById<View>(R.id.toolbar) as? Toolbar)
+
+    fun clearErrors() = beforeCalculation()
+
+    /** Whether every field of the screen that can be typed in is empty. */
+    fun isEmptyInput(): Boolean {
+        fun empty(view: View): Boolean = when (view) {
+            is EditText -> !view.isEnabled || view.keyListener == null || view.text.isEmpty()
+            is android.view.ViewGroup -> (0 until view.childCount).all { empty(view.getChildAt(it)) }
+            else -> true
+        }
+        return empty(findViewById(android.R.id.content))
+    }
+
+    /** Nothing is kept here between calculations: each screen hides its own result. */
+    fun clearResults() {}
+
     /** The string as a header label: without a trailing colon. */
     fun formatLabel(resId: Int): String = lib.common.utils.StringUtils.formatLabel(getString(resId))
 

@@ -17,8 +17,12 @@ public class ResultViewHelper {
     /** The view holding the result. */
     public final View resultView;
 
+    /** The same view, under the name the string-fault screen reads it by. */
+    public final View view;
+
     public ResultViewHelper(View resultView) {
         this.resultView = resultView;
+        this.view = resultView;
     }
 
     // ---- Hidden at once, without animation ----
@@ -81,6 +85,7 @@ public class ResultViewHelper {
     public void animateResult(View scrollView) { show(scrollView); }
     public void scrollTo(View scrollView) { show(scrollView); }
     public void mostra(View scrollView) { show(scrollView); }
+    public void setResult(View scrollView) { show(scrollView); }
     public void mostraRisultato(View scrollView) { show(scrollView); }
     public void mostraRisultati(View scrollView) { show(scrollView); }
     public void mostraGrafica(View scrollView) { show(scrollView); }

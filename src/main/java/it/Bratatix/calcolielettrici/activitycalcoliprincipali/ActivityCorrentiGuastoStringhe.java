@@ -11,11 +11,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.LayoutHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
-import lib.common.elettrici.formatter.ResourceValueFormatter;
-import lib.common.elettrici.formatter.ValueFormatter;
+import it.lannono.androidutils.unit.Formatter;
+import it.lannono.androidutils.unit.NumberFormatContext;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -28,8 +28,8 @@ import java.util.Locale;
  * field, number of fields and the current of one string.
  */
 public class ActivityCorrentiGuastoStringhe extends BaseActivity {
-    public LayoutHelper stringheHelper;
-    public LayoutHelper inverterHelper;
+    public ResultViewHelper stringheHelper;
+    public ResultViewHelper inverterHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,9 +58,9 @@ public class ActivityCorrentiGuastoStringhe extends BaseActivity {
         final TextView icc4TextView = (TextView) findViewById(R.id.icc4TextView);
         final ScrollView scrollview = (ScrollView) findViewById(R.id.scrollview);
 
-        stringheHelper = new LayoutHelper(stringheQuadroLayout);
+        stringheHelper = new ResultViewHelper(stringheQuadroLayout);
         stringheHelper.init();
-        inverterHelper = new LayoutHelper(quadroInverterLayout);
+        inverterHelper = new ResultViewHelper(quadroInverterLayout);
         inverterHelper.init();
 
         // Each watcher passes its own new text and reads the other box, so the total follows
@@ -133,7 +133,7 @@ public class ActivityCorrentiGuastoStringhe extends BaseActivity {
                     // iccStringa 10, Icc1 10, total 12, Icc2 110, Icc3 40, Icc4 80.
                     double iccStringa = correnteStringa * 1.25;
                     String iccTipo = getString(R.string.icc);
-                    ValueFormatter formatter = new ResourceValueFormatter(ActivityCorrentiGuastoStringhe.this);
+                    Formatter formatter = new NumberFormatContext(ActivityCorrentiGuastoStringhe.this, 1);
                     icc1TextView.setText(String.format("%s1: %s", iccTipo, formatter.format(NumberFormatter.round(iccStringa, 2))));
                     int totStringhe = numeroStringhe * numeroCampi;
                     // Total strings minus one, each at iccStringa.

@@ -225,6 +225,35 @@ class SmdResistorCode(codiceSmd: String) {
         return partialValue * multiplier
     }
 
+    // ---- The same members under the names the SMD code screens use ----
+
+    /** A bar over the code: it is read with a leading decimal point (rPrefixed). */
+    var barraSopra: Boolean
+        get() = rPrefixed
+        set(value) { rPrefixed = value }
+
+    /** A bar under the code: its M is read as milli (megaIsMilli). */
+    var barraSotto: Boolean
+        get() = megaIsMilli
+        set(value) { megaIsMilli = value }
+
+    /** BS 1852 marking: the last letter is the tolerance. */
+    @Throws(ParametroNonValidoException::class)
+    fun useBs1852() = stripLetterSuffix()
+
+    fun applicaBs1852() = stripLetterSuffix()
+
+    /** The resistance in ohm. */
+    @Throws(ParametroNonValidoException::class)
+    fun getResistance(): Double = getValue()
+
+    fun calcolaResistenza(): Double = getValue()
+
+    /** The tolerance in percent, null when the code gives none. */
+    fun getTolerance(): Double? = getMultiplier()
+
+    fun calcolaTolleranza(): Double? = getMultiplier()
+
     companion object {
         /**
          * Index 0 is filler so that codes 01..96 index the table directly.

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import moduli.comuni.calcoli.activity.BaseCalcoliActivity
-import lib.common.calcoli.models.CodiceResistoreSmd
+import app.electrical.SmdResistorCode as CodiceResistoreSmd
 import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils

@@ -10,12 +10,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import app.common.utils.ResultsAnimation;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
-import app.common.calc.model.SmdCode;
-import app.common.calc.format.UnitFormatter;
-import app.common.calc.format.ResistanceFormatter;
+import app.electrical.SmdResistorCode;
+import it.lannono.androidutils.unit.NumberFormatContext;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -33,7 +32,7 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
     /**
      * Set in onCreate and read by the click listener through getAnimationRisultati.
      */
-    public ResultsAnimation animationRisultati;
+    public ResultViewHelper animationRisultati;
     @SuppressWarnings("Convert2Lambda")
 
     @Override
@@ -45,7 +44,7 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
         // A null title object passes null to setActionBarTitle instead of throwing.
         setActionBarTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleRes) : null);
         ((EditText) findCachedView(R.id.codiceEditText)).setImeOptions(EditorInfo.IME_ACTION_DONE);
-        this.animationRisultati = new ResultsAnimation((TextView) findCachedView(R.id.risultato_textview));
+        this.animationRisultati = new ResultViewHelper((TextView) findCachedView(R.id.risultato_textview));
         this.animationRisultati.init();
         ((CheckBox) findCachedView(R.id.barra_sopra_checkbox)).setOnCheckedChangeListener(new ActivityCodiceResistoriSMD$CheckedChangeListener(0, this));
         ((CheckBox) findCachedView(R.id.barra_sotto_checkbox)).setOnCheckedChangeListener(new ActivityCodiceResistoriSMD$CheckedChangeListener(1, this));
@@ -65,20 +64,20 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
                         throw (NessunParametroException) null;
                     }
                     String codiceString = EditTextUtils.editTextParseString((EditText) ActivityCodiceResistoriSMD.this.findCachedView(R.id.codiceEditText));
-                    SmdCode codice = new SmdCode(codiceString);
+                    SmdResistorCode codice = new SmdResistorCode(codiceString);
                     CheckBox checkBox = (CheckBox) ActivityCodiceResistoriSMD.this.findCachedView(R.id.barra_sopra_checkbox);
                     // Both bar flags and the BS 1852 mode are applied to the code before
                     // getResistance reads it.
-                    codice.barraSopra = checkBox.isChecked();
+                    codice.setBarraSopra(checkBox.isChecked());
                     CheckBox checkBox2 = (CheckBox) ActivityCodiceResistoriSMD.this.findCachedView(R.id.barra_sotto_checkbox);
-                    codice.barraSotto = checkBox2.isChecked();
+                    codice.setBarraSotto(checkBox2.isChecked());
                     CheckBox checkBox3 = (CheckBox) ActivityCodiceResistoriSMD.this.findCachedView(R.id.bs1852CheckBox);
                     if (checkBox3.isChecked()) {
                         codice.useBs1852();
                     }
                     double resistenza = codice.getResistance();
                     ActivityCodiceResistoriSMD activity = ActivityCodiceResistoriSMD.this;
-                    String risultato = UnitFormatter.format$default(new ResistanceFormatter(activity), resistenza, 0, 2, null);
+                    String risultato = new NumberFormatContext(activity, 5).format(resistenza);
                     Double tolleranza = codice.getTolerance();
                     TextView textView = (TextView) ActivityCodiceResistoriSMD.this.findCachedView(R.id.risultato_textview);
                     // A null tolerance leaves only the resistance. Otherwise four parts are joined
@@ -100,7 +99,7 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
         });
     }
 
-    public static final ResultsAnimation getAnimationRisultati(ActivityCodiceResistoriSMD activity) {
+    public static final ResultViewHelper getAnimationRisultati(ActivityCodiceResistoriSMD activity) {
         return activity.animationRisultati;
     }
 

@@ -16,6 +16,8 @@ import lib.common.utils.EditTextUtils;
 import it.Bratatix.utils.RangeUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.HashMap;
@@ -141,7 +143,7 @@ public final class ActivityPortataBarre extends BaseActivity {
      * gives 5 cm and 2 in gives 5.08 cm. Any other position throws IllegalArgumentException, so
      * the spinner must hold only these two entries, in this order.
      */
-    public final double getValueInCm(Spinner spinner, EditText editText) {
+    public final double getValueInCm(Spinner spinner, EditText editText) throws NessunParametroException, ParametroNonValidoException {
         double misura = EditTextUtils.readDouble(editText);
         switch (spinner.getSelectedItemPosition()) {
             case 0: //mm

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,17 +156,17 @@ public class ActivityConnettoriIec extends BaseCalcActivity
           public void onClick(View v)
           {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.a(connector.getName());
+            builder.setTitle(connector.getName());
     
             //Get the image of connector
             ImageView imageView = new ImageView(context);
             imageView.setImageResource(connector.getConnectorImage());
             // setPadding takes pixels, so this is 30 px on each side whatever the screen density.
             imageView.setPadding(30, 30, 30, 30);
-            builder.b(imageView);
+            builder.setView(imageView);
             
-            builder.c(android.R.string.ok, null);
-            AlertDialog dialog = builder.b();
+            builder.setPositiveButton(android.R.string.ok, null);
+            AlertDialog dialog = builder.create();
             dialog.show();
           }
         });

@@ -1,0 +1,243 @@
+package it.Bratatix.calcolielettrici.activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.ActionBar;
+
+import app.ui.layout.BaseActivity;
+import app.ui.layout.ToolbarInfo;
+import it.Bratatix.androidutils.NumberFormatter;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
+import lib.common.utils.EditTextUtils;
+
+/**
+ * Base of the calculators of the older version of the app (the activities of this package).
+ * It is the app's {@link BaseActivity} under the name those activities extend; what they call
+ * beyond it, under the names they call it by, stands here.
+ */
+public abstract class BaseCalcActivity extends BaseActivity {
+
+    // ---- Title ----
+
+    public void setupTitle(int titleResId) {
+        setActivityTitle(titleResId);
+    }
+
+    /** The action bar, whose title the export helpers take. */
+    public ActionBar getTitleBar() {
+        return getSupportActionBar();
+    }
+
+    // ---- Input fields ----
+
+    public void configureEditTexts(EditText... editTexts) {
+        setupEditTexts(editTexts);
+    }
+
+    public void moveCursorToEnd(EditText editText) {
+        EditTextUtils.moveCursorToEnd(editText);
+    }
+
+    /**
+     * The number written in the field.
+     *
+     * @throws NessunParametroException   when the field is empty
+     * @throws ParametroNonValidoException when the text is not a number
+     */
+    public double readDouble(EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return EditTextUtils.readDouble(editText);
+    }
+
+    public double readValue(EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return readDouble(editText);
+    }
+
+    public double parseEditText(EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return readDouble(editText);
+    }
+
+    public double getDoubleValue(EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return readDouble(editText);
+    }
+
+    /**
+     * Writes the voltage stored in the settings under preferenceKey (an integer, 0 for none) in
+     * the voltage field, and moves the focus on to next.
+     */
+    public void loadDefaultValues(String preferenceKey, EditText tensione, EditText next) {
+        int value = getDefaultPrefs().getInt(preferenceKey, 0);
+        if (value == 0 || tensione == null) return;
+        tensione.setText(String.valueOf(value));
+        moveCursorToEnd(tensione);
+        if (next != null) next.requestFocus();
+    }
+
+    /** Hides the keyboard before a calculation reads the fields. */
+    public void prepareCalculation() {
+        hideKeyboard();
+    }
+
+    // ---- Spinners ----
+
+    public void fillSpinner(Spinner spinner, String... items) {
+        EditTextUtils.setItems(spinner, (Object[]) items);
+    }
+
+    public void fillSpinnerWithStrings(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    public void fillSpinnerStrings(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    public void fillSpinnerWithResources(Spinner spinner, int[] resIds) {
+        fillSpinner(spinner, resIds);
+    }
+
+    public void setSpinnerItems(Spinner spinner, int[] resIds) {
+        fillSpinner(spinner, resIds);
+    }
+
+    // ---- Strings ----
+
+    /** The strings of the given resource ids, in order. */
+    public String[] getStrings(int... resIds) {
+        String[] strings = new String[resIds.length];
+        for (int i = 0; i < resIds.length; i++) strings[i] = getString(resIds[i]);
+        return strings;
+    }
+
+    public String getStringResource(int resId) {
+        return getString(resId);
+    }
+
+    public String stringFromRes(int resId) {
+        return getString(resId);
+    }
+
+    public String getLabelString(int resId) {
+        return getString(resId);
+    }
+
+    /**
+     * The value in the first unit, or from 1000 on in the second (value / 1000), from 1,000,000
+     * on in the third; a unit id of 0 is a unit not given.
+     */
+    public String formatWithUnit(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {
+        return NumberFormatter.formatWithUnit(this, value, unitRes, kiloUnitRes, megaUnitRes);
+    }
+
+    public String formatWithUnitPrefix(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {
+        return formatWithUnit(value, unitRes, kiloUnitRes, megaUnitRes);
+    }
+
+    // ---- Scrolling ----
+
+    /** Scrolls the screen down to its end, where the result stands. */
+    public void scrollDown(final ScrollView scrollView) {
+        if (scrollView == null) return;
+        scrollView.post(new Runnable() {
+            @Override
+            public void run() {
+                scrollView.fullScroll(ScrollView.FOCUS_DOWN);
+            }
+        });
+    }
+
+    public void scrollToEnd(ScrollView scrollView) {
+        scrollDown(scrollView);
+    }
+
+    public void scrollToResult(ScrollView scrollView) {
+        scrollDown(scrollView);
+    }
+
+    // ---- Messages ----
+
+    /** Tells what is wrong with the input: a value missing, or a value not valid. */
+    public void showError(Exception e) {
+        if (e instanceof NessunParametroException) showMissingParameterError();
+        else showInvalidParameterError(e);
+    }
+
+    public void showMissingParameter(Exception e) {
+        showMissingParameterError();
+    }
+
+    public void showNoParameterError(Exception e) {
+        showMissingParameterError();
+    }
+
+    public void showAlert(int titleResId, int messageResId) {
+        showMessage(titleResId, messageResId);
+    }
+
+    public void showAlert(int titleResId, String message) {
+        showMessage(getString(titleResId), message);
+    }
+
+    // ---- Pro version ----
+
+    public boolean isCalculationEnabled() {
+        return !isCalculationBlocked();
+    }
+
+    public boolean isCalculationAllowed() {
+        return !isCalculationBlocked();
+    }
+
+    public void showCalculationDisabled() {
+        showBlockedMessage();
+    }
+
+    public void showCalculationNotAllowed() {
+        showBlockedMessage();
+    }
+
+    /** Tells that part of the content is shown only in the full version. */
+    public void showFullVersionMessage() {
+        showBlockedMessage();
+    }
+
+    // ---- Screens ----
+
+    /**
+     * An Intent opening activityClass; with animation, the screen slides in (the opened activity
+     * reads the extra "animation").
+     */
+    public Intent makeIntent(Class<?> activityClass, boolean animation) {
+        Intent intent = new Intent(this, activityClass);
+        intent.putExtra("animation", animation);
+        return intent;
+    }
+
+    public Intent createIntent(Class<?> activityClass, boolean animation) {
+        return makeIntent(activityClass, animation);
+    }
+
+    public int getApiLevel() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    // ---- Export ----
+
+    /**
+     * What the toolbar's share and export actions work on; null, the default, offers none.
+     * Activities with a list or a table override it.
+     */
+    protected ToolbarInfo createHelper() {
+        return null;
+    }
+
+    @Override
+    public ToolbarInfo createToolbarInfo() {
+        return createHelper();
+    }
+
+}

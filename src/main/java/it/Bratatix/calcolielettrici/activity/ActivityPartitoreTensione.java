@@ -15,7 +15,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.StandardResistorHelper;
+import lib.common.app.StandardResistorsButton;
 import it.Bratatix.calcolielettrici.VoltageDividerCalculator;
 
 /**
@@ -23,7 +23,7 @@ import it.Bratatix.calcolielettrici.VoltageDividerCalculator;
  */
 public class ActivityPartitoreTensione extends BaseCalcActivity {
     private ResultViewHelper outputHelper;
-    private StandardResistorHelper resistorPicker;
+    private StandardResistorsButton resistorPicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class ActivityPartitoreTensione extends BaseCalcActivity {
         setContentView(R.layout.partitore_tensione);
         setActivityTitle(R.string.partitore_tensione);
 
-        resistorPicker = new StandardResistorHelper(
+        resistorPicker = new StandardResistorsButton(
                 (Button) findViewById(R.id.button_resistori_standard));
 
         Button calculateButton = (Button) findViewById(R.id.calcolaButton);

@@ -21,7 +21,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import it.Bratatix.calcolielettrici.ElectricalFormulas;
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.StandardResistorHelper;
+import lib.common.app.StandardResistorsButton;
 
 /**
  * Finds the series resistor for one LED, LEDs in series or LEDs in parallel, and the power it
@@ -31,7 +31,7 @@ public class ActivityResistenzaLed extends BaseCalcActivity {
 
 	private EditText ledVoltageEdit;
 	private ResultViewHelper resultDisplay;
-	private StandardResistorHelper standardResistorsHelper;
+	private StandardResistorsButton standardResistorsHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class ActivityResistenzaLed extends BaseCalcActivity {
 		
 		Button button_calcola = (Button) findViewById(R.id.bottone_calcola);
 		Button buttonStandardResistors = (Button) findViewById(R.id.button_resistori_standard);
-		standardResistorsHelper = new StandardResistorHelper(buttonStandardResistors);
+		standardResistorsHelper = new StandardResistorsButton(buttonStandardResistors);
 		final EditText numeroLedEditText = (EditText) findViewById(R.id.numeroLedEditText);
 		final EditText inputVoltageEdit = (EditText) findViewById(R.id.edit_tensione_in);
 		ledVoltageEdit = (EditText) findViewById(R.id.edit_tensione_led);

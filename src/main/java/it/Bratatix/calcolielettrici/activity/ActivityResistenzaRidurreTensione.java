@@ -14,7 +14,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.ElectricalFormulas;
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.StandardResistorHelper;
+import lib.common.app.StandardResistorsButton;
 
 /**
  * Activity per calcolare il resistore limitatore da collegare in serie al carico per far si che
@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.StandardResistorHelper;
 public class ActivityResistenzaRidurreTensione extends BaseCalcActivity {
 
     private ResultViewHelper resultHelper;
-    private StandardResistorHelper standardResistorHelper;
+    private StandardResistorsButton standardResistorHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class ActivityResistenzaRidurreTensione extends BaseCalcActivity {
         setActivityTitle(R.string.resistenza_ridurre_tensione);
 
         final Button calculateButton = (Button) findViewById(R.id.bottone_calcola);
-        standardResistorHelper = new StandardResistorHelper(
+        standardResistorHelper = new StandardResistorsButton(
                 (Button) findViewById(R.id.button_resistori_standard));
         final EditText tensioneInEditText = (EditText) findViewById(R.id.edit_tensione_in);
         final EditText tensioneOutEditText = (EditText) findViewById(R.id.edit_tensione_out);

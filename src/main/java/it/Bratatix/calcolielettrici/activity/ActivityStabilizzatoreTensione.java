@@ -16,8 +16,8 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
+import lib.common.app.StandardResistorsButton;
 import it.Bratatix.calcolielettrici.StabilizerCalculator;
-import it.Bratatix.calcolielettrici.StandardResistorHelper;
 
 /**
  * Activity per il calcolo dei stabilizzatori di tensione con diodo Zener.
@@ -26,7 +26,7 @@ public class ActivityStabilizzatoreTensione
         extends BaseCalcActivity
 {
     private ResultViewHelper resultDisplay;
-    private StandardResistorHelper standardResistorsHelper;
+    private StandardResistorsButton standardResistorsHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class ActivityStabilizzatoreTensione
 
         //Imposta il pulsante per i resistori standard
         Button buttonResistoriStandard = (Button) findViewById(R.id.button_resistori_standard);
-        standardResistorsHelper = new StandardResistorHelper(buttonResistoriStandard);
+        standardResistorsHelper = new StandardResistorsButton(buttonResistoriStandard);
 
         ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
 

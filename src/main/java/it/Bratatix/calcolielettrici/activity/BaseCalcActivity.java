@@ -3,16 +3,20 @@ package it.Bratatix.calcolielettrici.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
 import app.ui.layout.BaseActivity;
 import app.ui.layout.ToolbarInfo;
+import defaults.DefaultValues;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
+import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import lib.common.utils.EditTextUtils;
 
 /**
@@ -82,6 +86,52 @@ public abstract class BaseCalcActivity extends BaseActivity {
         hideKeyboard();
     }
 
+    // ---- Supply type: direct current, single phase, three phase ----
+
+    /** The supply type its radio buttons select; single phase when none is checked. */
+    public ApparentPowerCalculator.PhaseType getPhaseType(RadioButton dc, RadioButton singlePhase, RadioButton threePhase) {
+        if (dc.isChecked()) return ApparentPowerCalculator.PhaseType.CONTINUA;
+        if (threePhase.isChecked()) return ApparentPowerCalculator.PhaseType.TRIFASE;
+        return ApparentPowerCalculator.PhaseType.MONOFASE;
+    }
+
+    /** A cos φ field: decimal input, cursor at the end. */
+    public void setupCosPhiField(EditText cosPhiField) {
+        EditTextUtils.setupCosPhiInput(cosPhiField);
+    }
+
+    public void updateEditTexts(EditText[] editTexts) {
+        EditTextUtils.refreshFields(editTexts);
+    }
+
+    /**
+     * Writes the settings' default cos φ of the selected supply in the field; direct current has
+     * none, and label and field are disabled.
+     */
+    public void updateCosPhiFields(RadioButton dc, RadioButton singlePhase, RadioButton threePhase,
+                                   TextView cosPhiLabel, EditText cosPhiField) {
+        new DefaultValues(this).setCosPhiDefaults(getPhaseType(dc, singlePhase, threePhase), cosPhiLabel, cosPhiField);
+    }
+
+    public void initCosPhiFields(RadioButton dc, RadioButton singlePhase, RadioButton threePhase,
+                                 TextView cosPhiLabel, EditText cosPhiField) {
+        updateCosPhiFields(dc, singlePhase, threePhase, cosPhiLabel, cosPhiField);
+    }
+
+    /**
+     * Writes the settings' default voltage of the selected supply in the voltage field and moves
+     * the focus on to the current field.
+     */
+    public void updateVoltageCurrentFields(RadioButton dc, RadioButton singlePhase, RadioButton threePhase,
+                                           EditText voltageField, EditText currentField) {
+        new DefaultValues(this).setVoltageDefaults(getPhaseType(dc, singlePhase, threePhase), voltageField, currentField);
+    }
+
+    public void initVoltageCurrentFields(RadioButton dc, RadioButton singlePhase, RadioButton threePhase,
+                                         EditText voltageField, EditText currentField) {
+        updateVoltageCurrentFields(dc, singlePhase, threePhase, voltageField, currentField);
+    }
+
     // ---- Spinners ----
 
     public void fillSpinner(Spinner spinner, String... items) {
@@ -131,6 +181,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
      */
     public String formatWithUnit(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {
         return NumberFormatter.formatWithUnit(this, value, unitRes, kiloUnitRes, megaUnitRes);
+    }
+
+    public String formatWithUnits(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {
+        return formatWithUnit(value, unitRes, kiloUnitRes, megaUnitRes);
     }
 
     public String formatWithUnitPrefix(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.export.ListViewExporter;
+import app.ui.layout.ToolbarInfo;
 import it.Bratatix.calcolielettrici.AnsiDevice;
 import it.Bratatix.calcolielettrici.R;
 
@@ -110,9 +110,9 @@ public class ActivityDispositiviAnsi extends BaseCalcActivity {
     }
 
     @Override
-    protected ListViewExporter createHelper() {
-        ListViewExporter helper = new ListViewExporter(this, dispositivi);
-        helper.setTitle(f().a().toString());
+    protected ToolbarInfo createHelper() {
+        ToolbarInfo helper = new ToolbarInfo(this, dispositivi);
+        helper.title = getSupportActionBar().getTitle().toString();
         return helper;
     }
 

@@ -285,7 +285,7 @@ public class ActivityFormule extends BaseCalcActivity
 		// Printing uses the same WebView that displays the page.
 		PrintHelper helper = new PrintHelper(this, webView);
 		helper.setMode(0);
-		helper.setJobName(f().a().toString());
+		helper.setJobName(getSupportActionBar().getTitle().toString());
 		return helper;
 	}
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.export.ListExportHelper;
+import app.ui.layout.ToolbarInfo;
 import it.Bratatix.calcolielettrici.AnsiSuffix;
 import it.Bratatix.calcolielettrici.R;
 
@@ -90,9 +90,9 @@ public class ActivitySuffissiDispositiviAnsi
     }
 
     @Override
-    protected ListExportHelper createHelper() {
-        ListExportHelper personalHelper = new ListExportHelper(this, listView);
-        personalHelper.setTitle(getTitleBar().getTitle().toString());
+    protected ToolbarInfo createHelper() {
+        ToolbarInfo personalHelper = new ToolbarInfo(this, listView);
+        personalHelper.title = getTitleBar().getTitle().toString();
         return personalHelper;
     }
 }

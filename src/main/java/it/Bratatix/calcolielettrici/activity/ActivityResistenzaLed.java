@@ -21,6 +21,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import it.Bratatix.calcolielettrici.ElectricalFormulas;
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTensioniLed;
 import lib.common.app.StandardResistorsButton;
 
 /**

@@ -138,6 +138,15 @@ public abstract class BaseCalcActivity extends BaseActivity {
         EditTextUtils.setItems(spinner, (Object[]) items);
     }
 
+    /** A spinner of longer items (materials, connection types): filled as the others. */
+    public void fillLargeSpinner(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    public void fillLargeSpinner(Spinner spinner, int[] resIds) {
+        fillSpinner(spinner, resIds);
+    }
+
     public void fillSpinnerWithStrings(Spinner spinner, String[] items) {
         fillSpinner(spinner, items);
     }
@@ -234,6 +243,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
 
     public void showAlert(int titleResId, String message) {
         showMessage(getString(titleResId), message);
+    }
+
+    public void showAlert(String title, String message) {
+        showMessage(title, message);
     }
 
     // ---- Pro version ----

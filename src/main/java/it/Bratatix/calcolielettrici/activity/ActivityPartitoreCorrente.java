@@ -18,7 +18,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.CurrentDividerCalculator;
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.StandardResistorHelper;
+import lib.common.app.StandardResistorsButton;
 
 import java.security.InvalidParameterException;
 
@@ -32,7 +32,7 @@ public class ActivityPartitoreCorrente extends BaseCalcActivity {
      */
     private TableLayout inputTable;
     private ResultViewHelper outputHelper;
-    private StandardResistorHelper resistorPicker;
+    private StandardResistorsButton resistorPicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class ActivityPartitoreCorrente extends BaseCalcActivity {
         setContentView(R.layout.partitore_corrente);
         setActivityTitle(R.string.partitore_corrente);
 
-        resistorPicker = new StandardResistorHelper(
+        resistorPicker = new StandardResistorsButton(
                 (Button) findViewById(R.id.button_resistori_standard));
 
         Button calculateButton = (Button) findViewById(R.id.calcolaButton);

@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import core.app.text.HtmlUtils;
+import it.Bratatix.androidutils.HtmlUtils;
 import lib.common.utils.EditTextUtils;
-import core.app.utils.NumberFormatter;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;

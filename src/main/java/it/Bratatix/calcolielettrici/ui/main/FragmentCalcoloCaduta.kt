@@ -3,10 +3,10 @@ package it.Bratatix.calcolielettrici.ui.main
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent2
+import guide.GuideContent
 import guide.GuideItem
 
-import table.PdfTable
+import pdf.layout.PdfTableBuilder
 
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
 import units.CableUnitFactory
@@ -60,11 +60,11 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import extensions.ListUtils
+import app.collections.ListUtils
 
-import pdf.PdfBuilder
+import app.pdf.PdfReportBuilder
 
-import columns.ColumnWidths
+import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -72,7 +72,7 @@ import calculations.CablePoles
 import calculations.CalcoloCaduta
 import calculations.Formulas
 import calculations.LineParameters
-import calculations.PhaseType
+import app.electrical.TipoCorrente as PhaseType
 
 import bindings.FragmentCalcoloCadutaBinding
 
@@ -218,7 +218,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val intro = GuideContent2()
+        val intro = GuideContent()
         intro.paragraphs = intArrayOf(R.string.guida_calcolo_caduta)
         guide.intro = intro
         guide.items = ListUtils.asList(arrayOf(
@@ -237,11 +237,11 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
     }
 
     override fun createPdfDocument(): PdfDocument {
-        val builder = PdfBuilder(requireContext())
+        val builder = PdfReportBuilder(requireContext())
 
         builder.addHeader(getElementInfo().title)
 
-        val tableCaratteristiche = PdfTable(ColumnWidths(50, 30, 20))
+        val tableCaratteristiche = PdfTableBuilder(ColumnWidths(50, 30, 20))
 
         ListUtils.addTipoCorrente(tableCaratteristiche, binding!!.tipoCorrenteView)
         tableCaratteristiche.addRow(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
@@ -259,7 +259,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
         builder.addTable(tableCaratteristiche, 30)
 
-        val tableRisultati = PdfTable(ColumnWidths(60, 40))
+        val tableRisultati = PdfTableBuilder(ColumnWidths(60, 40))
 
         tableRisultati.addRow(binding!!.etichettaRisultatoCadutaTextview, binding!!.risultatoCadutaTextview)
         tableRisultati.addRow(binding!!.etichettaRisultatoTensioneCaricoTextview, binding!!.risultatoTensioneCaricoTextview)

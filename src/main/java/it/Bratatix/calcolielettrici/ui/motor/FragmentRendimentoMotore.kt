@@ -2,12 +2,12 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 import guida.GuideBuilder
-import guida.GuideContent
-import guida.GuideItem
-import elementi.PdfTable
-import pdf.PdfBuilder
+import guide.GuideContent
+import guide.GuideItem
+import pdf.layout.PdfTableBuilder
+import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import colonne.ColumnWidths
+import app.weakref.ColumnWidths
 import utils.FragmentUtils
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -28,7 +28,7 @@ import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
-import liste.ListUtils
+import app.collections.ListUtils
 import calcoli.CalcoloCaduta
 import calcoli.Formulas
 import databinding.LayoutBinding
@@ -224,12 +224,12 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
 
     override fun createPdf(): PdfDocument? {
         val context = requireContext()
-        val pdfLayout = PdfBuilder(context)
-        PdfBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
+        val pdfLayout = PdfReportBuilder(context)
+        PdfReportBuilder.impostaIntestazione(pdfLayout, datiCalcolo().classiPdf)
 
         // The three columns hold label, value and unit. The power factor row below fills only the
         // first two.
-        val pdfTable = PdfTable(ColumnWidths(intArrayOf(50, 30, 20)))
+        val pdfTable = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         val binding = this.binding!!
 
         ListUtils.aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)

@@ -20,11 +20,11 @@ import databinding.FragmentCalcoloSezioneIecBinding
 import app.electrical.CableSectionCalculator
 import electrical.RisultatoCarichiDistribuiti
 import app.electrical.TipoCorrente
-import export.PdfUtils
+import pdf.PdfUtils
 import format.FormatoUnita
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -34,7 +34,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.NoWhenBranchMatchedException
 import app.weakref.ColumnWidths
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import utils.aggiungiPosa
@@ -481,7 +481,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
      */
     override fun getGuida(): GuideContent {
         val guida = GuideContent()
-        val introduzione = GuideSection()
+        val introduzione = GuideContent()
         introduzione.paragrafi = intArrayOf(
             R.string.guida_calcolo_sezione,
             R.string.guida_cavo_ridotto_solo_carichi_bilanciati,

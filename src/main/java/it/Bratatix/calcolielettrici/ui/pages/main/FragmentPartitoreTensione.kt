@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
-import app.report.PdfUtils
+import pdf.PdfUtils
 
 import app.marker.UiCallback
 
@@ -41,16 +41,16 @@ import app.pdf.PdfReportBuilder
 
 import utils.FragmentUtils
 
-import app.format.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 
 import app.views.decodeDouble
 import app.views.scrollToTop
 import app.views.setItemsFromArray
-import app.views.setOnItemSelected
+import views.setOnItemSelected
 
-import app.guide.GuideContent
-import app.guide.GuideItem
-import app.guide.GuideSection
+import guide.GuideContent
+import guide.GuideItem
+import guide.GuideContent
 
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
@@ -183,7 +183,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.descriptionIds = intArrayOf(R.string.guida_partitore_tensione)
         guide.section = section
         val vinItem = GuideItem()

@@ -20,7 +20,7 @@ import app.electrical.CableAmpacity
 import electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -30,9 +30,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.PortataBarreListener
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
-import strings.StringArrayProvider
+import formatters.StringArrayProvider
 import pdf.layout.PdfTableBuilder
 import app.util.AbstractDecoder
 
@@ -193,7 +193,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent? {
         val guide = GuideContent()
-        val section = GuideSection()
+        val section = GuideContent()
         section.textIds = intArrayOf(R.string.guida_portata_barre)
         guide.section = section
         guide.items = FragmentUtils.toList(

@@ -22,16 +22,16 @@ import app.binding.impianto.SpinnerFormViews
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideSection
+import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import numbers.NumberFormatter
+import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import utils.setItems
-import utils.setItemsFromIds
-import utils.setOnItemSelected
+import views.setItems
+import views.setItemsFromIds
+import views.setOnItemSelected
 
 class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 
@@ -213,7 +213,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
     override fun getGuide(): GuideContent {
         val content = GuideContent()
 
-        content.intro = GuideSection().apply {
+        content.intro = GuideContent().apply {
             paragraphs = intArrayOf(R.string.guida_portata_conduttore_nudo_cei)
         }
 

@@ -1,6 +1,6 @@
 package app.state
 
-import keys.ValueKey
+import io.ktor.util.AttributeKey as ValueKey
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 class ValueStore {

@@ -28,7 +28,7 @@ class AboutDialogClickListener(
                 FeedbackEmailSender(context, R.string.contatta).apply {
                     buildSubject(
                         context.getString(R.string.app_name),
-                        about.isPurchased()
+                        about.isPro()
                     )
                     sendEmail()
                 }

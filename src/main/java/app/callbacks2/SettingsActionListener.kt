@@ -8,7 +8,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
-import it.Bratatix.calcolielettrici.ui.widget.Widget
+import it.Bratatix.calcolielettrici.Widget
 import java.io.File
 
 /**

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.util.showColoredToast
-import app.weakref.ColumnWidths
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -25,7 +24,7 @@ class AppUpdateHelper(
     about: FragmentAbout
 ) {
     //listener notificato sullo stato del flusso di aggiornamento
-    var listener: ColumnWidths? = null
+    var listener: UpdateStateListener? = null
 
     /**
      * The application context is used so the manager does not keep the fragment's activity alive.

@@ -41,6 +41,9 @@ class FeedbackEmailSender(
         oggetto = "$text $type v$version (Android)"
     }
 
+    /** Same as [buildOggetto]. */
+    fun buildSubject(text: String, isPro: Boolean) = buildOggetto(text, isPro)
+
     fun sendEmail() {
         // SENDTO with a mailto URI limits the chooser to email apps.
         val intent = Intent(Intent.ACTION_SENDTO)

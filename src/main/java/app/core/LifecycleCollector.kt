@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.coroutines.CalcUiHelper
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 
 suspend fun collectLifecycle(
     holder: CalcUiHelper,

@@ -2,7 +2,7 @@ package app.core
 
 import androidx.window.layout.WindowInfoTracker
 import app.coroutines.CalcUiHelper
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 
 suspend fun collectWindowLayout(
     holder: CalcUiHelper,

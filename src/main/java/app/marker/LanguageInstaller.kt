@@ -6,7 +6,7 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityHost
+import app.ui.layout.BaseActivity as ActivityHost
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.Locale
 

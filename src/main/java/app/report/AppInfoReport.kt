@@ -1,6 +1,5 @@
 package app.report
 
-import app.weakref.ColumnWidths
 import android.content.pm.PackageManager
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.preference.PreferenceManager
@@ -22,13 +21,12 @@ internal class AppInfoReport(
         }
     }
 
-    private val helper = ColumnWidths(activity)
+    private val helper = PackageVersions(activity)
 
-    override val title: String
-        get() = "Application info:"
+    override fun getTitle(): String =
+        "Application info:"
 
-    override val subtitle: String
-        get() {
+    override fun getSubtitle(): String {
             val sb = StringBuilder()
             val context = activity
             val settings = settings
@@ -102,7 +100,7 @@ internal class AppInfoReport(
 
             // Extras replace entries with the same name, and those entries keep their first
             // position.
-            info += settings.extras
+            info += settings.extras as Map<String, String?>
 
             for ((key, value) in info.entries) {
                 sb.append(String.format("%s: %s", key, value))

@@ -14,10 +14,10 @@ internal class DeviceInfoReport(
     val activity: ActivityInfoDevice,
     settings: Preferences,
 ) : Labeled {
-    override val title: String
-        get() = "Device info:"
+    override fun getTitle(): String =
+        "Device info:"
 
-    override val subtitle: String get() {
+    override fun getSubtitle(): String {
         val sb = StringBuilder()
         val context = activity
 

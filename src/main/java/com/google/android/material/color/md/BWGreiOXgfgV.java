@@ -9,6 +9,11 @@ public class BWGreiOXgfgV {
      * Catalogue key of the cable reactance tab (TabSections); a unique, stable key, not the original text.
      */
     public static String vNYArfUzzj = "reattanza_cavi";
+    /**
+     * Label of the Google Play services line of the device report (DeviceInfoReport); a unique,
+     * stable key, not the original text.
+     */
+    public static String PCWjbuHz = "play_services_available";
     public static String PolymorphicSerializerMessage = "Actual serializer for polymorphic cannot be polymorphic itself";
     public static String UserKey = "user";
     public static String ReCode = "RE";

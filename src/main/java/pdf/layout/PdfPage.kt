@@ -12,7 +12,7 @@ open class PdfPage : ResultAnimator() {
 
     var nextChild = 0
 
-    var footer: Footer? = null
+    var footer: PdfTableBuilder? = null
     var renderedHeight = 0 // altezza renderizzata, non quella dichiarazione
 
     val children: ArrayList<ResultAnimator> = arrayListOf()

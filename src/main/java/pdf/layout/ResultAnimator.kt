@@ -1,6 +1,7 @@
 package pdf.layout
 
 import android.graphics.Canvas
+import app.pdf.style.Padding
 
 /**
  * One element of a PDF page: a paragraph, an image, a table or a group of them. Its container
@@ -14,11 +15,33 @@ abstract class ResultAnimator {
     /** The width, in PDF points, the container gives this element. */
     var availableWidth: Int = 0
 
+    /** Space kept free inside the element's edges; contentWidth is what is left of the width. */
+    var padding: Padding = Padding()
+
+    /** The declared height: -2 (WRAP_CONTENT) measures the content, -1 (MATCH_PARENT) is refused, any other value is the height in points. */
+    var heightSpec: Int = -2
+
+    /** Whether the element is laid out right to left (start on the right). */
+    var isRtl: Boolean = false
+
+    /** Called before the element draws itself, and after it has. */
+    var listener: DrawListener? = null
+    var postListener: DrawListener? = null
+
+    /** Where the content starts, from the element's left edge. */
+    val leftInset: Int
+        get() = padding.left
+
     open val contentWidth: Int
-        get() = availableWidth
+        get() = availableWidth - padding.left - padding.right
 
     /** The height, in PDF points, the element takes at the current availableWidth. */
     abstract val height: Int
 
     abstract fun draw(canvas: Canvas, x: Float, y: Float)
+}
+
+/** Told when a PDF element draws, with the position it draws at. */
+fun interface DrawListener {
+    fun onDraw(element: ResultAnimator, canvas: Canvas, x: Float, y: Float)
 }

@@ -60,7 +60,8 @@ class PdfContentElement : ResultAnimator {
                     // Centres within the available width, e.g. availableWidth 500 and width 300
                     // give x + 100.
                     Layout.Alignment.ALIGN_CENTER -> x + (availableWidth - color) / 2f
-                    Layout.Alignment.ALIGN_OPPOSITE -> if (isRtl) {
+                    // ALIGN_OPPOSITE (else: the platform's hidden ALIGN_LEFT/ALIGN_RIGHT too)
+                    else -> if (isRtl) {
                         x + leftInset
                     } else {
                         x + leftInset + contentWidth - color
@@ -139,7 +140,8 @@ class PdfContentElement : ResultAnimator {
         text.alignment = when (alignment) {
             Layout.Alignment.ALIGN_NORMAL -> if (isRtl) Alignment.RIGHT else Alignment.LEFT
             Layout.Alignment.ALIGN_CENTER -> Alignment.CENTER
-            Layout.Alignment.ALIGN_OPPOSITE -> if (isRtl) Alignment.LEFT else Alignment.RIGHT
+            // ALIGN_OPPOSITE (else: the platform's hidden ALIGN_LEFT/ALIGN_RIGHT too)
+            else -> if (isRtl) Alignment.LEFT else Alignment.RIGHT
         }
     }
 

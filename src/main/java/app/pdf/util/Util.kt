@@ -7,17 +7,18 @@ import android.graphics.pdf.PdfDocument
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.fragment.app.Fragment
-import app.coroutines.CalcUiHelper
 import app.pdf.PdfReportBuilder
-import app.report.ResultAnimator
+import org.slf4j.Logger
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
 import java.util.ArrayList
 import java.util.concurrent.ExecutorService
 import pdf.layout.PdfTableBuilder
 
+object Util {
+
 // level: 1 = ERROR, 2 = WARN, 3 = INFO, 4 = DEBUG, 5 = TRACE
-fun logAtLevel(b: ResultAnimator, level: Int): Boolean {
+fun logAtLevel(b: Logger, level: Int): Boolean {
     // Maps 1..5 onto 40, 30, 20, 10, 0, so a higher level asks for a more detailed check. Any
     // other level throws NullPointerException before b is asked. Example: 2 gives 30, which calls
     // isWarnEnabled.
@@ -118,16 +119,11 @@ fun castFailure(iterator: Iterator<*>): ClassCastException {
 }
 
 fun recordAndReturn(
-    branch: Int,
-    a: CalcUiHelper,
-    replace: String,
-    i: Int,
-    rest: Int
-): Int? {
-    // The record is written before returning. rest comes back unchanged and is never null here.
-    a.record(replace, i, branch)
-    return rest
-}
+    builder: PdfReportBuilder,
+    body: ArrayList<Any>,
+    pageHeightPoints: Int,
+    mainActivity: PdfReportBuilder
+): PdfDocument = toPdfWithList(builder, body, pageHeightPoints, mainActivity)
 
 /**
  * Example: concatWithInt(7, "a", "b") gives "a7b".
@@ -178,7 +174,7 @@ fun newBuilderFive(a: String, b: String, c: String, d: String, e: String): Strin
 inline fun closeQuietly(ac: AutoCloseable?) {
     when (ac) {
         is AutoCloseable -> ac.close()
-        is ExecutorService -> com.google.android.material.timepicker.a_2.v(ac)
+        is ExecutorService -> ac.shutdown()
         is TypedArray -> ac.recycle()
         is MediaMetadataRetriever -> ac.release()
         is MediaDrm -> ac.release()
@@ -193,3 +189,4 @@ inline fun closeQuietly(ac: AutoCloseable?) {
 
 fun concatFourWithBuilder(a: String, b: String, c: String, d: String): String =
     StringBuilder(a).append(b).append(c).append(d).toString()
+}

@@ -24,6 +24,9 @@ object UiUtils {
         }
     }
 
+    /** The text of a string resource, e.g. a parameter's name. */
+    fun resolveString(context: Context, resId: Int): String = context.getString(resId)
+
     // Funzione helper per risolvere un attributo del tema (es. colorPrimary) e restituire il valore intero del colore
     fun resolveThemeColor(context: Context, @AttrRes attrResId: Int): Int {
         val theme = context.theme

@@ -16,7 +16,6 @@ import androidx.core.text.HtmlCompat
 import androidx.preference.PreferenceManager
 
 import lib.common.utils.StringUtils
-import text.StringChecks
 
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.cct.CCTDestination
@@ -42,23 +41,21 @@ import app.electrical.CurrentSettings
 import app.electrical.CableLogger
 import app.electrical.ValuePair
 
-import httpclient.plugins.TimeoutConfig
-import httpclient.plugins.TimeoutErrors
-import httpclient.plugins.Timeouts
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.SocketTimeoutException as ktorSocketTimeoutException
 
-import flow.Collector
-import flow.Source
+import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import flow.StateCollector
-import flow.collectCatching
 
-import io.ktor.client.engine.okhttp.StreamAdapterIOException
 import io.ktor.client.network.sockets.ConnectTimeoutException
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import app.core.UiUtils
@@ -67,33 +64,31 @@ import billing.BillingListener
 import billing.ProductInfo
 import billing.ProductParams
 
-import conversions.Temperatures
+import it.Bratatix.calcolielettrici.TemperatureConverter as Temperatures
 
 import it.Bratatix.androidutils.NumberFormatter as NumberText
 
-import input.EditTextCursor
+import lib.common.utils.EditTextUtils
 
 import app.phi.PhiQuantity
 
-import remote.CallHandle
+import okhttp3.Call as CallHandle
 import remote.ResultCallback
 
-import requests.RequestInfo
+import io.ktor.client.request.HttpRequestData as RequestInfo
 
-import suspending.CancellableResult
-import suspending.CancelledState
+import kotlinx.coroutines.CancellableContinuation
 
-import units.AwgProvider
-import units.CelsiusProvider
-import units.FahrenheitProvider
-import units.Feet
-import units.ImperialHorsepowerProvider
-import units.MetersProvider
-import units.MetricHorsepower
+import it.lannono.androidutils.unit.UmisuraAwg
+import it.lannono.androidutils.unit.UmisuraCelsius
+import it.lannono.androidutils.unit.UmisuraFahrenheit
+import it.lannono.androidutils.unit.UmisuraPiedi
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraMetri
+import it.lannono.androidutils.unit.MetricHorsepower
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
-import units.SquareMillimetersProvider
+import it.lannono.androidutils.unit.UmisuraMm2
 
-import views.TextFieldHelper
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -101,7 +96,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.pow
 
 /**
@@ -109,7 +104,7 @@ import kotlin.math.pow
  * depends on the constructor used, so a method called on the wrong role fails with a
  * ClassCastException.
  */
-class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
+class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
 
     // Selects which of the roles below this instance serves
     @JvmField
@@ -129,7 +124,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         secondary = second
     }
 
-    constructor(requestData: RequestInfo, continuation: CancellableResult) {
+    constructor(requestData: RequestInfo, continuation: CancellableContinuation<Any?>) {
         kind = 0; primary = requestData; secondary = continuation
     }
 
@@ -170,7 +165,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         this.kind = kind; primary = first; secondary = second
     }
 
-    constructor(upstream: Source, action: suspend (Collector, Throwable) -> Unit) {
+    constructor(upstream: Flow<Any?>, action: suspend (Collector<Any?>, Throwable) -> Unit) {
         kind = 8; primary = upstream; secondary = action
     }
 
@@ -207,16 +202,17 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
      * action together with the collector. Every other kind expects primary to be a Source and
      * secondary a suspend transform.
      */
-    override suspend fun collect(collector: Collector) {
+    override suspend fun collect(collector: Collector<Any?>) {
         when (kind) {
             8 -> {
-                val cause = collectCatching(primary as Source, collector)
-                if (cause != null) (secondary as suspend (Collector, Throwable) -> Unit).invoke(collector, cause)
+                (primary as Flow<Any?>).catch { cause ->
+                    (secondary as suspend (Collector<Any?>, Throwable) -> Unit).invoke(this, cause)
+                }.collect(collector)
             }
             else -> {
-                val ref = s_2()
+                val ref = Ref.ObjectRef<Any?>()
                 val action = secondary as suspend (Any?) -> Any?
-                (primary as Source).collect(StateCollector(ref, collector, action))
+                (primary as Flow<Any?>).collect(StateCollector(ref, collector, action))
             }
         }
     }
@@ -282,7 +278,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         // An explicit "euro" or "brit" preference overrides country detection.
         when (sharedPrefs.getString("cavalli", null)) {
             "euro" -> return MetricHorsepower.instance.value
-            "brit" -> return ImperialHorsepowerProvider.instance()
+            "brit" -> return Horsepower.getInstance()
         }
         val context = primary as Context
         try {
@@ -309,12 +305,12 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
             country = Locale.getDefault().country
         }
         // Only these countries get metric horsepower; every other country gets imperial.
-        return if (!StringChecks.equalsIgnoreCase(country, "IT") && !StringChecks.equalsIgnoreCase(country, "DE")
-            && !StringChecks.equalsIgnoreCase(country, "FR") && !StringChecks.equalsIgnoreCase(country, "NL")
-            && !StringChecks.equalsIgnoreCase(country, "ES") && !StringChecks.equalsIgnoreCase(country, "PT")
-            && !StringChecks.equalsIgnoreCase(country, "RU")
+        return if (!country.equals("IT", ignoreCase = true) && !country.equals("DE", ignoreCase = true)
+            && !country.equals("FR", ignoreCase = true) && !country.equals("NL", ignoreCase = true)
+            && !country.equals("ES", ignoreCase = true) && !country.equals("PT", ignoreCase = true)
+            && !country.equals("RU", ignoreCase = true)
         ) {
-            ImperialHorsepowerProvider.instance()
+            Horsepower.getInstance()
         } else {
             MetricHorsepower.instance.value
         }
@@ -322,14 +318,14 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
 
     fun onRequestFailure(call: CallHandle, e: IOException) {
         var error: Throwable = e
-        val continuation = secondary as CancellableResult
+        val continuation = secondary as CancellableContinuation<Any?>
         // Once the continuation is cancelled, the failure is dropped and nothing is resumed.
-        if (CancellableResult.STATE.get(continuation) is CancelledState) {
+        if (continuation.isCancelled) {
             return
         }
         val requestData = primary as RequestInfo
         // The stream adapter's wrapper is replaced by its cause when there is one.
-        if (e is StreamAdapterIOException) {
+        if (e.javaClass.name == "io.ktor.client.engine.okhttp.StreamAdapterIOException") {
             val cause = e.cause
             if (cause != null) {
                 error = cause
@@ -340,16 +336,14 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
             // It carries the url and the configured connect timeout, or "unknown" when none is
             // set.
             if (message != null && StringUtils.contains(message, "connect", true)) {
-                val logger = TimeoutErrors.logger
                 val builder = StringBuilder("Connect timeout has expired [url=").append(requestData.url)
                     .append(", connect_timeout=")
-                val capability = Timeouts.capability
-                val config = requestData.timeoutSettings() as TimeoutConfig?
+                val config = requestData.getCapabilityOrNull(HttpTimeout)
                 val timeout: Any = config?.connectTimeoutMillis ?: "unknown"
                 error = ConnectTimeoutException(builder.append(timeout).append(" ms]").toString(), e)
             } else {
                 // Other socket timeouts are converted by TimeoutErrors with the request attached.
-                error = TimeoutErrors.socketTimeoutException(requestData, e)
+                error = ktorSocketTimeoutException(requestData, e)
             }
         }
         continuation.resumeWith(Result.failure(error))
@@ -406,7 +400,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         // A stored default of 0 leaves the text untouched.
         if (num != 0.0f) {
             phiEditText.setText(NumberText.formatDecimals(3, 0, num))
-            EditTextCursor.moveToEnd(phiEditText)
+            EditTextUtils.moveCursorToEnd(phiEditText)
         }
     }
 
@@ -425,7 +419,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         if (float != 0.0f && editText.text.toString().isEmpty()) {
             editText.setText(NumberText.formatDecimals(3, 0, float))
         }
-        TextFieldHelper.placeCursorAtEnd(editText)
+        EditTextUtils.moveCursorToEnd(editText)
     }
 
     fun applyVoltageDefault(tipoCorrente: TipoCorrente, tensioneEditText: EditText, nextfocus: EditText?) {
@@ -442,7 +436,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
         // 0 means no default, so the field is left alone and focus does not move on.
         if (num != 0.0f) {
             tensioneEditText.setText(NumberText.formatDecimals(3, 0, num))
-            TextFieldHelper.placeCursorAtEnd(tensioneEditText)
+            EditTextUtils.moveCursorToEnd(tensioneEditText)
             nextfocus?.requestFocus()
         }
     }
@@ -459,8 +453,8 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
             val string = (secondary as SharedPreferences).getString("unita_misura_lunghezza", "m")
             if (string != null) {
                 // Any stored value other than "ft" selects meters.
-                if (string == "ft") spinner.setSelection(Feet.instance.value)
-                else spinner.setSelection(MetersProvider.instance())
+                if (string == "ft") spinner.setSelection(UmisuraPiedi.lazyInstance.value)
+                else spinner.setSelection(UmisuraMetri.getInstance())
             }
         }
     }
@@ -470,8 +464,8 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
             val string = (secondary as SharedPreferences).getString("unita_misura_sezione", "mm")
             if (string != null) {
                 // Any stored value other than "awg" selects square millimetres.
-                if (string == "awg") sezioneSpinner.setSelection(AwgProvider.instance())
-                else sezioneSpinner.setSelection(SquareMillimetersProvider.instance())
+                if (string == "awg") sezioneSpinner.setSelection(UmisuraAwg.getInstance())
+                else sezioneSpinner.setSelection(UmisuraMm2.getInstance())
             }
         }
     }
@@ -488,12 +482,12 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
                 if (string != null) {
                     if (string == "\u00B0C") {
                         temperaturaEditText.setText(NumberText.formatNumber(initial))
-                        temperaturaSpinner.setSelection(CelsiusProvider.instance())
+                        temperaturaSpinner.setSelection(UmisuraCelsius.getInstance())
                     } else if (string == "\u00B0F") {
                         temperaturaEditText.setText(NumberText.formatDecimals(2, 0, Temperatures.celsiusToFahrenheit(initial)))
-                        temperaturaSpinner.setSelection(FahrenheitProvider.instance())
+                        temperaturaSpinner.setSelection(UmisuraFahrenheit.getInstance())
                     }
-                    TextFieldHelper.placeCursorAtEnd(temperaturaEditText)
+                    EditTextUtils.moveCursorToEnd(temperaturaEditText)
                 }
             }
         } catch (exception: Exception) {
@@ -508,7 +502,7 @@ class CalcUiHelper : Source, ReceiveCustomerInfoCallback, BillingListener {
                 val string = (secondary as SharedPreferences).getString("umisura_temperatura", "\u00B0C")
                 // Only °F changes the spinner, since position 0 is left as Celsius.
                 if (string != null && string == "\u00B0F") {
-                    spinner.setSelection(FahrenheitProvider.instance())
+                    spinner.setSelection(UmisuraFahrenheit.getInstance())
                 }
             } catch (exception: Exception) {
                 Log.e("GeneralActivity", "Impossibile cambiare posizione spinner temperatura", exception)

@@ -62,4 +62,9 @@ public class RaWg {
     public static String Armeabi7aAbi = "armeabi-v7a";
     public static String FieldNotFoundMessage = " not found. Known fields are ";
     public static String VerificationResultKey = "verification_result";
+    /**
+     * Message of the billing logger's failure to log an event with a result code (CalcUiHelper);
+     * a unique, stable key, not the original text.
+     */
+    public static String Lzfou = "billing_logger_code_failed";
 }

@@ -277,7 +277,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         var country: String? = null
         // An explicit "euro" or "brit" preference overrides country detection.
         when (sharedPrefs.getString("cavalli", null)) {
-            "euro" -> return MetricHorsepower.instance.value
+            "euro" -> return MetricHorsepower.getInstance()
             "brit" -> return Horsepower.getInstance()
         }
         val context = primary as Context
@@ -312,7 +312,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         ) {
             Horsepower.getInstance()
         } else {
-            MetricHorsepower.instance.value
+            MetricHorsepower.getInstance()
         }
     }
 

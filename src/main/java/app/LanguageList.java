@@ -6,7 +6,7 @@ import app.marker.LanguageCatalog;
 import app.marker.LanguageItem;
 
 import androidx.core.widget.kFie.CoQcY;
-import androidx.datastore.core.handlers.constants.yozFcXHg;
+import androidx.datastore.core.handlers.iiW.yozFcXHg;
 import androidx.privacysandbox.ads.adservices.internal.SB.gWMurCfCDhQqmi;
 
 import com.google.firebase.crashlytics.ktx.FV.rWwo;
@@ -105,6 +105,6 @@ public final class LanguageList extends LanguageCatalog {
         LanguageItem kmItem = new LanguageItem("Khmer", new String[]{"-"}, "km");
         // The array order below is the order of the list handed back. An item built above but left
         // out of this array is never returned, so each new language must be added in both places.
-        return h6.k.A(new LanguageItem[]{enItem, itItem, frItem, esItem, ptBrItem, arItem, plItem, deItem, elItem, lvItem, roItem, trItem, ruItem, nlItem, huItem, hrItem, msItem, faItem, ltItem, zhCnItem, srItem, ptPtItem, csItem, viItem, caItem, nbItem, bgItem, svItem, zhTwItem, slItem, ukItem, iwItem, daItem, neItem, mnItem, inItem, mkItem, burmeseItem, bnItem, bsItem, koItem, sqItem, afItem, azItem, taItem, hiItem, jaItem, fiItem, uzItem, isItem, skItem, thItem, kmItem});
+        return kotlin.collections.CollectionsKt.listOf(new LanguageItem[]{enItem, itItem, frItem, esItem, ptBrItem, arItem, plItem, deItem, elItem, lvItem, roItem, trItem, ruItem, nlItem, huItem, hrItem, msItem, faItem, ltItem, zhCnItem, srItem, ptPtItem, csItem, viItem, caItem, nbItem, bgItem, svItem, zhTwItem, slItem, ukItem, iwItem, daItem, neItem, mnItem, inItem, mkItem, burmeseItem, bnItem, bsItem, koItem, sqItem, afItem, azItem, taItem, hiItem, jaItem, fiItem, uzItem, isItem, skItem, thItem, kmItem});
     }
 }

@@ -9,7 +9,7 @@ public final class ProviderAdapter extends StoreLinker {
     public final int storeIndex;
 
     /**
-     * Any int is accepted for storeIndex; init sends values other than 0 and 1 to its default
+     * Any int is accepted for storeIndex; autodetectStore sends values other than 0 and 1 to its default
      * branch.
      */
     public ProviderAdapter(Context context, StoreSource storeSource, int storeIndex) {
@@ -18,7 +18,7 @@ public final class ProviderAdapter extends StoreLinker {
     }
 
     @Override
-    public final void init() {
+    public final void autodetectStore() {
         switch (this.storeIndex) {
             case 0:
                 StoreSource storeSource = StoreSource.GOOGLE;

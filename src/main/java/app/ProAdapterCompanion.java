@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * ProAdapter's companion object; it holds nothing.
+ */
+public final class ProAdapterCompanion {
+}

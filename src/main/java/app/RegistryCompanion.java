@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Registry's companion object; it holds nothing.
+ */
+public final class RegistryCompanion {
+}

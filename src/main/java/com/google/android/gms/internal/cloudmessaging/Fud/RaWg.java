@@ -63,6 +63,10 @@ public class RaWg {
     public static String FieldNotFoundMessage = " not found. Known fields are ";
     public static String VerificationResultKey = "verification_result";
     /**
+     * A size label of WireAmpacity.aluminumSizes; a stable placeholder, not the original text.
+     */
+    public static String XxAyX = "XxAyX";
+    /**
      * Message of the billing logger's failure to log an event with a result code (CalcUiHelper);
      * a unique, stable key, not the original text.
      */

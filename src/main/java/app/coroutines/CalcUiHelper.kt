@@ -262,8 +262,8 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         val seconds = secondary as Double? ?: throw IllegalArgumentException("Numero di secondi non impostati")
         // A positive power is used as is. Otherwise power is R·I², so R = 2 and I = 3 give 18, and
         // 10 seconds give the pair (18, 180). Null, zero and negative values count as not set.
-        val ia = if ((currentSettings.power ?: 0.0) > 0.0) {
-            currentSettings.power!!
+        val ia = if ((currentSettings.activePower ?: 0.0) > 0.0) {
+            currentSettings.activePower!!
         } else if ((currentSettings.resistance ?: 0.0) > 0.0 && (currentSettings.current ?: 0.0) > 0.0) {
             currentSettings.resistance!! * currentSettings.current!!.pow(2.0)
         } else {

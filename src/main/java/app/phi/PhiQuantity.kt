@@ -1,10 +1,12 @@
 package app.phi
 
+import common.lib.elettrici.spinner.SpinnerItem
+
 /**
  * A way of giving the phase angle φ (cos φ, φ in degrees or radians, sin φ, tan φ): [compute]
  * turns a value given this way into cos φ.
  */
-interface PhiQuantity {
+interface PhiQuantity : SpinnerItem {
 
     fun compute(d: Double): Double
 

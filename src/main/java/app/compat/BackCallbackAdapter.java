@@ -2,8 +2,6 @@ package app.compat;
 
 import android.window.OnBackInvokedCallback;
 
-import androidx.activity.OnBackPressedDispatcher;
-
 import com.google.android.material.motion.MaterialBackHandler;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +25,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
     public final void onBackInvoked() {
         switch (kind) {
             case 0:
-                OnBackPressedDispatcher.Api33Impl.a((Function0) target);
+                ((Function0) target).invoke();
                 return;
             case 1:
                 ((Runnable) target).run();

@@ -7,8 +7,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.b_2;
-
 import app.calculator.ElementoScheda;
 
 import java.io.Serializable;
@@ -20,7 +18,7 @@ import java.io.Serializable;
 public abstract class BackCompatBridge {
 
     // 1000000 is the overlay priority of OnBackInvokedDispatcher
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, b_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -16,7 +16,6 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.firebase.messaging.EnhancedIntentService
 import it.Bratatix.calcolielettrici.R
-import t6.o_2
 
 /**
  * Callback whose behaviour is chosen by [kind].
@@ -68,7 +67,7 @@ class TaskCallbackAdapter(
      */
     override fun onFailure(e: Exception) {
         val provider = this.target as LanguageInstaller
-        val onComplete = this.payload as o_2
+        val onComplete = this.payload as (Boolean, String) -> Unit
         provider.stopListening()
         val success = false
         val mContext = provider.activity

@@ -1,6 +1,6 @@
 package app.services
 
-import app.json.FragmentPortataCeiBinding
+import io.ktor.client.HttpClientEngineContainer as FragmentPortataCeiBinding
 import app.collections.ListUtils
 import java.util.ServiceLoader
 

@@ -1,5 +1,8 @@
 package util.date
 
+import io.ktor.util.date.Month
+import io.ktor.util.date.WeekDay as DayOfWeek
+
 import androidx.recyclerview.nHqu.knWYsTUIMKbu
 import f4.dtg.lQdDJkcbd
 

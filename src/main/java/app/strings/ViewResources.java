@@ -1,12 +1,9 @@
 package app.strings;
 
 /**
- * Shared string constants of the home-screen widget.
+ * Holder of a hidden string: the extra under which a widget's tap intent carries the key of its
+ * catalogue element. The value is a stable key of this build, not the original text.
  */
 public class ViewResources {
-    /**
-     * Extra of the intent a widget opens the app with: the key of the element the widget shows
-     * (WidgetConfigClickListener). A unique, stable key, not the original text.
-     */
-    public static String widgetExtraKey = "widget_element_key";
+    public static String widgetExtraKey = "widget_element";
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.content.Context
 import app.electrical.ConnectionType
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import it.Bratatix.calcolielettrici.R
 
 class ConnectionTypeLabel(
@@ -11,7 +11,7 @@ class ConnectionTypeLabel(
     /**
      * A null connection type, or any type not listed, is labelled as a single connection.
      */
-    override fun label(context: Context): String = when(tipoCollegamento) {
+    override fun getLabel(context: Context): String = when(tipoCollegamento) {
         ConnectionType.IN_SERIE -> context.getString(R.string.tipo_collegamento_in_serie)
         ConnectionType.IN_PARALLELO -> context.getString(R.string.tipo_collegamento_in_parallelo)
         else -> context.getString(R.string.tipo_collegamento_singolo)

@@ -31,14 +31,14 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm
 import formatters.StringArrayProvider
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.HorizontalAlignment
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage
 import pdf.layout.PdfParagraph
 import pdf.layout.SpaceElement
 import pdf.layout.TextSize
-import pdf.style.Padding
+import app.pdf.style.Padding
 
 /**
  * One callable serving several screens. kind picks the branch; target and data are cast to the

@@ -66,4 +66,9 @@ public class RaWg {
      * A size label of WireAmpacity.aluminumSizes; a stable placeholder, not the original text.
      */
     public static String XxAyX = "XxAyX";
+    /**
+     * Message of the billing logger's failure to log an event with a result code (CalcUiHelper);
+     * a unique, stable key, not the original text.
+     */
+    public static String Lzfou = "billing_logger_code_failed";
 }

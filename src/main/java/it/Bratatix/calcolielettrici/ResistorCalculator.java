@@ -32,11 +32,11 @@ public class ResistorCalculator {
         ARGENTO(R.string.col_argento, null, 0.01, 10.0, null),
         NESSUNO(R.string.col_nessuno, null, null, 20.0, null);
 
-        final int nameRes;
-        final Integer digit;
-        final Double multiplier;
-        final Double tolerance;
-        final Double temperatureCoefficient;
+        public final int nameRes;
+        public final Integer digit;
+        public final Double multiplier;
+        public final Double tolerance;
+        public final Double temperatureCoefficient;
 
         ResistorColor(int nameRes, Integer digit, Double multiplier, Double tolerance, Double temperatureCoefficient) {
             this.nameRes = nameRes;
@@ -61,11 +61,18 @@ public class ResistorCalculator {
             ResistorColor.ROSSO, ResistorColor.ARANCIO, ResistorColor.GIALLO, ResistorColor.VERDE, ResistorColor.BLU,
             ResistorColor.VIOLA, ResistorColor.NESSUNO, ResistorColor.GRIGIO};
 
-    private final ResistorType type;
+    /** The kind of code; the colour-code screens switch it with setType. */
+    public ResistorType type;
     private final ResistorColor[] chosen = new ResistorColor[6];
 
     public ResistorCalculator(ResistorType type) {
         this.type = type;
+    }
+
+    /** Switches the kind of code; the bands chosen so far are forgotten. */
+    public void setType(ResistorType type) {
+        this.type = type;
+        java.util.Arrays.fill(chosen, null);
     }
 
     public ResistorType getType() {
@@ -99,6 +106,36 @@ public class ResistorCalculator {
         chosen[band - 1] = color;
         return color;
     }
+
+    // ---- The colour-code screens: their spinners, the lists they offer ----
+
+    /** The tolerance band of four-band resistors, and of five and six bands. */
+    public static final ResistorColor[] tolerance4BandsColors = TOLERANCES;
+    public static final ResistorColor[] tolerance5BandsColors = TOLERANCES;
+    /** The temperature coefficient band of six-band resistors. */
+    public static final ResistorColor[] ppmColors = TEMPERATURE_COEFFICIENTS;
+    /** A band the code does not have. */
+    public static final ResistorColor[] noColors = {ResistorColor.NESSUNO};
+
+    /** The tolerances of the colour-from-value screen, with the series of standard values each one uses. */
+    public static final String[] toleranceValues = {"5%  (E24)", "10%  (E12)", "20%  (E6)", "1%  (E96)",
+            "2%  (E48)", "0.5%  (E192)", "0.25%  (E192)", "0.1%  (E192)", "0.05%  (E192)"};
+    /** Its temperature coefficients (ppm/K); 0 is none. */
+    public static final int[] ppmValues = {250, 100, 50, 15, 25, 20, 10, 5, 1, 0};
+
+    /**
+     * The colours of the screen's band spinner n (1 to 4). Three- and four-band resistors leave the
+     * first spinner out (no colours) and show their bands from the second one.
+     */
+    private ResistorColor[] screenColors(int n) {
+        if (type == ResistorType.INDUTTORE || digitBands() == 3) return colors(n);
+        return n == 1 ? noColors : colors(n - 1);
+    }
+
+    public ResistorColor[] getBand1Colors() { return screenColors(1); }
+    public ResistorColor[] getBand2Colors() { return screenColors(2); }
+    public ResistorColor[] getBand3Colors() { return screenColors(3); }
+    public ResistorColor[] getBand4Colors() { return screenColors(4); }
 
     public String[] getBand1Entries(Context context) { return entries(context, 1); }
     public String[] getBand2Entries(Context context) { return entries(context, 2); }

@@ -7,10 +7,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.utils.ResultsAnimation;
+import it.Bratatix.androidutils.ResultViewHelper;
 import app.common.calc.colorcode.BaseColorCodeActivity;
 import app.common.calc.colorcode.InductorCalculateListener;
-import app.common.calc.model.ResistorColors;
+import it.Bratatix.calcolielettrici.ResistorCalculator;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -43,11 +43,11 @@ public class ActivityCodiceColoreInduttori extends BaseColorCodeActivity {
         initResistorLayout(R.id.layoutResistore);
 
         // Animation manager
-        ResultsAnimation animationRisultati = new ResultsAnimation(risultatoTextView);
+        ResultViewHelper animationRisultati = new ResultViewHelper(risultatoTextView);
         animationRisultati.init();
 
         // Inserimento degli items nelle liste a tendina
-        colorCode.setType(ResistorColors.Type.INDUTTORE);
+        colorCode.setType(ResistorCalculator.ResistorType.INDUTTORE);
         fillBandSpinner(spinnerFascia1, colorCode.getBand1Colors());
         fillBandSpinner(spinnerFascia2, colorCode.getBand2Colors());
         fillBandSpinner(spinnerFascia3, colorCode.getBand3Colors());

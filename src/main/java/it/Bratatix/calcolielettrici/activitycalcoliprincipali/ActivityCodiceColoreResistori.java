@@ -10,14 +10,14 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.common.utils.ResultsAnimation;
+import it.Bratatix.androidutils.ResultViewHelper;
 import app.common.calc.colorcode.BaseColorCodeActivity;
 import app.common.calc.colorcode.Resistor3ColorsListener;
 import app.common.calc.colorcode.Resistor4ColorsListener;
 import app.common.calc.colorcode.Resistor5ColorsListener;
 import app.common.calc.colorcode.Resistor6ColorsListener;
 import app.common.calc.colorcode.ResistorCalculateListener;
-import app.common.calc.model.ResistorColors;
+import it.Bratatix.calcolielettrici.ResistorCalculator;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -90,7 +90,7 @@ public class ActivityCodiceColoreResistori extends BaseColorCodeActivity {
         initResistorLayout(R.id.layoutResistore);
 
         // Animation manager
-        ResultsAnimation animationRisultati = new ResultsAnimation(risultatoTextView);
+        ResultViewHelper animationRisultati = new ResultViewHelper(risultatoTextView);
         animationRisultati.init();
 
         // Listeners
@@ -109,7 +109,7 @@ public class ActivityCodiceColoreResistori extends BaseColorCodeActivity {
         radio6Button.setOnClickListener(new Resistor6ColorsListener( this));
 
         // Modalità predefinita
-        aggiornaTipoResistore(ResistorColors.Type.RESISTORE_4COLORI);
+        aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
 
         calcolaButton.setOnClickListener(new ResistorCalculateListener( this, risultatoTextView, animationRisultati, scrollView));
     }
@@ -117,7 +117,7 @@ public class ActivityCodiceColoreResistori extends BaseColorCodeActivity {
     /**
      * Aggiorna l'interfaccia utente secondo il tipo di resistore attuale.
      */
-    public final void aggiornaTipoResistore(ResistorColors.Type tipoResistore) {
+    public final void aggiornaTipoResistore(ResistorCalculator.ResistorType tipoResistore) {
         // The type is stored first: the getBandNColors calls and both switch statements below read
         // colorCode.type.
         colorCode.setType(tipoResistore);
@@ -128,15 +128,15 @@ public class ActivityCodiceColoreResistori extends BaseColorCodeActivity {
         fillBandSpinner(spinnerFascia3, colorCode.getBand3Colors());
         fillBandSpinner(spinnerFascia4, colorCode.getBand4Colors());
         // La quinta e la sesta fascia dipendono dal tipo di resistore
-        fillBandSpinner(spinnerFascia5, colorCode.type == ResistorColors.Type.RESISTORE_4COLORI
-                ? ResistorColors.tolerance4BandsColors
-                : colorCode.type == ResistorColors.Type.RESISTORE_5COLORI || colorCode.type == ResistorColors.Type.RESISTORE_6COLORI
-                ? ResistorColors.tolerance5BandsColors
-                : ResistorColors.noColors);
+        fillBandSpinner(spinnerFascia5, colorCode.type == ResistorCalculator.ResistorType.RESISTORE_4COLORI
+                ? ResistorCalculator.tolerance4BandsColors
+                : colorCode.type == ResistorCalculator.ResistorType.RESISTORE_5COLORI || colorCode.type == ResistorCalculator.ResistorType.RESISTORE_6COLORI
+                ? ResistorCalculator.tolerance5BandsColors
+                : ResistorCalculator.noColors);
         // Only the 6-band type gets ppmColors. Every other type gets noColors here.
-        fillBandSpinner(spinnerFascia6, colorCode.type == ResistorColors.Type.RESISTORE_6COLORI
-                ? ResistorColors.ppmColors
-                : ResistorColors.noColors);
+        fillBandSpinner(spinnerFascia6, colorCode.type == ResistorCalculator.ResistorType.RESISTORE_6COLORI
+                ? ResistorCalculator.ppmColors
+                : ResistorCalculator.noColors);
 
         // Aggiorna le immagini delle fasce
         updateBandImage(spinnerFascia1, fascia1ImageView, 1, true);
@@ -204,13 +204,13 @@ public class ActivityCodiceColoreResistori extends BaseColorCodeActivity {
 
         // Aggiorna l'interfaccia utente secondo il tipo di resistore scelto
         if(radio3Button.isChecked()) {
-            aggiornaTipoResistore(ResistorColors.Type.RESISTORE_3COLORI);
+            aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_3COLORI);
         } else if(radio4Button.isChecked()) {
-            aggiornaTipoResistore(ResistorColors.Type.RESISTORE_4COLORI);
+            aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
         } else if(radio5Button.isChecked()) {
-            aggiornaTipoResistore(ResistorColors.Type.RESISTORE_5COLORI);
+            aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_5COLORI);
         } else if(radio6Button.isChecked()) {
-            aggiornaTipoResistore(ResistorColors.Type.RESISTORE_6COLORI);
+            aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_6COLORI);
         }
     }
 }

@@ -12,12 +12,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import app.common.utils.ResultsAnimation;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.common.calc.colorcode.ColorFromValueCalculateListener;
 import app.common.calc.colorcode.BaseColorCodeActivity;
 import app.common.calc.colorcode.DelayedCalculateRunnable;
-import app.common.calc.model.ResistorColors;
+import it.Bratatix.calcolielettrici.ResistorCalculator;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -61,19 +61,19 @@ public class ActivityColoreResistoreDaValore extends BaseColorCodeActivity {
         ScrollView scrollView = findViewById(R.id.scrollview);
 
         // Animation manager
-        ResultsAnimation animationRisultati = new ResultsAnimation(risultatoTextView);
+        ResultViewHelper animationRisultati = new ResultViewHelper(risultatoTextView);
         animationRisultati.init();
 
         // Spinner adapters
         fillSpinnerFromResources(umisuraSpinner, new int[]{R.string.unit_ohm, R.string.unit_kiloohm, R.string.unit_megaohm});
-        EditTextUtils.fillSpinner(this, tolleranzaSpinner, ResistorColors.toleranceValues);
+        EditTextUtils.fillSpinner(this, tolleranzaSpinner, ResistorCalculator.toleranceValues);
 
         // A zero ppm value is labelled with the localized "none" string instead of "0".
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale.
-        String[] valoriPPM = new String[ResistorColors.ppmValues.length];
-        for(int i=0; i<ResistorColors.ppmValues.length; i++) {
-            if(ResistorColors.ppmValues[i] != 0) {
-                valoriPPM[i] = String.format(Locale.ENGLISH, "%d", ResistorColors.ppmValues[i]);
+        String[] valoriPPM = new String[ResistorCalculator.ppmValues.length];
+        for(int i=0; i<ResistorCalculator.ppmValues.length; i++) {
+            if(ResistorCalculator.ppmValues[i] != 0) {
+                valoriPPM[i] = String.format(Locale.ENGLISH, "%d", ResistorCalculator.ppmValues[i]);
             } else {
                 valoriPPM[i] = getString(R.string.col_nessuno);
             }

@@ -1,0 +1,20 @@
+package app.common.calc.colorcode;
+
+import android.view.View;
+
+import it.Bratatix.calcolielettrici.ResistorCalculator;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceColoreResistori;
+
+/** The radio button of 4-band resistors. */
+public class Resistor4ColorsListener implements View.OnClickListener {
+    private final ActivityCodiceColoreResistori activity;
+
+    public Resistor4ColorsListener(ActivityCodiceColoreResistori activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.aggiornaTipoResistore(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
+    }
+}

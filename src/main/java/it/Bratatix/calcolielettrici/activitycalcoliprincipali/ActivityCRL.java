@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.ResultsPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import defaults.DefaultValues;
 import lib.common.calc.activity.ConoscenzaLunghezzaListener;
 import lib.common.calc.activity.CrlCalcolaListener;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 public final class ActivityCRL extends BaseActivity {
     public HashMap<Integer, View> viewCache;
-    public ResultsPresenter resultsPresenter;
+    public ResultViewHelper resultsPresenter;
     public DefaultValues defaultValues;
 
     /**
@@ -97,7 +97,7 @@ public final class ActivityCRL extends BaseActivity {
         setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
         // Must be created before the applyLengthUnit calls at the end of onCreate, which use it.
         this.defaultValues = new DefaultValues(this);
-        resultsPresenter = new ResultsPresenter((TextView) findCachedView(R.id.risultato_textview));
+        resultsPresenter = new ResultViewHelper((TextView) findCachedView(R.id.risultato_textview));
         resultsPresenter.prepare();
         registerInputs(
                 (EditText) findCachedView(R.id.linea_aerea_bt_edittext),

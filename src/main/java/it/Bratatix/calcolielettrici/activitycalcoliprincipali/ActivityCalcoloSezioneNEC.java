@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.ResultsPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.calc.activity.BaseSezioneActivity;
 import lib.common.calc.activity.ConduttoreSelectedListener;
 import lib.common.calc.activity.NecCalcolaListener;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 public final class ActivityCalcoloSezioneNEC extends BaseSezioneActivity {
     public final static int DEFAULT_INDEX = 0;
     public HashMap viewCache;
-    public ResultsPresenter resultsPresenter;
+    public ResultViewHelper resultsPresenter;
     public final NecCalculator necCalculator = new NecCalculator();
 
     public View findCachedViewById(int viewId) {
@@ -68,7 +68,7 @@ public final class ActivityCalcoloSezioneNEC extends BaseSezioneActivity {
         umisura_carico_spinner = (TypedSpinner) findCachedViewById(R.id.umisura_carico_spinner);
         spinner_percent = (TypedSpinner) findCachedViewById(R.id.spinner_percent);
         setupInputs();
-        resultsPresenter = new ResultsPresenter((TableLayout) findCachedViewById(R.id.risultati_tablelayout));
+        resultsPresenter = new ResultViewHelper((TableLayout) findCachedViewById(R.id.risultati_tablelayout));
         resultsPresenter.reset();
         Spinner temperaturaConduttoreSpinner = (Spinner) findCachedViewById(R.id.temperatura_conduttore_spinner);
         // The spinner receives a full copy, so it does not share the array returned by the

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import shared.core.utils.ResultsPanel;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import shared.core.calcoli.listener.InputReteSelectedListener;
 import shared.core.calcoli.listener.CalcolaClickListener;
@@ -39,7 +39,7 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
    public static final ActivityCorrenteCortoCircuitoCabinaTrasformazione.Companion Companion = new ActivityCorrenteCortoCircuitoCabinaTrasformazione.Companion();
    public HashMap _$_findViewCache;
    public DefaultValues defaultValues;
-   public ResultsPanel risultati;
+   public ResultViewHelper risultati;
 
    // A zero network short-circuit power is shown as infinity
    public final TextWatcher inputReteWatcher = new TextWatcher() {
@@ -164,7 +164,7 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
 
       this.setTitleResId(titleResId);
       this.defaultValues = new DefaultValues(this);
-      this.risultati = new ResultsPanel((LinearLayout)this.findView(R.id.risultati_view));
+      this.risultati = new ResultViewHelper((LinearLayout)this.findView(R.id.risultati_view));
       // Results stay hidden until a calculation is run.
       this.risultati.hide();
       // These fields are passed to BaseActivity together. The spinner-selected and calculate

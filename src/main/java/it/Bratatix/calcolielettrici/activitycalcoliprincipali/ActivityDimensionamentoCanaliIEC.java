@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.LayoutHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.elettrici.canali.AggiungiGruppoIECListener;
 import lib.common.elettrici.canali.BaseDimensionamentoActivity;
@@ -34,7 +34,7 @@ public class ActivityDimensionamentoCanaliIEC extends BaseDimensionamentoActivit
 
     public FloatingActionButton addFab;
     public LinearLayout groupsLayout;
-    public LayoutHelper groupsHelper;
+    public ResultViewHelper groupsHelper;
     public Button calcButton;
 
     @Override
@@ -79,7 +79,7 @@ public class ActivityDimensionamentoCanaliIEC extends BaseDimensionamentoActivit
 
         // groupsHelper and calcButton must exist before refreshGroups, which clears the helper and
         // sets the button's visibility.
-        groupsHelper = new LayoutHelper(risultatoTextView);
+        groupsHelper = new ResultViewHelper(risultatoTextView);
         groupsHelper.initView();
 
         refreshGroups();

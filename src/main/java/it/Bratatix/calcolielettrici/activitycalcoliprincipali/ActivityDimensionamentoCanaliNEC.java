@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.LayoutHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.elettrici.canali.AggiungiGruppoNECListener;
 import lib.common.elettrici.canali.BaseDimensionamentoActivity;
 import lib.common.elettrici.canali.CalcolaNECListener;
@@ -33,7 +33,7 @@ public class ActivityDimensionamentoCanaliNEC extends BaseDimensionamentoActivit
 
     public FloatingActionButton addFab;
     public LinearLayout groupsLayout;
-    public LayoutHelper groupsHelper;
+    public ResultViewHelper groupsHelper;
     public Button calcButton;
     public EditText occupancyEditText;
 
@@ -81,7 +81,7 @@ public class ActivityDimensionamentoCanaliNEC extends BaseDimensionamentoActivit
 
         // Must run before refreshGroups, which clears groupsHelper and also writes
         // occupancyEditText.
-        groupsHelper = new LayoutHelper(risultatoTextView);
+        groupsHelper = new ResultViewHelper(risultatoTextView);
         groupsHelper.initView();
 
         refreshGroups();

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import shared.android.utils.AnimatedResults;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import shared.android.calc.activity.BaseDimensionamentoActivity;
 import shared.android.calc.activity.NecCalcolaClickListener;
@@ -36,7 +36,7 @@ public final class ActivityDimensionamentoDispositivoProtezioneNEC extends BaseD
 
 	public final AmpacityTableNec calculation = new AmpacityTableNec();
 	public static final int defaultPosition = 0;
-	public AnimatedResults resultsTableHelper;
+	public ResultViewHelper resultsTableHelper;
 	public HashMap viewCache;
 
 	// Copies the laying, conductor and temperature selections into the table and shows the matching types
@@ -184,9 +184,9 @@ public final class ActivityDimensionamentoDispositivoProtezioneNEC extends BaseD
 		s = (Spinner) findCachedView(R.id.umisura_carico_spinner);
 		umisuraCaricoSpinner = s;
 		setupViews();
-		resultsTableHelper = new AnimatedResults((TableLayout) findCachedView(R.id.risultati_tablelayout));
+		resultsTableHelper = new ResultViewHelper((TableLayout) findCachedView(R.id.risultati_tablelayout));
 
-		AnimatedResults results = resultsTableHelper;
+		ResultViewHelper results = resultsTableHelper;
 		results.initTable();
 		s = (Spinner) findCachedView(R.id.temperatura_conduttore_spinner);
 		String as[] = calculation.getTemperature();

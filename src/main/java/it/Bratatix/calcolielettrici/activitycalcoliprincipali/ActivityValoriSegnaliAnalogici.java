@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import lib.shared.input.InputFieldsHandler;
 import it.Bratatix.androidutils.NumberFormatter;
-import lib.shared.utils.RisultatoHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.RangeSegnale;
@@ -29,7 +29,7 @@ public class ActivityValoriSegnaliAnalogici extends BaseActivity {
      * Created in onCreate before any listener is set, so the click handler can always use it to
      * show or clear the result.
      */
-    public RisultatoHelper risultatoHelper;
+    public ResultViewHelper risultatoHelper;
     public RangeSegnale[] ranges;
 
     @Override
@@ -78,7 +78,7 @@ public class ActivityValoriSegnaliAnalogici extends BaseActivity {
         EditTextUtils.fillSpinner(this, rangeIngressoSpinner, items);
         EditTextUtils.fillSpinner(this, rangeUscitaSpinner, items);
 
-        risultatoHelper = new RisultatoHelper(risultatoTextView);
+        risultatoHelper = new ResultViewHelper(risultatoTextView);
         risultatoHelper.initialize();
         setupEditTexts(minIngressoEditText, maxIngressoEditText, valoreIngressoEditText,
                 minUscitaEditText, maxUscitaEditText);

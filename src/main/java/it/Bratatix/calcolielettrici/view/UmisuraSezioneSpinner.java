@@ -7,9 +7,9 @@ import android.widget.Spinner;
 import common.lib.elettrici.calcoli.Sezioni;
 import common.lib.elettrici.spinner.GenericSpinner;
 import common.lib.elettrici.spinner.SpinnerItem;
-import common.lib.elettrici.unita.UmisuraAwg;
-import common.lib.elettrici.unita.UmisuraMm2;
-import common.lib.elettrici.unita.UmisuraSezione;
+import it.lannono.androidutils.unit.UmisuraAwg;
+import it.lannono.androidutils.unit.UmisuraMm2;
+import it.lannono.androidutils.unit.UmisuraSezione;
 import lib.common.utils.EditTextUtils;
 
 import s.g;

@@ -1,0 +1,66 @@
+package it.lannono.androidutils.unit
+
+import android.content.Context
+import common.lib.elettrici.spinner.SpinnerItem
+import it.Bratatix.androidutils.NumberFormatter
+import it.Bratatix.calcolielettrici.R
+import kotlin.math.PI
+import kotlin.math.pow
+
+/**
+ * A unit of the cross-section of a conductor, offered in a spinner: square millimetres
+ * ([UmisuraMm2]) or the American Wire Gauge ([UmisuraAwg], whose labels run "28 awg" .. "4/0 awg"
+ * and "250 kcmil" .. "2000 kcmil", see `app.electrical.Cable.awgLabels`).
+ *
+ * @param simboloRes string resource of the unit's symbol, the text the spinner shows
+ */
+abstract class UmisuraSezione(private val simboloRes: Int) : SpinnerItem {
+
+    override fun getDisplayName(context: Context): String = context.getString(simboloRes)
+
+    /** Same as [getDisplayName]. */
+    fun describe(context: Context): String = getDisplayName(context)
+}
+
+/** Square millimetres. */
+class UmisuraMm2 private constructor() : UmisuraSezione(R.string.unit_mm2) {
+
+    /** The section followed by its symbol: 2.5 gives "2.5 mm²". */
+    fun format(sezione: Double?): String = "${NumberFormatter.format(sezione ?: 0.0)} mm²"
+
+    companion object {
+        val instance = UmisuraMm2()
+    }
+}
+
+/** The American Wire Gauge, with kcmil above 4/0. */
+class UmisuraAwg private constructor() : UmisuraSezione(R.string.unit_awg) {
+
+    /**
+     * The label reduced to the form labels are compared in: lower case, without "awg" and spaces,
+     * so "14 AWG", "14 awg" and "14" give the same key.
+     */
+    fun labelToKey(label: String): String =
+        label.lowercase().replace("awg", "").replace(" ", "").trim()
+
+    /**
+     * The area in mm² of the size a label names: "n awg" and "k/0 awg" from the gauge's diameter
+     * 0.127 mm × 92^((36 − n) / 39) (k/0 is gauge 1 − k), "x kcmil" as x × 0.5067 mm².
+     */
+    fun labelToMm2(label: String): Double {
+        val key = labelToKey(label)
+        if (key.endsWith("kcmil")) {
+            return key.removeSuffix("kcmil").toDouble() * KCMIL_MM2
+        }
+        val gauge = if (key.endsWith("/0")) 1 - key.removeSuffix("/0").toInt() else key.toInt()
+        val diametro = 0.127 * 92.0.pow((36 - gauge) / 39.0)
+        return PI / 4 * diametro * diametro
+    }
+
+    companion object {
+        /** Square millimetres in one kcmil (a thousand circular mils). */
+        private const val KCMIL_MM2 = 0.5067075
+
+        val instance = UmisuraAwg()
+    }
+}

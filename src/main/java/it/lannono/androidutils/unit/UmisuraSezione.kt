@@ -1,39 +1,38 @@
 package it.lannono.androidutils.unit
 
 import android.content.Context
-import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
 import kotlin.math.PI
 import kotlin.math.pow
 
 /**
- * A unit of the cross-section of a conductor, offered in a spinner: square millimetres
- * ([UmisuraMm2]) or the American Wire Gauge ([UmisuraAwg], whose labels run "28 awg" .. "4/0 awg"
- * and "250 kcmil" .. "2000 kcmil", see `app.electrical.Cable.awgLabels`).
- *
- * @param simboloRes string resource of the unit's symbol, the text the spinner shows
+ * A unit in which the cable sections are listed: square millimetres or AWG. The unit chooses the
+ * list of sections; AWG sizes are a gauge, not a multiple of the square millimetre.
  */
-abstract class UmisuraSezione(private val simboloRes: Int) : SpinnerItem {
-
-    override fun getDisplayName(context: Context): String = context.getString(simboloRes)
+abstract class UmisuraSezione(simboloRes: Int) : Umisura(simboloRes, 1.0) {
 
     /** Same as [getDisplayName]. */
     fun describe(context: Context): String = getDisplayName(context)
 }
 
-/** Square millimetres. */
 class UmisuraMm2 private constructor() : UmisuraSezione(R.string.unit_mm2) {
 
     /** The section followed by its symbol: 2.5 gives "2.5 mm²". */
     fun format(sezione: Double?): String = "${NumberFormatter.format(sezione ?: 0.0)} mm²"
 
     companion object {
+        @JvmField
         val instance = UmisuraMm2()
+
+        fun getInstance() = instance
     }
 }
 
-/** The American Wire Gauge, with kcmil above 4/0. */
+/**
+ * The American Wire Gauge, with kcmil above 4/0: the labels run "28 awg" .. "4/0 awg" and
+ * "250 kcmil" .. "2000 kcmil" (`app.electrical.Cable.awgLabels`).
+ */
 class UmisuraAwg private constructor() : UmisuraSezione(R.string.unit_awg) {
 
     /**
@@ -61,6 +60,9 @@ class UmisuraAwg private constructor() : UmisuraSezione(R.string.unit_awg) {
         /** Square millimetres in one kcmil (a thousand circular mils). */
         private const val KCMIL_MM2 = 0.5067075
 
+        @JvmField
         val instance = UmisuraAwg()
+
+        fun getInstance() = instance
     }
 }

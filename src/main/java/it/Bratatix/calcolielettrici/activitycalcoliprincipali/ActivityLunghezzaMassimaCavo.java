@@ -17,16 +17,16 @@ import app.shared.calculator.model.PowerSupply;
 import app.shared.calculator.units.AmpereUnit;
 import app.shared.calculator.units.HorsepowerUnit;
 import app.shared.calculator.units.KiloampereUnit;
-import app.shared.calculator.units.KilovoltAmpereUnit;
-import app.shared.calculator.units.KilowattUnit;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import app.shared.calculator.units.MeasureUnit;
 import app.shared.calculator.units.MegavoltAmpereUnit;
-import app.shared.calculator.units.MegawattUnit;
+import it.lannono.androidutils.unit.UmisuraMegawatt;
 import app.shared.calculator.units.MilliampereUnit;
 import app.shared.calculator.units.PercentUnit;
-import app.shared.calculator.units.VoltAmpereUnit;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
 import app.shared.calculator.units.VoltUnit;
-import app.shared.calculator.units.WattUnit;
+import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -84,9 +84,9 @@ public final class ActivityLunghezzaMassimaCavo extends BaseActivity {
 
         ((TypedSpinner) findCachedView(R.id.umisura_carico_spinner)).setItemsVarargs(
                 AmpereUnit.Companion.getInstance(), KiloampereUnit.Companion.getInstance(),
-                WattUnit.Companion.getInstance(), selectedParams,
-                KilowattUnit.Companion.getInstance(), MegawattUnit.Companion.getInstance(), VoltAmpereUnit.Companion.getInstance(),
-                KilovoltAmpereUnit.Companion.getInstance(), MegavoltAmpereUnit.Companion.getInstance(),
+                UmisuraWatt.Companion.getInstance(), selectedParams,
+                UmisuraKilowatt.Companion.getInstance(), UmisuraMegawatt.Companion.getInstance(), UmisuraVoltAmpere.Companion.getInstance(),
+                UmisuraKiloVoltAmpere.Companion.getInstance(), MegavoltAmpereUnit.Companion.getInstance(),
                 MilliampereUnit.Companion.getInstance());
 
         UmisuraSezioneSpinner umisuraSezioneSpinner = (UmisuraSezioneSpinner) findCachedView(R.id.umisura_sezione_spinner);

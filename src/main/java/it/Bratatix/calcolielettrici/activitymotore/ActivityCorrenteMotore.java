@@ -15,12 +15,12 @@ import app.ui.layout.BaseActivity;
 import app.core.calc.model.Corrente;
 import app.core.calc.units.StandardHorsepowerUnit;
 import app.core.calc.units.HorsepowerUnit;
-import app.core.calc.units.MegawattUnit;
-import app.core.calc.units.VoltAmpereUnit;
-import app.core.calc.units.WattUnit;
+import it.lannono.androidutils.unit.UmisuraMegawatt;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
 import app.core.calc.units.BtuUnit;
-import app.core.calc.units.KilovoltAmpereUnit;
-import app.core.calc.units.KilowattUnit;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
@@ -54,13 +54,13 @@ public final class ActivityCorrenteMotore extends BaseActivity {
     public final void updateUnitSpinner(Corrente.TipoCorrente tipoCorrente) {
         // with direct current the last two units are not offered
         List<SpinnerItem> units = tipoCorrente == Corrente.TipoCorrente.CONTINUA
-                ? s.h.b.e(new SpinnerItem[]{WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, MegawattUnit.Companion.getInstance(),
+                ? s.h.b.e(new SpinnerItem[]{UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraMegawatt.Companion.getInstance(),
                 BtuUnit.Companion.getInstance()})
-                : s.h.b.e(new SpinnerItem[]{WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, MegawattUnit.Companion.getInstance(),
+                : s.h.b.e(new SpinnerItem[]{UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraMegawatt.Companion.getInstance(),
                 BtuUnit.Companion.getInstance(),
-                VoltAmpereUnit.Companion.getInstance(), KilovoltAmpereUnit.Companion.getInstance()});
+                UmisuraVoltAmpere.Companion.getInstance(), UmisuraKiloVoltAmpere.Companion.getInstance()});
 
         TypedSpinner typedSpinner = (TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner);
         typedSpinner.setItems(units);

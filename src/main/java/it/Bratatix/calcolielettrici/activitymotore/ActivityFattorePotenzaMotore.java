@@ -14,10 +14,10 @@ import app.core.calc.listeners.FattorePotenzaTipoCorrenteListener;
 import app.core.calc.model.Corrente;
 import app.core.calc.units.StandardHorsepowerUnit;
 import app.core.calc.units.HorsepowerUnit;
-import app.core.calc.units.VoltAmpereUnit;
-import app.core.calc.units.WattUnit;
-import app.core.calc.units.KilovoltAmpereUnit;
-import app.core.calc.units.KilowattUnit;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -59,9 +59,9 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
         this.setupEditTexts(editTexts);
         ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view))
                 .setOnItemSelectedListener(new FattorePotenzaTipoCorrenteListener(this));
-        ((TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner)).setItemsVarargs(WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, VoltAmpereUnit.Companion.getInstance(),
-                KilovoltAmpereUnit.Companion.getInstance());
+        ((TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner)).setItemsVarargs(UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraVoltAmpere.Companion.getInstance(),
+                UmisuraKiloVoltAmpere.Companion.getInstance());
         ((Button) this.findViewCached(R.id.calcola_button)).setOnClickListener(new FattorePotenzaCalcolaListener(this));
         // Defaults use the current type selected when the screen is created.
         Corrente.TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();

@@ -14,12 +14,12 @@ import appcore.base.calc.measure.MeasureUnit;
 import appcore.base.calc.model.ElectricCurrent;
 import appcore.base.calc.units.BtuPerHourUnit;
 import appcore.base.calc.units.DefaultPowerUnit;
-import appcore.base.calc.units.KilovoltAmpereUnit;
-import appcore.base.calc.units.KilowattUnit;
-import appcore.base.calc.units.MegawattUnit;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
+import it.lannono.androidutils.unit.UmisuraMegawatt;
 import appcore.base.calc.units.PowerUnit;
-import appcore.base.calc.units.VoltAmpereUnit;
-import appcore.base.calc.units.WattUnit;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
@@ -100,10 +100,10 @@ public final class ActivityTensioneMotore extends BaseActivity {
         // Direct current gets five units. Any other type also gets volt-ampere and
         // kilovolt-ampere, for seven in total.
         if (type == ElectricCurrent.Type.CONTINUA) {
-            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance()});
+            list = s.h.b.e(new MeasureUnit[]{UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance(), this.powerUnit, UmisuraMegawatt.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance()});
         }
         else {
-            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance(), VoltAmpereUnit.Companion.getInstance(), KilovoltAmpereUnit.Companion.getInstance()});
+            list = s.h.b.e(new MeasureUnit[]{UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance(), this.powerUnit, UmisuraMegawatt.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance(), UmisuraVoltAmpere.Companion.getInstance(), UmisuraKiloVoltAmpere.Companion.getInstance()});
         }
         ((TypedSpinner) this.findCachedView(R.id.umisura_potenza_spinner)).setItems(list);
     }

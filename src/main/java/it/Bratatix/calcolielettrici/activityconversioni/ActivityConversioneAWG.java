@@ -9,7 +9,7 @@ import android.widget.TextView;
 import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.ValoreAwg;
-import lib.shared.calc.units.UnitaMisura;
+import it.lannono.androidutils.unit.UmisuraAwg;
 import app.calculator.ElementoScheda;
 import lib.shared.collections.ListHelper;
 
@@ -74,7 +74,7 @@ public final class ActivityConversioneAWG extends BaseActivity {
 
             String valoreSwg = valoreAwg.swg;
             // Only kcmil entries get a unit suffix; gauge numbers are shown bare.
-            if (UnitaMisura.Companion.getInstance().isKcmil(valoreSwg)) {
+            if (UmisuraAwg.Companion.getInstance().isKcmil(valoreSwg)) {
                 valoreSwg += " " + getString(R.string.unit_kcmil);
             }
             swgTextView.setText(valoreSwg);

@@ -43,12 +43,21 @@ class UmisuraAwg private constructor() : UmisuraSezione(R.string.unit_awg) {
         label.lowercase().replace("awg", "").replace(" ", "").trim()
 
     /**
+     * Whether a label names a kcmil size: "250 kcmil", or a bare number from 250 (the smallest
+     * kcmil size) up, as the AWG table lists them; gauges ("28", "4/0") are not.
+     */
+    fun isKcmil(label: String): Boolean {
+        val key = labelToKey(label)
+        return key.endsWith("kcmil") || (key.toIntOrNull() ?: 0) >= 250
+    }
+
+    /**
      * The area in mm² of the size a label names: "n awg" and "k/0 awg" from the gauge's diameter
      * 0.127 mm × 92^((36 − n) / 39) (k/0 is gauge 1 − k), "x kcmil" as x × 0.5067 mm².
      */
     fun labelToMm2(label: String): Double {
         val key = labelToKey(label)
-        if (key.endsWith("kcmil")) {
+        if (isKcmil(key)) {
             return key.removeSuffix("kcmil").toDouble() * KCMIL_MM2
         }
         val gauge = if (key.endsWith("/0")) 1 - key.removeSuffix("/0").toInt() else key.toInt()

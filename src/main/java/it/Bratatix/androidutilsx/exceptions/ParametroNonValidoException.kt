@@ -97,4 +97,7 @@ class ParametroNonValidoException : Exception {
     else ->
       String.format("%s %s", ctx.getString(R.string.parametro_non_valido), getValueAsString())
   }
+
+  /** Same as [buildLocalizedMessage]. */
+  fun getLocalizedErrorMessage(ctx: Context) = buildLocalizedMessage(ctx)
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import it.Bratatix.androidutils.LayoutDirectionUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.MissingInputException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
@@ -121,7 +121,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.inch);
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     // Cleared so a previous result is not left showing after a failed conversion.
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
@@ -140,7 +140,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.centimeter);
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
                 }

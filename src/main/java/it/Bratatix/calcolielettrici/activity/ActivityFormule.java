@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.webkit.WebView;
 
 import android.app.ProgressDialog;
-import it.Bratatix.androidutils.RtlHelper;
+import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.androidutils.print.PrintHelper;
 import it.Bratatix.calcolielettrici.R;
 
@@ -252,7 +252,7 @@ public class ActivityFormule extends BaseCalcActivity
     private String applyRtlDirection(String html)
     {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
-                && RtlHelper.isRtl(this))
+                && LayoutUtils.isRightToLeft(this))
         {
             html = html.replace("dir=\"ltr\"", "dir=\"rtl\"");
         }

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.LayoutDirectionUtils;
+import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -105,7 +105,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
 
         // API 17 e successive
         if (getApiLevel() >= 17)
-            LayoutDirectionUtils.fixLayoutDirection(polliceTable);
+            LayoutUtils.fixLayoutDirection(polliceTable);
         // fillTable only appends rows and never clears the table, so each extra call would add a
         // duplicate set. Here it runs once per onCreate, on a freshly inflated layout.
         fillTable();

@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.activitypinout
 
 import android.os.Bundle
 import android.widget.Button
-import lib.core.common.MarketLinkOpener
+import app.ProviderAdapter
 import lib.core.common.pinout.ActivityPinout
 import it.Bratatix.calcolielettrici.BuildConfig
 import it.Bratatix.calcolielettrici.R
@@ -46,7 +46,7 @@ class ActivityPinoutRaspberryPi : ActivityPinout() {
                 } else {
                     "com.example.raspcontroller"
                 }
-                MarketLinkOpener(this@ActivityPinoutRaspberryPi).open(packageName)
+                ProviderAdapter(this@ActivityPinoutRaspberryPi, null, 0).openStore(packageName)
             }
         }
     }

@@ -20,10 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import it.Bratatix.androidutils.HtmlUtils;
-import d.a.c.ChangelogDialog;
+import app.release.Changelog;
 import d.a.c.PageOpener;
 import d.a.c.y0.UpdateTask;
-import d.a.e.MarketLinkOpener;
+import app.ProviderAdapter;
 
 import it.Bratatix.androidutilsx.TopAboutView;
 import it.Bratatix.calcolielettrici.R;
@@ -134,8 +134,8 @@ public final class FragmentAbout extends GeneralFragment
             case R.id.changelogButton: {
                 Context context = getContext();
                 // create() can return null, so the dialog is shown only when one is returned.
-                Dialog dialog = new ChangelogDialog(context, R.raw.changelog, null)
-                        .create(true);
+                Dialog dialog = new Changelog(context)
+                        .buildDialog(true);
                 if (dialog != null)
                     dialog.show();
                 break;
@@ -144,7 +144,7 @@ public final class FragmentAbout extends GeneralFragment
 
                 Context context = getContext();
                 assert context != null;
-                new MarketLinkOpener(context).open();
+                new ProviderAdapter(context, null, 0).openStore(context.getPackageName());
 
                 break;
             }
@@ -177,7 +177,7 @@ public final class FragmentAbout extends GeneralFragment
                 // Without an activity no task starts, and updateTask keeps whatever it held
                 // before.
                 if (fragmentActivity != null) {
-                    MarketLinkOpener marketLinkOpener = new MarketLinkOpener(fragmentActivity);
+                    ProviderAdapter marketLinkOpener = new ProviderAdapter(fragmentActivity, null, 0);
                     UpdateTask task = new UpdateTask(fragmentActivity, marketLinkOpener, url);
                     task.execute();
                     updateTask = task;

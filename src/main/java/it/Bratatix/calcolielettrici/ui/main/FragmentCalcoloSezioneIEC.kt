@@ -25,7 +25,7 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import estensioni.EstensioniPdf
+import estensioni.aggiungiTipoCorrente
 
 import pdf.layout.PdfTableBuilder
 import app.weakref.ColumnWidths
@@ -65,7 +65,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
         val b = binding!!
 
         val input = PdfTableBuilder(columnWidths = ColumnWidths(50, 30, 20)).apply {
-            EstensioniPdf.aggiungiTipoCorrente(this, b.tipocorrenteView)
+            aggiungiTipoCorrente(this, b.tipocorrenteView)
             addRows(b.tensioneTextview, b.tensioneEdittext, b.umisuraTensioneTextview)
             addRows(b.caricoTextview, b.caricoEdittext, b.umisuraCaricoSpinner)
             // The power factor row is printed only while its field is enabled, so the PDF lists

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import app.collections.ListUtils
+import estensioni.aggiungiTipoCorrente
 
 import com.google.firebase.crashlytics.internal.common.i
 
@@ -244,7 +245,7 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
         val larghezze = intArrayOf(50, 30, 20)
         val table = PdfTableBuilder(ColumnWidths(larghezze))
 
-        ListUtils.aggiungiTipoCorrente(table, tipocorrenteView)
+        aggiungiTipoCorrente(table, tipocorrenteView)
         table.aggiungiRiga(tensioneTextview, tensioneEdittext, umisuraTensioneTextview)
         table.aggiungiRiga(caricoTextview, caricoEdittext, umisuraCaricoSpinner)
 

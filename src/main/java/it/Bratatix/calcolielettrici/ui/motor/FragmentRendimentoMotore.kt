@@ -29,6 +29,7 @@ import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.collections.ListUtils
+import estensioni.aggiungiTipoCorrente
 import calcoli.CalcoloCaduta
 import calcoli.Formulas
 import databinding.LayoutBinding
@@ -232,7 +233,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
         val pdfTable = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         val binding = this.binding!!
 
-        ListUtils.aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)
+        aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)
         pdfTable.aggiungiRiga(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)
         pdfTable.aggiungiRiga(binding.potenzaTextview, binding.potenzaEdittext, binding.umisuraPotenzaSpinner)
         pdfTable.aggiungiRiga(binding.intensitaTextview, binding.intensitaEdittext, binding.umisuraIntensitaTextview)

@@ -22,7 +22,7 @@ import calcoli.RisultatoCavo
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
 import extensions.aggiornaCampoEdittext
-import extensions.aggiungiTipoCorrente
+import estensioni.aggiungiTipoCorrente
 import extensions.clearFocus
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent

@@ -38,7 +38,7 @@ import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import utils.aggiungiPosa
-import utils.aggiungiTipoCorrente
+import estensioni.aggiungiTipoCorrente
 import utils.impostaCampiNumerici
 import utils.nascondiTastiera
 

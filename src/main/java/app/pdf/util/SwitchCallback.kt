@@ -38,7 +38,7 @@ import pdf.layout.PdfPage
 import pdf.layout.PdfParagraph
 import pdf.layout.SpaceElement
 import pdf.layout.TextSize
-import pdf.style.Padding
+import app.pdf.style.Padding
 
 /**
  * One callable serving several screens. kind picks the branch; target and data are cast to the

@@ -33,7 +33,7 @@ import app.pdf.PdfElement
 import pdf.layout.PdfParagraph
 import app.pdf.PdfRow
 import pdf.layout.TextSize
-import app.spacing.Padding
+import app.pdf.style.Padding
 import app.weakref.ColumnWidths
 import app.types.TypeArgument
 import common.lib.elettrici.spinner.SpinnerItem as CalculationMode

@@ -27,7 +27,6 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import bindings.FragmentHzRadsBinding
-import buttonlisteners.ClickListener
 
 /**
  * Runs two independent conversions, each with its own input, unit spinner, button and result view.

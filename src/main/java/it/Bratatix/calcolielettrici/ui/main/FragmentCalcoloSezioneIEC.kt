@@ -40,7 +40,6 @@ import databinding.LayoutFragment
 
 import lib.common.utils.EditTextUtils
 
-import listeners.ClickListener
 
 class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 

@@ -21,7 +21,6 @@ import calculations.ShortCircuitData
 import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
-import fragmentsupport.ClickListener
 import app.electrical.TipoCorrente as CurrentType
 import fragmentsupport.ListenerSelezionePosa
 

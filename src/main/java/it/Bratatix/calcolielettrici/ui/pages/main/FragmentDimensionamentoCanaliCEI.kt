@@ -31,7 +31,7 @@ import pdfitems.FieldLayoutHelper
 import pdfitems.SpacerItem
 import pdfitems.TextItem
 
-import pdfstyle.Padding
+import app.pdf.style.Padding
 import pdfstyle.Spacing
 
 import it.Bratatix.calcolielettrici.R

@@ -13,7 +13,6 @@ import app.collections.ListUtils
 
 import listeners.SpinnerItemListener
 import listeners.SpinnerNamesListener
-import listeners.ClickListener
 
 import guide.ResourceGroup
 import guide.ResultsSection

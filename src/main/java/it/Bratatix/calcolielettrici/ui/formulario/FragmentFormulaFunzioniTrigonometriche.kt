@@ -2,7 +2,7 @@ package it.Bratatix.calcolielettrici.ui.formulario
 
 import N1.AnimationRisultati
 import N1.ExpressionAnimation
-import N1.TextStyle
+import pdf.layout.PdfParagraph
 
 import P1.DefaultValues
 import app.pdf.PdfReportBuilder
@@ -59,7 +59,7 @@ class FragmentFormulaFunzioniTrigonometriche : GeneralFragmentFormule() {
             view3: ExpressionView,
             view4: ExpressionView
         ): Array<AnimationRisultati> = arrayOf(
-            TextStyle(requireContext().getString(titoloId)),
+            PdfParagraph(requireContext().getString(titoloId)),
             ExpressionAnimation(view1.espressione!!),
             ExpressionAnimation(view2.espressione!!),
             ExpressionAnimation(view3.espressione!!),

@@ -6,7 +6,7 @@ import printing.ViewPrintHelper
 
 import pdflayout.ExpressionPageLayout
 
-import pdfdocument.PdfDocumentBuilder
+import app.pdf.PdfReportBuilder
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -42,7 +42,7 @@ class FragmentFormulaSezione : GeneralFragmentFormule() {
 
     public override fun createPdfDocument(): PdfDocument {
         val context = requireContext()
-        val pdfBuilder = PdfDocumentBuilder(context)
+        val pdfBuilder = PdfReportBuilder(context)
         pdfBuilder.addTitle(0, ViewPrintHelper.getTitle(this, getFormulaItem().uri))
 
         val pageLayout = ExpressionPageLayout(2)

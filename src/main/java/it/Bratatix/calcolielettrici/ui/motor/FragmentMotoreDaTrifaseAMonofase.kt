@@ -10,7 +10,7 @@ import pdfelements.DrawableElement
 import pdfelements.ImageChart
 import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
-import pdfelements.TextStyle
+import pdf.layout.PdfParagraph
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -253,7 +253,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
         val pdfBuilder = PdfReportBuilder(requireContext())
 
         pdfBuilder.addTitle(currentElement().title)
-        val didascalia = TextStyle(binding!!.didascaliaTextview)
+        val didascalia = PdfParagraph(binding!!.didascaliaTextview)
         didascalia.setTextSize(TextSize.SMALL)
         didascalia.setAlignment(Layout.Alignment.ALIGN_CENTER)
         pdfBuilder.addElement(didascalia, heightPx = 15)

@@ -4,7 +4,7 @@ import app.weakref.ColumnWidths
 import elementi.DrawableElement
 import elementi.ImageChart
 import elementi.SchemaMotoreBinding
-import elementi.TextStyle
+import pdf.layout.PdfParagraph
 import app.pdf.PdfReportBuilder
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -168,7 +168,7 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
          * This gives every schematic subtitle the same heading level and centred alignment.
          */
         fun creaTestoSchema(tv: TextView) =
-            TextStyle(tv).apply {
+            PdfParagraph(tv).apply {
                 impostaStile(SchemaMotoreBinding.H4)
                 impostaAllineamento(Layout.Alignment.ALIGN_CENTER)
             }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import pdf.PdfDocumentBuilder
+import app.pdf.PdfReportBuilder
 import io.ktor.http.parsing.EDwA.Nbwyxhp
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
@@ -154,7 +154,7 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
     }
 
     override fun buildPdfDocument(): PdfDocument {
-        val pdfBuilder = PdfDocumentBuilder(requireContext())
+        val pdfBuilder = PdfReportBuilder(requireContext())
 
         pdfBuilder.aggiungiIntestazione(IntestazioneHelper.creaIntestazione(
                 getElemento().titolo, this))

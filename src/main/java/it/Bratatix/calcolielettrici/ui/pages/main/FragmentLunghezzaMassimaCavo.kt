@@ -36,7 +36,7 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import c2.PdfDocumentBuilder
+import app.pdf.PdfReportBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 import e2.SpinnerUnit
@@ -449,7 +449,7 @@ class FragmentLunghezzaMassimaCavo :
     override fun createPdf(): PdfDocument {
         // Column widths are percentages of the table width and add up to 100.
         val tableWidthPercentages = intArrayOf(50, 30, 20)
-        return PdfDocumentBuilder(requireContext()).apply {
+        return PdfReportBuilder(requireContext()).apply {
             addTitle(
                 getPageElement().titolo
             )

@@ -14,7 +14,7 @@ import app.common.utils.ResultsAnimation;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import app.common.calc.model.SmdCode;
-import app.common.calc.format.UnitFormatter;
+import it.lannono.androidutils.unit.Formatter;
 import app.common.calc.format.ResistanceFormatter;
 import app.calculator.ElementoScheda;
 
@@ -78,7 +78,7 @@ public final class ActivityCodiceResistoriSMD extends BaseActivity {
                     }
                     double resistenza = codice.getResistance();
                     ActivityCodiceResistoriSMD activity = ActivityCodiceResistoriSMD.this;
-                    String risultato = UnitFormatter.format$default(new ResistanceFormatter(activity), resistenza, 0, 2, null);
+                    String risultato = Formatter.format(new ResistanceFormatter(activity), resistenza);
                     Double tolleranza = codice.getTolerance();
                     TextView textView = (TextView) ActivityCodiceResistoriSMD.this.findCachedView(R.id.risultato_textview);
                     // A null tolerance leaves only the resistance. Otherwise four parts are joined

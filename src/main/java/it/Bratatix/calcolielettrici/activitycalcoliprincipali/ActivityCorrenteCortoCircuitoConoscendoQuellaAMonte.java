@@ -17,10 +17,10 @@ import lib.core.app.calculations.Cable;
 import lib.core.app.calculations.PowerSupply;
 import lib.core.app.calculations.ShortCircuitUpstreamCalculation;
 import lib.core.app.units.CurrentUnit;
-import lib.core.app.units.ImperialSectionUnit;
-import lib.core.app.units.MetricSectionUnit;
-import lib.core.app.units.SectionUnit;
-import lib.core.app.units.UnitOfMeasure;
+import it.lannono.androidutils.unit.UmisuraAwg;
+import it.lannono.androidutils.unit.UmisuraMm2;
+import it.lannono.androidutils.unit.UmisuraSezione;
+import it.lannono.androidutils.unit.Formatter;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -102,10 +102,10 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
         // Index 0 holds "-", which hasNeutro and hasPe read as "no conductor"; real sections start
         // at index 1.
         List<String> opzioni = b.i(new String[]{"-"});
-        SectionUnit unitaMisuraSezioneSelezionata = umisuraMisuraSezioneSpinner.getSelectedItem();
-        if(unitaMisuraSezioneSelezionata instanceof MetricSectionUnit) {
+        UmisuraSezione unitaMisuraSezioneSelezionata = umisuraMisuraSezioneSpinner.getSelectedItem();
+        if(unitaMisuraSezioneSelezionata instanceof UmisuraMm2) {
             opzioni.addAll(Cable.METRIC_SECTIONS);
-        } else if(unitaMisuraSezioneSelezionata instanceof ImperialSectionUnit) {
+        } else if(unitaMisuraSezioneSelezionata instanceof UmisuraAwg) {
             opzioni.addAll(Cable.IMPERIAL_SECTIONS);
         } else {
             // Only metric and imperial units have a section list; any other selection fails rather
@@ -142,7 +142,7 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
         resultBuilder.append(
                 String.format(format,
                         icc,
-                        UnitOfMeasure.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc(), 0, 2, null)
+                        Formatter.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc())
                 )
         );
 
@@ -152,7 +152,7 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
         resultBuilder.append(String.format(
                 separator + format,
                 icc + " ",
-                UnitOfMeasure.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc() * 0.866, 0, 2, null)
+                Formatter.format(outSplitter, calcoloCorrenteCorto.getThreePhaseIcc() * 0.866)
         ));
 
         /* stampa valore corrente tra fase e neutro */
@@ -167,12 +167,11 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
             resultBuilder.append(
                     String.format(separator + format,
                             icc + " ",
-                            UnitOfMeasure.format(
+                            Formatter.format(
                                     outSplitter,
                                     calcoloCorrenteCorto.calculateIcc(
                                             impedenzaQuellaAMonte.resistance + impedenzaCaviDrift.resistance + impedenzaCaviNeutro.resistance,
-                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviNeutro.reactance),
-                                    0, 2, null)
+                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviNeutro.reactance))
                     )
             );
         }
@@ -186,12 +185,11 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
             resultBuilder.append(
                     String.format(separator + format,
                             icc + " ",
-                            UnitOfMeasure.format(
+                            Formatter.format(
                                     outSplitter,
                                     calcoloCorrenteCorto.calculateIcc(
                                             impedenzaQuellaAMonte.resistance + impedenzaCaviDrift.resistance + impedenzaCaviPE.resistance,
-                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviPE.reactance),
-                                    0, 2, null)
+                                            impedenzaQuellaAMonte.reactance + impedenzaCaviDrift.reactance + impedenzaCaviPE.reactance))
                     )
             );
         }

@@ -16,7 +16,7 @@ import lib.core.app.calculations.Cable;
 import lib.core.app.calculations.MinimumShortCircuitCalculation;
 import lib.core.app.calculations.PowerSupply;
 import lib.core.app.units.CurrentUnit;
-import lib.core.app.units.UnitOfMeasure;
+import it.lannono.androidutils.unit.Formatter;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -115,10 +115,9 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
         resultBuilder.append(
                 String.format(format,
                         icc,
-                        UnitOfMeasure.format(
+                        Formatter.format(
                                 outSplitter,
-                                correnteCortoMinima,
-                                0, maxFractionDigits, null)
+                                correnteCortoMinima)
                 )
         );
 
@@ -142,10 +141,8 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
             format = "%s L-N: %s";
             resultBuilder.append(String.format(separator + format,
                     icc,
-                    UnitOfMeasure.format(outSplitter,
-                            correnteCortoMinimaFN,
-                            0,
-                            maxFractionDigits, null)
+                    Formatter.format(outSplitter,
+                            correnteCortoMinimaFN)
             ));
         }
         return resultBuilder.toString();

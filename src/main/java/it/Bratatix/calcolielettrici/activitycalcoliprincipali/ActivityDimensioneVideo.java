@@ -17,7 +17,7 @@ import app.ui.layout.BaseActivity;
 import shared.android.calc.model.VideoResolution;
 import shared.android.calc.model.VideoStorageCalculator;
 import shared.android.calc.units.ByteUnitFormatter;
-import shared.android.calc.units.UnitFormatter;
+import it.lannono.androidutils.unit.Formatter;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -205,7 +205,7 @@ public class ActivityDimensioneVideo extends BaseActivity {
                     videoSize/=1024; //Da MiB a GiB
                     // Only the gigabyte and terabyte units are supplied, since the value is in GB
                     // after the division above.
-                    UnitFormatter unitaBase= new ByteUnitFormatter(ActivityDimensioneVideo.this, null, R.string.unit_gigabyte,
+                    Formatter unitaBase= new ByteUnitFormatter(ActivityDimensioneVideo.this, null, R.string.unit_gigabyte,
                             R.string.unit_terabyte, null);
                     risultatiTextView.setText(String.format("%s %s\n\n%s %s %s",
                             getString(R.string.spazio_necessario), unitaBase.format(videoSize),

@@ -13,7 +13,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import shared.core.calc.data.ResistorNetwork;
-import shared.core.calc.units.UnitFormatter;
+import it.lannono.androidutils.unit.Formatter;
 import shared.core.calc.units.OhmFormatter;
 import app.calculator.ElementoScheda;
 
@@ -115,9 +115,9 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                         // sum, e.g. Ra = Rab·Rac/sum. Three 30 Ω sides give sum 90 and 30·30/90 =
                         // 10 Ω per arm.
                         ResistorNetwork star = new ResistorNetwork(input.r1 * input.r3 / sum, input.r1 * input.r2 / sum, input.r2 * input.r3 / sum);
-                        String ra = String.format("%s = %s", Arrays.copyOf(new Object[]{"Ra", UnitFormatter.format$default(formatter, star.r1, 0, 2, null)}, 2));
-                        String rb = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rb", UnitFormatter.format$default(formatter, star.r2, 0, 2, null)}, 2));
-                        String rc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rc", UnitFormatter.format$default(formatter, star.r3, 0, 2, null)}, 2));
+                        String ra = String.format("%s = %s", Arrays.copyOf(new Object[]{"Ra", Formatter.format(formatter, star.r1)}, 2));
+                        String rb = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rb", Formatter.format(formatter, star.r2)}, 2));
+                        String rc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rc", Formatter.format(formatter, star.r3)}, 2));
                         TextView resultView = (TextView)activity._$_findCachedViewById(R.id.risultato_textview);
                         resultView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{ra, rb, rc}, 3)));
                     } else {
@@ -127,9 +127,9 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                         // e.g. Rab = products/Rc. Three 10 Ω arms give products 300 and 300/10 =
                         // 30 Ω per side.
                         ResistorNetwork delta = new ResistorNetwork(products / input.r3, products / input.r1, products / input.r2);
-                        String rab = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rab", UnitFormatter.format$default(formatter, delta.r1, 0, 2, null)}, 2));
-                        String rbc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rbc", UnitFormatter.format$default(formatter, delta.r2, 0, 2, null)}, 2));
-                        String rac = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rac", UnitFormatter.format$default(formatter, delta.r3, 0, 2, null)}, 2));
+                        String rab = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rab", Formatter.format(formatter, delta.r1)}, 2));
+                        String rbc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rbc", Formatter.format(formatter, delta.r2)}, 2));
+                        String rac = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rac", Formatter.format(formatter, delta.r3)}, 2));
                         TextView resultView = (TextView)activity._$_findCachedViewById(R.id.risultato_textview);
                         resultView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{rab, rbc, rac}, 3)));
                     }

@@ -44,7 +44,7 @@ import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
 import units.PercentageLosses
-import units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 import units.AbsoluteLosses
 import units.RelativeLosses
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PhaseUnit
@@ -311,7 +311,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             val cable = Cable()
             // The position only has meaning together with the selected section unit, because each
             // unit has its own list of sections.
-            cable.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem as SectionUnit)
+            cable.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem as UmisuraSezione)
             cable.material = binding!!.conduttoreSpinner.selectedConductor
 
             // Tipo cavo

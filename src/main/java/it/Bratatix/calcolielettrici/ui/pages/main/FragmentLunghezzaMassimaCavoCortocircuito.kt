@@ -41,7 +41,7 @@ import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
 import app.weakref.ColumnWidths
-import units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 import app.views.decodeDouble
 import utils.moveCursorToEnd
 import views.setItemsFromIds
@@ -89,7 +89,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
 
             val cavoFase = Cable()
             val faseSezionePosizione = binding.sezioneFaseSpinner.selectedItemPosition
-            cavoFase.setSezione(faseSezionePosizione, binding.umisuraSezioneFaseSpinner.selectedItem as SectionUnit)
+            cavoFase.setSezione(faseSezionePosizione, binding.umisuraSezioneFaseSpinner.selectedItem as UmisuraSezione)
             cavoFase.setConduttoriParallelo(binding.conduttoriParalleloFaseSpinner.selectedNumberOfConductors)
             // Phase and neutral always take the same conductor from conduttoreSpinner. Only
             // section and parallel count differ.
@@ -101,7 +101,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
             if (hasNeutro()) {
                 val cavoNeutro = Cable()
                 val neutroSezionePosizione = binding.sezioneNeutroSpinner.selectedItemPosition
-                cavoNeutro.setSezione(neutroSezionePosizione, binding.umisuraSezioneNeutroSpinner.selectedItem as SectionUnit)
+                cavoNeutro.setSezione(neutroSezionePosizione, binding.umisuraSezioneNeutroSpinner.selectedItem as UmisuraSezione)
                 cavoNeutro.setConduttoriParallelo(binding.conduttoriParalleloNeutroSpinner.selectedNumberOfConductors)
                 cavoNeutro.setConduttore(binding.conduttoreSpinner.selectedConductor)
                 calcolatore.cavoNeutro = cavoNeutro

@@ -45,7 +45,7 @@ import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.Horsepower
 import it.lannono.androidutils.unit.UmisuraKilowatt as Kilowatt
 import it.lannono.androidutils.unit.NumberFormatContext
-import units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 import units.UnitaLunghezza
 import units.UnitaTemperatura
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
@@ -380,7 +380,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                 val cable = Cable().apply {
                     setSection(
                         binding!!.sezioneSpinner.getSelectedItemPosition(),
-                        binding!!.umisuraSezioneSpinner.getSelectedItem() as SectionUnit
+                        binding!!.umisuraSezioneSpinner.getSelectedItem() as UmisuraSezione
                     )
                     // Length is converted to metres; with no unit selected it becomes 0.0 instead
                     // of failing.

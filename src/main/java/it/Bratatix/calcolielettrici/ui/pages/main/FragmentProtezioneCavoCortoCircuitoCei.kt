@@ -8,7 +8,7 @@ import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
-import units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 
 /**
  * The CEI variant: it supplies the guide text and the protection parameters, and inherits the rest
@@ -42,7 +42,7 @@ class FragmentProtezioneCavoCortoCircuitoCei : FragmentProtezioneCavoCortoCircui
         val b = binding!!
         cavo.setSection(
             b.sezionecavoSpinner.selectedItemPosition,
-            b.umisuraSezioneSpinner.selectedItem as SectionUnit
+            b.umisuraSezioneSpinner.selectedItem as UmisuraSezione
         )
 
         val isolamento: ElectricalBase = CableSection()

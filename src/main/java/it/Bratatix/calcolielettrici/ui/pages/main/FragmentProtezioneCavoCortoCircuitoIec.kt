@@ -5,7 +5,7 @@ import app.electrical.Cable
 import app.electrical.ElectricalBase
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
-import j5.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 import guide.GuideContent
 import guide.GuideItem
 import guide.GuideContent
@@ -92,10 +92,10 @@ class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircui
 
     override fun getProtectionParams(): ElectricalBase {
         val cavo = Cable().apply {
-            // The spinner holds SectionUnit items; any other item type makes this cast throw
+            // The spinner holds UmisuraSezione items; any other item type makes this cast throw
             // ClassCastException. The chosen position is read in that unit.
             setSection(binding.valUmisuraSezione.selectedItemPosition,
-                binding.spUmisuraSezione.selectedItem as SectionUnit)
+                binding.spUmisuraSezione.selectedItem as UmisuraSezione)
         }
         return Ampacity().apply {
             // Ampacity gets the section from the cable's sectionMm2, not the raw spinner position.

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.activity;
 import android.os.Bundle;
 
 import it.Bratatix.androidutils.PackageChecker;
-import it.Bratatix.androidutils.Store;
+import app.release.StoreSource;
 import it.Bratatix.calcolielettrici.AppLauncher;
 
 public class ActivityEurekaFormazioneElettrica extends BaseCalcActivity
@@ -19,7 +19,7 @@ public class ActivityEurekaFormazioneElettrica extends BaseCalcActivity
 		// triggers the launcher.
 		if(!new PackageChecker(this).isInstalled(EUREKA_PACKAGE_NAME))
 		{
-			new AppLauncher(this, Store.Market.GOOGLE).launch(EUREKA_PACKAGE_NAME);
+			new AppLauncher(this, StoreSource.GOOGLE).launch(EUREKA_PACKAGE_NAME);
 		}
 		finish();
 	}

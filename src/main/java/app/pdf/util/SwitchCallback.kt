@@ -31,7 +31,7 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm
 import formatters.StringArrayProvider
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.HorizontalAlignment
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage

@@ -1,7 +1,11 @@
 package it.Bratatix.calcolielettrici.activityvarie;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.widget.Spinner;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -9,8 +13,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import d.a.e.ProManager;
 
 import it.Bratatix.androidutilsx.MyFragment;
-
-import org.jetbrains.annotations.NotNull;
 
 public class GeneralFragment extends MyFragment {
     /**
@@ -30,7 +32,7 @@ public class GeneralFragment extends MyFragment {
     }
 
     @Override
-    public void onAttach(@NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Leaves a breadcrumb naming the concrete fragment class in crash reports.
         FirebaseCrashlytics.getInstance()
@@ -50,5 +52,139 @@ public class GeneralFragment extends MyFragment {
      */
     public void clearViews() {
 
+    }
+
+    // ---- Section spinners across a configuration change ----
+
+    /** The key suffix of a section spinner pair saved without one of its own. */
+    public static final String DEFAULT_SEZIONE_KEY = "_spinner_sezione_default";
+
+    /**
+     * Saves the positions of a section spinner and of its unit spinner under keys ending in
+     * keySuffix. A spinner that is null (the view already gone) is not saved.
+     */
+    public static void saveSezioneSpinner(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner,
+                                          @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        String suffix = keySuffix != null ? keySuffix : DEFAULT_SEZIONE_KEY;
+        if (umisuraSpinner != null) outState.putInt("umisura" + suffix, umisuraSpinner.getSelectedItemPosition());
+        if (sezioneSpinner != null) outState.putInt("sezione" + suffix, sezioneSpinner.getSelectedItemPosition());
+    }
+
+    /**
+     * Restores what saveSezioneSpinner saved; nothing without saved state. The unit comes first,
+     * as it decides the sections the other spinner lists; the unit spinner refills that list when
+     * its selection is delivered, so the section is set again after that.
+     */
+    public static void restoreSezioneSpinner(@Nullable Bundle savedInstanceState, @Nullable final Spinner sezioneSpinner,
+                                             @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        if (savedInstanceState == null) return;
+        String suffix = keySuffix != null ? keySuffix : DEFAULT_SEZIONE_KEY;
+        if (umisuraSpinner != null && savedInstanceState.containsKey("umisura" + suffix))
+            umisuraSpinner.setSelection(savedInstanceState.getInt("umisura" + suffix));
+        if (sezioneSpinner != null && savedInstanceState.containsKey("sezione" + suffix)) {
+            final int position = savedInstanceState.getInt("sezione" + suffix);
+            sezioneSpinner.setSelection(position);
+            sezioneSpinner.post(() -> {
+                if (position < sezioneSpinner.getCount()) sezioneSpinner.setSelection(position);
+            });
+        }
+    }
+
+    // The callers save and restore the same pair under these names too.
+
+    public static void saveSezioneSpinner(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSezioneSpinner(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSezioneState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSezioneState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSection(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSection(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void salvaSezione(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void ripristinaSezione(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void salvaStatoSpinnerUnita(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void gestisciSavedInstanceState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSelections(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSelections(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSectionState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSectionState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSezioneSpinners(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void restoreSezioneSpinners(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSpinnerState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void saveSpinnerState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void restoreSpinnerState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, null);
+    }
+
+    public static void restoreSpinnerState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void saveSpinnersState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void restoreSpinnersState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void saveSectionSpinnerState(@NonNull Bundle outState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        saveSezioneSpinner(outState, sezioneSpinner, umisuraSpinner, keySuffix);
+    }
+
+    public static void restoreSectionSpinnerState(@Nullable Bundle savedInstanceState, @Nullable Spinner sezioneSpinner, @Nullable Spinner umisuraSpinner, @Nullable String keySuffix) {
+        restoreSezioneSpinner(savedInstanceState, sezioneSpinner, umisuraSpinner, keySuffix);
     }
 }

@@ -1,0 +1,242 @@
+package it.Bratatix.calcolielettrici.ui.pages.various
+
+import android.graphics.pdf.PdfDocument
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import app.calculator.ElementoScheda
+import guide.GuideContent
+import it.Bratatix.calcolielettrici.R
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
+import utils.FragmentUtils
+import x4.GuideMenuProvider
+
+/**
+ * Base of the calculator pages. A page is opened with the catalogue element it shows (argument
+ * "BUNDLE_KEY_ELEMENT"); the base reads that element, tells whether the calculation is blocked in
+ * the free version, shows the common messages, keeps the root view that screenshots and prints
+ * take, and offers the page's guide in the options menu.
+ *
+ * A page supplies its calculation, its guide and its PDF report by overriding one of the open
+ * members below; the pages name each of those in several ways, and each name falls through to
+ * the next, so whichever one a page overrides is the one called.
+ */
+open class GeneralFragmentCalcolo : GeneralFragment() {
+
+    /** The view a screenshot or a print of the page takes; set by setupRootView. */
+    var rootView: View? = null
+
+    // ---- Catalogue element ----
+
+    /** The element the page was opened for, or null when its arguments hold none. */
+    fun getElementOrNull(): ElementoScheda? =
+        @Suppress("DEPRECATION")
+        (arguments?.getSerializable(BUNDLE_KEY_ELEMENT) as? ElementoScheda)
+
+    /** The element the page was opened for; throws when the page was opened without one. */
+    fun getElement(): ElementoScheda = getElementOrNull()
+        ?: throw IllegalStateException("Fragment $this has no $BUNDLE_KEY_ELEMENT argument")
+
+    // The pages read the element under these names too.
+    fun getPageElement(): ElementoScheda = getElement()
+    fun getPageInfo(): ElementoScheda = getElement()
+    fun pageInfo(): ElementoScheda = getElement()
+    fun elementoCalcolo(): ElementoScheda = getElement()
+    fun getCalculationItem(): ElementoScheda = getElement()
+    fun getCalculatorItem(): ElementoScheda = getElement()
+    fun elementoMenu(): ElementoScheda = getElement()
+    fun getCalculationInfo(): ElementoScheda = getElement()
+    fun currentElement(): ElementoScheda = getElement()
+    fun calculatorItem(): ElementoScheda = getElement()
+    fun pageElement(): ElementoScheda = getElement()
+    fun getElementInfo(): ElementoScheda = getElement()
+    fun calculatorElement(): ElementoScheda = getElement()
+    fun elementoPagina(): ElementoScheda = getElement()
+    fun pageDescriptor(): ElementoScheda = getElement()
+    fun getDatiElemento(): ElementoScheda = getElement()
+    fun calculatorInfo(): ElementoScheda = getElement()
+    fun calculationInfo(): ElementoScheda = getElement()
+    fun elemento(): ElementoScheda = getElement()
+    fun infoCalcolo(): ElementoScheda = getElement()
+    fun descrizioneCalcolo(): ElementoScheda = getElement()
+    fun pagina(): ElementoScheda = getElement()
+
+    // ---- Free version ----
+
+    /**
+     * A calculation is blocked when the page's element needs the pro version (its flag
+     * "translatable", read the same way by BaseActivity) and the app is the free version.
+     */
+    open fun isBlocked(): Boolean = getElementOrNull()?.translatable == true && !isPro()
+
+    fun isCalculationBlocked(): Boolean = isBlocked()
+    fun isCalculationLocked(): Boolean = isBlocked()
+    fun isCalcoloBloccato(): Boolean = isBlocked()
+    fun calcoloBloccato(): Boolean = isBlocked()
+    fun shouldBlockCalculation(): Boolean = isBlocked()
+    fun shouldSkipCalculation(): Boolean = isBlocked()
+    fun calcoloNonConsentito(): Boolean = isBlocked()
+    fun verificaValori(): Boolean = isBlocked()
+
+    /** Tells that the calculation needs the pro version. */
+    fun showBlockedMessage() = showMessage(getString(R.string.pro))
+
+    fun showLockedMessage() = showBlockedMessage()
+    fun showCalculationBlocked() = showBlockedMessage()
+    fun showCalculationLocked() = showBlockedMessage()
+    fun onCalculationBlocked() = showBlockedMessage()
+    fun onCalculationSkipped() = showBlockedMessage()
+    fun mostraCalcoloNonConsentito() = showBlockedMessage()
+    fun mostraCalcoloBloccato() = showBlockedMessage()
+    fun mostraAvvisoBlocco() = showBlockedMessage()
+
+    // ---- Before a calculation ----
+
+    /** Clears the error marks a previous calculation left on the page's fields. */
+    fun beforeCalculation() = FragmentUtils.clearErrors(this)
+
+    fun prepareCalculation() = beforeCalculation()
+    fun preparaCalcolo() = beforeCalculation()
+    fun onCalculationStarted() = beforeCalculation()
+    fun onCalculationStart() = beforeCalculation()
+    fun clearErrors() = beforeCalculation()
+
+    /** Hides the keyboard and takes the focus off the page's fields. */
+    fun clearFocus() {
+        val view = view ?: return
+        view.findFocus()?.clearFocus()
+        val imm = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun nascondiTastiera() = FragmentUtils.hideKeyboard(this)
+
+    // ---- Messages ----
+
+    private fun showMessage(message: CharSequence?) {
+        val context = context ?: return
+        AlertDialog.Builder(context).setTitle(R.string.attenzione).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Tells that some parameter is missing. */
+    fun showMissingParameterError() = showMessage(getString(R.string.inserisci_tutti_parametri))
+
+    fun showMissingParametersError() = showMissingParameterError()
+    fun showMissingParameters() = showMissingParameterError()
+    fun showMissingParameter() = showMissingParameterError()
+    fun showMissingParameterMessage() = showMissingParameterError()
+    fun showMissingParametersMessage() = showMissingParameterError()
+    fun showNoParameterError() = showMissingParameterError()
+    fun showNessunParametroError() = showMissingParameterError()
+    fun mostraErroreNessunParametro() = showMissingParameterError()
+    fun mostraErroreParametroMancante() = showMissingParameterError()
+
+    /**
+     * Tells that a parameter is not valid: the exception's own message when it has one, else its
+     * string resource (getResId), else the generic text.
+     */
+    fun showInvalidParameterError(e: Exception?) {
+        var message: CharSequence? = e?.message
+        if (message.isNullOrEmpty()) {
+            val resId = try {
+                e?.javaClass?.getMethod("getResId")?.invoke(e) as? Int ?: 0
+            } catch (ignored: ReflectiveOperationException) {
+                0
+            }
+            message = getString(if (resId != 0) resId else R.string.parametro_non_valido)
+        }
+        showMessage(message)
+    }
+
+    fun showInvalidParameter(e: Exception?) = showInvalidParameterError(e)
+    fun showInvalidParameterMessage(e: Exception?) = showInvalidParameterError(e)
+    fun showParametroNonValidoError(e: Exception?) = showInvalidParameterError(e)
+    fun mostraErroreParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+
+    // ---- Root view ----
+
+    /** Keeps the view that a screenshot or a print of the page takes. */
+    fun setupRootView(view: View?) {
+        rootView = view
+    }
+
+    fun setupScrollView(view: View?) = setupRootView(view)
+    fun registraViewRadice(view: View?) = setupRootView(view)
+    fun registerRootView(view: View?) = setupRootView(view)
+    fun registraRootView(view: View?) = setupRootView(view)
+    fun initRootView(view: View?) = setupRootView(view)
+    fun setPrintableView(view: View?) = setupRootView(view)
+
+    // ---- Calculation, guide and report of the page ----
+
+    /** Runs the page's calculation; true when results were shown. */
+    open fun recalculate(): Boolean = calcola()
+    open fun calcola(): Boolean = performCalculation()
+    open fun performCalculation(): Boolean = calculate()
+    open fun calculate(): Boolean = onCalculate()
+    open fun onCalculate(): Boolean = eseguiCalcolo()
+    open fun eseguiCalcolo(): Boolean = onCalculateRequested()
+    open fun onCalculateRequested(): Boolean = calcolaRisultato()
+    open fun calcolaRisultato(): Boolean = eseguiCalcoli()
+    open fun eseguiCalcoli(): Boolean = calcolaRisultati()
+    open fun calcolaRisultati(): Boolean = false
+
+    /** The page's guide, shown from the options menu; null when the page has none. */
+    open fun getGuide(): GuideContent? = getGuida()
+    open fun getGuida(): GuideContent? = createGuide()
+    open fun createGuide(): GuideContent? = creaGuida()
+    open fun creaGuida(): GuideContent? = buildGuide()
+    open fun buildGuide(): GuideContent? = buildGuida()
+    open fun buildGuida(): GuideContent? = getGuideContent()
+    open fun getGuideContent(): GuideContent? = null
+
+    /** The page's report, with its inputs and results; null when the page has none. */
+    open fun createPdf(): PdfDocument? = createPdfDocument()
+    open fun createPdfDocument(): PdfDocument? = creaPdf()
+    open fun creaPdf(): PdfDocument? = creaDocumentoPdf()
+    open fun creaDocumentoPdf(): PdfDocument? = generatePdf()
+    open fun generatePdf(): PdfDocument? = buildPdf()
+    open fun buildPdf(): PdfDocument? = buildPdfDocument()
+    open fun buildPdfDocument(): PdfDocument? = generaPdf()
+    open fun generaPdf(): PdfDocument? = onCreatePdf()
+    open fun onCreatePdf(): PdfDocument? = null
+
+    /** The guide's menu item, while the page has a guide. */
+    private var guideMenu: GuideMenuProvider? = null
+
+    /** Offers the page's guide in the options menu, once the view exists. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val guide = getGuide() ?: return
+        guideMenu = GuideMenuProvider(requireContext(), guide, getElementOrNull())
+        setHasOptionsMenu(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        guideMenu = null
+    }
+
+    @Deprecated("Options menu of the page")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        @Suppress("DEPRECATION")
+        super.onCreateOptionsMenu(menu, inflater)
+        guideMenu?.onCreateMenu(menu, inflater)
+    }
+
+    @Deprecated("Options menu of the page")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (guideMenu?.onMenuItemSelected(item) == true) return true
+        @Suppress("DEPRECATION")
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val BUNDLE_KEY_ELEMENT = "BUNDLE_KEY_ELEMENT"
+    }
+}

@@ -27,6 +27,7 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     @JvmField @StringRes val resIdTitolo: Int = stringRes
     @JvmField @StringRes val titolo: Int = stringRes
     @JvmField @StringRes val titoloResId: Int = stringRes
+    @JvmField @StringRes val title: Int = stringRes
 
     /** The icon, under the name the calculator activities read into their icRes. */
     @JvmField @DrawableRes val noteRes: Int = iconRes

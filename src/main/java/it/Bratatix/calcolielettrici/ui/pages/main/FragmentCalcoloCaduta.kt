@@ -25,7 +25,6 @@ import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import utils.FragmentUtils
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
@@ -325,7 +324,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         return guida
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // A blocked calculation returns before beforeCalculation and leaves the shown results
         // untouched.

@@ -24,7 +24,6 @@ import extensions.configureEditTexts
 import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
@@ -302,7 +301,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
     /**
      * @return true se calcolo eseguito con successo, false altrimenti.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         hideKeyboard()
         // When locked, nothing is read from the form and false is returned after the message is
         // shown.

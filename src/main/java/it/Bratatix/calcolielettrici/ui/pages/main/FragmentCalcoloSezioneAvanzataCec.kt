@@ -38,7 +38,6 @@ import j5.AwgUnitFactory
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * Calculates the conductor cross-section according to the Canadian Electrical Code (CEC).
@@ -128,7 +127,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
      * Reads all inputs, sizes the phase, neutral and earth conductors and shows them. Returns true
      * only when results are displayed.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         k.C(this)
 
         // A locked calculation returns false before any input is read and leaves any earlier

@@ -24,7 +24,6 @@ import app.electrical.TipoCorrente
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -247,7 +246,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
     }
 
     // === Calcolo ===
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         // The same datiCavo instance is reused on every run. Each field below is assigned again
         // every time, so those values never carry over from an earlier calculation.
         val calc = datiCavo

@@ -27,7 +27,6 @@ import extensions.clearFocus
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
@@ -122,7 +121,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      * results were shown, and false for invalid fields or for a parameter exception raised during
      * the calculation.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         // The same cableSizing object is reused on every run, so every setting below is written
         // again each time. A value that is not rewritten would carry over from the previous run.
         val risultato = cableSizing

@@ -48,7 +48,6 @@ import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * CEC variant of the section calculator. It reads loads and installation choices from the form,

@@ -22,7 +22,6 @@ import app.electrical.CableSizingResult
 import app.electrical.PowerSupply
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import views.getDouble
 import input.getInt
 import it.Bratatix.calcolielettrici.R
@@ -64,7 +63,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
      * Returns true only when results were computed and shown; false on invalid input or a missing
      * or out-of-range parameter. Any other exception propagates.
      */
-    fun calcolaRisultati(): Boolean {
+    override fun calcolaRisultati(): Boolean {
         // Kept in a local because inside the CableSectionCalculator apply block below,
         // "calculator" resolves to that object's own property, not this fragment's.
         val calcoloSezioneCavo = calculator

@@ -52,7 +52,6 @@ import parsing.intValue
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * This screen sizes a cable feeding several equal loads spread along one line. It reads the

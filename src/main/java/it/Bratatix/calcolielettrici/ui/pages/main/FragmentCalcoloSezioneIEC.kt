@@ -24,7 +24,6 @@ import pdf.PdfUtils
 import format.FormatoUnita
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner

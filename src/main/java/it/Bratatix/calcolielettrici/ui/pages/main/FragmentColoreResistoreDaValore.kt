@@ -38,7 +38,6 @@ import pdf.layout.PdfContentElement
 import pdf.layout.PdfTableBuilder
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * Shows the colour bands for a resistance typed in by the user, with tolerance and an optional
@@ -198,7 +197,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
         return calcola()
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         beforeCalculation()
 

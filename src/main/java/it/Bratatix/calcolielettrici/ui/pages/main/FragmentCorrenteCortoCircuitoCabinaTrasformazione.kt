@@ -51,7 +51,6 @@ import units.AbsoluteLosses
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
@@ -382,7 +381,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      * locked or an input is missing or invalid. Exceptions other than the two caught below
      * propagate to the caller.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // The lock is checked before any input is read, so a locked page neither validates nor
         // changes the shown results.

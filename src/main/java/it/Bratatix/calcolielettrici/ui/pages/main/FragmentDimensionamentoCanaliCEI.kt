@@ -23,7 +23,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import pdfexport.PdfExportHelper
 
@@ -67,7 +66,7 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
     var savedOccupancy: String? = null
     var savedSpinnerIndex: Int? = null
 
-    companion object
+    companion object {}
 
     override val typeCode: String
         get() = "CEI"
@@ -196,7 +195,7 @@ class FragmentDimensionamentoCanaliCEI : FragmentDimensionamentoCanaliBase() {
         return calculate()
     }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         ScreenUtils.hideKeyboard(this)
 
         // Returns before any state is changed, so a locked calculation leaves the model untouched.

@@ -24,7 +24,6 @@ import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -106,7 +105,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
      * Returns true only when the results have been written and shown. Returns false when the
      * calculation is blocked or an input is missing or invalid.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // Exits before any input is read, so the result views keep whatever they showed before.

@@ -31,7 +31,6 @@ import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -239,7 +238,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
      * Returns true only when results were shown. It returns false when calculation is blocked or
      * the input is missing or invalid.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // The blocked check comes before any input is read, so a blocked calculation never touches
         // the result views.

@@ -21,7 +21,6 @@ import electrical.ProtectionRating
 import app.electrical.SectionSelector
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -105,7 +104,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      * table has been filled. Every failure path shows an error and returns false. The click
      * listener and calcola both call this.
      */
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // On invalid input this returns before resetResults, so whatever the result views already
         // showed is left in place.

@@ -35,7 +35,6 @@ import formatting.formatDouble
 import formatting.formatWithDigits
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
@@ -159,7 +158,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
             )
         }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         hideKeyboard()
         // A blocked calculation returns before any input is read or any result is changed.
         if (shouldBlockCalculation()) {

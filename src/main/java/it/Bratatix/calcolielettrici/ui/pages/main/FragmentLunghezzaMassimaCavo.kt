@@ -331,7 +331,7 @@ class FragmentLunghezzaMassimaCavo :
         return eseguiCalcolo()
     }
 
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         // The keyboard is hidden before the lock check, so it closes even when no calculation
         // runs.
         ValidationHelper.hideKeyboard(this)

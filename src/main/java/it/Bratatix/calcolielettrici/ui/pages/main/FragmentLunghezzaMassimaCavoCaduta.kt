@@ -37,7 +37,6 @@ import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
@@ -269,7 +268,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
         )
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // When locked, no input is read and the result is left as it was.

@@ -28,7 +28,6 @@ import app.core.UiUtils
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import app.util.AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -230,7 +229,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
 
     override fun calculate(): Boolean = performCalculation()
 
-    fun performCalculation(): Boolean {
+    override fun performCalculation(): Boolean {
         FragmentUtils.clearErrors(this)
 
         // Errors are cleared first, so a blocked calculation leaves no stale field errors.

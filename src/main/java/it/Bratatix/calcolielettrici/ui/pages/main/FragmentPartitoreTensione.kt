@@ -50,7 +50,6 @@ import views.setOnItemSelected
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
@@ -63,7 +62,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
     private lateinit var buttonResistoriStandardUtils: DerateFactor
     private lateinit var umisure: ArrayList<String>
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -207,7 +206,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
      * Returns true only when a result was computed and shown. A blocked calculation or a bad input
      * returns false.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // The check runs before any field is read, so a blocked calculation leaves the displayed

@@ -57,7 +57,6 @@ import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import androidx.viewbinding.ViewBindings
 
@@ -339,7 +338,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      * Reads every field, runs CableCalculator2 and shows total power and power loss; returns true
      * only when results are shown.
      */
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         FragmentUtils.nascondiTastiera(this)
 
         // Validation runs before preparaCalcolo, so an invalid form returns false without touching

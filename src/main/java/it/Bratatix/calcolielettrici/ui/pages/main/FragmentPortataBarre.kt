@@ -20,7 +20,6 @@ import app.electrical.CableAmpacity
 import electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo

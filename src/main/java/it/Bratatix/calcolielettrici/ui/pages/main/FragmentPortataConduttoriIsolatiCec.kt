@@ -17,7 +17,6 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -202,7 +201,7 @@ class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
      * Returns true only when a result was shown. When locked, it returns false without changing
      * the current result.
      */
-    private fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         if (isCalculationLocked()) {
             showLockedMessage()
             return false

@@ -25,7 +25,6 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
@@ -63,7 +62,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
      * @return Aggiorna la View con il risultato del calcolo e restituisce
      * true se il calcolo è avvenuto con successo.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         val p = calculator
 
         // When blocked, the result view is left as it is and nothing is read from the inputs.

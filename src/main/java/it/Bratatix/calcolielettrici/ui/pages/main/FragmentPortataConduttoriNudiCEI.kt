@@ -22,7 +22,6 @@ import app.binding.impianto.SpinnerFormViews
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
@@ -289,7 +288,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
             binding!!.temperaturaAmbienteSpinner.setSelection(datiPortata.temperatura)
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         if (calcoloBloccato()) {
             mostraAvvisoBlocco()
             return false

@@ -26,7 +26,6 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import kotlin.math.pow
 
 class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
@@ -170,7 +169,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
         configureScrollView(binding!!.root)
     }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // When the calculation is skipped, nothing is read or validated, and the displayed result
         // is left untouched.

@@ -19,7 +19,6 @@ import app.electrical.Transformer2
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -190,7 +189,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
         return calculate()
     }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.labelNormal(this)
         // When blocked, no input is read and the result view is left as it was.
         if (isCalculationBlocked()) {

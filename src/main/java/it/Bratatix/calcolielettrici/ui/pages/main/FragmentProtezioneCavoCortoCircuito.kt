@@ -270,7 +270,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
         return calculate()
     }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // When locked, the inputs are never read and the results stay as they were.
         if (isCalculationLocked()) {

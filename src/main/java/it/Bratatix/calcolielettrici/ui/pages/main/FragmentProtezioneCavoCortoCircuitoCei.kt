@@ -6,7 +6,6 @@ import app.electrical.ElectricalBase
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import units.SectionUnit
 

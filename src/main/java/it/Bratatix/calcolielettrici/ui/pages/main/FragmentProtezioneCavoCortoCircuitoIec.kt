@@ -8,7 +8,6 @@ import it.Bratatix.calcolielettrici.R
 import j5.SectionUnit
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircuitoBase() {
 

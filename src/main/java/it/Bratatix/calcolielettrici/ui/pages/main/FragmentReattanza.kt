@@ -14,7 +14,6 @@ import app.ui.listeners.ReattanzaKind
 import app.pdf.util.Util
 import pdf.layout.PdfTableBuilder
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 import utils.FragmentUtils
 import it.lannono.androidutils.unit.UmisuraCapacita

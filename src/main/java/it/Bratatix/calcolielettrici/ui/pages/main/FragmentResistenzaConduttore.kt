@@ -20,7 +20,6 @@ import utils.hideKeyboard
 import app.fragment.setupDependentFields
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.spinner.UnitSpinnerBinder

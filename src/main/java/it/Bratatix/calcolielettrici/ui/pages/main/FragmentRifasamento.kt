@@ -22,7 +22,6 @@ import app.electrical.TipoCorrente
 import it.lannono.androidutils.unit.NumberFormatContext
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException

@@ -15,7 +15,6 @@ import app.binding.impianto.FragmentRifasamentoTrasformatoreBinding
 import app.weakref.ColumnWidths
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException

@@ -30,7 +30,6 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * Cable temperature calculation page using the CEC tables. It fills the shared base-class fields

@@ -14,7 +14,6 @@ import app.electrical.TipoCorrente
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -127,7 +126,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         return guide
     }
 
-    fun performCalculation(): Boolean {
+    override fun performCalculation(): Boolean {
         // When calculation is blocked, the inputs are not read and no result is produced.
         if (isCalculationBlocked()) {
             showCalculationBlocked()

@@ -34,7 +34,6 @@ import utils.FragmentUtils
 import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
@@ -176,15 +175,15 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
         }
     }
 
-    companion object
+    companion object {}
 
 // CALCOLA
 
-    fun calcola() : Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         if (verificaValori()) {
-            clearFocus()
+            showBlockedMessage()
             return false
         }
         clearErrors()

@@ -141,8 +141,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
         }
     }
 
-    override val guide: GuideContent
-        get() = GuideContent().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
             section = GuideContent().apply {
                 textResIds = intArrayOf(R.string.guida_lunghezza_antenna)
             }

@@ -34,8 +34,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
     private lateinit var animationRisultati: ResultViewHelper
 
-    override val guide: GuideContent
-        get() = GuideContent().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
             introduction = GuideContent().apply {
                 paragraphs = intArrayOf(R.string.guida_potenza_resa_condensatore)
             }

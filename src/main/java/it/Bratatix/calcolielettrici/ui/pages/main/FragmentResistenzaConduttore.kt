@@ -166,8 +166,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
         )
     }
 
-    override val guida: GuideContent
-        get() = GuideContent().apply {
+    override fun getGuida(): GuideContent = GuideContent().apply {
             section = GuideContent().apply {
                 resIds = intArrayOf(
                     R.string.guida_resistenza_conduttore,

@@ -171,6 +171,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun registraRootView(view: View?) = setupRootView(view)
     fun initRootView(view: View?) = setupRootView(view)
     fun setPrintableView(view: View?) = setupRootView(view)
+    fun configureScrollView(view: View?) = setupRootView(view)
 
     // ---- Calculation, guide and report of the page ----
 
@@ -204,7 +205,9 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun buildPdf(): PdfDocument? = buildPdfDocument()
     open fun buildPdfDocument(): PdfDocument? = generaPdf()
     open fun generaPdf(): PdfDocument? = onCreatePdf()
-    open fun onCreatePdf(): PdfDocument? = null
+    open fun onCreatePdf(): PdfDocument? = pdfDocument
+    open val pdfDocument: PdfDocument?
+        get() = null
 
     /** The guide's menu item, while the page has a guide. */
     private var guideMenu: GuideMenuProvider? = null

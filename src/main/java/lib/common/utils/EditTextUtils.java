@@ -17,6 +17,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.IntConsumer;
 
+import kotlin.jvm.functions.Function1;
+
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 
@@ -65,6 +67,8 @@ public final class EditTextUtils {
     public static double requireDoubleValue(EditText e) throws NessunParametroException, ParametroNonValidoException { return readDouble(e); }
 
     /** The whole number written in the field; exceptions as readDouble. */
+    public static double doubleValue(EditText e) throws NessunParametroException, ParametroNonValidoException { return readDouble(e); }
+
     public static int readInt(EditText editText) throws NessunParametroException, ParametroNonValidoException {
         String text = editTextParseString(editText);
         try {
@@ -135,6 +139,11 @@ public final class EditTextUtils {
     /** The keyboard's action key closes it. */
     public static void enableDoneAction(EditText editText) {
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The field takes decimal numbers. */
+    public static void setDecimalInput(EditText editText) {
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     /** A field that shows a value but cannot be edited. */
@@ -220,6 +229,15 @@ public final class EditTextUtils {
     public static void setEntries(Spinner s, Object... items) { setItems(s, items); }
     public static void setItemsFromArray(Spinner s, Object... items) { setItems(s, items); }
     public static void setItemsFromIds(Spinner s, Object... items) { setItems(s, items); }
+    public static void setCenteredItems(Spinner s, Object... items) { setItems(s, items); }
+    public static void setCenteredItemsFromArray(Spinner s, Object... items) { setItems(s, items); }
+
+    /** The texts "1" to "count", for a spinner of quantities. */
+    public static String[] numberStrings(int count) {
+        String[] texts = new String[count];
+        for (int i = 0; i < count; i++) texts[i] = String.valueOf(i + 1);
+        return texts;
+    }
 
     /** Sets the spinner's selection listener. */
     public static void setOnItemSelected(Spinner spinner, AdapterView.OnItemSelectedListener listener) {
@@ -238,6 +256,11 @@ public final class EditTextUtils {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    /** The same, for a Kotlin function of the position. */
+    public static void setOnItemSelected(Spinner spinner, final Function1<? super Integer, ?> onSelected) {
+        setOnItemSelected(spinner, (IntConsumer) onSelected::invoke);
     }
 
     public static void setOnItemSelectedListener(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }

@@ -33,7 +33,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import pdf.PdfHelper
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder

@@ -9,7 +9,7 @@ import app.marker.UiCallback
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.CalcoloClickListener
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle

@@ -36,7 +36,7 @@ import pdf.layout.PdfTableBuilder
 import pdfexport.toPdf
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 /**
  * Form for sizing the protection device: reads load and laying conditions, computes the current

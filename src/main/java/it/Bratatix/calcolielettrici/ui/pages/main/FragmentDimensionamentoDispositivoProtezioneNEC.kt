@@ -32,7 +32,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
 

@@ -8,7 +8,7 @@ import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
 import pdfhelper.PdfHelper
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 

@@ -33,7 +33,7 @@ import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import formatters.StringArrayProvider
 import pdf.layout.PdfTableBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 

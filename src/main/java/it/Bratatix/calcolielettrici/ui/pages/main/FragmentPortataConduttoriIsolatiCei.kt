@@ -35,7 +35,7 @@ import it.Bratatix.androidutils.NumberFormatter
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import java.util.Locale
 
 /**

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentPotenzaResaCondensatoreBinding
 import it.Bratatix.androidutils.ResultViewHelper
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils

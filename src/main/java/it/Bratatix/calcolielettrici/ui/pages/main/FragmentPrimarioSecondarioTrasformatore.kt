@@ -31,7 +31,7 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 

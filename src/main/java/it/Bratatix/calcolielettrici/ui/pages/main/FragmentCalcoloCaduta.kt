@@ -14,7 +14,7 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.ConductorFormBinding
+import databinding.FragmentCalcoloCadutaBinding
 import app.electrical.Cable
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
@@ -30,12 +30,12 @@ import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -63,7 +63,7 @@ import y7.aGCG.rzLXTHg
 
 class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
-    var binding: ConductorFormBinding? = null
+    var binding: FragmentCalcoloCadutaBinding? = null
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -155,7 +155,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             val umisuraTemperaturaSpinner = ViewBindings.findChildViewById<TemperaturaSpinner>(view, id) ?: return@run
             id = R.id.umisura_tensione_textview
             val umisuraTensioneTextview = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            binding = ConductorFormBinding(
+            binding = FragmentCalcoloCadutaBinding(
                 rootView, calcolaButton, caricoEdittext, caricoTextview,
                 conduttoreSpinner, conduttoreTextview, conduttoriInParalleloSpinner, conduttoriInParalleloTextview, cosphiEdittext,
                 cosphiTextview, etichettaRisultatoCadutaTextview, etichettaRisultatoTensioneCaricoTextview, lunghezzaEdittext, lunghezzaTextview,

@@ -11,7 +11,7 @@ import android.widget.ScrollView
 import androidx.viewbinding.ViewBindings
 
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.VoltageFormBinding
+import databinding.FragmentCalcoloCadutaCarichiDistribuitiBinding
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import app.electrical.Cable
@@ -62,7 +62,7 @@ import units.VoltageDropUnitFactory
  */
 class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
-    private var binding: VoltageFormBinding? = null
+    private var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
     private lateinit var defaultValues: CalcUiHelper
     private lateinit var animationRisultati: ResultViewHelper
 
@@ -87,7 +87,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
         // The layout root must be a ScrollView, or the cast throws. The same instance is passed as
         // both the binding root and its scroll view, which showResults scrolls.
         val scrollView = view as ScrollView
-        binding = VoltageFormBinding(
+        binding = FragmentCalcoloCadutaCarichiDistribuitiBinding(
             scrollView,
             trova(R.id.calcola_button),
             trova(R.id.carico_edittext),

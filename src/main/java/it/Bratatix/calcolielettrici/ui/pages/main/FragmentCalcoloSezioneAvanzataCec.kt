@@ -28,9 +28,9 @@ import it.Bratatix.androidutils.ResultViewHelper
 import h6.k
 import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.ExpressionLayoutHolder
+import databinding.FragmentDimensionamentoDispositivoProtezioneCeiBinding
 import app.electrical.CableFormulas
 import calcolo.DatiCalcolo
 import app.electrical.SectionSelector
@@ -26,9 +26,9 @@ import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -47,7 +47,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
     //region UI references
 
-    var binding: ExpressionLayoutHolder? = null
+    var binding: FragmentDimensionamentoDispositivoProtezioneCeiBinding? = null
     /**
      * Assigned in onViewCreated, so calling calcola before that throws
      * UninitializedPropertyAccessException.
@@ -440,7 +440,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
             // The arguments are positional and must follow the holder's constructor order.
             // scrollView appears twice: once as the root and once as the scroll view field.
-            binding = ExpressionLayoutHolder(
+            binding = FragmentDimensionamentoDispositivoProtezioneCeiBinding(
                 scrollView,
                 calcolaButton,
                 caricoEdittext,

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
-import app.binding.impianto.ResistanceFormBinding
+import databinding.FragmentDimensionamentoDispositivoProtezioneNecBinding
 import electrical.CurrentType
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
@@ -23,9 +23,9 @@ import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -48,7 +48,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      * Non-null only from onCreateView until onDestroyView. Every binding!! in this class throws a
      * NullPointerException if it runs outside that window, including late callbacks.
      */
-    var binding : ResistanceFormBinding? = null
+    var binding : FragmentDimensionamentoDispositivoProtezioneNecBinding? = null
     /**
      * Assigned in onViewCreated. eseguiCalcolo hides or shows it, so a calculation triggered
      * before onViewCreated would throw UninitializedPropertyAccessException.
@@ -598,7 +598,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
                                                                                                                                                                     // binding.scrollview is used by the result
                                                                                                                                                                     // animation, so both refer to the same view.
                                                                                                                                                                     binding =
-                                                                                                                                                                        ResistanceFormBinding(
+                                                                                                                                                                        FragmentDimensionamentoDispositivoProtezioneNecBinding(
                                                                                                                                                                             rootView2,
                                                                                                                                                                             calcolaButton,
                                                                                                                                                                             carichiContinuiEditText,

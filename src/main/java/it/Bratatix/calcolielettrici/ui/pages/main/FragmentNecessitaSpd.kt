@@ -31,7 +31,7 @@ import guide.GuideItem
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.FragmentClickListener

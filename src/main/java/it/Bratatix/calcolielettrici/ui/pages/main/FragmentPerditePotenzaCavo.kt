@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 import app.electrical.Cable
 import app.electrical.CableCalculator2
 import app.electrical.CurrentSettings
-import app.binding.impianto.ResultLayoutViews
+import databinding.FragmentPerditePotenzaCavoBinding
 import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
@@ -29,12 +29,12 @@ import android.widget.TextView
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -72,7 +72,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! below is valid only
      * between those two calls.
      */
-    var binding: ResultLayoutViews? = null
+    var binding: FragmentPerditePotenzaCavoBinding? = null
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -114,7 +114,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         // not kept.
         richiediView<LinearLayout>(R.id.root_layout)
         // The inflated root must be a ScrollView or this cast throws; the same ScrollView fills
-        // both the root slot and the scroll slot of ResultLayoutViews.
+        // both the root slot and the scroll slot of FragmentPerditePotenzaCavoBinding.
         val scrollView = v as ScrollView
         val sezioneSpinner = richiediView<Spinner>(R.id.sezione_spinner)
         val sezioneTextview = richiediView<TextView>(R.id.sezione_textview)
@@ -129,7 +129,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         val umisuraTemperaturaSpinner = richiediView<TemperaturaSpinner>(R.id.umisura_temperatura_spinner)
         val umisuraTensioneTextview = richiediView<TextView>(R.id.umisura_tensione_textview)
 
-        binding = ResultLayoutViews(
+        binding = FragmentPerditePotenzaCavoBinding(
             scrollView, calcolaButton, caricoEdittext, caricoTextview,
             conduttoreSpinner, conduttoreTextview, conduttoriInParalleloSpinner, conduttoriInParalleloTextview, cosphiEdittext,
             cosphiTextview, etichettaPerditaPotenzaTextview, etichettaPotenzaTotaleTextview, lunghezzaEdittext, lunghezzaTextview,

@@ -27,8 +27,8 @@ import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
 import app.weakref.ColumnWidths
 import listeners.ConduttoriCeiClickListener
 import it.Bratatix.androidutils.NumberFormatter

@@ -18,13 +18,13 @@ import it.Bratatix.androidutils.ResultViewHelper
 import app.electrical.CableLayout
 import app.electrical.PortataData
 import app.weakref.ColumnWidths
-import app.binding.impianto.SpinnerFormViews
+import databinding.FragmentPortataConduttoriNudiCeiBinding
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
 import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
@@ -34,7 +34,7 @@ import views.setOnItemSelected
 
 class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 
-    private var binding: SpinnerFormViews? = null
+    private var binding: FragmentPortataConduttoriNudiCeiBinding? = null
 
     private lateinit var animationRisultati: ResultViewHelper
 
@@ -114,7 +114,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
             id = R.id.tipo_textview
             val tipoTextview = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
 
-            binding = SpinnerFormViews(scrollView, calcolaButton, conduttoriCaricatiSpinner,
+            binding = FragmentPortataConduttoriNudiCeiBinding(scrollView, calcolaButton, conduttoriCaricatiSpinner,
                     conduttoriCaricatiTextView, conduttoriInParalleloSpinner, conduttoriInParalleloTextview,
                     numCircuitiSpinner, numCircuitiTextview, posaButton, posaEdittext, posaTextview,
                     risultatoTextview, scrollView, serieSpinner, serieTextview, sezioneSpinner, sezioneTextview,

@@ -27,7 +27,7 @@ import app.coroutines.CalcUiHelper
 import app.electrical.ElectricalBase
 import app.electrical.ProtectionCalculator
 
-import app.binding.impianto.ResultLayoutViews
+import databinding.FragmentProtezioneCavoCortocircuitoBinding
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -40,8 +40,8 @@ import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -61,7 +61,7 @@ import it.Bratatix.androidutils.NumberFormatter
  * protection parameters. The check reads the current, the time and K from the form.
  */
 abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo() {
-    var binding: ResultLayoutViews? = null
+    var binding: FragmentProtezioneCavoCortocircuitoBinding? = null
     lateinit var resultsAnimation: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -143,7 +143,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
             val umisuraSezioneSpinner = ViewBindings.findChildViewById<UmisuraSezioneSpinner>(view, id) ?: return@bind
             id = R.id.umisura_tempo_intervento_textview
             val umisuraTempoInterventoTextview = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
-            binding = ResultLayoutViews(
+            binding = FragmentProtezioneCavoCortocircuitoBinding(
                 scrollView, calcolaButton, conduttoreSpinner, conduttoreTextview,
                 correnteEditText, correnteTextview, energiaSpecificaTextview, integraleJouleTextview, isolamentoSpinner,
                 isolamentoTextview, kEditText, kTextview, massimaIccTextview, risultatiLayout,

@@ -5,7 +5,7 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import app.callbacks.FragmentStateRestorer
 import app.electrical.ReattanzaInputs
-import app.binding.impianto.SpinnerFormViews
+import databinding.FragmentReattanzaBinding
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.SpinnerSelectionListener
@@ -63,7 +63,7 @@ import kotlin.math.PI
  */
 class FragmentReattanza : GeneralFragmentCalcolo() {
 
-    private var binding: SpinnerFormViews? = null
+    private var binding: FragmentReattanzaBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun calculate(): Boolean {
@@ -233,7 +233,7 @@ class FragmentReattanza : GeneralFragmentCalcolo() {
         val umisuraInduttanzaSpinner = trova<TypedSpinner>(R.id.umisura_induttanza_spinner)
         val umisuraResistenzaSpinner = trova<TypedSpinner>(R.id.umisura_reattanza_spinner)
 
-        val viewBinding = SpinnerFormViews(
+        val viewBinding = FragmentReattanzaBinding(
             layoutGrafico,
             calcolaButton,
             calcolaSpinner,

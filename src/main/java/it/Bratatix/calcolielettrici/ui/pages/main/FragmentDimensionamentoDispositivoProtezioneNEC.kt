@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 import databinding.FragmentDimensionamentoDispositivoProtezioneNecBinding
-import electrical.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
 import app.electrical.SectionSelector

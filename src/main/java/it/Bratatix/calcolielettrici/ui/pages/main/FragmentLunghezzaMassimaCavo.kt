@@ -7,7 +7,7 @@ import D1.DatiCalcolo
 import D1.DatiCavo
 import defaults.DefaultValues
 import D1.PortataMinimaCalcolo
-import D1.TipoCavo
+import app.electrical.PoleType as TipoCavo
 import app.electrical.TipoCorrente
 
 import E1.FragmentLunghezzaMassimaCavoBinding

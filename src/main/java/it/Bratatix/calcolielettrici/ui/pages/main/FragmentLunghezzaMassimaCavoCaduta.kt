@@ -22,7 +22,7 @@ import pdf.layout.PdfTableBuilder
 import app.coroutines.CalcUiHelper
 
 import electrical.CableMath
-import electrical.CurrentType
+import app.electrical.TipoCorrente as CurrentType
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
 import app.electrical.PoleType

@@ -1,7 +1,7 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
 import app.electrical.Ampacity
-import app.electrical.CableLine
+import app.electrical.Cable
 import app.electrical.ElectricalBase
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
@@ -90,7 +90,7 @@ class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircui
     }
 
     override fun getProtectionParams(): ElectricalBase {
-        val cavo = CableLine().apply {
+        val cavo = Cable().apply {
             // The spinner holds SectionUnit items; any other item type makes this cast throw
             // ClassCastException. The chosen position is read in that unit.
             setSection(binding.valUmisuraSezione.selectedItemPosition,

@@ -7,7 +7,10 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.content.SharedPreferences
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
 import app.calculator.ElementoScheda
 import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
@@ -28,6 +31,7 @@ import x4.GuideMenuProvider
 open class GeneralFragmentCalcolo : GeneralFragment() {
 
     /** The view a screenshot or a print of the page takes; set by setupRootView. */
+    @JvmField
     var rootView: View? = null
 
     // ---- Catalogue element ----
@@ -64,6 +68,15 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun infoCalcolo(): ElementoScheda = getElement()
     fun descrizioneCalcolo(): ElementoScheda = getElement()
     fun pagina(): ElementoScheda = getElement()
+    fun datiPagina(): ElementoScheda = getElement()
+    fun infoPagina(): ElementoScheda = getElement()
+    fun getCalcInfo(): ElementoScheda = getElement()
+    fun getInfoCalcolo(): ElementoScheda = getElement()
+    fun getElementoCalcolo(): ElementoScheda = getElement()
+    fun calculationElement(): ElementoScheda = getElement()
+    fun getCalculatorInfo(): ElementoScheda = getElement()
+    fun getFragmentInfo(): ElementoScheda = getElement()
+    fun getPage(): ElementoScheda = getElement()
 
     // ---- Free version ----
 
@@ -81,6 +94,14 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun shouldSkipCalculation(): Boolean = isBlocked()
     fun calcoloNonConsentito(): Boolean = isBlocked()
     fun verificaValori(): Boolean = isBlocked()
+    fun hasInvalidInput(): Boolean = isBlocked()
+    fun hasEmptyFields(): Boolean = isBlocked()
+    fun parametriNonValidi(): Boolean = isBlocked()
+    fun formattazioneNonValida(): Boolean = isBlocked()
+    fun campiNonValidi(): Boolean = isBlocked()
+    fun limiteRaggiunto(): Boolean = isBlocked()
+    val eUnTestNonInseribile: Boolean
+        get() = isBlocked()
 
     /** Tells that the calculation needs the pro version. */
     fun showBlockedMessage() = showMessage(getString(R.string.pro))
@@ -93,6 +114,25 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun mostraCalcoloNonConsentito() = showBlockedMessage()
     fun mostraCalcoloBloccato() = showBlockedMessage()
     fun mostraAvvisoBlocco() = showBlockedMessage()
+    fun mostraAvvisoBloccato() = showBlockedMessage()
+    fun mostraBloccoCalcolo() = showBlockedMessage()
+    fun mostraLimiteRaggiunto() = showBlockedMessage()
+    fun showBlockedCalculation() = showBlockedMessage()
+    fun showBlockedCalculationMessage() = showBlockedMessage()
+    fun showCalculationLockedMessage() = showBlockedMessage()
+    fun onCalculationLocked() = showBlockedMessage()
+    fun showWarning() = showBlockedMessage()
+    fun showInvalidInput() = showBlockedMessage()
+    fun showEmptyFieldsError() = showBlockedMessage()
+    fun mostraSnackbarErroreParametriNonValidi() = showBlockedMessage()
+    fun erroreFormattazione() = showBlockedMessage()
+    fun mostraErroreCampiNonValidi() = showBlockedMessage()
+    fun mostraAvvisoNonInseribile() = showBlockedMessage()
+    fun mostraErroreCampiNonCompilati() = showBlockedMessage()
+    fun mostraMessaggioCalcoloNonConsentito() = showBlockedMessage()
+    fun mostraAvvisoCalcoloNonConsentito() = showBlockedMessage()
+    fun gestisciCalcoloNonEseguibile() = showBlockedMessage()
+    fun clearResults() = showBlockedMessage()
 
     // ---- Before a calculation ----
 
@@ -104,6 +144,12 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun onCalculationStarted() = beforeCalculation()
     fun onCalculationStart() = beforeCalculation()
     fun clearErrors() = beforeCalculation()
+    fun resetResults() = beforeCalculation()
+    fun resetMessaggi() = beforeCalculation()
+    fun cleanErrorForm() = beforeCalculation()
+    fun hideMessages() = beforeCalculation()
+    fun registerCalculation() = beforeCalculation()
+    fun registraUtilizzo() = beforeCalculation()
 
     /** Hides the keyboard and takes the focus off the page's fields. */
     fun clearFocus() {
@@ -135,6 +181,15 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun showNessunParametroError() = showMissingParameterError()
     fun mostraErroreNessunParametro() = showMissingParameterError()
     fun mostraErroreParametroMancante() = showMissingParameterError()
+    fun showGenericError() = showMissingParameterError()
+    fun showMancanzaParametri() = showMissingParameterError()
+    fun showParametriMancanti() = showMissingParameterError()
+    fun erroreNessunParametro() = showMissingParameterError()
+    fun mostraSnackbarCampiMancanti() = showMissingParameterError()
+    fun mostraErrorParametriMancanti() = showMissingParameterError()
+    fun showToastMissingParameters() = showMissingParameterError()
+    fun mostraToastInserireTuttiIDati() = showMissingParameterError()
+    fun onParametriMancanti() = showMissingParameterError()
 
     /**
      * Tells that a parameter is not valid: the exception's own message when it has one, else its
@@ -157,6 +212,15 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun showInvalidParameterMessage(e: Exception?) = showInvalidParameterError(e)
     fun showParametroNonValidoError(e: Exception?) = showInvalidParameterError(e)
     fun mostraErroreParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun showError(e: Exception?) = showInvalidParameterError(e)
+    fun errore(e: Exception?) = showInvalidParameterError(e)
+    fun showParametriNonValidi(e: Exception?) = showInvalidParameterError(e)
+    fun showParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun mostraErroreParametro(e: Exception?) = showInvalidParameterError(e)
+    fun mostraErrorParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun mostraSnackbarParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun mostraErroreInputNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun onParametroNonValido(e: Exception?) = showInvalidParameterError(e)
 
     // ---- Root view ----
 
@@ -172,6 +236,28 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun initRootView(view: View?) = setupRootView(view)
     fun setPrintableView(view: View?) = setupRootView(view)
     fun configureScrollView(view: View?) = setupRootView(view)
+    fun setRootView(view: View?) = setupRootView(view)
+    fun initLayout(view: View?) = setupRootView(view)
+    fun impostaListener(view: View?) = setupRootView(view)
+    fun impostaScrollView(view: View?) = setupRootView(view)
+    fun impostaTextDrawablePerScrollView(view: View?) = setupRootView(view)
+    fun setupLayout(view: View?) = setupRootView(view)
+    fun registerScrollView(view: View?) = setupRootView(view)
+    fun attachScrollView(view: View?) = setupRootView(view)
+    fun inizializzaScrollView(view: View?) = setupRootView(view)
+    fun impostaVistaPrincipale(view: View?) = setupRootView(view)
+
+    // ---- Fragment managers and settings ----
+
+    /** The activity's fragment manager, for the dialogs the page opens. */
+    fun activityFragmentManager(): FragmentManager = requireActivity().supportFragmentManager
+
+    /** The manager that delivers the results of the pages this page opens. */
+    fun resultFragmentManager(): FragmentManager = parentFragmentManager
+    fun hostFragmentManager(): FragmentManager = parentFragmentManager
+
+    /** The app's settings. */
+    fun getPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
     // ---- Calculation, guide and report of the page ----
 

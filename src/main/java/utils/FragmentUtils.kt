@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.TextView
+import it.Bratatix.androidutils.NumberFormatter
+import pdf.layout.PdfTableBuilder
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
@@ -113,4 +116,30 @@ object FragmentUtils {
     @JvmStatic fun <T> listaDi(vararg items: T): List<T> = items.toList()
     @JvmStatic fun <T> asList(vararg items: T): List<T> = items.toList()
     @JvmStatic fun <T> toList(vararg items: T): List<T> = items.toList()
+    @JvmStatic fun <T> collectItems(vararg items: T): List<T> = items.toList()
+    @JvmStatic fun <T> createItems(vararg items: T): List<T> = items.toList()
+    @JvmStatic fun <T> buildGuideItems(vararg items: T): List<T> = items.toList()
+
+    @JvmStatic fun labelNormal(fragment: Fragment) = fragment.hideKeyboard()
+
+    @JvmStatic fun addTextWatchers(fragment: Fragment?, vararg editTexts: EditText?) = setupEditTexts(fragment, *editTexts)
+
+    /** The value rounded to the nearest whole number. */
+    @JvmStatic fun roundToInt(value: Double): Int = Math.round(value).toInt()
+
+    /** The value with at most [maxDecimals] and at least [minDecimals] decimal digits. */
+    @JvmStatic fun formatDecimal(maxDecimals: Int, minDecimals: Int, value: Double): String =
+        NumberFormatter.format(maxDecimals, minDecimals, value)
+
+    // ---- Rows of the PDF reports ----
+
+    /** The current-type row of a report's input table. */
+    @JvmStatic fun addTipoCorrenteRow(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+    @JvmStatic fun addTipoCorrente(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+    @JvmStatic fun addCurrentTypeRow(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+    @JvmStatic fun aggiungiRigaTipoCorrente(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+
+    /** The laying-method row of a report's input table. */
+    @JvmStatic fun addPosaRow(table: PdfTableBuilder, label: TextView, posa: Any) = table.addPosaRow(label, posa)
+    @JvmStatic fun addPosa(table: PdfTableBuilder, label: TextView, posa: Any) = table.addPosaRow(label, posa)
 }

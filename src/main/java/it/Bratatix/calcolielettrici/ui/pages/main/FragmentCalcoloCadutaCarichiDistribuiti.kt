@@ -19,8 +19,7 @@ import electrical.CableMath
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
-import extensions.addTipoCorrente
-import extensions.configureEditTexts
+import utils.configureEditTexts
 import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
@@ -28,10 +27,10 @@ import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
-import viewutils.allowNegative
+import views.allowNegative
 import input.parseDouble
-import viewutils.parseInt
-import viewutils.setStringItems
+import views.parseInt
+import views.setStringItems
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment

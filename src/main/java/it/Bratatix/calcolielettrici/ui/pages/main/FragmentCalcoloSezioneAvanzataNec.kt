@@ -21,9 +21,7 @@ import calcoli.ProtectionRating
 import calcoli.RisultatoCavo
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
-import extensions.aggiornaCampoEdittext
-import extensions.aggiungiTipoCorrente
-import extensions.clearFocus
+import utils.aggiornaCampoEdittext
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem

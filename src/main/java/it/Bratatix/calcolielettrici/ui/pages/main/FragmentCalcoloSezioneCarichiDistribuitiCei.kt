@@ -23,7 +23,7 @@ import app.electrical.PowerSupply
 import guide.GuideContent
 import guide.GuideItem
 import views.getDouble
-import input.getInt
+import views.getInt
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner

@@ -47,8 +47,8 @@ import formats.FormatoUnita
 
 import it.Bratatix.androidutils.NumberFormatter
 
-import parsing.doubleValue
-import parsing.intValue
+import views.doubleValue
+import views.intValue
 
 import guide.GuideContent
 import guide.GuideItem

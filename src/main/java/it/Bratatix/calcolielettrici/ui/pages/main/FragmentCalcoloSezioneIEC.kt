@@ -36,10 +36,7 @@ import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import utils.aggiungiPosa
-import utils.aggiungiTipoCorrente
 import utils.impostaCampiNumerici
-import utils.nascondiTastiera
 
 class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 

@@ -9,7 +9,7 @@ import it.Bratatix.calcolielettrici.R
 import k4.ChannelTable
 import k4.ChannelTables
 import views.setOnItemSelected
-import s8.setSpinnerItems
+import views.setSpinnerItems
 import x4.GuideMenuProvider
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
-import pdfexport.createPdfDocument
+import pdf.createPdfDocument
 import app.electrical.WavelengthResult
 import app.binding.impianto.ViewAppHolder
 import it.Bratatix.androidutils.ResultViewHelper
@@ -27,12 +27,12 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import utils.hideKeyboard
-import fragments.linkEditTexts
+import utils.linkEditTexts
 import views.getDouble
 import utils.moveCursorToEnd
 import views.setItemsFromIds
-import formatting.formatDouble
-import formatting.formatWithDigits
+import utils.formatDouble
+import utils.formatWithDigits
 import guide.GuideContent
 import guide.GuideItem
 

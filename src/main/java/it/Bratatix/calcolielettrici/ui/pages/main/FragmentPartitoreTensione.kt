@@ -44,7 +44,7 @@ import utils.FragmentUtils
 import it.Bratatix.androidutils.NumberFormatter
 
 import app.views.decodeDouble
-import app.views.scrollToTop
+import views.scrollToTop
 import app.views.setItemsFromArray
 import views.setOnItemSelected
 

@@ -15,9 +15,9 @@ import utils.moveCursorToEnd
 import views.setItemsFromIds
 import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
-import app.fragment.getLabel
+import utils.getLabel
 import utils.hideKeyboard
-import app.fragment.setupDependentFields
+import utils.setupDependentFields
 import guide.GuideContent
 import guide.GuideItem
 import app.pdf.PdfReportBuilder

@@ -18,7 +18,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import pdf.layout.PdfTableBuilder
-import pdfutils.aggiungiTipoCorrente
 import viewutils.onItemSelected
 import views.setItems
 import app.views.setItemsFromArray

@@ -21,12 +21,10 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
-import utils.addPosaRow
-import utils.addTipoCorrenteRow
 import views.setItems
 import views.setItemsFromIds
 import views.setOnItemSelected
-import widgets.setup
+import views.setup
 
 class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
     var binding: TemperaturaCavoBinding? = null

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
@@ -36,6 +37,9 @@ public final class TemperaturaCavoBinding {
     public final EditText voltageEditText;
 
     @NonNull
+    public final TextView voltageUnitTextView;
+
+    @NonNull
     public final TextView loadTextView;
 
     @NonNull
@@ -58,6 +62,12 @@ public final class TemperaturaCavoBinding {
 
     @NonNull
     public final Button installationButton;
+
+    @NonNull
+    public final TextView conductorTextView;
+
+    @NonNull
+    public final ConduttoreSpinner conductorSpinner;
 
     @NonNull
     public final TextView insulationTextView;
@@ -97,6 +107,7 @@ public final class TemperaturaCavoBinding {
                                   @NonNull TipoCorrenteView tipoCorrenteView,
                                   @NonNull TextView voltageTextView,
                                   @NonNull EditText voltageEditText,
+                                  @NonNull TextView voltageUnitTextView,
                                   @NonNull TextView loadTextView,
                                   @NonNull EditText loadEditText,
                                   @NonNull TypedSpinner loadUnitSpinner,
@@ -105,6 +116,8 @@ public final class TemperaturaCavoBinding {
                                   @NonNull TextView installationTextView,
                                   @NonNull EditText installationEditText,
                                   @NonNull Button installationButton,
+                                  @NonNull TextView conductorTextView,
+                                  @NonNull ConduttoreSpinner conductorSpinner,
                                   @NonNull TextView insulationTextView,
                                   @NonNull Spinner insulationSpinner,
                                   @NonNull TextView sectionTextView,
@@ -121,6 +134,7 @@ public final class TemperaturaCavoBinding {
         this.tipoCorrenteView = tipoCorrenteView;
         this.voltageTextView = voltageTextView;
         this.voltageEditText = voltageEditText;
+        this.voltageUnitTextView = voltageUnitTextView;
         this.loadTextView = loadTextView;
         this.loadEditText = loadEditText;
         this.loadUnitSpinner = loadUnitSpinner;
@@ -129,6 +143,8 @@ public final class TemperaturaCavoBinding {
         this.installationTextView = installationTextView;
         this.installationEditText = installationEditText;
         this.installationButton = installationButton;
+        this.conductorTextView = conductorTextView;
+        this.conductorSpinner = conductorSpinner;
         this.insulationTextView = insulationTextView;
         this.insulationSpinner = insulationSpinner;
         this.sectionTextView = sectionTextView;
@@ -190,6 +206,12 @@ public final class TemperaturaCavoBinding {
                 break missingId;
             }
 
+            id = R.id.voltage_unit_text_view;
+            TextView voltageUnitTextView = ViewBindings.findChildViewById(rootView, id);
+            if (voltageUnitTextView == null) {
+                break missingId;
+            }
+
             id = R.id.load_text_view;
             TextView loadTextView = ViewBindings.findChildViewById(rootView, id);
             if (loadTextView == null) {
@@ -235,6 +257,18 @@ public final class TemperaturaCavoBinding {
             id = R.id.installation_button;
             Button installationButton = ViewBindings.findChildViewById(rootView, id);
             if (installationButton == null) {
+                break missingId;
+            }
+
+            id = R.id.conductor_text_view;
+            TextView conductorTextView = ViewBindings.findChildViewById(rootView, id);
+            if (conductorTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.conduttore_spinner;
+            ConduttoreSpinner conductorSpinner = ViewBindings.findChildViewById(rootView, id);
+            if (conductorSpinner == null) {
                 break missingId;
             }
 
@@ -304,7 +338,7 @@ public final class TemperaturaCavoBinding {
                 break missingId;
             }
 
-            return new TemperaturaCavoBinding((ScrollView) rootView, (ScrollView) rootView, tipoCorrenteView, voltageTextView, voltageEditText, loadTextView, loadEditText, loadUnitSpinner, powerFactorTextView, powerFactorEditText, installationTextView, installationEditText, installationButton, insulationTextView, insulationSpinner, sectionTextView, sectionSpinner, circuitsTextView, circuitsSpinner, temperatureTextView, temperatureSpinner, ambientTemperatureButton, calculateButton, resultView);
+            return new TemperaturaCavoBinding((ScrollView) rootView, (ScrollView) rootView, tipoCorrenteView, voltageTextView, voltageEditText, voltageUnitTextView, loadTextView, loadEditText, loadUnitSpinner, powerFactorTextView, powerFactorEditText, installationTextView, installationEditText, installationButton, conductorTextView, conductorSpinner, insulationTextView, insulationSpinner, sectionTextView, sectionSpinner, circuitsTextView, circuitsSpinner, temperatureTextView, temperatureSpinner, ambientTemperatureButton, calculateButton, resultView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

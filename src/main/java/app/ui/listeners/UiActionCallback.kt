@@ -36,13 +36,13 @@ import pdf.layout.TextSize
 import app.spacing.Padding
 import app.weakref.ColumnWidths
 import app.types.TypeArgument
-import app.ui.layout.CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
 import app.units.Celsius
 import app.units.Fahrenheit
 import app.units.Kelvin
 import app.units.Millivolt
 import app.units.Ohm
-import app.util.AbstractDecoder
+import lib.common.utils.EditTextUtils as AbstractDecoder
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPerditePotenzaCavo
@@ -117,8 +117,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 val materiale = arg as ConductorMaterial
                 when (materiale) {
-                    ConductorMaterial.COPPER -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
-                    ConductorMaterial.ALUMINUM -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
+                    ConductorMaterial.RAME -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
+                    ConductorMaterial.ALLUMINIO -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
                 }
             }
 
@@ -132,8 +132,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 AbstractDecoder.setItemsFromArray(fragment.binding!!.sezioneSpinner as Spinner,
                     *(when (fragment.ampacity.conductor) {
-                    ConductorMaterial.COPPER -> BareConductorAmpacity.copperSizes
-                    ConductorMaterial.ALUMINUM -> BareConductorAmpacity.aluminumSizes
+                    ConductorMaterial.RAME -> BareConductorAmpacity.copperSizes
+                    ConductorMaterial.ALLUMINIO -> BareConductorAmpacity.aluminumSizes
                 }))
             }
 

@@ -15,6 +15,11 @@ public final class WavelengthResult {
         return meters / 0.0254;
     }
 
+    /** The same as getInches. */
+    public final double toInches() {
+        return getInches();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

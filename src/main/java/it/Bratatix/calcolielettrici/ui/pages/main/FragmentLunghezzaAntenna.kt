@@ -18,7 +18,7 @@ import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import pdf.createPdfDocument
 import app.electrical.WavelengthResult
-import app.binding.impianto.ViewAppHolder
+import databinding.FragmentLunghezzaAntennaBinding
 import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
@@ -38,11 +38,11 @@ import guide.GuideItem
 
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
-    private var binding: ViewAppHolder? = null
+    private var binding: FragmentLunghezzaAntennaBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun createPdf(): PdfDocument = PdfReportBuilder(requireContext()).apply {
-        addHeadingFromResource(pageElement.titleResId)
+        addHeadingFromResource(pageElement().titleResId)
 
         // The relative widths add up to 100.
         val columnWidths = ColumnWidths(50, 30, 20)
@@ -98,7 +98,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
                                     R.id.umisura_frequenza_spinner
                                 )
                                 if (umisuraFrequenzaSpinner != null) {
-                                    binding = ViewAppHolder(
+                                    binding = FragmentLunghezzaAntennaBinding(
                                         scrollView, calcolaButton, fattoreVelocitaEditText, fattoreVelocitaTextView,
                                         frequenzaEditText, frequenzaTextView, risultatoTextView, scrollView,
                                         umisuraFrequenzaSpinner

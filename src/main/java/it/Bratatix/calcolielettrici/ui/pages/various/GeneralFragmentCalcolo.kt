@@ -271,7 +271,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun onCalculateRequested(): Boolean = calcolaRisultato()
     open fun calcolaRisultato(): Boolean = eseguiCalcoli()
     open fun eseguiCalcoli(): Boolean = calcolaRisultati()
-    open fun calcolaRisultati(): Boolean = false
+    open fun calcolaRisultati(): Boolean = tryCalculate()
+    open fun tryCalculate(): Boolean = false
 
     /** The page's guide, shown from the options menu; null when the page has none. */
     open fun getGuide(): GuideContent? = getGuida()

@@ -27,6 +27,14 @@ public class DefaultValues {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /**
+     * The same; the pages pass a number that tells them apart (0, 7, 14), which the defaults do
+     * not depend on.
+     */
+    public DefaultValues(Context context, int page) {
+        this(context);
+    }
+
     private static String typeName(Object tipoCorrente) {
         return tipoCorrente instanceof Enum ? ((Enum<?>) tipoCorrente).name().toUpperCase(Locale.ROOT) : String.valueOf(tipoCorrente);
     }

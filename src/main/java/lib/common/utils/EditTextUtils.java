@@ -17,8 +17,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.IntConsumer;
 
-import kotlin.jvm.functions.Function1;
-
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 
@@ -66,9 +64,9 @@ public final class EditTextUtils {
     public static double ottieniDouble(EditText e) throws NessunParametroException, ParametroNonValidoException { return readDouble(e); }
     public static double requireDoubleValue(EditText e) throws NessunParametroException, ParametroNonValidoException { return readDouble(e); }
 
-    /** The whole number written in the field; exceptions as readDouble. */
     public static double doubleValue(EditText e) throws NessunParametroException, ParametroNonValidoException { return readDouble(e); }
 
+    /** The whole number written in the field; exceptions as readDouble. */
     public static int readInt(EditText editText) throws NessunParametroException, ParametroNonValidoException {
         String text = editTextParseString(editText);
         try {
@@ -258,8 +256,8 @@ public final class EditTextUtils {
         });
     }
 
-    /** The same, for a Kotlin function of the position. */
-    public static void setOnItemSelected(Spinner spinner, final Function1<? super Integer, ?> onSelected) {
+    /** The same with a Kotlin function of the position (its result is not used). */
+    public static void setOnItemSelected(Spinner spinner, final kotlin.jvm.functions.Function1<? super Integer, ?> onSelected) {
         setOnItemSelected(spinner, (IntConsumer) onSelected::invoke);
     }
 

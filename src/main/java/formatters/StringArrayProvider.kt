@@ -26,6 +26,10 @@ class StringArrayProvider(val context: Context) {
     fun toAmbientTemperatures(temperatures: Array<out Any>): List<String> =
         formatTemperatures(temperatures)
 
+    fun formattaTemperature(temperatures: Array<out Any>): List<String> = formatTemperatures(temperatures)
+
+    fun formattaTemperatureAmbiente(temperatures: Array<out Any>): List<String> = formatTemperatures(temperatures)
+
     /** "Resistivity (mm² * Ω / m)" */
     fun resistivityLabel(): String = String.format(
         "%s (%s * %s / %s)",

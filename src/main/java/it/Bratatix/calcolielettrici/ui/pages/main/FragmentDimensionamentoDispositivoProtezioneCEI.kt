@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentDimensionamentoDispositivoProtezioneCeiBinding
-import app.electrical.CableFormulas
+import app.electrical.ElectricalSolver as CableFormulas
 import calcolo.DatiCalcolo
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths

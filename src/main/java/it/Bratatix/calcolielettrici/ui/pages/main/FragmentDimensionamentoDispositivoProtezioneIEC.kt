@@ -23,7 +23,7 @@ import app.weakref.ColumnWidths
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneIecBinding
 
-import app.electrical.CableFormulas
+import app.electrical.ElectricalSolver as CableFormulas
 import app.electrical.CurrentSettings
 import app.electrical.SectionSelector
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 
 import pdf.layout.PdfTableBuilder
 
-import app.electrical.DerateFactor
+import lib.common.app.StandardResistorsButton as DerateFactor
 import app.electrical.ReattanzaInputs
 
 import app.binding.impianto.FragmentRifasamentoBinding

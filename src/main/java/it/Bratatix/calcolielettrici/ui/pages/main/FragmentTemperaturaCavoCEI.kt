@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.impianto.TemperaturaCavoBinding
-import app.electrical.CableFormulas
+import app.electrical.ElectricalSolver as CableFormulas
 import app.electrical.CableInstallation
 import electrical.ConduttoriCeiCalculator
 import app.electrical.InstallationMethod3

@@ -272,7 +272,12 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun calcolaRisultato(): Boolean = eseguiCalcoli()
     open fun eseguiCalcoli(): Boolean = calcolaRisultati()
     open fun calcolaRisultati(): Boolean = tryCalculate()
-    open fun tryCalculate(): Boolean = false
+    open fun tryCalculate(): Boolean = onCalculateClicked()
+    open fun onCalculateClicked(): Boolean = onCalcolaClick()
+    open fun onCalcolaClick(): Boolean = calcolaClick()
+    open fun calcolaClick(): Boolean = convert()
+    open fun convert(): Boolean = isCalcolaEnabled()
+    open fun isCalcolaEnabled(): Boolean = false
 
     /** The page's guide, shown from the options menu; null when the page has none. */
     open fun getGuide(): GuideContent? = getGuida()
@@ -292,7 +297,10 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun buildPdf(): PdfDocument? = buildPdfDocument()
     open fun buildPdfDocument(): PdfDocument? = generaPdf()
     open fun generaPdf(): PdfDocument? = onCreatePdf()
-    open fun onCreatePdf(): PdfDocument? = pdfDocument
+    open fun onCreatePdf(): PdfDocument? = calculateForReport()
+    open fun calculateForReport(): PdfDocument? = createPdfSection()
+    open fun createPdfSection(): PdfDocument? = crea()
+    open fun crea(): PdfDocument? = pdfDocument
     open val pdfDocument: PdfDocument?
         get() = null
 

@@ -7,6 +7,9 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.core.FragmentNavigator;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -45,6 +48,30 @@ public class GeneralFragment extends MyFragment {
         // Runs after the view hierarchy is torn down, letting subclasses drop their view
         // references.
         clearViews();
+    }
+
+    // ---- Navigation between the pages ----
+
+    /**
+     * Opens pages in the host's detail container and goes back from them, on the activity's
+     * fragment manager, as the host activities' own navigator does.
+     */
+    @NonNull
+    public FragmentNavigator navigator() {
+        FragmentNavigator navigator = new FragmentNavigator();
+        navigator.setFragmentManager(requireActivity().getSupportFragmentManager());
+        return navigator;
+    }
+
+    @NonNull
+    public FragmentNavigator navigation() {
+        return navigator();
+    }
+
+    /** The manager that delivers this page's results to the page that opened it. */
+    @NonNull
+    public FragmentManager parentManager() {
+        return getParentFragmentManager();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.EditText
 import android.view.inputmethod.InputMethodManager
 import android.content.SharedPreferences
 import androidx.appcompat.app.AlertDialog
@@ -100,6 +101,10 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun formattazioneNonValida(): Boolean = isBlocked()
     fun campiNonValidi(): Boolean = isBlocked()
     fun limiteRaggiunto(): Boolean = isBlocked()
+    fun campiNonVuoti(): Boolean = isBlocked()
+    fun empty(): Boolean = isBlocked()
+    fun isEmptyState(): Boolean = isBlocked()
+    fun isInputInvalid(): Boolean = isBlocked()
     val eUnTestNonInseribile: Boolean
         get() = isBlocked()
 
@@ -133,6 +138,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun mostraAvvisoCalcoloNonConsentito() = showBlockedMessage()
     fun gestisciCalcoloNonEseguibile() = showBlockedMessage()
     fun clearResults() = showBlockedMessage()
+    fun emptyError() = showBlockedMessage()
+    fun resetState() = showBlockedMessage()
 
     // ---- Before a calculation ----
 
@@ -150,6 +157,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun hideMessages() = beforeCalculation()
     fun registerCalculation() = beforeCalculation()
     fun registraUtilizzo() = beforeCalculation()
+    fun clearOutput() = beforeCalculation()
+    fun mostraProgressBar() = beforeCalculation()
 
     /** Hides the keyboard and takes the focus off the page's fields. */
     fun clearFocus() {
@@ -160,6 +169,11 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     }
 
     fun nascondiTastiera() = FragmentUtils.hideKeyboard(this)
+    fun clearInputErrors() = clearFocus()
+
+    /** Prepares the page's fields: cursor at the end, the keyboard's action moves to the next. */
+    fun setupInputFields(vararg editTexts: EditText?) = FragmentUtils.setupEditTexts(this, *editTexts)
+    fun setImeActions(vararg editTexts: EditText?) = FragmentUtils.setupEditTexts(this, *editTexts)
 
     // ---- Messages ----
 
@@ -246,6 +260,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun attachScrollView(view: View?) = setupRootView(view)
     fun inizializzaScrollView(view: View?) = setupRootView(view)
     fun impostaVistaPrincipale(view: View?) = setupRootView(view)
+    fun setGuideView(view: View?) = setupRootView(view)
 
     // ---- Fragment managers and settings ----
 
@@ -255,6 +270,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     /** The manager that delivers the results of the pages this page opens. */
     fun resultFragmentManager(): FragmentManager = parentFragmentManager
     fun hostFragmentManager(): FragmentManager = parentFragmentManager
+    fun fragmentManagerPadre(): FragmentManager = parentFragmentManager
 
     /** The app's settings. */
     fun getPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())

@@ -32,6 +32,9 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     /** The icon, under the name the calculator activities read into their icRes. */
     @JvmField @DrawableRes val noteRes: Int = iconRes
 
+    /** The title resource under the name the cable section pages read it by for their reports. */
+    @JvmField @StringRes val idNome: Int = stringRes
+
     /** The flag the lists mark with the pro key icon / " [PRO]": the element needs the full version. */
     @JvmField val requiresPro: Boolean = translatable
 

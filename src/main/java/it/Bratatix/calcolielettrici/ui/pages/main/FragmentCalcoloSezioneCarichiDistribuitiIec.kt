@@ -36,9 +36,9 @@ import it.Bratatix.androidutils.ResultViewHelper
 import h6.k
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -47,12 +47,11 @@ import formats.FormatoUnita
 
 import it.Bratatix.androidutils.NumberFormatter
 
-import parsing.doubleValue
-import parsing.intValue
+import views.doubleValue
+import views.intValue
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * This screen sizes a cable feeding several equal loads spread along one line. It reads the

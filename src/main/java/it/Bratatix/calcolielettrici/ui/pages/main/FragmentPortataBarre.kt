@@ -20,11 +20,10 @@ import app.electrical.CableAmpacity
 import electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.weakref.ColumnWidths

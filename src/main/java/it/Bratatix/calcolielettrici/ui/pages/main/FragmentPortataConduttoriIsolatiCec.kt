@@ -17,11 +17,10 @@ import it.lannono.androidutils.unit.NumberFormatContext
 import formatters.StringArrayProvider
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
@@ -202,7 +201,7 @@ class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
      * Returns true only when a result was shown. When locked, it returns false without changing
      * the current result.
      */
-    private fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         if (isCalculationLocked()) {
             showLockedMessage()
             return false

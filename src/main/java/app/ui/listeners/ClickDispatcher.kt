@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ProAdapter
 import app.ProviderAdapter
 import app.billing.callbacks.ActivityBase
-import app.electrical.DerateFactor
+import lib.common.app.StandardResistorsButton as DerateFactor
 import calcoli.Presa
 import app.calculator.CalculatorCatalog
 import app.calculator.ExportSelection

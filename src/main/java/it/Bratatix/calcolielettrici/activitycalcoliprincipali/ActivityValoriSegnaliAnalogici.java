@@ -14,7 +14,7 @@ import it.Bratatix.androidutils.NumberFormatter;
 import lib.shared.utils.RisultatoHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
-import lib.shared.calc.model.RangeSegnale;
+import signals.RangeSegnale;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;

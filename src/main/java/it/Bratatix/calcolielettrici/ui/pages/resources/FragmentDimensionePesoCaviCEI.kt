@@ -20,7 +20,7 @@ import k4.ChannelTable
 import k4.ChannelTables
 import m6.addSubtitle
 import views.setOnItemSelected
-import s8.setSpinnerItems
+import views.setSpinnerItems
 import it.Bratatix.androidutils.NumberFormatter
 
 /**

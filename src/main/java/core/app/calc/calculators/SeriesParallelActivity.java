@@ -68,8 +68,8 @@ public abstract class SeriesParallelActivity extends BaseActivity {
         seriesUnitSpinner = findViewById(R.id.umisura_risultato_serie_spinner);
         parallelUnitSpinner = findViewById(R.id.umisura_risultato_parallelo_spinner);
         setupEditTexts(inputEditText);
-        EditTextUtils.setOnItemSelected(seriesUnitSpinner, position -> updateSeriesResult());
-        EditTextUtils.setOnItemSelected(parallelUnitSpinner, position -> updateParallelResult());
+        EditTextUtils.setOnItemSelected(seriesUnitSpinner, (java.util.function.IntConsumer) position -> updateSeriesResult());
+        EditTextUtils.setOnItemSelected(parallelUnitSpinner, (java.util.function.IntConsumer) position -> updateParallelResult());
     }
 
     /** The units of the input and of the two results, their string resources, with the one selected first. */

@@ -48,7 +48,7 @@ open class Formatter(val context: Context, val unita: Int) {
     fun format(decimali: Int, valore: Double): String = formatta(decimali, valore)
 
     /** The value with at most 3 decimal digits, as the companion's [format]. */
-    fun format(valore: Double): String = formatta(3, valore)
+    open fun format(valore: Double): String = formatta(3, valore)
 
     /** Same as [formatta]. */
     fun formatValue(decimali: Int, valore: Double): String = formatta(decimali, valore)

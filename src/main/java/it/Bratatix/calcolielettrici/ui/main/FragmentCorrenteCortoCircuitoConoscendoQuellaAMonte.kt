@@ -21,7 +21,6 @@ import calculations.ShortCircuitData
 import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
-import fragmentsupport.ClickListener
 import app.electrical.TipoCorrente as CurrentType
 import fragmentsupport.ListenerSelezionePosa
 
@@ -44,7 +43,7 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner

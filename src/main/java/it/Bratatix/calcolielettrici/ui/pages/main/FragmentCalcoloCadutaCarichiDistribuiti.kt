@@ -11,7 +11,7 @@ import android.widget.ScrollView
 import androidx.viewbinding.ViewBindings
 
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.VoltageFormBinding
+import databinding.FragmentCalcoloCadutaCarichiDistribuitiBinding
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import app.electrical.Cable
@@ -19,20 +19,18 @@ import electrical.CableMath
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
-import extensions.addTipoCorrente
-import extensions.configureEditTexts
+import utils.configureEditTexts
 import utils.hideKeyboard
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
-import viewutils.allowNegative
+import views.allowNegative
 import input.parseDouble
-import viewutils.parseInt
-import viewutils.setStringItems
+import views.parseInt
+import views.setStringItems
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
@@ -63,7 +61,7 @@ import units.VoltageDropUnitFactory
  */
 class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
-    private var binding: VoltageFormBinding? = null
+    private var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
     private lateinit var defaultValues: CalcUiHelper
     private lateinit var animationRisultati: ResultViewHelper
 
@@ -88,7 +86,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
         // The layout root must be a ScrollView, or the cast throws. The same instance is passed as
         // both the binding root and its scroll view, which showResults scrolls.
         val scrollView = view as ScrollView
-        binding = VoltageFormBinding(
+        binding = FragmentCalcoloCadutaCarichiDistribuitiBinding(
             scrollView,
             trova(R.id.calcola_button),
             trova(R.id.carico_edittext),
@@ -302,7 +300,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
     /**
      * @return true se calcolo eseguito con successo, false altrimenti.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         hideKeyboard()
         // When locked, nothing is read from the form and false is returned after the message is
         // shown.

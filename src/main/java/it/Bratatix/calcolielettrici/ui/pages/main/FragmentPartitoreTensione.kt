@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 
 import pdf.layout.PdfTableBuilder
 
-import app.electrical.DerateFactor
+import lib.common.app.StandardResistorsButton as DerateFactor
 import app.electrical.ReattanzaInputs
 
 import app.binding.impianto.FragmentRifasamentoBinding
@@ -44,13 +44,12 @@ import utils.FragmentUtils
 import it.Bratatix.androidutils.NumberFormatter
 
 import app.views.decodeDouble
-import app.views.scrollToTop
+import views.scrollToTop
 import app.views.setItemsFromArray
 import views.setOnItemSelected
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
@@ -63,7 +62,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
     private lateinit var buttonResistoriStandardUtils: DerateFactor
     private lateinit var umisure: ArrayList<String>
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -207,7 +206,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
      * Returns true only when a result was computed and shown. A blocked calculation or a bad input
      * returns false.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // The check runs before any field is read, so a blocked calculation leaves the displayed

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 import app.electrical.Cable
 import app.electrical.CableCalculator2
 import app.electrical.CurrentSettings
-import app.binding.impianto.ResultLayoutViews
+import databinding.FragmentPerditePotenzaCavoBinding
 import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
@@ -29,12 +29,12 @@ import android.widget.TextView
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -45,9 +45,9 @@ import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.Horsepower
 import it.lannono.androidutils.unit.UmisuraKilowatt as Kilowatt
 import it.lannono.androidutils.unit.NumberFormatContext
-import units.SectionUnit
-import units.UnitaLunghezza
-import units.UnitaTemperatura
+import it.lannono.androidutils.unit.UmisuraSezione
+import it.lannono.androidutils.unit.UmisuraLunghezza
+import it.lannono.androidutils.unit.UmisuraTemperatura
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import it.lannono.androidutils.unit.UmisuraWatt as Watt
 
@@ -57,7 +57,6 @@ import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import androidx.viewbinding.ViewBindings
 
@@ -73,7 +72,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      * Set in onCreateView and cleared in onDestroyView, so every binding!! below is valid only
      * between those two calls.
      */
-    var binding: ResultLayoutViews? = null
+    var binding: FragmentPerditePotenzaCavoBinding? = null
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -115,7 +114,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         // not kept.
         richiediView<LinearLayout>(R.id.root_layout)
         // The inflated root must be a ScrollView or this cast throws; the same ScrollView fills
-        // both the root slot and the scroll slot of ResultLayoutViews.
+        // both the root slot and the scroll slot of FragmentPerditePotenzaCavoBinding.
         val scrollView = v as ScrollView
         val sezioneSpinner = richiediView<Spinner>(R.id.sezione_spinner)
         val sezioneTextview = richiediView<TextView>(R.id.sezione_textview)
@@ -130,7 +129,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         val umisuraTemperaturaSpinner = richiediView<TemperaturaSpinner>(R.id.umisura_temperatura_spinner)
         val umisuraTensioneTextview = richiediView<TextView>(R.id.umisura_tensione_textview)
 
-        binding = ResultLayoutViews(
+        binding = FragmentPerditePotenzaCavoBinding(
             scrollView, calcolaButton, caricoEdittext, caricoTextview,
             conduttoreSpinner, conduttoreTextview, conduttoriInParalleloSpinner, conduttoriInParalleloTextview, cosphiEdittext,
             cosphiTextview, etichettaPerditaPotenzaTextview, etichettaPotenzaTotaleTextview, lunghezzaEdittext, lunghezzaTextview,
@@ -339,7 +338,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
      * Reads every field, runs CableCalculator2 and shows total power and power loss; returns true
      * only when results are shown.
      */
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         FragmentUtils.nascondiTastiera(this)
 
         // Validation runs before preparaCalcolo, so an invalid form returns false without touching
@@ -380,11 +379,11 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                 val cable = Cable().apply {
                     setSection(
                         binding!!.sezioneSpinner.getSelectedItemPosition(),
-                        binding!!.umisuraSezioneSpinner.getSelectedItem() as SectionUnit
+                        binding!!.umisuraSezioneSpinner.getSelectedItem() as UmisuraSezione
                     )
                     // Length is converted to metres; with no unit selected it becomes 0.0 instead
                     // of failing.
-                    length = (binding!!.umisuraLunghezzaSpinner.getSelectedItem() as UnitaLunghezza?)?.let {
+                    length = (binding!!.umisuraLunghezzaSpinner.getSelectedItem() as UmisuraLunghezza?)?.let {
                         it.inMetri(AbstractDecoder.getDouble(binding!!.lunghezzaEdittext))
                     }?: 0.0
                     material = binding!!.conduttoreSpinner.getSelectedConductor()
@@ -392,7 +391,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     // invalid value fails even when no unit is selected; a null unit gives 0.0
                     // after conversion.
                     temperature = AbstractDecoder.getDouble(binding!!.temperaturaEdittext).let {
-                        (binding!!.umisuraTemperaturaSpinner.getSelectedItem() as UnitaTemperatura?)?.inCelsius(it)?: 0.0
+                        (binding!!.umisuraTemperaturaSpinner.getSelectedItem() as UmisuraTemperatura?)?.inCelsius(it)?: 0.0
                     }
                     parallelConductors = binding!!.conduttoriInParalleloSpinner.getSelectedNumberOfConductors()
                 }

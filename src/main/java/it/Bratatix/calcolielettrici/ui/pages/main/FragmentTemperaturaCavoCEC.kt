@@ -18,19 +18,18 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import pdf.layout.PdfTableBuilder
-import pdfutils.aggiungiTipoCorrente
+import estensioni.aggiungiTipoCorrente
 import viewutils.onItemSelected
 import views.setItems
 import app.views.setItemsFromArray
 import views.setItemsFromIds
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * Cable temperature calculation page using the CEC tables. It fills the shared base-class fields

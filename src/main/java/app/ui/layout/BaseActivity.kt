@@ -352,6 +352,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
+    private val inputController = core.lib.input.InputController()
+
+    /** The listeners of the screen's fields (negative values, tidying before a calculation). */
+    fun getInputController(): core.lib.input.InputController = inputController
+
+    fun getInputManager(): core.lib.input.InputController = inputController
+
     /** The layout's toolbar, if any, for setupToolbar. */
     class ToolbarContainer(@JvmField val toolbar: Toolbar?)
 

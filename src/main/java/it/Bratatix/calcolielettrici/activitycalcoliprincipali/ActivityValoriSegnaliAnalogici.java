@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.shared.input.InputFieldsHandler;
+import core.lib.input.InputWatcher;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
@@ -82,7 +82,7 @@ public class ActivityValoriSegnaliAnalogici extends BaseActivity {
         risultatoHelper.initialize();
         setupEditTexts(minIngressoEditText, maxIngressoEditText, valoreIngressoEditText,
                 minUscitaEditText, maxUscitaEditText);
-        InputFieldsHandler calcolatore = new InputFieldsHandler(this);
+        InputWatcher calcolatore = new InputWatcher(this);
         calcolatore.setEditTexts(minIngressoEditText, maxIngressoEditText, valoreIngressoEditText,
                 minUscitaEditText, maxUscitaEditText);
         getInputController().addHandler(calcolatore);

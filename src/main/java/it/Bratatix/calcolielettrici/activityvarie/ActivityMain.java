@@ -45,6 +45,7 @@ import lib.extras.helper.AppHelper;
 
 import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
 import it.Bratatix.schedecalcolix.FixedViewPager;
 
 import java.util.List;
@@ -294,14 +295,23 @@ public class ActivityMain extends BaseActivity {
     }
 
     /**
+     * Whether the main screen has two panes (resource multi_pane): the pages that are fragments
+     * then open beside the tabs, else as an activity, in ActivityDetail.
+     */
+    public boolean isMultiPane() {
+        return getResources().getBoolean(R.bool.multi_pane);
+    }
+
+    /**
      * Opens a catalogue element: a page that is an Activity is started with the element under the
-     * extra "BUNDLE_KEY_ELEMENT"; a page that is a fragment is shown over the tabs, with the element
-     * under the same key in its arguments (Back returns to the tabs).
+     * extra "BUNDLE_KEY_ELEMENT", and so is ActivityDetail for a page that is a fragment on a single
+     * pane; on two panes such a page is shown in the detail pane, with the element under the same
+     * key in its arguments.
      */
     public void openElement(ElementoScheda elemento) {
         Class<?> pageClass = elemento.getTargetClass();
-        if (Activity.class.isAssignableFrom(pageClass)) {
-            Intent intent = new Intent(this, pageClass);
+        if (Activity.class.isAssignableFrom(pageClass) || !isMultiPane()) {
+            Intent intent = new Intent(this, Activity.class.isAssignableFrom(pageClass) ? pageClass : ActivityDetail.class);
             intent.putExtra("BUNDLE_KEY_ELEMENT", elemento);
             startActivity(intent);
         } else {

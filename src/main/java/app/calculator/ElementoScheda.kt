@@ -34,6 +34,11 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     /** The flag the lists mark with the pro key icon / " [PRO]": the element needs the full version. */
     @JvmField val requiresPro: Boolean = translatable
 
+    /** The title resource under the names the formula pages read it by. */
+    @JvmField @StringRes val nome: Int = stringRes
+    @JvmField @StringRes val nomeCompleto: Int = stringRes
+    @JvmField @StringRes val uri: Int = stringRes
+
 
     /**
      * Two elements are equal exactly when their keys match; an object of any other type is never

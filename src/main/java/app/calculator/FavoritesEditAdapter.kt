@@ -11,7 +11,7 @@ import utils.FragmentUtils
 import app.calculator.SearchListener
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityModificaPreferiti
+import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti
 import java.util.LinkedHashSet
 import java.util.Locale
 

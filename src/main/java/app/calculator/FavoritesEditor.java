@@ -1,7 +1,7 @@
 package app.calculator;
 
 import app.adapter.FavoritesListAdapter;
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityModificaPreferiti;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti;
 
 /**
  * The constructor sets only activity; adapter, dataSource and callback stay null until something

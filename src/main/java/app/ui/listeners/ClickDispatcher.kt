@@ -33,7 +33,7 @@ import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentResistivita
 import app.ui.layout.BaseActivity as ActivityHost
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityModificaPreferiti
+import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.butils.ui.ActivityStartTrial

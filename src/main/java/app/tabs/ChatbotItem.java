@@ -15,4 +15,9 @@ public class ChatbotItem extends ElementoScheda {
         super(titleRes, formulaClass, R.drawable.tab_formulario, true, name, null,
                 name.endsWith(".html") ? name : null);
     }
+
+    /** An item whose name is not its page: FragmentFormule shows htmlFileName. */
+    public ChatbotItem(int titleRes, String name, Class<?> formulaClass, String htmlFileName) {
+        super(titleRes, formulaClass, R.drawable.tab_formulario, true, name, null, htmlFileName);
+    }
 }

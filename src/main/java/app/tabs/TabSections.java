@@ -38,9 +38,7 @@ import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTensi
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTriangoloStella;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneVarUf;
 import it.Bratatix.calcolielettrici.ui.various.FragmentFormule;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCadutaCarichiDistribuiti;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteNeutro;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaDispProtezioneEmergenza;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFattorePotenzaMotore;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaFunzioniTrigonometriche;
@@ -49,12 +47,7 @@ import it.Bratatix.calcolielettrici.ui.formulario.FragmentFormulaImpedenzaDaResi
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaImpiantoDiTerra;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLeggeOhmPrima;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaLunghezzaCavoCortocircuito;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPerditaPotenzaCavo;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaPotenzaMotore;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaProtezioneCavoCortocircuito;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaResistenzaCavo;
-import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTabCalcoloSezioneAvanzata;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTabEnergiaSpecifica;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTensioneMotore;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTermistori;
@@ -251,7 +244,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_sezione_e_protezione,
                         true,
                         "calcolo_sezione_avanzata",
-                        FragmentFormulaTabCalcoloSezioneAvanzata.class
+                        FragmentFormule.class,
+                        "sezione_avanzata.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -362,7 +356,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_lunghezza_2,
                         false,
                         rNzrSysRHpkVjy.vNcXXoKbUmzRKy,
-                        FragmentFormulaLunghezzaCavoCortocircuito.class
+                        FragmentFormule.class,
+                        "lunghezza_cavo_cortocircuito.html"
                 ));
         // A null last argument means the entry has no formula page. Any code reading that argument
         // has to accept null; the pinout tab and most resource entries pass it too.
@@ -422,7 +417,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_protezione_cavo_cortocircuito,
                         true,
                         "protezione_cavo_cortocircuito",
-                        FragmentFormulaProtezioneCavoCortocircuito.class
+                        FragmentFormule.class,
+                        "protezione_cavo_cortocircuito.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -539,7 +535,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_resistenza_conduttore,
                         false,
                         "ActivityResistenzaCavo",
-                        FragmentFormulaResistenzaCavo.class
+                        FragmentFormule.class,
+                        "resistenza_cavo.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -558,7 +555,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_perdite_potenza_cavo,
                         true,
                         "ActivityPerditePotenzaCavo",
-                        FragmentFormulaPerditaPotenzaCavo.class
+                        FragmentFormule.class,
+                        "perdita_potenza_cavo.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -567,7 +565,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_corrente_neutro,
                         true,
                         "corrente_neutro",
-                        FragmentFormulaCorrenteNeutro.class
+                        FragmentFormule.class,
+                        "corrente_neutro.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -576,11 +575,11 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_caduta_carichi_distribuiti,
                         true,
                         "calcolo_caduta_carichi_distribuiti",
-                        FragmentFormulaCadutaCarichiDistribuiti.class
+                        FragmentFormule.class,
+                        "caduta_carichi_distribuiti.html"
                 ));
-        // This entry reuses FragmentFormulaTabCalcoloSezioneAvanzata, the same formula page as the
-        // advanced cross-section entry above. Editing that fragment changes the formula shown for
-        // both entries.
+        // This entry reuses sezione_avanzata.html, the same formula page as the advanced
+        // cross-section entry above. Editing that page changes the formula shown for both entries.
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_sezione_con_carichi_distributi,
@@ -588,7 +587,8 @@ public final class TabSections extends CalculatorCatalog {
                         R.drawable.ico_sezione_carichi_distribuiti,
                         true,
                         "calcolo_sezione_carichi_distribuiti",
-                        FragmentFormulaTabCalcoloSezioneAvanzata.class
+                        FragmentFormule.class,
+                        "sezione_avanzata.html"
                 ));
         mainTab.addItem(
                 new ElementoScheda(
@@ -1838,7 +1838,8 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.calcolo_sezione_e_coordimanto_disp_protezione,
                         "formula_sezione_avanzata",
-                        FragmentFormulaTabCalcoloSezioneAvanzata.class
+                        FragmentFormule.class,
+                        "sezione_avanzata.html"
                 )
         );
         formulasTab.addItem(
@@ -1859,7 +1860,8 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.lunghezza_massima_cavo_cortocircuito,
                         "formula_lunghezza_massima_cavo_cortocircuito",
-                        FragmentFormulaLunghezzaCavoCortocircuito.class
+                        FragmentFormule.class,
+                        "lunghezza_cavo_cortocircuito.html"
                 )
         );
         formulasTab.addItem(
@@ -1880,7 +1882,8 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.protezione_cavo_cortocircuito,
                         "formula_protezione_cavo_cortocircuito",
-                        FragmentFormulaProtezioneCavoCortocircuito.class
+                        FragmentFormule.class,
+                        "protezione_cavo_cortocircuito.html"
                 )
         );
         formulasTab.addItem(
@@ -1894,7 +1897,8 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.perdite_potenza_cavi,
                         "formula_perdita_potenza_cavo",
-                        FragmentFormulaPerditaPotenzaCavo.class
+                        FragmentFormule.class,
+                        "perdita_potenza_cavo.html"
                 )
         );
         formulasTab.addItem(
@@ -1910,14 +1914,16 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.resistenza_cavo,
                         CoQcY.TOFi,
-                        FragmentFormulaResistenzaCavo.class
+                        FragmentFormule.class,
+                        "resistenza_cavo.html"
                 )
         );
         formulasTab.addItem(
                 new ChatbotItem(
                         R.string.corrente_neutro,
                         "formula_corrente_neutro",
-                        FragmentFormulaCorrenteNeutro.class
+                        FragmentFormule.class,
+                        "corrente_neutro.html"
                 )
         );
         formulasTab.addItem(
@@ -2004,7 +2010,8 @@ public final class TabSections extends CalculatorCatalog {
                 new ChatbotItem(
                         R.string.calcolo_caduta_con_carichi_distributi,
                         "formula_caduta_carichi_distribuiti",
-                        FragmentFormulaCadutaCarichiDistribuiti.class
+                        FragmentFormule.class,
+                        "caduta_carichi_distribuiti.html"
                 )
         );
         formulasTab.addItem(

@@ -110,7 +110,6 @@ import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivitySommaConde
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivitySommaResistori;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTemperaturaCavoIEC;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTermistoriPT100;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabellaCodiceCondensatori;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentValoriSegnaliAnalogici;
 import it.Bratatix.calcolielettrici.activitymotore.ActivityClassiIsolamentoMotore;
 import it.Bratatix.calcolielettrici.activitymotore.ActivityCondensatoreAvviamentoMotore;
@@ -640,10 +639,12 @@ public final class TabSections extends CalculatorCatalog {
                         "ActivityCodiceCondensatori",
                         null
                 ));
+        // The table of capacitor codes is the page ActivityCodiceCondensatori shows, which the entry
+        // above opens too.
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_codici_condensatore,
-                        FragmentTabellaCodiceCondensatori.class,
+                        ActivityCodiceCondensatori.class,
                         R.drawable.ico_tabella_condensatori,
                         false,
                         "ActivityTabellaCodiceCondensatori",

@@ -27,9 +27,13 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     @JvmField @StringRes val resIdTitolo: Int = stringRes
     @JvmField @StringRes val titolo: Int = stringRes
     @JvmField @StringRes val titoloResId: Int = stringRes
+    @JvmField @StringRes val title: Int = stringRes
 
     /** The icon, under the name the calculator activities read into their icRes. */
     @JvmField @DrawableRes val noteRes: Int = iconRes
+
+    /** The title resource under the name the cable section pages read it by for their reports. */
+    @JvmField @StringRes val idNome: Int = stringRes
 
     /** The flag the lists mark with the pro key icon / " [PRO]": the element needs the full version. */
     @JvmField val requiresPro: Boolean = translatable

@@ -14,7 +14,7 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.ConductorFormBinding
+import databinding.FragmentCalcoloCadutaBinding
 import app.electrical.Cable
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
@@ -25,18 +25,17 @@ import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import utils.FragmentUtils
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -64,7 +63,7 @@ import y7.aGCG.rzLXTHg
 
 class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
-    var binding: ConductorFormBinding? = null
+    var binding: FragmentCalcoloCadutaBinding? = null
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -156,7 +155,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             val umisuraTemperaturaSpinner = ViewBindings.findChildViewById<TemperaturaSpinner>(view, id) ?: return@run
             id = R.id.umisura_tensione_textview
             val umisuraTensioneTextview = ViewBindings.findChildViewById<TextView>(view, id) ?: return@run
-            binding = ConductorFormBinding(
+            binding = FragmentCalcoloCadutaBinding(
                 rootView, calcolaButton, caricoEdittext, caricoTextview,
                 conduttoreSpinner, conduttoreTextview, conduttoriInParalleloSpinner, conduttoriInParalleloTextview, cosphiEdittext,
                 cosphiTextview, etichettaRisultatoCadutaTextview, etichettaRisultatoTensioneCaricoTextview, lunghezzaEdittext, lunghezzaTextview,
@@ -325,7 +324,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         return guida
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // A blocked calculation returns before beforeCalculation and leaves the shown results
         // untouched.

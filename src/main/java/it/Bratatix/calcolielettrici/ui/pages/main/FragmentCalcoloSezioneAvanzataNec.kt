@@ -21,17 +21,15 @@ import calcoli.ProtectionRating
 import calcoli.RisultatoCavo
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
-import extensions.aggiornaCampoEdittext
 import estensioni.aggiungiTipoCorrente
-import extensions.clearFocus
+import utils.aggiornaCampoEdittext
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -122,7 +120,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      * results were shown, and false for invalid fields or for a parameter exception raised during
      * the calculation.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         // The same cableSizing object is reused on every run, so every setting below is written
         // again each time. A value that is not rewritten would carry over from the previous run.
         val risultato = cableSizing

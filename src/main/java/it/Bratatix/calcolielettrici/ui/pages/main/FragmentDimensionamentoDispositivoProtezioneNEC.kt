@@ -14,19 +14,18 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
-import app.binding.impianto.ResistanceFormBinding
+import databinding.FragmentDimensionamentoDispositivoProtezioneNecBinding
 import app.electrical.TipoCorrente as CurrentType
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
 import app.electrical.SectionSelector
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -49,7 +48,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      * Non-null only from onCreateView until onDestroyView. Every binding!! in this class throws a
      * NullPointerException if it runs outside that window, including late callbacks.
      */
-    var binding : ResistanceFormBinding? = null
+    var binding : FragmentDimensionamentoDispositivoProtezioneNecBinding? = null
     /**
      * Assigned in onViewCreated. eseguiCalcolo hides or shows it, so a calculation triggered
      * before onViewCreated would throw UninitializedPropertyAccessException.
@@ -105,7 +104,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      * table has been filled. Every failure path shows an error and returns false. The click
      * listener and calcola both call this.
      */
-    fun eseguiCalcolo(): Boolean {
+    override fun eseguiCalcolo(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // On invalid input this returns before resetResults, so whatever the result views already
         // showed is left in place.
@@ -599,7 +598,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
                                                                                                                                                                     // binding.scrollview is used by the result
                                                                                                                                                                     // animation, so both refer to the same view.
                                                                                                                                                                     binding =
-                                                                                                                                                                        ResistanceFormBinding(
+                                                                                                                                                                        FragmentDimensionamentoDispositivoProtezioneNecBinding(
                                                                                                                                                                             rootView2,
                                                                                                                                                                             calcolaButton,
                                                                                                                                                                             carichiContinuiEditText,

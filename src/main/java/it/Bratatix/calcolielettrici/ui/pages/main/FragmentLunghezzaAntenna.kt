@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
-import pdfexport.createPdfDocument
+import pdf.createPdfDocument
 import app.electrical.WavelengthResult
-import app.binding.impianto.ViewAppHolder
+import databinding.FragmentLunghezzaAntennaBinding
 import it.Bratatix.androidutils.ResultViewHelper
 
 import it.Bratatix.calcolielettrici.R
@@ -27,23 +27,22 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import utils.hideKeyboard
-import fragments.linkEditTexts
+import utils.linkEditTexts
 import views.getDouble
 import utils.moveCursorToEnd
 import views.setItemsFromIds
-import formatting.formatDouble
-import formatting.formatWithDigits
+import utils.formatDouble
+import utils.formatWithDigits
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
 
-    private var binding: ViewAppHolder? = null
+    private var binding: FragmentLunghezzaAntennaBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun createPdf(): PdfDocument = PdfReportBuilder(requireContext()).apply {
-        addHeadingFromResource(pageElement.titleResId)
+        addHeadingFromResource(pageElement().titleResId)
 
         // The relative widths add up to 100.
         val columnWidths = ColumnWidths(50, 30, 20)
@@ -99,7 +98,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
                                     R.id.umisura_frequenza_spinner
                                 )
                                 if (umisuraFrequenzaSpinner != null) {
-                                    binding = ViewAppHolder(
+                                    binding = FragmentLunghezzaAntennaBinding(
                                         scrollView, calcolaButton, fattoreVelocitaEditText, fattoreVelocitaTextView,
                                         frequenzaEditText, frequenzaTextView, risultatoTextView, scrollView,
                                         umisuraFrequenzaSpinner
@@ -142,8 +141,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
         }
     }
 
-    override val guide: GuideContent
-        get() = GuideContent().apply {
+    override fun getGuide(): GuideContent = GuideContent().apply {
             section = GuideContent().apply {
                 textResIds = intArrayOf(R.string.guida_lunghezza_antenna)
             }
@@ -159,7 +157,7 @@ class FragmentLunghezzaAntenna : GeneralFragmentCalcolo() {
             )
         }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         hideKeyboard()
         // A blocked calculation returns before any input is read or any result is changed.
         if (shouldBlockCalculation()) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.impianto.TemperaturaCavoBinding
-import app.electrical.CableFormulas
+import app.electrical.ElectricalSolver as CableFormulas
 import app.electrical.CableInstallation
 import electrical.ConduttoriCeiCalculator
 import app.electrical.InstallationMethod3
@@ -14,7 +14,6 @@ import app.electrical.TipoCorrente
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -22,12 +21,10 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
-import utils.addPosaRow
-import utils.addTipoCorrenteRow
 import views.setItems
 import views.setItemsFromIds
 import views.setOnItemSelected
-import widgets.setup
+import views.setup
 
 class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
     var binding: TemperaturaCavoBinding? = null
@@ -127,7 +124,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         return guide
     }
 
-    fun performCalculation(): Boolean {
+    override fun performCalculation(): Boolean {
         // When calculation is blocked, the inputs are not read and no result is produced.
         if (isCalculationBlocked()) {
             showCalculationBlocked()

@@ -10,7 +10,7 @@ import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.Bratatix.utils.RangeUtils
 
-import lib.common.utils.EditTextUtils
+import com.google.android.gms.internal.ads.zzdcr
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -55,7 +55,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
         radio_monofase.setOnClickListener(radioClickListener)
         radio_trifase.setOnClickListener(radioClickListener)
 
-        EditTextUtils.a(intResSpinner) {
+        zzdcr.a(intResSpinner) {
             // Index 0 means current, with the A/VA/kVA/MVA units. Any other index means
             // resistance, which offers only ohm and disables the radios.
             val (unitsStrings: Array<String>, enableRadio: Boolean) = if (it == 0) {
@@ -63,7 +63,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
             } else arrayOf( // ohm
                 getString(R.string.unit_ohm)
             ) to false
-            EditTextUtils.a(this, spinner_ava, unitsStrings)
+            zzdcr.a(this, spinner_ava, unitsStrings)
 
             radio_continua.isEnabled = enableRadio
             radio_monofase.isEnabled = enableRadio
@@ -80,7 +80,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
             updateVoltageFields()
         }
 
-        EditTextUtils.a(spinner_ava) {
+        zzdcr.a(spinner_ava) {
             updateVoltageFields()
         }
 
@@ -107,23 +107,23 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
                     radio_continua,
                     radio_monofase, radio_trifase
                 )
-                datiPotenza.setTensione(EditTextUtils.a(editText_tensione))
+                datiPotenza.setTensione(zzdcr.a(editText_tensione))
                 val unitIntIndex = intResSpinner.selectedItemPosition
                 val unitAvaIndex = spinner_ava.selectedItemPosition
                 // Each branch pairs a first-spinner index (0 current, 1 resistance) with a unit
                 // index. kVA and MVA are scaled to VA before storing, so 2.5 kVA is passed as 2500
                 // VA.
                 if (unitIntIndex == 0 && unitAvaIndex == 0)
-                    datiPotenza.setIntensitaA(EditTextUtils.a(edit_intensita))
+                    datiPotenza.setIntensitaA(zzdcr.a(edit_intensita))
                 else if (unitIntIndex == 0 && unitAvaIndex == 1)
-                    datiPotenza.setIntensitaVA(EditTextUtils.a(edit_intensita))
+                    datiPotenza.setIntensitaVA(zzdcr.a(edit_intensita))
                 else if (unitIntIndex == 0 && unitAvaIndex == 2)
-                    datiPotenza.setIntensitaVA(EditTextUtils.a(edit_intensita) * 1000)
+                    datiPotenza.setIntensitaVA(zzdcr.a(edit_intensita) * 1000)
                 else if (unitIntIndex == 0 && unitAvaIndex == 3)
-                    datiPotenza.setIntensitaVA(EditTextUtils.a(edit_intensita) * 1000000)
+                    datiPotenza.setIntensitaVA(zzdcr.a(edit_intensita) * 1000000)
                 else if (unitIntIndex == 1 && unitAvaIndex == 0)
-                    datiPotenza.setResistenza(EditTextUtils.a(edit_intensita))
-                datiPotenza.setCosPhi(EditTextUtils.a(edit_cosphi))
+                    datiPotenza.setResistenza(zzdcr.a(edit_intensita))
+                datiPotenza.setCosPhi(zzdcr.a(edit_cosphi))
                 val potenza = CalcoloPotenza.calcolaPotenza(datiPotenza)
                 val resultStr = FormatUtils.formatUnit(
                     this, potenza,

@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import lib.common.utils.ResultsPresenter;
+import it.Bratatix.androidutils.ResultViewHelper;
 import defaults.DefaultValues;
 import lib.common.calc.activity.CadutaCalcolaListener;
 import lib.common.calc.activity.ScreenshotRunnable;
@@ -47,7 +47,7 @@ import s.l.b.d_2;
 
 public final class ActivityCalcoloCaduta extends BaseActivity {
     public HashMap viewCache;
-    public ResultsPresenter resultsPresenter;
+    public ResultViewHelper resultsPresenter;
     public DefaultValues defaultValues;
     public ConfigurableLoadUnit currentSettings = DefaultConfigurableLoadUnit.Companion.getDefault();
     public static final Companion Companion = new Companion(null);
@@ -115,7 +115,7 @@ public final class ActivityCalcoloCaduta extends BaseActivity {
         setActivityTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
         this.defaultValues = new DefaultValues(this);
         // Gestore risultati
-        resultsPresenter = new ResultsPresenter((TableLayout) findCachedView(R.id.risultati_tablelayout));
+        resultsPresenter = new ResultViewHelper((TableLayout) findCachedView(R.id.risultati_tablelayout));
         resultsPresenter.prepare();
         registerInput((EditText) findCachedView(R.id.temperatura_edittext), false);
         registerInputs((EditText) findCachedView(R.id.tensione_edittext),

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.activitycalcoliprincipali
 import android.os.Bundle
 import android.view.View
 
-import base.app.elettrici.activity.BaseCalcoliActivity
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity
 import base.app.elettrici.calcoli.CalcoloPotenza
 import base.app.elettrici.calcoli.DatiPotenza
 import it.Bratatix.androidutils.ResultViewHelper

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.StringUtils;
-import app.shared.calculator.StandardResistors;
+import lib.common.app.StandardResistorsButton;
 import app.shared.calculator.listeners.VoltageDividerCalculateListener;
 import app.ui.layout.BaseActivity;
 
@@ -26,7 +26,7 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityPartitoreTensione extends BaseActivity {
 
     public ResultViewHelper resultPresenter;
-    public StandardResistors standardResistors;
+    public StandardResistorsButton standardResistors;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class ActivityPartitoreTensione extends BaseActivity {
         setContentView(R.layout.activity_partitore_tensione);
         setActionBarTitle(getActivityTitle().titleRes);
 
-        standardResistors = new StandardResistors((Button) findViewById(R.id.button_resistori_standard));
+        standardResistors = new StandardResistorsButton((Button) findViewById(R.id.button_resistori_standard));
 
         Button calcolaButton = (Button) findViewById(R.id.calcola_button);
         final EditText vinEditText = (EditText) findViewById(R.id.vinEditText);

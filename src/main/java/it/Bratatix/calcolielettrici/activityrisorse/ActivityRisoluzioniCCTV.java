@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import lib.core.app.data.SezioneCavo;
+import shared.android.calc.model.VideoResolution;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -21,12 +21,12 @@ public class ActivityRisoluzioniCCTV extends BaseActivity {
         setupToolbar(getAppSettings().toolbarId);
         
         TableLayout risoluzioniTableLayout = findViewById(R.id.risoluzioniTableLayout);
-        SezioneCavo[] sezioni = SezioneCavo.values();
+        VideoResolution[] sezioni = VideoResolution.values();
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        // Only the first 30 SezioneCavo constants become rows. Fewer than 30 throws
+        // Only the first 30 VideoResolution constants become rows. Fewer than 30 throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < 30; i++) {
-        	SezioneCavo sezione = sezioni[i];
+        	VideoResolution sezione = sezioni[i];
 			// The table is passed as parent only to supply layout params. The row is attached
 			// later by addView.
 			View riga = inflater.inflate(R.layout.riga_tabella_3_celle, risoluzioniTableLayout, false);

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.activitypinout
 
 import android.os.Bundle
-import lib.core.common.pinout.ActivityPinout
+import d.a.e.r.a
 import it.Bratatix.calcolielettrici.R
 
-class ActivityCodiceColoreRca : ActivityPinout() {
+class ActivityCodiceColoreRca : a() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -12,11 +12,11 @@ class ActivityCodiceColoreRca : ActivityPinout() {
         setTitleRes(R.string.codice_colore_rca)
 
         // Only this first section has its own drawable and a description that is shown.
-        val rca = Section(R.string.rca, R.drawable.rca, R.array.rca).apply {
+        val rca = a_2(R.string.rca, R.drawable.rca, R.array.rca).apply {
             setDescription(R.string.rca_descrizione)
             isDescriptionVisible = true
         }
-        val rcaAudioAnalogico = Section(R.string.rca_audio_analogico,
+        val rcaAudioAnalogico = a_2(R.string.rca_audio_analogico,
                 0, R.array.rca_audio_analogico).apply {
             val array = resources.obtainTypedArray(R.array.rca_audio_analogico_images)
             // One bullet label per entry in the images array, so labels and images always have the
@@ -27,7 +27,7 @@ class ActivityCodiceColoreRca : ActivityPinout() {
             unitLeft = ""
             unitRight = ""
         }
-        val rcaAudioDigitale = Section(R.string.rca_audio_digitale,
+        val rcaAudioDigitale = a_2(R.string.rca_audio_digitale,
                 0, R.array.rca_audio_digitale).apply {
             val array = resources.obtainTypedArray(R.array.rca_audio_digitale_images)
             labels = List(array.length()) { "•" }.toTypedArray()
@@ -35,7 +35,7 @@ class ActivityCodiceColoreRca : ActivityPinout() {
             unitLeft = ""
             unitRight = ""
         }
-        val rcaVideoAnalogicoComposito = Section(R.string.rca_video_analogico_composito,
+        val rcaVideoAnalogicoComposito = a_2(R.string.rca_video_analogico_composito,
                 0, R.array.rca_video_analogico_composito).apply {
             val array = resources.obtainTypedArray(R.array.rca_video_analogico_composito_images)
             labels = List(array.length()) { "•" }.toTypedArray()
@@ -43,7 +43,7 @@ class ActivityCodiceColoreRca : ActivityPinout() {
             unitLeft = ""
             unitRight = ""
         }
-        val rcaVideoAnalogicoComponent = Section(R.string.rca_video_analogico_component,
+        val rcaVideoAnalogicoComponent = a_2(R.string.rca_video_analogico_component,
                 0, R.array.rca_video_analogico_component).apply {
             val array = resources.obtainTypedArray(R.array.rca_video_analogico_component_images)
             labels = List(array.length()) { "•" }.toTypedArray()
@@ -51,7 +51,7 @@ class ActivityCodiceColoreRca : ActivityPinout() {
             unitLeft = ""
             unitRight = ""
         }
-        val rcaVideoAnalogicoComponentVga = Section(R.string.rca_video_analogico_component_vga,
+        val rcaVideoAnalogicoComponentVga = a_2(R.string.rca_video_analogico_component_vga,
                 0, R.array.rca_video_analogico_component_vga).apply {
             val array = resources.obtainTypedArray(R.array.rca_video_analogico_component_vga_images)
             labels = List(array.length()) { "•" }.toTypedArray()

@@ -2,11 +2,11 @@ package it.Bratatix.calcolielettrici.activitypinout;
 
 import android.os.Bundle;
 
-import core.shared.app.pinout.PinoutBaseActivity;
+import d.a.e.r.a;
 
 import it.Bratatix.calcolielettrici.R;
 
-public class ActivityPinoutThunderbolt extends PinoutBaseActivity {
+public class ActivityPinoutThunderbolt extends a {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -14,7 +14,7 @@ public class ActivityPinoutThunderbolt extends PinoutBaseActivity {
 
 		// The title, drawable and pin array all use the thunderbolt resource name, so rename them
 		// together.
-		PinoutItem thunderbolt = new PinoutItem(R.string.thunderbolt, R.drawable.thunderbolt, R.array.thunderbolt);
+		a_2 thunderbolt = new a_2(R.string.thunderbolt, R.drawable.thunderbolt, R.array.thunderbolt);
 		thunderbolt.setDescription(R.string.thunderbolt_descrizione);
 
 		setPinouts(thunderbolt);

@@ -11,6 +11,10 @@ import androidx.preference.PreferenceManager;
 
 import java.util.Locale;
 
+import it.lannono.androidutils.unit.Horsepower;
+import it.lannono.androidutils.unit.MetricHorsepower;
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
+
 /**
  * Fills the fields of a calculator with the defaults chosen in the settings: the voltage and the
  * cos phi of each current type, the maximum voltage drop, and the units of length, section and
@@ -172,4 +176,14 @@ public class DefaultValues {
     public void applyTemperatura(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setupTemperature(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setTemperaturaDefaults(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
+
+    // ---- Horsepower ----
+
+    /**
+     * The horsepower of the settings ("cavalli"): "brit" the British (imperial) one, 745.7 W;
+     * otherwise the European (metric) one, 735.49875 W.
+     */
+    public UmisuraPotenzaDerivata getHorsepowerUnit() {
+        return "brit".equals(prefs.getString("cavalli", null)) ? Horsepower.getInstance() : MetricHorsepower.getInstance();
+    }
 }

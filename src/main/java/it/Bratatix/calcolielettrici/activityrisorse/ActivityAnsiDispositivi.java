@@ -25,7 +25,7 @@ public class ActivityAnsiDispositivi extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ansi_device_numbers);
-		setupToolbar(getActivityInfo().titleResId);
+		setupToolbar(getActivityTitle().titleResId);
 
 		// The slide transition runs only when the launching intent sets the animation extra to
 		// true. A missing extra counts as false.

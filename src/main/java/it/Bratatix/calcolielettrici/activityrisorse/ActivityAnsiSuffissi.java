@@ -22,7 +22,7 @@ public class ActivityAnsiSuffissi extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setupToolbar(getActivityInfo().titleResId);
+		setupToolbar(getActivityTitle().titleResId);
 		setContentView(R.layout.activity_ansi_suffixes);
 
 		final boolean limitedVersion = isLimitedVersion();

@@ -27,7 +27,7 @@ public class ActivityCadutaTensioneUnitaria extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_caduta_tensione_unitaria);
-		setupToolbar(getActivityInfo().titleResId);
+		setupToolbar(getActivityTitle().titleResId);
 
 		tipoCorrenteSpinner = (Spinner) findViewById(R.id.spinnerTipoCorrente);
 		tipoCavoSpinner = (Spinner) findViewById(R.id.spinnerTipoCavo);

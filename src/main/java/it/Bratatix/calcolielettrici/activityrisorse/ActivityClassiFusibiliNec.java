@@ -18,7 +18,7 @@ public class ActivityClassiFusibiliNec extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupToolbar(getActivityInfo().titleResId);
+        setupToolbar(getActivityTitle().titleResId);
 
         // The ListView created here becomes the entire content view, set at the end of onCreate.
         ListView listView = new ListView(this);

@@ -114,7 +114,7 @@ public class ActivityClassiIsolamento extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setupToolbar(getActivityInfo().titleResId);
+		setupToolbar(getActivityTitle().titleResId);
 
 		ListView listView = new ListView(this);
 		configureListView(listView);

@@ -38,7 +38,7 @@ public class ActivityValoriStandardResistenze extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_valori_standard_resistenze);
-		setActivityTitle(getActivityInfo().resIdTitolo);
+		setActivityTitle(getActivityTitle().resIdTitolo);
 
 		Spinner serieSpinner = (Spinner) findViewById(R.id.spinner_serie);
 		GridView gridView = (GridView) findViewById(R.id.gridview);

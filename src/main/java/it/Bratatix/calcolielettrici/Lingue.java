@@ -1,6 +1,7 @@
 package it.Bratatix.calcolielettrici;
 
 import it.Bratatix.androidutilsx.lang.Lingua;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class Lingue {
 		// and Indonesian use iw and in, the legacy ISO 639 codes, rather than he and id. A single
 		// dash stands in where no translator is credited. The same name can appear under more than
 		// one language, so the names are credits, not unique keys.
-		languages = s.h.b.e(new Lingua[]{
+		languages = CollectionsKt.listOf(new Lingua[]{
       new Lingua("English", "en", "Traduttore 1"),
       new Lingua("Italian", "it", "Mario Rossi"),
       new Lingua("French", "fr", "Traduttore 2", "Mario Rossi"),

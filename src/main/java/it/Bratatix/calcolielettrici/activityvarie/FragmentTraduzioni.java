@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import d.a.c.x0.Translation;
+import it.Bratatix.androidutilsx.lang.Lingua;
 
 import it.Bratatix.androidutilsx.MyFragment;
 import it.Bratatix.calcolielettrici.Lingue;
@@ -33,11 +33,11 @@ public class FragmentTraduzioni extends MyFragment {
 
         TableLayout layoutTraduzioni = (TableLayout) v.findViewById(R.id.layout_traduzioni);
 
-        List<Translation> translations = Lingue.getValues();
-        // Rows follow Translation's natural ordering, and the returned list is sorted in place.
+        List<Lingua> translations = Lingue.getValues();
+        // Rows follow Lingua's natural ordering, and the returned list is sorted in place.
         Collections.sort(translations);
 
-        for (Translation translation : translations) {
+        for (Lingua translation : translations) {
             // attachToRoot is false so the table's row params apply when the row is added below.
             TableRow riga = (TableRow) i.inflate(
                     R.layout.riga_traduttori,

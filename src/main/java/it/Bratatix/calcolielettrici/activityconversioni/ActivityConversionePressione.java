@@ -12,6 +12,7 @@ import shared.core.app.calc.PressureConverter;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.Arrays;
@@ -155,6 +156,9 @@ public final class ActivityConversionePressione extends BaseConversionActivity {
                     // message is shown.
                     resultsViewManager.hide();
                     showMissingParameterError();
+                } catch (ParametroNonValidoException exception) {
+                    resultsViewManager.hide();
+                    showInvalidParameterError(exception);
                 }
 
             }

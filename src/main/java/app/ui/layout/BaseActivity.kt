@@ -207,6 +207,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setSpinnerResources(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
+    fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
+
     /**
      * Saves the positions of a section spinner and of its unit spinner under keys ending in
      * keySuffix.
@@ -341,6 +343,11 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showProRequired() = showBlockedMessage()
 
     fun showFullVersionRequired() = showBlockedMessage()
+
+    // ---- Members the calculator activities call (activitycalcoliprincipali) ----
+
+    /** Runs first in a calculation: hides the keyboard. */
+    fun beforeCalculation() = hideKeyboard()
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import lib.shared.utils.RisultatoHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 
@@ -22,7 +22,7 @@ import it.Bratatix.calcolielettrici.R;
  */
 public class ActivityConversioneAhKwh extends BaseActivity {
 
-    public RisultatoHelper risultatoHelper;
+    public ResultViewHelper risultatoHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class ActivityConversioneAhKwh extends BaseActivity {
 
         populateSpinner(uMisuraSpinner, new int[]{R.string.unit_ampere_hour, R.string.unit_kilowatt_hour});
 
-        risultatoHelper = new RisultatoHelper(risultatoTextView);
+        risultatoHelper = new ResultViewHelper(risultatoTextView);
         risultatoHelper.initialize();
 
         View.OnClickListener calcolaClickListener = new View.OnClickListener() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.NumberFormatter;
-import shared.core.utils.ResultsViewManager;
+import it.Bratatix.androidutils.ResultViewHelper;
 import app.ui.layout.BaseActivity;
 import shared.core.app.calc.AngleConverter;
 
@@ -31,7 +31,7 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityConversioneAngolo extends BaseActivity {
     public TableLayout resultsTable;
     public Spinner unitSpinner;
-    public ResultsViewManager resultsManager;
+    public ResultViewHelper resultsManager;
 
     /**
      * Mostra i risultati della conversione, escludendo l'unità selezionata
@@ -181,7 +181,7 @@ public class ActivityConversioneAngolo extends BaseActivity {
             conversionTable.addView(inflatedView);
         }
 
-        resultsManager = new ResultsViewManager(resultsTable);
+        resultsManager = new ResultViewHelper(resultsTable);
         resultsManager.setup();
 
         AdapterView.OnItemSelectedListener unitSpinnerListener = new AdapterView.OnItemSelectedListener() {

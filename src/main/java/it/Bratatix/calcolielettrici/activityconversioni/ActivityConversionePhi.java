@@ -13,7 +13,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import shared.core.utils.ResultsViewManager;
+import it.Bratatix.androidutils.ResultViewHelper;
 import shared.core.app.conversion.PhiConversionListener;
 import app.ui.layout.BaseActivity;
 
@@ -31,7 +31,7 @@ public class ActivityConversionePhi extends BaseActivity {
     public final Context context = this;
     public TableLayout resultsTable;
     public Spinner unitSpinner;
-    public ResultsViewManager resultsManager;
+    public ResultViewHelper resultsManager;
 
     /**
      * Mostra i risultati di conversione tra diverse rappresentazioni di phi
@@ -105,7 +105,7 @@ public class ActivityConversionePhi extends BaseActivity {
                 unitaMisura);
 
         // Gestione della tabella dei risultati
-        resultsManager = new ResultsViewManager(resultsTable);
+        resultsManager = new ResultViewHelper(resultsTable);
         resultsManager.setup();
 
         // The spinner is not passed to the listener; showResults reads the selection from the

@@ -13,7 +13,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
-import shared.core.utils.ResultsViewManager;
+import it.Bratatix.androidutils.ResultViewHelper;
 import shared.core.app.conversion.RpmConversionListener;
 import app.ui.layout.BaseActivity;
 
@@ -31,7 +31,7 @@ public class ActivityConversioneRpm extends BaseActivity {
     public final Context context = this;
     public TableLayout resultsTable;
     public Spinner unitSpinner;
-    public ResultsViewManager resultsManager;
+    public ResultViewHelper resultsManager;
 
     /**
      * Mostra i risultati di conversione tra diverse rappresentazioni di RPM
@@ -114,7 +114,7 @@ public class ActivityConversioneRpm extends BaseActivity {
                 });
 
         // Gestione della tabella dei risultati
-        resultsManager = new ResultsViewManager(resultsTable);
+        resultsManager = new ResultViewHelper(resultsTable);
         resultsManager.setup();
 
         // The listener gets the radius spinner directly, but not the speed spinner; showResults

@@ -55,11 +55,6 @@ public class BaseConversionActivity extends BaseActivity {
         setActivityTitle(titleResId);
     }
 
-    /** What every conversion does first: hides the keyboard. */
-    public void beforeCalculation() {
-        hideKeyboard();
-    }
-
     /** True when the value field is empty. */
     public boolean campiNonValidi() {
         return inputEditText.getText().toString().trim().isEmpty();

@@ -320,6 +320,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun isDemoMode(): Boolean = !isPro()
 
+    fun shouldSkipCalculation(): Boolean = isCalculationBlocked()
+
+    fun onCalculationSkipped() = showBlockedMessage()
+
     /**
      * A calculation is blocked when the catalogue element of this activity needs the pro version
      * (its flag "translatable", which the widget configuration reads the same way) and the app is

@@ -240,6 +240,11 @@ public final class EditTextUtils {
         });
     }
 
+    /** The same with a Kotlin function of the position (its result is not used). */
+    public static void setOnItemSelected(Spinner spinner, final kotlin.jvm.functions.Function1<? super Integer, ?> onSelected) {
+        setOnItemSelected(spinner, (IntConsumer) onSelected::invoke);
+    }
+
     public static void setOnItemSelectedListener(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }
     public static void setOnItemSelectedListener(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
     public static void impostaListenerSelezione(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }

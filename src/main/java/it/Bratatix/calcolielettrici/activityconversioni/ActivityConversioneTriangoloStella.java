@@ -13,8 +13,8 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import shared.core.calc.data.ResistorNetwork;
-import shared.core.calc.units.UnitFormatter;
-import shared.core.calc.units.OhmFormatter;
+import it.lannono.androidutils.unit.Formatter;
+import it.lannono.androidutils.unit.NumberFormatContext;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -105,7 +105,7 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                     double r2 = toOhms(activity, (EditText)activity._$_findCachedViewById(R.id.r2EditText), (Spinner)activity._$_findCachedViewById(R.id.umisuraR2Spinner));
                     double r3 = toOhms(activity, (EditText)activity._$_findCachedViewById(R.id.r3EditText), (Spinner)activity._$_findCachedViewById(R.id.umisuraR3Spinner));
                     ResistorNetwork input = new ResistorNetwork(r1, r2, r3);
-                    OhmFormatter formatter = new OhmFormatter(activity);
+                    NumberFormatContext formatter = new NumberFormatContext(activity, 5);
                     Spinner spinner = (Spinner)activity._$_findCachedViewById(R.id.collegamento_spinner);
                     // Here r1, r2, r3 are Rab, Rbc, Rac, matching the labels set for position 0.
                     if(spinner.getSelectedItemPosition() == 0) {
@@ -115,9 +115,9 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                         // sum, e.g. Ra = Rab·Rac/sum. Three 30 Ω sides give sum 90 and 30·30/90 =
                         // 10 Ω per arm.
                         ResistorNetwork star = new ResistorNetwork(input.r1 * input.r3 / sum, input.r1 * input.r2 / sum, input.r2 * input.r3 / sum);
-                        String ra = String.format("%s = %s", Arrays.copyOf(new Object[]{"Ra", UnitFormatter.format$default(formatter, star.r1, 0, 2, null)}, 2));
-                        String rb = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rb", UnitFormatter.format$default(formatter, star.r2, 0, 2, null)}, 2));
-                        String rc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rc", UnitFormatter.format$default(formatter, star.r3, 0, 2, null)}, 2));
+                        String ra = String.format("%s = %s", Arrays.copyOf(new Object[]{"Ra", Formatter.format(formatter, star.r1)}, 2));
+                        String rb = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rb", Formatter.format(formatter, star.r2)}, 2));
+                        String rc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rc", Formatter.format(formatter, star.r3)}, 2));
                         TextView resultView = (TextView)activity._$_findCachedViewById(R.id.risultato_textview);
                         resultView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{ra, rb, rc}, 3)));
                     } else {
@@ -127,9 +127,9 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                         // e.g. Rab = products/Rc. Three 10 Ω arms give products 300 and 300/10 =
                         // 30 Ω per side.
                         ResistorNetwork delta = new ResistorNetwork(products / input.r3, products / input.r1, products / input.r2);
-                        String rab = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rab", UnitFormatter.format$default(formatter, delta.r1, 0, 2, null)}, 2));
-                        String rbc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rbc", UnitFormatter.format$default(formatter, delta.r2, 0, 2, null)}, 2));
-                        String rac = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rac", UnitFormatter.format$default(formatter, delta.r3, 0, 2, null)}, 2));
+                        String rab = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rab", Formatter.format(formatter, delta.r1)}, 2));
+                        String rbc = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rbc", Formatter.format(formatter, delta.r2)}, 2));
+                        String rac = String.format("%s = %s", Arrays.copyOf(new Object[]{"Rac", Formatter.format(formatter, delta.r3)}, 2));
                         TextView resultView = (TextView)activity._$_findCachedViewById(R.id.risultato_textview);
                         resultView.setText(String.format("%s\n%s\n%s", Arrays.copyOf(new Object[]{rab, rbc, rac}, 3)));
                     }
@@ -155,7 +155,8 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
      * Reads the field and scales it to ohms by the unit at the spinner's position; 4.7 at position
      * 2 (kiloohm) gives 4700 Ω.
      */
-    public static final double toOhms(ActivityConversioneTriangoloStella activity, EditText text, Spinner spinner) {
+    public static final double toOhms(ActivityConversioneTriangoloStella activity, EditText text, Spinner spinner)
+            throws NessunParametroException, ParametroNonValidoException {
         double ohms;
         switch(spinner.getSelectedItemPosition()) {
         case 0:
@@ -179,7 +180,7 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
         return ohms;
     }
 
-    private final class CollegamentoSelectionListener extends Lambda implements Function1<Integer, Unit> {
+    private final class CollegamentoSelectionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         CollegamentoSelectionListener() {
             super(1);
         }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import lib.app.base.MarketLinkOpener;
+import app.ProviderAdapter;
 import app.ui.layout.BaseActivity;
-import lib.app.prompts.StoreLinkOpener;
+import app.release.StoreLinker;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -29,12 +29,12 @@ public final class ActivityProKey extends BaseActivity {
             @Override
             public final void onClick(View v) {
                 Context context = ActivityProKey.this;
-                StoreLinkOpener storeOpener = new MarketLinkOpener(context);
+                StoreLinker storeOpener = new ProviderAdapter(context, null, 0);
                 // pacchetto della chiave pro in base allo store di distribuzione
                 String string = "google".equals("huawei")
                         ? context.getString(R.string.pkg_eck_h)
                         : context.getString(R.string.pkg_eck);
-                storeOpener.openStorePage(string);
+                storeOpener.openStore(string);
             }
         });
     }

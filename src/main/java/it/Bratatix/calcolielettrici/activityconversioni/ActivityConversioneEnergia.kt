@@ -3,12 +3,12 @@ package it.Bratatix.calcolielettrici.activityconversioni
 import android.os.Bundle
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.calcolielettrici.R
-import lib.android.activity.conversion.BaseActivityConversione
+import shared.core.app.conversion.BaseConversionActivity
 import utils.formatNumber
 import input.parseDouble
-import lib.android.utils.setEntries
+import views.setItems
 
-class ActivityConversioneEnergia : BaseActivityConversione() {
+class ActivityConversioneEnergia : BaseConversionActivity() {
 
     /**
      * Spinner entries and the result array below share one index order: joule, kJ, MJ, Wh, kWh,
@@ -32,7 +32,7 @@ class ActivityConversioneEnergia : BaseActivityConversione() {
                 getString(R.string.unit_kilocaloria),
                 getString(R.string.unit_megacaloria)
         )
-        unitaMisuraSpinner.setEntries(unita)
+        unitaMisuraSpinner.setItems(unita)
 
         calcolaButton.setOnClickListener {
             nascondiTastiera()

@@ -21,6 +21,7 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
 
     // The same title resource under the names the activities and pages read it by.
     @JvmField @StringRes val titleRes: Int = stringRes
+    @JvmField @StringRes val toolbarId: Int = stringRes
     @JvmField @StringRes val titleResId: Int = stringRes
     @JvmField @StringRes val titleId: Int = stringRes
     @JvmField @StringRes val resId: Int = stringRes

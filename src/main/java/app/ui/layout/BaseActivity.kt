@@ -70,6 +70,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getElementoMenu(): ElementoScheda? = getActivityTitle()
 
+    fun getAppSettings(): ElementoScheda? = getActivityTitle()
+
     /** Shows the string titleResId as action bar title; null leaves the title as it is. */
     fun setActivityTitle(titleResId: Int?) {
         setupToolbar()

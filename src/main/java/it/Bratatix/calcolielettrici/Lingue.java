@@ -5,6 +5,8 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fixed table of the app's languages and their translator credits.
  */

@@ -107,6 +107,11 @@ public final class EditTextUtils {
     public static void setup(EditText... editTexts) { setupEditTexts(editTexts); }
     public static void configureEditText(EditText e) { setupEditText(e); }
     public static void initEditText(EditText e) { setupEditText(e); }
+    /** Prepares a table of values: every column shares the width. */
+    public static void prepare(android.widget.TableLayout table) {
+        table.setStretchAllColumns(true);
+    }
+
     public static void prepareInput(EditText e) { setupEditText(e); }
     public static void preparaCampo(EditText e) { setupEditText(e); }
     public static void enableDecimalInput(EditText e) { setupEditText(e); }

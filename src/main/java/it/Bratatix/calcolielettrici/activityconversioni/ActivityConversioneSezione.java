@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import lib.common.utils.EditTextUtils;
 import shared.core.calc.conversions.SezioneCalcolaClickListener;
-import shared.core.calc.conversions.ActivityConversioneBase;
+import shared.core.app.conversion.BaseConversionActivity;
 import shared.core.calc.units.CircularMilUnit;
 import shared.core.calc.units.UnitOfMeasure;
 import shared.core.calc.units.SquareInchUnit;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import s.h.b;
 
-public final class ActivityConversioneSezione extends ActivityConversioneBase {
+public final class ActivityConversioneSezione extends BaseConversionActivity {
     public static final int defaultIndex;
     public final List<UnitOfMeasure> conversions;
     public List<String> unitLabels;

@@ -8,14 +8,14 @@ import shared.core.input.DefaultInputAccessory;
 import shared.core.input.InputAccessory;
 import lib.common.utils.EditTextUtils;
 import shared.core.calc.conversions.TemperaturaCalcolaClickListener;
-import shared.core.calc.conversions.ActivityConversioneBase;
+import shared.core.app.conversion.BaseConversionActivity;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.Arrays;
 
-public final class ActivityConversioneTemperatura extends ActivityConversioneBase {
+public final class ActivityConversioneTemperatura extends BaseConversionActivity {
     public String[] unitNames;
     public static final int defaultIndex;
 

@@ -17,6 +17,7 @@ import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import lib.common.utils.EditTextUtils;
+import shared.core.input.InputAccessories;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.calcolielettrici.R;
 
@@ -35,6 +36,7 @@ public class BaseConversionActivity extends BaseActivity {
     public TableLayout resultsTable;
     /** Shows and hides the results table; resultAnimation is the same helper. */
     public ResultViewHelper resultsViewManager, resultAnimation;
+    private final InputAccessories inputAccessories = new InputAccessories();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +50,11 @@ public class BaseConversionActivity extends BaseActivity {
         resultsTable = (TableLayout) findViewById(R.id.risultati_tablelayout);
         resultsViewManager = resultAnimation = new ResultViewHelper(resultsTable);
         resultsViewManager.setup();
+    }
+
+    /** What the page adds to its input fields (a page that takes negative values, the minus sign). */
+    public InputAccessories getInputAccessories() {
+        return inputAccessories;
     }
 
     /** Shows the string titleResId as the page title; null leaves it as it is. */

@@ -72,6 +72,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getAppSettings(): ElementoScheda? = getActivityTitle()
 
+    /** The app bar of this activity: the activity itself, with its toolbar field. */
+    fun getAppBar(): BaseActivity = this
+
     /** Shows the string titleResId as action bar title; null leaves the title as it is. */
     fun setActivityTitle(titleResId: Int?) {
         setupToolbar()

@@ -16,7 +16,6 @@ import shared.core.calc.units.SquareMillimeterUnit;
 import shared.core.calc.units.KcmilUnit;
 import shared.core.calc.units.SquareCentimeterUnit;
 import app.calculator.ElementoScheda;
-import shared.lib.collections.CollectionUtils;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.h.b;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityConversioneSezione extends BaseConversionActivity {
     public static final int defaultIndex;
@@ -58,7 +57,7 @@ public final class ActivityConversioneSezione extends BaseConversionActivity {
         // conversions is filled in the constructor, so it is ready before onCreate runs.
         Iterable<UnitOfMeasure> units = this.conversions;
         // Presizes the label list from the number of units.
-        ArrayList<String> labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(units, 10));
+        ArrayList<String> labels = new ArrayList<>(this.conversions.size());
 
         // Labels follow the order of conversions, so spinner position i names conversions[i].
         for(UnitOfMeasure unit : units) {
@@ -82,8 +81,8 @@ public final class ActivityConversioneSezione extends BaseConversionActivity {
         units[0] = SquareMillimeterUnit.Companion.getInstance();
         units[1] = CircularMilUnit.Companion.getInstance();
         units[2] = KcmilUnit.Companion.getInstance();
-        units[3] = (SquareInchUnit) SquareInchUnit.instance$delegate.getValue();
-        units[4] = (SquareCentimeterUnit) SquareCentimeterUnit.instance$delegate.getValue();
-        this.conversions = b.e(units);
+        units[3] = SquareInchUnit.Companion.getInstance();
+        units[4] = SquareCentimeterUnit.Companion.getInstance();
+        this.conversions = CollectionsKt.listOf(units);
     }
 }

@@ -75,6 +75,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The app bar of this activity: the activity itself, with its toolbar field. */
     fun getAppBar(): BaseActivity = this
 
+    /** How many watts the horsepower of the settings is worth (DefaultValues.getHorsepowerUnit). */
+    fun getHorsepowerValue(): Double = defaults.DefaultValues(this).getHorsepowerUnit().convert(1.0)
+
     /** Shows the string titleResId as action bar title; null leaves the title as it is. */
     fun setActivityTitle(titleResId: Int?) {
         setupToolbar()

@@ -97,4 +97,10 @@ class ParametroNonValidoException : Exception {
     else ->
       String.format("%s %s", ctx.getString(R.string.parametro_non_valido), getValueAsString())
   }
+
+  /** Same as [message]. */
+  fun getErrorMessage(): String = message
+
+  /** Same as [buildLocalizedMessage]. */
+  fun getLocalizedErrorMessage(ctx: Context) = buildLocalizedMessage(ctx)
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.InvalidInputException;
-import it.Bratatix.androidutils.exceptions.MissingInputException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
@@ -58,12 +58,12 @@ public class ActivityConversioneCavalli extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 3) + " " + getString(R.string.kilowatt);
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     // Cleared on failure so an earlier result is not left showing under an alert
                     // about the new input.
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
-                } catch (InvalidInputException e) {
+                } catch (ParametroNonValidoException e) {
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, e.getErrorMessage());
                 }
@@ -81,10 +81,10 @@ public class ActivityConversioneCavalli extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 3) + " " + getString(R.string.horsepower);
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
-                } catch (InvalidInputException e) {
+                } catch (ParametroNonValidoException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, e.getErrorMessage());
                 }

@@ -12,10 +12,11 @@ import android.widget.ScrollView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import it.Bratatix.androidutils.LayoutDirectionUtils;
+import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.MissingInputException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
@@ -105,7 +106,7 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
 
         // API 17 e successive
         if (getApiLevel() >= 17)
-            LayoutDirectionUtils.fixLayoutDirection(polliceTable);
+            LayoutUtils.fixLayoutDirection(polliceTable);
         // fillTable only appends rows and never clears the table, so each extra call would add a
         // duplicate set. Here it runs once per onCreate, on a freshly inflated layout.
         fillTable();
@@ -121,10 +122,13 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.inch);
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     // Cleared so a previous result is not left showing after a failed conversion.
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
+                } catch (ParametroNonValidoException e) {
+                    firstResultHelper.clearResult();
+                    showAlert(R.string.attenzione, e.getErrorMessage());
                 }
             }
         });
@@ -140,9 +144,12 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     String risultato = NumberFormatter.formatDecimals(value, 2) + " " + getString(R.string.centimeter);
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
+                } catch (ParametroNonValidoException e) {
+                    secondResultHelper.clearResult();
+                    showAlert(R.string.attenzione, e.getErrorMessage());
                 }
             }
         });

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
-import it.Bratatix.androidutils.exceptions.InvalidInputException;
-import it.Bratatix.androidutils.exceptions.MissingInputException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
+import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
@@ -76,12 +76,12 @@ public class ActivityConversioneKwBtuh extends BaseCalcActivity {
                     String risultato = String.format("%s %s", NumberFormatter.formatDecimals(value, 3), getString(R.string.unit_btuh));
                     result1TextView.setText(risultato);
                     firstResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     // Clearing on failure keeps a result from an earlier input from staying
                     // visible beside the alert.
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
-                } catch (InvalidInputException e) {
+                } catch (ParametroNonValidoException e) {
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, e.getLocalizedErrorMessage(context));
                 }
@@ -100,10 +100,10 @@ public class ActivityConversioneKwBtuh extends BaseCalcActivity {
                     String risultato = String.format("%s %s", NumberFormatter.formatDecimals(value, 4), getString(R.string.kilowatt));
                     result2TextView.setText(risultato);
                     secondResultHelper.showResult(scrollView);
-                } catch (MissingInputException e) {
+                } catch (NessunParametroException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
-                } catch (InvalidInputException e) {
+                } catch (ParametroNonValidoException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, e.getLocalizedErrorMessage(context));
                 }

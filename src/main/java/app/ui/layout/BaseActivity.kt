@@ -94,6 +94,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setTitleRes(titleResId: Int?) = setActivityTitle(titleResId)
 
+    fun setTitle(titleResId: Int?) = setActivityTitle(titleResId)
+
     fun setScreenTitle(titleResId: Int) = setActivityTitle(titleResId)
 
     fun setToolbarTitle(titleResId: Int) = setActivityTitle(titleResId)
@@ -309,6 +311,16 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showNoParameterError() = showMissingParameterError()
 
     fun mostraMessaggioCampiNonVuoti() = showMissingParameterError()
+
+    /** True when an input field of the page that is shown is empty. */
+    open fun campiNonValidi(): Boolean = hasEmptyField(window.decorView)
+
+    private fun hasEmptyField(view: View): Boolean = when {
+        view.visibility != View.VISIBLE -> false
+        view is EditText -> view.text.toString().trim().isEmpty()
+        view is android.view.ViewGroup -> (0 until view.childCount).any { hasEmptyField(view.getChildAt(it)) }
+        else -> false
+    }
 
     // ---- Pro version ----
 

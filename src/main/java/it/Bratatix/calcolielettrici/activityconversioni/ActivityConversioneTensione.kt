@@ -6,7 +6,11 @@ import android.widget.TableRow
 import android.widget.TextView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.calcolielettrici.R
-import kotlinx.android.synthetic.main.activity_amplitude.*
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.Spinner
+import android.widget.TableLayout
 import app.ui.layout.BaseActivity
 import it.Bratatix.androidutils.ResultViewHelper
 import app.utils.formatDecimals
@@ -25,8 +29,8 @@ class ActivityConversioneTensione : BaseActivity() {
 
         setTitle(getActivityTitle()?.titleRes)
 
-        label_textview.text = "%s (%s)".format(getString(R.string.tensione), getString(R.string.unit_volt))
-        resultAnimation = ResultViewHelper(risultati_tablelayout)
+        findViewById<TextView>(R.id.label_textview).text = "%s (%s)".format(getString(R.string.tensione), getString(R.string.unit_volt))
+        resultAnimation = ResultViewHelper(findViewById<TableLayout>(R.id.risultati_tablelayout))
         resultAnimation.prepara()
 
         // This order (peak, peak-to-peak, RMS) must match the spinner positions and the label,
@@ -37,16 +41,16 @@ class ActivityConversioneTensione : BaseActivity() {
                 getString(R.string.tensione_picco_picco),
                 getString(R.string.tensione_rms)
         )
-        umisura_spinner.setItems(*arrayRisultati)
+        findViewById<Spinner>(R.id.umisura_spinner).setItems(*arrayRisultati)
 
-        descrizione_textview.text = "1 - %s\n2 - %s\n3 - %s".format(
+        findViewById<TextView>(R.id.descrizione_textview).text = "1 - %s\n2 - %s\n3 - %s".format(
                 getString(R.string.tensione_picco),
                 getString(R.string.tensione_picco_picco),
                 getString(R.string.tensione_rms)
         )
 
 
-        calcola_button.setOnClickListener {
+        findViewById<Button>(R.id.calcola_button).setOnClickListener {
             nascondiTastiera()
             if (campiNonValidi()) {
                 mostraMessaggioCampiNonVuoti()
@@ -54,13 +58,13 @@ class ActivityConversioneTensione : BaseActivity() {
             }
 
             try {
-                val tensione: Double = input_edittext.parseDouble()
+                val tensione: Double = findViewById<EditText>(R.id.input_edittext).parseDouble()
                 val picco: Double
                 val picco_picco: Double
                 val rms: Double
                 // Every branch starts from peak. Peak-to-peak is twice peak and RMS is peak/√2, so
                 // 10 V peak gives 20 V peak-to-peak and about 7.071 V RMS.
-                when (umisura_spinner.selectedItemPosition) {
+                when (findViewById<Spinner>(R.id.umisura_spinner).selectedItemPosition) {
                     0 -> {
                         picco = tensione
                         picco_picco = 2.0 * picco
@@ -103,15 +107,15 @@ class ActivityConversioneTensione : BaseActivity() {
      * table is cleared first, so repeated clicks do not stack rows.
      */
     private fun showResults(tensione: ActivityConversioneTensione, label: Array<String>, risultati: Array<String>, umisura: Array<String>) {
-        tensione.risultati_tablelayout.removeAllViews()
+        tensione.findViewById<TableLayout>(R.id.risultati_tablelayout).removeAllViews()
         val inflater = LayoutInflater.from(tensione)
 
         for (i in risultati.indices) {
             // the row of the unit selected as input is not shown
-            if (i == tensione.umisura_spinner.selectedItemPosition) continue
+            if (i == tensione.findViewById<Spinner>(R.id.umisura_spinner).selectedItemPosition) continue
 
             @Suppress("UNUSED_VARIABLE", "LocalVariableName", "RedundantSuppression")
-            val unsafe_risultati_tablelayout = tensione.risultati_tablelayout
+            val unsafe_risultati_tablelayout = tensione.findViewById<TableLayout>(R.id.risultati_tablelayout)
             @Suppress("LocalVariableName")
             val unsafe_risultato_includelayout = inflater.inflate(R.layout.riga_risultati, unsafe_risultati_tablelayout, false)
 
@@ -128,10 +132,10 @@ class ActivityConversioneTensione : BaseActivity() {
             // The unit follows the number with no separator, so 7.071 and V appear as 7.071V.
             tv_misura.text = "%s%s".format(risultati[i], um)
 
-            tensione.risultati_tablelayout.addView(unsafe_risultato_tablerow)
+            tensione.findViewById<TableLayout>(R.id.risultati_tablelayout).addView(unsafe_risultato_tablerow)
         }
 
-        tensione.resultAnimation.mostra(tensione.scrollview)
+        tensione.resultAnimation.mostra(tensione.findViewById<ScrollView>(R.id.scrollview))
     }
 
 }

@@ -57,12 +57,8 @@ public class BaseConversionActivity extends BaseActivity {
         return inputAccessories;
     }
 
-    /** Shows the string titleResId as the page title; null leaves it as it is. */
-    public void setTitle(Integer titleResId) {
-        setActivityTitle(titleResId);
-    }
-
     /** True when the value field is empty. */
+    @Override
     public boolean campiNonValidi() {
         return inputEditText.getText().toString().trim().isEmpty();
     }

@@ -12,15 +12,15 @@ import defaults.DefaultValues;
 import app.core.calc.listeners.CorrenteMotoreCalcolaListener;
 import app.core.calc.listeners.CorrenteMotoreTipoCorrenteListener;
 import app.ui.layout.BaseActivity;
-import app.core.calc.model.Corrente;
-import app.core.calc.units.StandardHorsepowerUnit;
-import app.core.calc.units.HorsepowerUnit;
-import app.core.calc.units.MegawattUnit;
-import app.core.calc.units.VoltAmpereUnit;
-import app.core.calc.units.WattUnit;
-import app.core.calc.units.BtuUnit;
-import app.core.calc.units.KilovoltAmpereUnit;
-import app.core.calc.units.KilowattUnit;
+import app.electrical.TipoCorrente;
+import it.lannono.androidutils.unit.Horsepower;
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
+import it.lannono.androidutils.unit.UmisuraMegawatt;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
+import it.lannono.androidutils.unit.BtuPerHour;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import common.lib.elettrici.spinner.SpinnerItem;
 import app.calculator.ElementoScheda;
 
@@ -29,6 +29,8 @@ import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public final class ActivityCorrenteMotore extends BaseActivity {
      * onCreate, so the list built during onCreate holds this initial instance. Only later rebuilds
      * use the unit from defaultValues.
      */
-    public HorsepowerUnit currentValues = StandardHorsepowerUnit.Companion.getInstance();
+    public UmisuraPotenzaDerivata currentValues = Horsepower.Companion.getInstance();
     public ResultViewHelper risultatoPresenter;
     public HashMap _$_findViewCache;
 
@@ -51,16 +53,16 @@ public final class ActivityCorrenteMotore extends BaseActivity {
      * Rebuilds the power unit spinner for the given current type. The third entry is whatever
      * horsepower unit currentValues holds at call time.
      */
-    public final void updateUnitSpinner(Corrente.TipoCorrente tipoCorrente) {
+    public final void updateUnitSpinner(TipoCorrente tipoCorrente) {
         // with direct current the last two units are not offered
-        List<SpinnerItem> units = tipoCorrente == Corrente.TipoCorrente.CONTINUA
-                ? s.h.b.e(new SpinnerItem[]{WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, MegawattUnit.Companion.getInstance(),
-                BtuUnit.Companion.getInstance()})
-                : s.h.b.e(new SpinnerItem[]{WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, MegawattUnit.Companion.getInstance(),
-                BtuUnit.Companion.getInstance(),
-                VoltAmpereUnit.Companion.getInstance(), KilovoltAmpereUnit.Companion.getInstance()});
+        List<SpinnerItem> units = tipoCorrente == TipoCorrente.CONTINUA
+                ? CollectionsKt.listOf(new SpinnerItem[]{UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraMegawatt.Companion.getInstance(),
+                BtuPerHour.Companion.getInstance()})
+                : CollectionsKt.listOf(new SpinnerItem[]{UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraMegawatt.Companion.getInstance(),
+                BtuPerHour.Companion.getInstance(),
+                UmisuraVoltAmpere.Companion.getInstance(), UmisuraKiloVoltAmpere.Companion.getInstance()});
 
         TypedSpinner typedSpinner = (TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner);
         typedSpinner.setItems(units);
@@ -88,7 +90,7 @@ public final class ActivityCorrenteMotore extends BaseActivity {
         // Must come after setContentView, because the spinner is looked up through the view cache.
         this.updateUnitSpinner(((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem());
         ((Button) this.findViewCached(R.id.calcola_button)).setOnClickListener(new CorrenteMotoreCalcolaListener(this));
-        Corrente.TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
+        TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
         EditText tensioneEditText = (EditText) this.findViewCached(R.id.tensione_edittext);
         // Defaults follow the current type selected at this point.
         this.defaultValues.fillVoltageAndPower(tipoCorrente, tensioneEditText,

@@ -11,13 +11,13 @@ import defaults.DefaultValues;
 import app.ui.layout.BaseActivity;
 import app.core.calc.listeners.FattorePotenzaCalcolaListener;
 import app.core.calc.listeners.FattorePotenzaTipoCorrenteListener;
-import app.core.calc.model.Corrente;
-import app.core.calc.units.StandardHorsepowerUnit;
-import app.core.calc.units.HorsepowerUnit;
-import app.core.calc.units.VoltAmpereUnit;
-import app.core.calc.units.WattUnit;
-import app.core.calc.units.KilovoltAmpereUnit;
-import app.core.calc.units.KilowattUnit;
+import app.electrical.TipoCorrente;
+import it.lannono.androidutils.unit.Horsepower;
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -37,7 +37,7 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
      * Same rule as in the motor current screen: the spinner below is filled in onCreate, before
      * onStart replaces this field. It therefore holds the initial standard horsepower unit.
      */
-    public HorsepowerUnit currentValues = StandardHorsepowerUnit.Companion.getInstance();
+    public UmisuraPotenzaDerivata currentValues = Horsepower.Companion.getInstance();
     public static final int defaultIndex = 0;
     public HashMap _$_findViewCache;
 
@@ -59,12 +59,12 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
         this.setupEditTexts(editTexts);
         ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view))
                 .setOnItemSelectedListener(new FattorePotenzaTipoCorrenteListener(this));
-        ((TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner)).setItemsVarargs(WattUnit.Companion.getInstance(),
-                KilowattUnit.Companion.getInstance(), this.currentValues, VoltAmpereUnit.Companion.getInstance(),
-                KilovoltAmpereUnit.Companion.getInstance());
+        ((TypedSpinner) this.findViewCached(R.id.umisura_potenza_spinner)).setItemsVarargs(UmisuraWatt.Companion.getInstance(),
+                UmisuraKilowatt.Companion.getInstance(), this.currentValues, UmisuraVoltAmpere.Companion.getInstance(),
+                UmisuraKiloVoltAmpere.Companion.getInstance());
         ((Button) this.findViewCached(R.id.calcola_button)).setOnClickListener(new FattorePotenzaCalcolaListener(this));
         // Defaults use the current type selected when the screen is created.
-        Corrente.TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
+        TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
         EditText tensioneEditText = (EditText) this.findViewCached(R.id.tensione_edittext);
         this.defaultValues.fillVoltageAndPower(tipoCorrente, tensioneEditText,
                 (EditText) this.findViewCached(R.id.potenza_edittext));

@@ -10,16 +10,16 @@ import defaults.DefaultValues;
 import app.ui.layout.BaseActivity;
 import appcore.base.calc.listeners.TensioneMotoreCalcolaListener;
 import appcore.base.calc.listeners.TensioneMotoreTipoCorrenteListener;
-import appcore.base.calc.measure.MeasureUnit;
-import appcore.base.calc.model.ElectricCurrent;
-import appcore.base.calc.units.BtuPerHourUnit;
-import appcore.base.calc.units.DefaultPowerUnit;
-import appcore.base.calc.units.KilovoltAmpereUnit;
-import appcore.base.calc.units.KilowattUnit;
-import appcore.base.calc.units.MegawattUnit;
-import appcore.base.calc.units.PowerUnit;
-import appcore.base.calc.units.VoltAmpereUnit;
-import appcore.base.calc.units.WattUnit;
+import it.lannono.androidutils.unit.Umisura;
+import app.electrical.TipoCorrente;
+import it.lannono.androidutils.unit.BtuPerHour;
+import it.lannono.androidutils.unit.Horsepower;
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraKilowatt;
+import it.lannono.androidutils.unit.UmisuraMegawatt;
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
+import it.lannono.androidutils.unit.UmisuraVoltAmpere;
+import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.ResultViewHelper;
@@ -29,6 +29,8 @@ import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -43,11 +45,11 @@ public final class ActivityTensioneMotore extends BaseActivity {
     /**
      * This unit is the third entry of the power unit spinner.
      */
-    public PowerUnit powerUnit;
+    public UmisuraPotenzaDerivata powerUnit;
 
     public ActivityTensioneMotore() {
-        // Until onStart runs, the unit is the shared DefaultPowerUnit instance.
-        this.powerUnit = DefaultPowerUnit.Companion.getInstance();
+        // Until onStart runs, the unit is the shared Horsepower instance.
+        this.powerUnit = Horsepower.Companion.getInstance();
     }
 
     // Looks up a view by id once and keeps it for later calls
@@ -91,19 +93,19 @@ public final class ActivityTensioneMotore extends BaseActivity {
         final DefaultValues defaults = this.defaultValues;
         // This replaces the constructor's unit on every start. The spinner only picks up the new
         // unit the next time updatePowerUnitSpinner runs.
-        this.powerUnit = defaults.getPowerUnit();
+        this.powerUnit = defaults.getHorsepowerUnit();
     }
 
     // Direct current offers fewer power units than alternating current
-    public final void updatePowerUnitSpinner(final ElectricCurrent.Type type) {
+    public final void updatePowerUnitSpinner(final TipoCorrente type) {
         List list;
         // Direct current gets five units. Any other type also gets volt-ampere and
         // kilovolt-ampere, for seven in total.
-        if (type == ElectricCurrent.Type.CONTINUA) {
-            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance()});
+        if (type == TipoCorrente.CONTINUA) {
+            list = CollectionsKt.listOf(new Umisura[]{UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance(), this.powerUnit, UmisuraMegawatt.Companion.getInstance(), BtuPerHour.Companion.getInstance()});
         }
         else {
-            list = s.h.b.e(new MeasureUnit[]{WattUnit.Companion.getInstance(), KilowattUnit.Companion.getInstance(), this.powerUnit, MegawattUnit.Companion.getInstance(), BtuPerHourUnit.Companion.getInstance(), VoltAmpereUnit.Companion.getInstance(), KilovoltAmpereUnit.Companion.getInstance()});
+            list = CollectionsKt.listOf(new Umisura[]{UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance(), this.powerUnit, UmisuraMegawatt.Companion.getInstance(), BtuPerHour.Companion.getInstance(), UmisuraVoltAmpere.Companion.getInstance(), UmisuraKiloVoltAmpere.Companion.getInstance()});
         }
         ((TypedSpinner) this.findCachedView(R.id.umisura_potenza_spinner)).setItems(list);
     }

@@ -3,10 +3,10 @@ package app.core
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class AngleConverter {
-    var degrees: Double = 0.0
-    var radians: Double = 0.0
-    var gradians: Double = 0.0
-    var dms: DmsAngle? = null
+    @JvmField var degrees: Double = 0.0
+    @JvmField var radians: Double = 0.0
+    @JvmField var gradians: Double = 0.0
+    @JvmField var dms: DmsAngle? = null
 
     /**
      * Input priority is radians, then gradians, then dms, then degrees as set. Only units still

@@ -18,7 +18,8 @@ import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import app.ui.layout.BaseActivity;
-import shared.core.app.calc.AngleConverter;
+import app.core.AngleConverter;
+import app.core.DmsAngle;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
@@ -227,7 +228,7 @@ public class ActivityConversioneAngolo extends BaseActivity {
                                 int secondi = (int) EditTextUtils.readDouble(secondiEditText);
                                 // The degrees field is also truncated here, so 12.7 becomes 12 in
                                 // sexagesimal mode.
-                                convertitoreGradi.sexagesimal = new AngleConverter.Sexagesimal((int) gradi, primi, secondi);
+                                convertitoreGradi.dms = new DmsAngle((int) gradi, primi, secondi);
                                 break;
                             case 1: // decimale
                                 convertitoreGradi.degrees = gradi;
@@ -240,12 +241,12 @@ public class ActivityConversioneAngolo extends BaseActivity {
                                 break;
                         }
 
-                        convertitoreGradi.convert();
+                        convertitoreGradi.convertUnits();
 
                         // The order must match the spinner, because showResults skips the entry
                         // whose index equals the selected position.
                         String[] resultValues = new String[]{
-                                convertitoreGradi.sexagesimal.toString(),
+                                convertitoreGradi.dms.toString(),
                                 String.format("%s %s",
                                         NumberFormatter.formatDecimals(convertitoreGradi.degrees, 6), "°"
                                 ),

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.ui.layout.BaseActivity;
-import shared.utils.app.data.ResistorSeries;
+import app.electrical.CableMath;
 import shared.utils.device.DeviceUtils;
 import lib.common.utils.EditTextUtils;
 import shared.utils.view.print.PrintHelper;
@@ -56,35 +56,35 @@ public class ActivityValoriStandardResistenze extends BaseActivity
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 			{
-				final int[] values;
+				final double[] values;
 
 				// Each position must match the order of the labels passed to fillSpinner above. A
 				// new series needs a label there and a case here, or selecting it throws.
 				switch (position)
 				{
 					case 0:
-						values = ResistorSeries.E6;
+						values = CableMath.E6;
 						break;
 					case 1:
-						values = ResistorSeries.E12;
+						values = CableMath.E12;
 						break;
 					case 2:
-						values = ResistorSeries.E24;
+						values = CableMath.E24;
 						break;
 					case 3:
-						values = ResistorSeries.E48;
+						values = CableMath.E48;
 						break;
 					case 4:
-						values = ResistorSeries.E96;
+						values = CableMath.E96;
 						break;
 					case 5:
-						values = ResistorSeries.E192;
+						values = CableMath.E192;
 						break;
 					default:
 						throw new IllegalArgumentException("Posizione spinner serie non gestita: " + position);
 				}
 
-				List<Double> serieValues = ResistorSeries.getValues(values);
+				List<Double> serieValues = CableMath.expandSeries(values, 1.0);
 				List<String> formattedValues = new ArrayList<>(serieValues.size());
 				// ENGLISH fixes the decimal separator to a dot, whatever the device locale.
 				NumberFormat nf = DecimalFormat.getInstance(Locale.ENGLISH);

@@ -1,0 +1,22 @@
+package shared.utils.view.print;
+
+import android.content.Context;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.webkit.WebView;
+
+/** Prints a page through the system's print service. */
+public class PrintHelper {
+    public final Context context;
+
+    public PrintHelper(Context context) {
+        this.context = context;
+    }
+
+    /** Sends what the web view shows to the printer: documentName names the document, jobName the print job. */
+    public void print(WebView webView, String documentName, String jobName) {
+        PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
+        if (printManager == null) return;
+        printManager.print(jobName, webView.createPrintDocumentAdapter(documentName), new PrintAttributes.Builder().build());
+    }
+}

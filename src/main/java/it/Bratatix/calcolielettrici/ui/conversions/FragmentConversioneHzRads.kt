@@ -24,10 +24,9 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import bindings.FragmentHzRadsBinding
-import buttonlisteners.ClickListener
 
 /**
  * Runs two independent conversions, each with its own input, unit spinner, button and result view.

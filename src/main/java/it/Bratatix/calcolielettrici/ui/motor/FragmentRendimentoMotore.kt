@@ -24,11 +24,12 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.collections.ListUtils
+import estensioni.aggiungiTipoCorrente
 import calcoli.CalcoloCaduta
 import calcoli.Formulas
 import databinding.LayoutBinding
@@ -232,7 +233,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
         val pdfTable = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         val binding = this.binding!!
 
-        ListUtils.aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)
+        aggiungiTipoCorrente(pdfTable, binding.tipocorrenteView)
         pdfTable.aggiungiRiga(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)
         pdfTable.aggiungiRiga(binding.potenzaTextview, binding.potenzaEdittext, binding.umisuraPotenzaSpinner)
         pdfTable.aggiungiRiga(binding.intensitaTextview, binding.intensitaEdittext, binding.umisuraIntensitaTextview)

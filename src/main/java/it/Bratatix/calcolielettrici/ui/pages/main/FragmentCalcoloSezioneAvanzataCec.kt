@@ -28,9 +28,9 @@ import it.Bratatix.androidutils.ResultViewHelper
 import h6.k
 import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -38,7 +38,6 @@ import j5.AwgUnitFactory
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 /**
  * Calculates the conductor cross-section according to the Canadian Electrical Code (CEC).
@@ -128,7 +127,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
      * Reads all inputs, sizes the phase, neutral and earth conductors and shows them. Returns true
      * only when results are displayed.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         k.C(this)
 
         // A locked calculation returns false before any input is read and leaves any earlier

@@ -51,15 +51,14 @@ import units.AbsoluteLosses
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -382,7 +381,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      * locked or an input is missing or invalid. Exceptions other than the two caught below
      * propagate to the caller.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // The lock is checked before any input is read, so a locked page neither validates nor
         // changes the shown results.

@@ -23,7 +23,7 @@ import app.weakref.ColumnWidths
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneIecBinding
 
-import app.electrical.CableFormulas
+import app.electrical.ElectricalSolver as CableFormulas
 import app.electrical.CurrentSettings
 import app.electrical.SectionSelector
 
@@ -31,12 +31,11 @@ import it.Bratatix.androidutils.NumberFormatter
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -239,7 +238,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
      * Returns true only when results were shown. It returns false when calculation is blocked or
      * the input is missing or invalid.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // The blocked check comes before any input is read, so a blocked calculation never touches
         // the result views.

@@ -15,12 +15,11 @@ import utils.moveCursorToEnd
 import views.setItemsFromIds
 import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
-import app.fragment.getLabel
+import utils.getLabel
 import utils.hideKeyboard
-import app.fragment.setupDependentFields
+import utils.setupDependentFields
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.spinner.UnitSpinnerBinder
@@ -167,8 +166,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
         )
     }
 
-    override val guida: GuideContent
-        get() = GuideContent().apply {
+    override fun getGuida(): GuideContent = GuideContent().apply {
             section = GuideContent().apply {
                 resIds = intArrayOf(
                     R.string.guida_resistenza_conduttore,

@@ -70,6 +70,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun getElementoMenu(): ElementoScheda? = getActivityTitle()
 
+    fun getAppSettings(): ElementoScheda? = getActivityTitle()
+
+    /** The app bar of this activity: the activity itself, with its toolbar field. */
+    fun getAppBar(): BaseActivity = this
+
+    /** How many watts the horsepower of the settings is worth (DefaultValues.getHorsepowerUnit). */
+    fun getHorsepowerValue(): Double = defaults.DefaultValues(this).getHorsepowerUnit().convert(1.0)
+
     /** Shows the string titleResId as action bar title; null leaves the title as it is. */
     fun setActivityTitle(titleResId: Int?) {
         setupToolbar()
@@ -85,6 +93,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setTitleResId(titleResId: Int?) = setActivityTitle(titleResId)
 
     fun setTitleRes(titleResId: Int?) = setActivityTitle(titleResId)
+
+    fun setTitle(titleResId: Int?) = setActivityTitle(titleResId)
 
     fun setScreenTitle(titleResId: Int) = setActivityTitle(titleResId)
 
@@ -207,6 +217,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun setSpinnerResources(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
+    fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
+
     /**
      * Saves the positions of a section spinner and of its unit spinner under keys ending in
      * keySuffix.
@@ -300,6 +312,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun mostraMessaggioCampiNonVuoti() = showMissingParameterError()
 
+    /** True when an input field of the page that is shown is empty. */
+    open fun campiNonValidi(): Boolean = hasEmptyField(window.decorView)
+
+    private fun hasEmptyField(view: View): Boolean = when {
+        view.visibility != View.VISIBLE -> false
+        view is EditText -> view.text.toString().trim().isEmpty()
+        view is android.view.ViewGroup -> (0 until view.childCount).any { hasEmptyField(view.getChildAt(it)) }
+        else -> false
+    }
+
     // ---- Pro version ----
 
     /**
@@ -317,6 +339,10 @@ abstract class BaseActivity : AppCompatActivity() {
     fun isLimitedVersion(): Boolean = !isPro()
 
     fun isDemoMode(): Boolean = !isPro()
+
+    fun shouldSkipCalculation(): Boolean = isCalculationBlocked()
+
+    fun onCalculationSkipped() = showBlockedMessage()
 
     /**
      * A calculation is blocked when the catalogue element of this activity needs the pro version
@@ -349,8 +375,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The label of a field: the string followed by a colon. */
     fun getLabel(resId: Int): String = it.Bratatix.utils.RangeUtils.getLabel(resId, this)
-
-    fun populateSpinner(spinner: Spinner, resIds: IntArray) = fillSpinner(spinner, resIds)
 
     private val inputController = core.lib.input.InputController()
 

@@ -16,6 +16,7 @@ import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ConversionFormulas;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.BaseCalcActivity;
@@ -125,6 +126,9 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                     // Cleared so a previous result is not left showing after a failed conversion.
                     firstResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
+                } catch (ParametroNonValidoException e) {
+                    firstResultHelper.clearResult();
+                    showAlert(R.string.attenzione, e.getErrorMessage());
                 }
             }
         });
@@ -143,6 +147,9 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
                 } catch (NessunParametroException e) {
                     secondResultHelper.clearResult();
                     showAlert(R.string.attenzione, R.string.inserisci_tutti_parametri);
+                } catch (ParametroNonValidoException e) {
+                    secondResultHelper.clearResult();
+                    showAlert(R.string.attenzione, e.getErrorMessage());
                 }
             }
         });

@@ -14,7 +14,7 @@ import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import shared.core.calc.data.ResistorNetwork;
 import it.lannono.androidutils.unit.Formatter;
-import shared.core.calc.units.OhmFormatter;
+import it.lannono.androidutils.unit.NumberFormatContext;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -105,7 +105,7 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
                     double r2 = toOhms(activity, (EditText)activity._$_findCachedViewById(R.id.r2EditText), (Spinner)activity._$_findCachedViewById(R.id.umisuraR2Spinner));
                     double r3 = toOhms(activity, (EditText)activity._$_findCachedViewById(R.id.r3EditText), (Spinner)activity._$_findCachedViewById(R.id.umisuraR3Spinner));
                     ResistorNetwork input = new ResistorNetwork(r1, r2, r3);
-                    OhmFormatter formatter = new OhmFormatter(activity);
+                    NumberFormatContext formatter = new NumberFormatContext(activity, 5);
                     Spinner spinner = (Spinner)activity._$_findCachedViewById(R.id.collegamento_spinner);
                     // Here r1, r2, r3 are Rab, Rbc, Rac, matching the labels set for position 0.
                     if(spinner.getSelectedItemPosition() == 0) {
@@ -155,7 +155,8 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
      * Reads the field and scales it to ohms by the unit at the spinner's position; 4.7 at position
      * 2 (kiloohm) gives 4700 Ω.
      */
-    public static final double toOhms(ActivityConversioneTriangoloStella activity, EditText text, Spinner spinner) {
+    public static final double toOhms(ActivityConversioneTriangoloStella activity, EditText text, Spinner spinner)
+            throws NessunParametroException, ParametroNonValidoException {
         double ohms;
         switch(spinner.getSelectedItemPosition()) {
         case 0:
@@ -179,7 +180,7 @@ public final class ActivityConversioneTriangoloStella extends BaseActivity {
         return ohms;
     }
 
-    private final class CollegamentoSelectionListener extends Lambda implements Function1<Integer, Unit> {
+    private final class CollegamentoSelectionListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         CollegamentoSelectionListener() {
             super(1);
         }

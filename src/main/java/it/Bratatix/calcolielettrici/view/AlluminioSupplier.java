@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.view;
 
-import s.l.a.a;
-import s.l.b.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Fornisce l'istanza di {@link ConduttoreSpinner.Alluminio}. */
-public final class AlluminioSupplier extends e implements a<ConduttoreSpinner.Alluminio> {
+public final class AlluminioSupplier extends Lambda<ConduttoreSpinner.Alluminio> implements Function0<ConduttoreSpinner.Alluminio> {
     /**
      * Shared supplier that Alluminio passes when it builds lazyInstance.
      */

@@ -3,16 +3,16 @@ package it.Bratatix.calcolielettrici.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.lib.elettrici.spinner.GenericSpinner;
 import common.lib.elettrici.spinner.NumberItem;
-import d.a.k.h;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import s.l.b.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConduttoriParalleloSpinner extends GenericSpinner<NumberItem> {
+public final class ConduttoriParalleloSpinner extends TypedSpinner {
     public static final ConduttoriParalleloSpinner.ConduttoriParalleloCompanion Companion = new ConduttoriParalleloSpinner.ConduttoriParalleloCompanion(null);
     /**
      * Upper bound of the choices. The spinner offers 1 to 8 conductors, never 0.
@@ -22,7 +22,7 @@ public final class ConduttoriParalleloSpinner extends GenericSpinner<NumberItem>
     /** Propone i numeri di conduttori in parallelo da 1 a {@link #MAX_CONDUTTORI_PARALLELO}. */
     public ConduttoriParalleloSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<Integer> numbers = new ArrayList<>(MAX_CONDUTTORI_PARALLELO);
         int i = 0;
         while (i < MAX_CONDUTTORI_PARALLELO) {
@@ -31,7 +31,7 @@ public final class ConduttoriParalleloSpinner extends GenericSpinner<NumberItem>
             numbers.add(Integer.valueOf(i));
         }
 
-        ArrayList<NumberItem> value = new ArrayList<>(h.e(numbers, 10));
+        ArrayList<NumberItem> value = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
         Iterator<Integer> iterator = numbers.iterator();
 
         // One NumberItem per number, in order, so position p shows p + 1.
@@ -46,10 +46,10 @@ public final class ConduttoriParalleloSpinner extends GenericSpinner<NumberItem>
     /** @return il numero selezionato dall'utente */
     public final int getSelectedNumberOfConductors() {
         // Position 0 gives 1 and position 7 gives 8.
-        return getSelectedItem().number;
+        return ((NumberItem) getSelectedItem()).number;
     }
 
     public static final class ConduttoriParalleloCompanion {
-        public ConduttoriParalleloCompanion(s.l.b.c marker) {}
+        public ConduttoriParalleloCompanion(DefaultConstructorMarker marker) {}
     }
 }

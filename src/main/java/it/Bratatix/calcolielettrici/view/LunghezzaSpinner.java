@@ -3,20 +3,19 @@ package it.Bratatix.calcolielettrici.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.lib.elettrici.spinner.GenericSpinner;
 import common.lib.elettrici.spinner.SpinnerItem;
-import common.lib.elettrici.unita.UmisuraIarde;
-import common.lib.elettrici.unita.UmisuraLunghezza;
-import common.lib.elettrici.unita.UmisuraMetri;
-import common.lib.elettrici.unita.UmisuraPiedi;
+import it.lannono.androidutils.unit.UmisuraIarde;
+import it.lannono.androidutils.unit.UmisuraMetri;
+import it.lannono.androidutils.unit.UmisuraPiedi;
 
-import s.l.b.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LunghezzaSpinner extends GenericSpinner<UmisuraLunghezza> {
+public final class LunghezzaSpinner extends TypedSpinner {
     public LunghezzaSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Position 0 is metres, 1 is feet and 2 is yards. All three are shared unit instances.
-        setItems(s.h.b.e(new SpinnerItem[]{UmisuraMetri.Companion.getInstance(), (UmisuraPiedi) UmisuraPiedi.lazyInstance.getValue(), (UmisuraIarde) UmisuraIarde.lazyInstance.getValue()}));
+        setItems(CollectionsKt.listOf(new SpinnerItem[]{UmisuraMetri.Companion.getInstance(), (UmisuraPiedi) UmisuraPiedi.lazyInstance.getValue(), (UmisuraIarde) UmisuraIarde.lazyInstance.getValue()}));
     }
 }

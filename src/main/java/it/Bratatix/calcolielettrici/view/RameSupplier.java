@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.view;
 
-import s.l.a.a;
-import s.l.b.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Fornisce l'istanza di {@link ConduttoreSpinner.Rame}. */
-public final class RameSupplier extends e implements a<ConduttoreSpinner.Rame> {
+public final class RameSupplier extends Lambda<ConduttoreSpinner.Rame> implements Function0<ConduttoreSpinner.Rame> {
     /**
      * Shared supplier that Rame passes when it builds lazyInstance.
      */

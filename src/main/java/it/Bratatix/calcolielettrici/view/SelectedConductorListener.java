@@ -1,32 +1,34 @@
 package it.Bratatix.calcolielettrici.view;
 
-import common.lib.elettrici.calcoli.WireSection;
+import app.electrical.ConductorMaterial;
+import common.lib.elettrici.spinner.SpinnerItem;
 
-import s.g;
-import s.l.a.b;
-import s.l.b.d_2;
-import s.l.b.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passa il conduttore di un {@link ConduttoreSpinner.Conduttore} al listener impostato con
  * {@link ConduttoreSpinner#setOnConductorSelectedListener}.
  */
-public final class SelectedConductorListener extends e implements b<ConduttoreSpinner.Conduttore, g> {
+public final class SelectedConductorListener extends Lambda<Unit> implements Function1<SpinnerItem, Unit> {
     /**
      * The caller's callback takes only the material, never the spinner item.
      */
-    public final b<? super WireSection, g> listener;
+    public final Function1<? super ConductorMaterial, Unit> listener;
 
     @Override
-    public g invoke(ConduttoreSpinner.Conduttore conduttore) {
-        d_2.d(conduttore, "it");
-        // Unwraps the item, so the callback sees WireSection.RAME or WireSection.ALLUMINIO and no
+    public Unit invoke(SpinnerItem item) {
+        ConduttoreSpinner.Conduttore conduttore = (ConduttoreSpinner.Conduttore) item;
+        Intrinsics.checkNotNullParameter(conduttore, "it");
+        // Unwraps the item, so the callback sees ConductorMaterial.RAME or ConductorMaterial.ALLUMINIO and no
         // UI type.
         this.listener.invoke(conduttore.getConductor2());
-        return g.a;
+        return Unit.INSTANCE;
     }
 
-    public SelectedConductorListener(b<? super WireSection, g> listener) {
+    public SelectedConductorListener(Function1<? super ConductorMaterial, Unit> listener) {
         super(1);
         this.listener = listener;
     }

@@ -10,17 +10,16 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import common.lib.elettrici.StyleableAttrs;
-import common.lib.elettrici.calcoli.Corrente;
+import app.electrical.TipoCorrente;
 
 import it.Bratatix.calcolielettrici.R;
 
 import java.util.HashMap;
 
-import s.g;
-import s.l.a.b;
-import s.l.b.c;
-import s.l.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipoCorrenteView extends LinearLayout {
     /**
@@ -41,28 +40,28 @@ public final class TipoCorrenteView extends LinearLayout {
      * Defaults to all four types visible until setTypes runs.
      */
     public int visibleTypes = 15;
-    public Corrente.Tipo selectedType;
+    public TipoCorrente selectedType;
 
     @SuppressLint("InflateParams")
     public TipoCorrenteView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Stays MONOFASE until the check-change listener assigns another type.
-        this.selectedType = Corrente.Tipo.MONOFASE;
+        this.selectedType = TipoCorrente.MONOFASE;
         // Inflated without a parent and then added. The layout root's own layout_* attributes are
         // therefore not applied, hence the lint suppression.
         View view = LayoutInflater.from(context).inflate(R.layout.view_tipo_corrente, null);
         this.addView(view);
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.TipoCorrenteView, 0, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TipoCorrenteView, 0, 0);
 
         try {
             // Attribute index 1 is the visible-types bitmask, default 15 (all). Index 0 is the
             // ordinal of the initially checked type.
             this.setTypes(ta.getInteger(1, 15));
             int index = ta.getInteger(0, 1);
-            // The integer is used as an index into Corrente.Tipo.values(); a value outside the
+            // The integer is used as an index into TipoCorrente.values(); a value outside the
             // enum's range throws. A type can be checked even if its button is hidden.
-            this.setSelectedType(Corrente.Tipo.values()[index]);
+            this.setSelectedType(TipoCorrente.values()[index]);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading it throws.
             ta.recycle();
@@ -86,30 +85,30 @@ public final class TipoCorrenteView extends LinearLayout {
     }
 
     /** @param tipo il tipo di corrente scelto. */
-    public final void setSelectedType(Corrente.Tipo tipo) {
-        d_2.d(tipo, "type");
+    public final void setSelectedType(TipoCorrente tipo) {
+        Intrinsics.checkNotNullParameter(tipo, "type");
         RadioButton radioButton;
         // Checking a button in the group unchecks the others and notifies the group's check-change
         // listener, if one is set. This method does not assign selectedType itself.
         switch (tipo) {
             case CONTINUA:
                 radioButton = (RadioButton) _$_findCachedViewById(R.id.radio_continua);
-                d_2.c(radioButton, "radio_continua");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "radio_continua");
                 radioButton.setChecked(true);
                 break;
             case MONOFASE:
                 radioButton = (RadioButton) _$_findCachedViewById(R.id.radio_monofase);
-                d_2.c(radioButton, "radio_monofase");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "radio_monofase");
                 radioButton.setChecked(true);
                 break;
             case BIFASE:
                 radioButton = (RadioButton) _$_findCachedViewById(R.id.radio_bifase);
-                d_2.c(radioButton, "radio_bifase");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "radio_bifase");
                 radioButton.setChecked(true);
                 break;
             case TRIFASE:
             	radioButton = (RadioButton) _$_findCachedViewById(R.id.radio_trifase);
-                d_2.c(radioButton, "radio_trifase");
+                Intrinsics.checkNotNullExpressionValue(radioButton, "radio_trifase");
                 radioButton.setChecked(true);
         }
     }
@@ -133,7 +132,7 @@ public final class TipoCorrenteView extends LinearLayout {
     }
 
     /** @return il tipo di corrente selezionato dall'utente. */
-    public final Corrente.Tipo getSelectedItem() {
+    public final TipoCorrente getSelectedItem() {
         // The field is set at construction and by the listener installed in
         // setOnItemSelectedListener.
         return this.selectedType;
@@ -143,8 +142,8 @@ public final class TipoCorrenteView extends LinearLayout {
      * Cattura la selezione del tipo di corrente da parte dell'utente.
      * @param listener l'azione da eseguire quando l'utente seleziona un'opzione.
      */
-    public final void setOnItemSelectedListener(final b<? super Corrente.Tipo, g> listener) {
-        d_2.d(listener, "listener");
+    public final void setOnItemSelectedListener(final Function1<? super TipoCorrente, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         RadioGroup radioGroup = (RadioGroup)this._$_findCachedViewById(R.id.radio_group);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -153,16 +152,16 @@ public final class TipoCorrenteView extends LinearLayout {
                 // but the listener is still called.
                 switch(checkedId) {
                     case R.id.radio_monofase:
-                        TipoCorrenteView.this.selectedType = Corrente.Tipo.MONOFASE;
+                        TipoCorrenteView.this.selectedType = TipoCorrente.MONOFASE;
                         break;
                     case R.id.radio_continua:
-                        TipoCorrenteView.this.selectedType = Corrente.Tipo.CONTINUA;
+                        TipoCorrenteView.this.selectedType = TipoCorrente.CONTINUA;
                         break;
                     case R.id.radio_bifase:
-                        TipoCorrenteView.this.selectedType = Corrente.Tipo.BIFASE;
+                        TipoCorrenteView.this.selectedType = TipoCorrente.BIFASE;
                         break;
                     case R.id.radio_trifase:
-                    	TipoCorrenteView.this.selectedType = Corrente.Tipo.TRIFASE;
+                    	TipoCorrenteView.this.selectedType = TipoCorrente.TRIFASE;
                 }
                 // Runs on every check change, including ones caused by setSelectedType.
                 listener.invoke(TipoCorrenteView.this.getSelectedItem());
@@ -176,21 +175,21 @@ public final class TipoCorrenteView extends LinearLayout {
         // change which one is checked.
         this.visibleTypes = types;
         RadioButton radioButton = (RadioButton)this._$_findCachedViewById(R.id.radio_continua);
-        d_2.c(radioButton, "radio_continua");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radio_continua");
         this.setButtonVisibility(radioButton, CONTINUA);
         radioButton = (RadioButton)this._$_findCachedViewById(R.id.radio_monofase);
-        d_2.c(radioButton, "radio_monofase");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radio_monofase");
         this.setButtonVisibility(radioButton, MONOFASE);
         radioButton = (RadioButton)this._$_findCachedViewById(R.id.radio_bifase);
-        d_2.c(radioButton, "radio_bifase");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radio_bifase");
         this.setButtonVisibility(radioButton, BIFASE);
         radioButton = (RadioButton)this._$_findCachedViewById(R.id.radio_trifase);
-        d_2.c(radioButton, "radio_trifase");
+        Intrinsics.checkNotNullExpressionValue(radioButton, "radio_trifase");
         this.setButtonVisibility(radioButton, TRIFASE);
     }
 
     public static final class TipoCorrenteViewCompanion {
-        public TipoCorrenteViewCompanion(c marker) {
+        public TipoCorrenteViewCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,27 +4,28 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Spinner;
 
-import common.lib.elettrici.calcoli.Sezioni;
-import common.lib.elettrici.spinner.GenericSpinner;
+import app.electrical.Cable;
 import common.lib.elettrici.spinner.SpinnerItem;
-import common.lib.elettrici.unita.UmisuraAwg;
-import common.lib.elettrici.unita.UmisuraMm2;
-import common.lib.elettrici.unita.UmisuraSezione;
+import it.lannono.androidutils.unit.UmisuraAwg;
+import it.lannono.androidutils.unit.UmisuraMm2;
+import it.lannono.androidutils.unit.UmisuraSezione;
 import lib.common.utils.EditTextUtils;
 
-import s.g;
-import s.l.b.d_2;
-import s.l.b.e;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Spinner che permette di scegliere l'unità di misura della sezione del cavo.
  */
-public final class UmisuraSezioneSpinner extends GenericSpinner<UmisuraSezione> {
+public final class UmisuraSezioneSpinner extends TypedSpinner {
     public UmisuraSezioneSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Position 0 is mm² and position 1 is AWG.
-        this.setItems(s.h.b.e(new SpinnerItem[]{UmisuraMm2.Companion.getInstance(), UmisuraAwg.Companion.getInstance()}));
+        this.setItems(CollectionsKt.listOf(new SpinnerItem[]{UmisuraMm2.Companion.getInstance(), UmisuraAwg.Companion.getInstance()}));
     }
 
     /**
@@ -33,19 +34,20 @@ public final class UmisuraSezioneSpinner extends GenericSpinner<UmisuraSezione> 
      * @param position la sezione da selezionare quando si sceglie {@link UmisuraMm2}
      */
     public final void bindSezioneSpinner(final Spinner sezioneSpinner, final int position) {
-        d_2.d(sezioneSpinner, "sezioneSpinner");
+        Intrinsics.checkNotNullParameter(sezioneSpinner, "sezioneSpinner");
         // The sections list is refilled on each unit selection, not when bindSezioneSpinner is
         // called.
-        final class UmisuraSezioneListener extends e implements s.l.a.b<UmisuraSezione, g> {
+        final class UmisuraSezioneListener extends Lambda<Unit> implements Function1<SpinnerItem, Unit> {
             UmisuraSezioneListener() {
                 super(1);
             }
 
             @Override
-            public g invoke(UmisuraSezione umisuraSezione) {
-                d_2.d(umisuraSezione, "umisuraSezione");
+            public Unit invoke(SpinnerItem item) {
+                UmisuraSezione umisuraSezione = (UmisuraSezione) item;
+                Intrinsics.checkNotNullParameter(umisuraSezione, "umisuraSezione");
                 if(umisuraSezione instanceof UmisuraMm2) {
-                    EditTextUtils.populateSectionSpinner(sezioneSpinner, Sezioni.sezioniMm2);
+                    EditTextUtils.populateSectionSpinner(sezioneSpinner, Cable.Companion.getSectionsList());
                     // The position is reapplied after each refill, and only for the mm² list; the
                     // AWG list gets no explicit selection.
                     sezioneSpinner.setSelection(position);
@@ -53,16 +55,16 @@ public final class UmisuraSezioneSpinner extends GenericSpinner<UmisuraSezione> 
                     // Any unit other than mm² or AWG throws IllegalArgumentException naming the
                     // unit's display name.
                     if(!(umisuraSezione instanceof UmisuraAwg)) {
-                        StringBuilder builder = p.a.b.a.a.r("Unita di misura sezione non gestita: ");
+                        StringBuilder builder = new StringBuilder("Unita di misura sezione non gestita: ");
                         Context context = UmisuraSezioneSpinner.this.getContext();
-                        d_2.c(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         throw new IllegalArgumentException(builder.append(umisuraSezione.getDisplayName(context)).toString());
                     }
 
-                    EditTextUtils.populateSectionSpinner(sezioneSpinner, Sezioni.sezioniAwg);
+                    EditTextUtils.populateSectionSpinner(sezioneSpinner, Cable.Companion.getAwgLabels());
                 }
 
-                return g.a;
+                return Unit.INSTANCE;
             }
         }
 

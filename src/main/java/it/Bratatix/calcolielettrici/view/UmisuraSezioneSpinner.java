@@ -71,4 +71,44 @@ public final class UmisuraSezioneSpinner extends TypedSpinner {
         // The section spinner is tied to this spinner's selection events through this listener.
         this.setOnItemSelectedListener(new UmisuraSezioneListener());
     }
+
+    /** Same as {@link #bindSezioneSpinner(Spinner, int)}. */
+    public final void bindSectionSpinner(Spinner sezioneSpinner, int position) {
+        bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(Spinner, int)}. */
+    public final void collegaSezioneSpinner(Spinner sezioneSpinner, int position) {
+        bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(Spinner, int)}. */
+    public final void bindTo(Spinner sezioneSpinner, int position) {
+        bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Ties sezioneSpinner to the unit chosen in umisuraSpinner, as {@link #bindSezioneSpinner(Spinner, int)}. */
+    public static void bindSezioneSpinner(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
+        umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(UmisuraSezioneSpinner, Spinner, int)}. */
+    public static void bindSectionSpinner(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
+        umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(UmisuraSezioneSpinner, Spinner, int)}. */
+    public static void abbinaSpinnerSezione(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
+        umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(UmisuraSezioneSpinner, Spinner, int)}. */
+    public static void attach(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
+        umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(UmisuraSezioneSpinner, Spinner, int)}. */
+    public static void setup(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
+        umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
+    }
 }

@@ -43,9 +43,9 @@ import com.google.android.material.motion.fM.syAHo
 import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner

@@ -12,9 +12,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import o1.CalcolatoreSezione
 import o1.ParametriDimensionamento

@@ -26,7 +26,7 @@ import guide.GuideItem
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.pdf.PdfReportBuilder

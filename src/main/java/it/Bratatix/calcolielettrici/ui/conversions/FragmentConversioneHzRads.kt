@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import bindings.FragmentHzRadsBinding
 import buttonlisteners.ClickListener

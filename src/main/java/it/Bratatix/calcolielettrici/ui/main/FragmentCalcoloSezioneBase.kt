@@ -25,7 +25,7 @@ import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView

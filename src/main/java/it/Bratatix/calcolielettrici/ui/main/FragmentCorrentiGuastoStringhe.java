@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo;
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo;
 
 import shared.common.app.ui.main.CorrentiGuastoStringheCalcolaListener;
 import shared.common.app.ui.main.NumeroCampiTextWatcher;

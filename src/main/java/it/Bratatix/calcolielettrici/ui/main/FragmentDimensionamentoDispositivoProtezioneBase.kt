@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView

@@ -44,7 +44,7 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner

@@ -25,7 +25,7 @@ import guide.GuideIntro
 import guide.GuideItem
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

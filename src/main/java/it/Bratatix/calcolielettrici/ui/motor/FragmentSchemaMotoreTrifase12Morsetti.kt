@@ -17,7 +17,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import databinding.SchemaMotoreTrifase12Binding
 
 class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {

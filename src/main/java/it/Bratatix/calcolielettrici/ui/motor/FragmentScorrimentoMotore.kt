@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragmentCalcolo
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 

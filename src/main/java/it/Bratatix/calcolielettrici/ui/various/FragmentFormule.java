@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import it.Bratatix.androidutilsx.ui.LollipopFixedWebView;
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo;
 
 import lib.web.task.HtmlLoaderTask;
 

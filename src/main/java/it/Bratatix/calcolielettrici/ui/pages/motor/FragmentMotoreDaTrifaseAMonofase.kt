@@ -26,7 +26,7 @@ import electrical.CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
 
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
 import pdf.layout.PdfTableBuilder

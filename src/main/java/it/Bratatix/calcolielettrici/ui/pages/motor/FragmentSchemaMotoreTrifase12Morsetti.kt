@@ -22,7 +22,7 @@ import app.pdf.PdfReportBuilder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
 import pdf.layout.TextSize
@@ -170,10 +170,10 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
         val pdfReportBuilder = PdfReportBuilder(requireContext())
         pdfReportBuilder.addHeadingFromResource(getDatiPagina().titolo)
 
-        pdfReportBuilder.addSubtitle(binding.unicaPolaritaTextview.text, marginBottom = 15)
+        pdfReportBuilder.addSubtitle(binding.unicaPolaritaTextview.text, 15)
         pdfReportBuilder.addElement(
             createTextConfig(binding.unicaVelocitaTextview),
-            marginBottom = 10
+            10
         )
 
         // A two-column Footer of 50/50 holds one pair of diagrams side by side. A new one is
@@ -181,37 +181,37 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
         var footer = Footer(ColumnWidths(50, 50))
         footer.addCell(createImageConfig(binding.imageView1))
         footer.addCell(createImageConfig(binding.imageView2))
-        pdfReportBuilder.addElement(footer, marginBottom = 10)
+        pdfReportBuilder.addElement(footer, 10)
 
         footer = Footer(ColumnWidths(50, 50))
         footer.addCell(createImageConfig(binding.imageView3))
         footer.addCell(createImageConfig(binding.imageView4))
-        pdfReportBuilder.addElement(footer, marginBottom = 10)
+        pdfReportBuilder.addElement(footer, 10)
 
-        pdfReportBuilder.addSubtitle(binding.doppiaPolaritaTextview.text, marginBottom = 15)
+        pdfReportBuilder.addSubtitle(binding.doppiaPolaritaTextview.text, 15)
         pdfReportBuilder.addElement(
             createTextConfig(binding.doppioAvvolgimentoTextview),
-            marginBottom = 10
+            10
         )
         pdfReportBuilder.addElement(
             createTextConfig(binding.bassaVelocitaTextview),
-            marginBottom = 10
+            10
         )
 
         footer = Footer(ColumnWidths(50, 50))
         footer.addCell(createImageConfig(binding.imageView5))
         footer.addCell(createImageConfig(binding.imageView6))
-        pdfReportBuilder.addElement(footer, marginBottom = 10)
+        pdfReportBuilder.addElement(footer, 10)
 
         pdfReportBuilder.addElement(
             createTextConfig(binding.altaVelocitaTextview),
-            marginBottom = 10
+            10
         )
 
         footer = Footer(ColumnWidths(50, 50))
         footer.addCell(createImageConfig(binding.imageView7))
         footer.addCell(createImageConfig(binding.imageView8))
-        pdfReportBuilder.addElement(footer, marginBottom = 10)
+        pdfReportBuilder.addElement(footer, 10)
 
         PdfReportBuilder.addAppHeader(pdfReportBuilder)
         return pdfReportBuilder.build()

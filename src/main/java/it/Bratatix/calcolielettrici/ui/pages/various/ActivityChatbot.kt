@@ -19,11 +19,12 @@ import app.coroutines.CalcUiHelper
 import app.tabs.ChatbotItem
 import app.tabs.TabSections
 import it.Bratatix.androidutils.NumberFormatter
+import app.ui.layout.BaseActivity
 import app.ui.layout.setupInsetsListener
 import app.ui.listeners.MultiClickListener
 import utils.ToolbarUtils
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.databinding.ActivityChatbotBinding
+import app.binding.impianto.ActivityChatbotBinding
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -32,7 +33,7 @@ import java.util.Locale
  * Chat screen with the virtual support assistant.
  *
  */
-class ActivityChatbot : ActivityHost() {
+class ActivityChatbot : BaseActivity() {
     /**
      * Used as the default scroll position when the saved state has no entry; 0 is the first,
      * oldest message.

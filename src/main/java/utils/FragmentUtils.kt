@@ -8,6 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import it.Bratatix.androidutils.NumberFormatter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
 import java.util.Locale
 
 /** Hides the soft keyboard from the fragment's focused view, if any. */
@@ -26,6 +30,21 @@ fun EditText.moveCursorToEnd() = setSelection(text.length)
  * fragments call the same helpers under several names; those stand together below each one.
  */
 object FragmentUtils {
+
+    /** The value with [minDecimals] to [maxDecimals] decimals, as [NumberFormatter.format]. */
+    @JvmStatic
+    fun format(maxDecimals: Int, minDecimals: Int, value: Double): String =
+        NumberFormatter.format(maxDecimals, minDecimals, value)
+
+    /** The value with at most [decimals] decimals and no trailing zeros, without grouping. */
+    @JvmStatic
+    fun formatDecimal(value: BigDecimal?, decimals: Int): String {
+        val format = DecimalFormat()
+        format.isGroupingUsed = false
+        format.maximumFractionDigits = decimals
+        format.roundingMode = RoundingMode.HALF_UP
+        return format.format(value)
+    }
 
     @JvmStatic
     fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()

@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.conversions
 import listeners.ConvertClickListener
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder

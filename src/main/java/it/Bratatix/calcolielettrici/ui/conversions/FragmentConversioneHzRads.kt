@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.conversions
 
 import app.weakref.ColumnWidths
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder

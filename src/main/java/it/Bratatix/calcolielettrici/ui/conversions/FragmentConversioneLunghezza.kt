@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.conversions
 
 import listeners.ConvertClickListener
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R

@@ -1,7 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import it.Bratatix.androidutils.ResultViewHelper

@@ -1,7 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent
 import guida.HelpVoice
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder

@@ -4,7 +4,6 @@ import defaults.DefaultValues
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import pdf.layout.PdfTableBuilder
 

@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.main
 import units.UnitOptionsProvider
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder

@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.motor
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder

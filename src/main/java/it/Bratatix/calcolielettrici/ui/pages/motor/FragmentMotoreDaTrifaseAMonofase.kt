@@ -42,7 +42,6 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 

@@ -26,7 +26,6 @@ import app.electrical.CurrentSettings
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.Bratatix.androidutils.NumberFormatter
 

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import h5.FieldLayoutHelper
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo

@@ -129,4 +129,10 @@ public final class ConduttoreSpinner extends TypedSpinner {
         // Callers receive the ConductorMaterial rather than the spinner item.
         setOnItemSelectedListener(new SelectedConductorListener(listener));
     }
+
+    /** @return the selected item, as the type of this spinner's items */
+    @Override
+    public Conduttore getSelectedItem() {
+        return (Conduttore) super.getSelectedItem();
+    }
 }

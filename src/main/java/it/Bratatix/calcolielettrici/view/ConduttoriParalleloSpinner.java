@@ -52,4 +52,10 @@ public final class ConduttoriParalleloSpinner extends TypedSpinner {
     public static final class ConduttoriParalleloCompanion {
         public ConduttoriParalleloCompanion(DefaultConstructorMarker marker) {}
     }
+
+    /** @return the selected item, as the type of this spinner's items */
+    @Override
+    public NumberItem getSelectedItem() {
+        return (NumberItem) super.getSelectedItem();
+    }
 }

@@ -8,6 +8,8 @@ import it.lannono.androidutils.unit.UmisuraIarde;
 import it.lannono.androidutils.unit.UmisuraMetri;
 import it.lannono.androidutils.unit.UmisuraPiedi;
 
+import it.lannono.androidutils.unit.UmisuraLunghezza;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,5 +19,11 @@ public final class LunghezzaSpinner extends TypedSpinner {
         Intrinsics.checkNotNullParameter(context, "context");
         // Position 0 is metres, 1 is feet and 2 is yards. All three are shared unit instances.
         setItems(CollectionsKt.listOf(new SpinnerItem[]{UmisuraMetri.Companion.getInstance(), (UmisuraPiedi) UmisuraPiedi.lazyInstance.getValue(), (UmisuraIarde) UmisuraIarde.lazyInstance.getValue()}));
+    }
+
+    /** @return the selected item, as the type of this spinner's items */
+    @Override
+    public UmisuraLunghezza getSelectedItem() {
+        return (UmisuraLunghezza) super.getSelectedItem();
     }
 }

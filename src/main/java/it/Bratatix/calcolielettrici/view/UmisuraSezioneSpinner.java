@@ -111,4 +111,10 @@ public final class UmisuraSezioneSpinner extends TypedSpinner {
     public static void setup(UmisuraSezioneSpinner umisuraSpinner, Spinner sezioneSpinner, int position) {
         umisuraSpinner.bindSezioneSpinner(sezioneSpinner, position);
     }
+
+    /** @return the selected item, as the type of this spinner's items */
+    @Override
+    public UmisuraSezione getSelectedItem() {
+        return (UmisuraSezione) super.getSelectedItem();
+    }
 }

@@ -3,7 +3,14 @@ package it.lannono.androidutils.unit
 import it.Bratatix.calcolielettrici.R
 
 /** A unit of length; the base unit is the metre. */
-abstract class UmisuraLunghezza(simboloRes: Int, fattore: Double) : Umisura(simboloRes, fattore)
+abstract class UmisuraLunghezza(simboloRes: Int, fattore: Double) : Umisura(simboloRes, fattore) {
+
+    /** The length, given in this unit, in metres: 10 ft gives 3.048. */
+    fun toMeters(value: Double): Double = convert(value)
+
+    /** Same as [toMeters]. */
+    fun inMetri(value: Double): Double = convert(value)
+}
 
 class UmisuraMetri private constructor() : UmisuraLunghezza(R.string.unit_meter, 1.0) {
     companion object {

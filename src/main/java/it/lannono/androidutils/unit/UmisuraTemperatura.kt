@@ -3,7 +3,14 @@ package it.lannono.androidutils.unit
 import it.Bratatix.calcolielettrici.R
 
 /** A unit of temperature; the base unit is the degree Celsius. */
-abstract class UmisuraTemperatura(simboloRes: Int) : Umisura(simboloRes, 1.0)
+abstract class UmisuraTemperatura(simboloRes: Int) : Umisura(simboloRes, 1.0) {
+
+    /** The temperature, given in this unit, in degrees Celsius. */
+    fun toCelsius(value: Double): Double = convert(value)
+
+    /** Same as [toCelsius]. */
+    fun inCelsius(value: Double): Double = convert(value)
+}
 
 class UmisuraCelsius private constructor() : UmisuraTemperatura(R.string.unit_gradi_celsius) {
     companion object {

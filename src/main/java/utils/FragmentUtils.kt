@@ -22,6 +22,9 @@ fun Fragment.hideKeyboard() {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** Prepares the fragment's fields, as [FragmentUtils.setupEditTexts]. */
+fun Fragment.registerEditTexts(vararg editTexts: EditText?) = FragmentUtils.setupEditTexts(this, *editTexts)
+
 /** Puts the cursor after the field's text. */
 fun EditText.moveCursorToEnd() = setSelection(text.length)
 

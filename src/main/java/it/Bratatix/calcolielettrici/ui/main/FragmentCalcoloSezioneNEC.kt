@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.Guida
+import guide.GuideContent as Guida
 import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder

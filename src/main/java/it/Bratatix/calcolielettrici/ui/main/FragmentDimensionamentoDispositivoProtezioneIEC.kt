@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guide.Guide
+import guide.GuideContent as Guide
 import guide.GuideContent
 import guide.GuideItem
 

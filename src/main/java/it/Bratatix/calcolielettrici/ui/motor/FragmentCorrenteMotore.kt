@@ -2,8 +2,8 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 
-import guide.Guide
-import guide.GuideIntro
+import guide.GuideContent as Guide
+import guide.GuideContent as GuideIntro
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder

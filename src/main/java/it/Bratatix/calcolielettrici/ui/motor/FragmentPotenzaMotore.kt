@@ -21,7 +21,7 @@ import databinding.LayoutBinding
 import defaults.DefaultValues
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import guide.GuideContent
-import guide.GuideIntro
+import guide.GuideContent as GuideIntro
 import guide.GuideItem
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R

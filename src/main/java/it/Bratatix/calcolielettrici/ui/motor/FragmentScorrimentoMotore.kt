@@ -1,7 +1,7 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
 import guide.GuideContent
-import guida.GuideHeader
+import guide.GuideContent as GuideHeader
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -23,8 +23,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
-
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -52,8 +50,7 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
      */
     private var binding: ScorrimentoMotoreBinding? = null
 
-    override val guida: GuideContent
-        get() {
+    override fun getGuida(): GuideContent {
             val guida = GuideContent()
             val header = GuideHeader()
             header.resIds = intArrayOf(R.string.guida_scorrimento)
@@ -178,12 +175,12 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
         )
         pb.addTable(table, 30)
 
-        return i.d(pb, binding!!.risultatoTextview, pb)
+        return pb.createPdfDocument(binding!!.risultatoTextview, pb)
     }
 
     override fun performCalculation(): Boolean = calculate()
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         hideKeyboard()
 
         // This check runs before onCalculationStarted, so a blocked attempt never reaches it and

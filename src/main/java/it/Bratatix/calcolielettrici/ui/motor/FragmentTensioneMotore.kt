@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.motor
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guida.GuideHeader
+import guide.GuideContent as GuideHeader
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder

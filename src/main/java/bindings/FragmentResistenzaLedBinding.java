@@ -34,6 +34,7 @@ public final class FragmentResistenzaLedBinding {
     public final TextView umisuraAssorbimentoTextview;
     public final TextView umisuraTensioneInTextview;
     public final TextView umisuraTensioneLedTextview;
+    public final ScrollView scrollview;
 
     public FragmentResistenzaLedBinding(ScrollView rootView,
             EditText assorbimentoEdittext,
@@ -77,6 +78,7 @@ public final class FragmentResistenzaLedBinding {
         this.umisuraAssorbimentoTextview = umisuraAssorbimentoTextview;
         this.umisuraTensioneInTextview = umisuraTensioneInTextview;
         this.umisuraTensioneLedTextview = umisuraTensioneLedTextview;
+        this.scrollview = scrollView;
     }
 
     public ScrollView getRoot() {

@@ -23,6 +23,7 @@ public final class ConversioneAhKwhBinding {
     public final Spinner umisuraCapacitaSpinner;
     public final TextView umisuraProfonditaScaricaTextview;
     public final TextView umisuraTensioneTextview;
+    public final ScrollView risultatoLayout;
 
     public ConversioneAhKwhBinding(ScrollView rootView,
             Button calcolaButton,
@@ -50,6 +51,7 @@ public final class ConversioneAhKwhBinding {
         this.umisuraCapacitaSpinner = umisuraCapacitaSpinner;
         this.umisuraProfonditaScaricaTextview = umisuraProfonditaScaricaTextview;
         this.umisuraTensioneTextview = umisuraTensioneTextview;
+        this.risultatoLayout = scrollView;
     }
 
     public ScrollView getRoot() {

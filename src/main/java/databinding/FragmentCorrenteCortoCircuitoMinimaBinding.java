@@ -41,6 +41,7 @@ public final class FragmentCorrenteCortoCircuitoMinimaBinding {
     public final UmisuraSezioneSpinner umisuraSezioneFaseSpinner;
     public final UmisuraSezioneSpinner umisuraSezioneNeutroSpinner;
     public final TextView umisuraTensioneTextView;
+    public final ScrollView risultatoContainer;
 
     public FragmentCorrenteCortoCircuitoMinimaBinding(ScrollView rootView,
             Button calcolaButton,
@@ -94,6 +95,7 @@ public final class FragmentCorrenteCortoCircuitoMinimaBinding {
         this.umisuraSezioneFaseSpinner = umisuraSezioneFaseSpinner;
         this.umisuraSezioneNeutroSpinner = umisuraSezioneNeutroSpinner;
         this.umisuraTensioneTextView = umisuraTensioneTextView;
+        this.risultatoContainer = scrollView;
     }
 
     public ScrollView getRoot() {

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
+import it.Bratatix.calcolielettrici.ui.pages.formulario.GeneralFragmentFormule
 import N1.AnimationRisultati
 import N1.ExpressionAnimation
 import N1.TextStyle

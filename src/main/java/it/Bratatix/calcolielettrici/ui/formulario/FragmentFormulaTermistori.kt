@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
+import it.Bratatix.calcolielettrici.ui.pages.formulario.GeneralFragmentFormule
 import layout.FormulaLayout
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
+import it.Bratatix.calcolielettrici.ui.pages.formulario.GeneralFragmentFormule
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater

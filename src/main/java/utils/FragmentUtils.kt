@@ -39,6 +39,10 @@ object FragmentUtils {
     fun format(maxDecimals: Int, minDecimals: Int, value: Double): String =
         NumberFormatter.format(maxDecimals, minDecimals, value)
 
+    /** Same as [format]. */
+    @JvmStatic
+    fun formatNumber(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
+
     /** The value with at most [decimals] decimals and no trailing zeros, without grouping. */
     @JvmStatic
     fun formatDecimal(value: BigDecimal?, decimals: Int): String {

@@ -25,8 +25,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
-
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -63,7 +61,7 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
                 binding!!.umisuraProfonditaScaricaTextview
             )
         }, 30)
-        return i.d(pdfBuilder, binding!!.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextview, pdfBuilder)
     }
 
     override fun onCalculate(): Boolean = calculate()
@@ -242,7 +240,7 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
      * Returns true only when a result was shown. A locked calculator or an invalid input returns
      * false.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // The lock is checked before registerCalculation, so a blocked attempt is never
         // registered.

@@ -39,11 +39,6 @@ abstract class GeneralFragmentMulticonversione : GeneralFragmentCalcolo() {
 
     override fun calcolaRisultati(): Boolean = convert()
 
-    /** True when no value was entered. */
-    fun hasEmptyFields(): Boolean = binding!!.inputEditText.text.isNullOrBlank()
-
-    fun showEmptyFieldsError() = showMissingParameterError()
-
     /**
      * Shows one row per result: titoli[i] (when given), risultati[i] and unita[i]. The three lists
      * follow the same order.
@@ -61,5 +56,7 @@ abstract class GeneralFragmentMulticonversione : GeneralFragmentCalcolo() {
     }
 
     /** Removes the results of an earlier conversion. */
-    fun clearResults() = binding!!.resultsTable.removeAllViews()
+    override fun clearResults() {
+        binding!!.resultsTable.removeAllViews()
+    }
 }

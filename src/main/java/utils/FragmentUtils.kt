@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import it.Bratatix.androidutils.NumberFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -34,10 +33,10 @@ fun EditText.moveCursorToEnd() = setSelection(text.length)
  */
 object FragmentUtils {
 
-    /** The value with [minDecimals] to [maxDecimals] decimals, as [NumberFormatter.format]. */
+    /** The value with [minDecimals] to [maxDecimals] decimals, as NumberFormatter.format. */
     @JvmStatic
     fun format(maxDecimals: Int, minDecimals: Int, value: Double): String =
-        NumberFormatter.format(maxDecimals, minDecimals, value)
+        it.Bratatix.androidutils.NumberFormatter.format(maxDecimals, minDecimals, value)
 
     /** Same as [format]. */
     @JvmStatic

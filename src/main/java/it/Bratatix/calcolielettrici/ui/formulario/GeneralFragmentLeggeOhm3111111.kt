@@ -18,7 +18,7 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import formulas.FormulaLayout
+import layout.FormulaLayout
 
 import app.pdf.PdfReportBuilder
 

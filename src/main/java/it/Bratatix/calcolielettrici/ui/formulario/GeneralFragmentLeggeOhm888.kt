@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.crashlytics.internal.common.i
 import databinding.FragmentFormLeggeOhmBinding
-import formula.FormulaLayout
+import layout.FormulaLayout
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import app.pdf.PdfReportBuilder

@@ -21,7 +21,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -65,7 +64,7 @@ class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
             builder.addTable(this, 60)
         }
 
-        return i.d(builder, binding.risultatoTextviewRadsToHz, builder)
+        return builder.createPdfDocument(binding.risultatoTextviewRadsToHz, builder)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

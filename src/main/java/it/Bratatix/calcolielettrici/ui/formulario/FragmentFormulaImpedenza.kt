@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.formulario
 
 import android.view.View
 import androidx.cursoradapter.widget.CFA.DCTgZ
-import com.google.firebase.crashlytics.internal.common.i
 import expression.FormulaExpression
 import expression.FractionExpression
 import expression.NumberTerm
@@ -156,12 +155,9 @@ class FragmentFormulaImpedenza : GeneralFragmentLeggeOhm888() {
         // produced once from whatever was added.
         val defaultValues = DefaultValues(requireContext(), 7)
         defaultValues.apply {
-            add("R", R.string.resistenza, i.g(R.string.unit_ohm, this, "Z", R.string.impedenza2,
-                R.string.unit_ohm))
-            add("S", R.string.potenza_apparente, i.g(R.string.unit_watt, this, "P",
-                R.string.potenza_attiva, R.string.unit_volt_ampere))
-            add(symbol, R.string.corrente, i.g(R.string.unit_volt_ampere_reactive, this, "Q",
-                R.string.potenza_reattiva, R.string.unit_ampere))
+            add("R", R.string.resistenza, run { add("Z", R.string.impedenza2, R.string.unit_ohm); R.string.unit_ohm })
+            add("S", R.string.potenza_apparente, run { add("P", R.string.potenza_attiva, R.string.unit_watt); R.string.unit_volt_ampere })
+            add(symbol, R.string.corrente, run { add("Q", R.string.potenza_reattiva, R.string.unit_volt_ampere_reactive); R.string.unit_ampere })
 
             // Both voltages are listed because the single-phase formulas use U₀ and the others use
             // U. The [L-N] and [L-L] tags are appended to the localized label.

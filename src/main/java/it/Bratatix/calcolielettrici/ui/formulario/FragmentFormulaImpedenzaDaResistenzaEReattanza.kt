@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import databinding.FragmentFormImpedenzaDaResistenzaEReattanzaBinding
 import expression.FormulaExpression
 import expression.NumberTerm
@@ -117,12 +116,11 @@ class FragmentFormulaImpedenzaDaResistenzaEReattanza : GeneralFragmentFormule() 
 
         val defaultValues = DefaultValues(requireContext(), 7)
         defaultValues.apply {
-            add("R", R.string.resistenza, i.g(R.string.unit_ohm, this, "Z", R.string.impedenza2,
-                R.string.unit_ohm))
+            add("R", R.string.resistenza, run { add("Z", R.string.impedenza2, R.string.unit_ohm); R.string.unit_ohm })
             add(
                 "X<sub><small>L</sub></small>",
                 R.string.reattanza_induttiva,
-                i.g(R.string.unit_ohm, this, "X", R.string.reattanza, R.string.unit_ohm)
+                run { add("X", R.string.reattanza, R.string.unit_ohm); R.string.unit_ohm }
             )
             // Unlike the entries above, this one passes the unit resource directly.
             add("X<sub><small>C</sub></small>", R.string.reattanza_capacitiva, R.string.unit_ohm)
@@ -155,6 +153,8 @@ class FragmentFormulaImpedenzaDaResistenzaEReattanza : GeneralFragmentFormule() 
         formulario.addExpression(15, binding.formulaParalleloView)
         FormulaLayout.addLegend(formulario, binding.legendaTextview)
 
-        return i.e(pdfBuilder, formulario.elements, 0, pdfBuilder)
+        pdfBuilder.addElements(0, formulario.elements)
+        PdfReportBuilder.addAppHeader(pdfBuilder)
+        return pdfBuilder.build()
     }
 }

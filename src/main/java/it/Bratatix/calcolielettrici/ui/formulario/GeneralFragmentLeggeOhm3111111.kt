@@ -13,7 +13,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
@@ -244,6 +243,8 @@ abstract class GeneralFragmentLeggeOhm3111111 : GeneralFragmentFormule() {
         // Added after every row so the legend is the last element in the exported layout.
         FormulaLayout.addLegend(formulario, binding!!.legenda)
 
-        return i.e(pdfBuilder, formulario.elements, 0, pdfBuilder)
+        pdfBuilder.addElements(0, formulario.elements)
+        PdfReportBuilder.addAppHeader(pdfBuilder)
+        return pdfBuilder.build()
     }
 }

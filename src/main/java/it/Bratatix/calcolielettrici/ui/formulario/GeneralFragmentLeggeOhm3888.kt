@@ -17,7 +17,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
@@ -62,7 +61,9 @@ abstract class GeneralFragmentLeggeOhm3888 : GeneralFragmentFormule() {
         formulaLayout.addFormulas(20, binding!!.formulaTrifase7View, binding!!.formulaTrifase8View, null)
         FormulaLayout.addLegend(formulaLayout, binding!!.legendaTextview)
 
-        return i.e(pdfBuilder, formulaLayout.elements, 0, pdfBuilder)
+        pdfBuilder.addElements(0, formulaLayout.elements)
+        PdfReportBuilder.addAppHeader(pdfBuilder)
+        return pdfBuilder.build()
     }
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import databinding.FragmentFormLeggeOhmBinding
 import layout.FormulaLayout
 import it.Bratatix.calcolielettrici.R
@@ -198,7 +197,9 @@ abstract class GeneralFragmentLeggeOhm888 : GeneralFragmentFormule() {
         // The legend is added after all three sections, so it follows every formula row.
         FormulaLayout.addLegend(formulaLayout, binding!!.legendaTextview)
 
-        return i.e(pdf, formulaLayout.layout, 0, pdf)
+        pdf.addElements(0, formulaLayout.layout)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 
     final override fun onDestroyView() {

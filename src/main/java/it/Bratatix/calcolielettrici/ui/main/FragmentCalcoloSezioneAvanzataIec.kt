@@ -347,7 +347,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
             )
         }
 
-        return com.google.firebase.crashlytics.internal.common.i.c(document, tableOutput, 35, document)
+        return document.toPdf(tableOutput, document)
     }
 
     override fun buildGuide(): Guide {

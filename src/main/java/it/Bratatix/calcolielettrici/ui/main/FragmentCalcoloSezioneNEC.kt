@@ -20,7 +20,6 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
@@ -413,7 +412,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
             }
         }
 
-        return i.c(documento, tabellaRisultati, 35, documento)
+        return documento.toPdf(tabellaRisultati, documento)
     }
 
     companion object

@@ -39,7 +39,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
@@ -599,7 +598,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
         pdfBuilder.addTable(pdfTable, 30)
 
-        return i.d(pdfBuilder, binding!!.risultatoTextView, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextView, pdfBuilder)
     }
 
     /**

@@ -25,7 +25,6 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -241,7 +240,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
             }
         }
         pdf.addTable(table, 30)
-        return i.d(pdf, binding.risultatoTextView, pdf)
+        return pdf.createPdfDocument(binding.risultatoTextView, pdf)
     }
 
     /**

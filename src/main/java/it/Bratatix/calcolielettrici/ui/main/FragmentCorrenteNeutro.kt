@@ -32,7 +32,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -214,7 +213,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
             pdf.addTable(this, 30)
         }
 
-        return i.d(pdf, binding.risultatoTextView, pdf)
+        return pdf.createPdfDocument(binding.risultatoTextView, pdf)
     }
 
     override fun performCalculation(): Boolean =

@@ -17,7 +17,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
@@ -274,7 +273,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
             aggiungiRiga(binding!!.etichettaDispositivoProtezioneTextview, binding!!.risultatoDispositivoProtezioneTextview)
             aggiungiRiga(binding!!.etichettaPortataTextview, binding!!.risultatoPortataTextview)
 
-            return i.c(pdfBuilder, this, 35, pdfBuilder)
+            return pdfBuilder.toPdf(this, pdfBuilder)
         }
     }
 

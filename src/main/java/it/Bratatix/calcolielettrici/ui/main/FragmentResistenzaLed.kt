@@ -33,7 +33,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -283,7 +282,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         builder.aggiungiTabella(pdfTable, 30)
         builder.aggiungiImmagine(binding!!.schemaImageview, 30)
 
-        return i.d(builder, binding!!.risultatoTextview, builder)
+        return builder.createPdfDocument(binding!!.risultatoTextview, builder)
     }
 
     override fun creaGuida(): GuideContent {

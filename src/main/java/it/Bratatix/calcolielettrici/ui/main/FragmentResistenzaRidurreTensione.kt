@@ -21,7 +21,6 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
@@ -61,7 +60,7 @@ class FragmentResistenzaRidurreTensione :
 
         pdfBuilder.addImage(binding!!.schemaImageview, 30)
 
-        return i.d(pdfBuilder, binding!!.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextview, pdfBuilder)
     }
 
     override fun eseguiCalcolo(): Boolean {

@@ -39,7 +39,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -281,7 +280,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         )
         pdfBuilder.addTable(table, 30)
 
-        return i.d(pdfBuilder, binding!!.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextview, pdfBuilder)
     }
 
     /**

@@ -16,7 +16,6 @@ import it.Bratatix.androidutils.ResultViewHelper
 import calculations.CalcoloCaduta
 import calculations.CalcoloCompanion
 import app.electrical.TipoCorrente as PhaseType
-import com.google.firebase.crashlytics.internal.common.i
 import databinding.LayoutBinding
 import defaults.DefaultValues
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
@@ -254,7 +253,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         }
         pdfBuilder.aggiungiTabella(table, 30)
 
-        return i.d(pdfBuilder, binding.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding.risultatoTextview, pdfBuilder)
     }
 
     private fun callbackCalcola(ignored: View) {

@@ -41,7 +41,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -334,7 +333,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
         pb.addTable(table, 30)
 
-        return i.d(pb, binding!!.risultatoTextview, pb)
+        return pb.createPdfDocument(binding!!.risultatoTextview, pb)
     }
 
     override fun performCalculation(): Boolean = calculate()

@@ -24,7 +24,7 @@ import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import kotlin.jvm.internal.y
+import layout.FormulaLayout
 
 /**
  * Formula page for earth resistance Re. It shows one formula per layout id (anello, corda, maglia,
@@ -254,13 +254,7 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
             uom.addValueLine(
                 "I<sub><small>dn</sub></small>",
                 R.string.corrente_intervento,
-                Util.addLegendLine(
-                    R.string.unit_volt,
-                    uom,
-                    "U<sub><small>L</sub></small>",
-                    R.string.tensione_sicurezza,
-                    R.string.unit_ampere
-                )
+                run { uom.addValueLine("U<sub><small>L</sub></small>", R.string.tensione_sicurezza, R.string.unit_volt); R.string.unit_ampere }
             )
             legendaTextview.text = uom.buildSpannedText()
 
@@ -281,51 +275,53 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
         // follows the page's own title.
         pdf.addHeading(FragmentUtils.titleFor(format.nome, this))
 
-        val listaSx = y(1)
+        val listaSx = FormulaLayout(1)
         binding!!.apply {
             // Each label call is followed by a call with the matching formula views in the same
             // order: anello/corda, maglia/pilastro, piastra/picchetto.
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 anelloTextview,
                 cordaTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 anelloFormulaView as ExpressionView,
                 cordaFormulaView as ExpressionView
             )
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 magliaTextview,
                 pilastroTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 magliaFormulaView as ExpressionView,
                 pilastroFormulaView as ExpressionView
             )
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 piastraTextview,
                 picchettoTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 piastraFormulaView as ExpressionView,
                 picchettoFormulaView as ExpressionView
             )
             // The sensitivity label and its formula go alone, unlike the paired entries above.
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 sensibilitaDifferenzialeTextview as TextView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 sensibilitaDifferenzialeFormulaView as ExpressionView
             )
-            y.b(listaSx, legendaTextview)
+            FormulaLayout.addLegend(listaSx, legendaTextview)
         }
-        return Util.recordAndReturn(pdf, listaSx.a, 0, pdf)
+        pdf.addElements(0, listaSx.elements)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 }

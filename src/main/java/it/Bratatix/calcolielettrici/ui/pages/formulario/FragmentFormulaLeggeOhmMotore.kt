@@ -15,12 +15,11 @@ import androidx.viewbinding.ViewBindings
 import canali.FragmentDimensionamentoCanaliIecBinding
 import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
-import app.pdf.util.Util
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import kotlin.jvm.internal.y
+import layout.FormulaLayout
 
 /**
  * Every subclass shares layout fragment_form_legge_ohm_motore. View creation, teardown and PDF
@@ -123,30 +122,32 @@ abstract class FragmentFormulaLeggeOhmMotore : GeneralFragmentFormule() {
         val pdf = PdfReportBuilder(requireContext())
         pdf.addHeading(FragmentUtils.titleFor(format.nome, this))
 
-        val listaSx = y(1)
+        val listaSx = FormulaLayout(1)
         binding!!.apply {
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 alternataTextview,
                 intensitaContinuaFormulaView as TextView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 intensitaAlternataFormulaView as ExpressionView,
                 resistenzaFormulaView as ExpressionView
             )
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 continuaTextview,
                 scrollview as TextView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 impedenzaFormulaView as ExpressionView,
                 tensioneAlternataFormulaView as ExpressionView
             )
-            y.b(listaSx, legendaTextview as TextView)
+            FormulaLayout.addLegend(listaSx, legendaTextview as TextView)
         }
-        return Util.recordAndReturn(pdf, listaSx.a, 0, pdf)
+        pdf.addElements(0, listaSx.elements)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 }

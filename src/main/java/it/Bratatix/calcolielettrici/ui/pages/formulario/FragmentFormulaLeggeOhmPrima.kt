@@ -18,12 +18,11 @@ import app.expression.term.Fraction
 import app.expression.term.Paragraph
 import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
-import app.pdf.util.Util
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import kotlin.jvm.internal.y
+import layout.FormulaLayout
 
 /**
  * Ohm's law page showing direct current (resistance R) and alternating current (impedance Z) forms
@@ -147,13 +146,7 @@ class FragmentFormulaLeggeOhmPrima : GeneralFragmentFormule() {
             uom.addValueLine(
                 "I",
                 R.string.corrente,
-                Util.addLegendLine(
-                    R.string.unit_volt,
-                    uom,
-                    "U",
-                    R.string.tensione,
-                    R.string.unit_ampere
-                )
+                run { uom.addValueLine("U", R.string.tensione, R.string.unit_volt); R.string.unit_ampere }
             )
             (legendaTextview as TextView).text = uom.buildSpannedText()
 
@@ -174,32 +167,34 @@ class FragmentFormulaLeggeOhmPrima : GeneralFragmentFormule() {
         // follows the page's own title.
         pdf.addHeading(FragmentUtils.titleFor(format.nome, this))
 
-        val listaSx = y(1)
+        val listaSx = FormulaLayout(1)
         binding!!.apply {
-            listaSx.f(
+            listaSx.addTextView(
                 30,
                 alternataTextview,
                 continuaTextview
             )
             // The three formula rows go current, voltage, then resistance/impedance. Each row puts
             // the continua view first and the alternata view second.
-            listaSx.a(
+            listaSx.addFormulaRow(
                 20,
                 intensitaContinuaFormulaView as ExpressionView,
                 intensitaAlternataFormulaView as ExpressionView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 20,
                 tensioneContinuaFormulaView as ExpressionView,
                 tensioneAlternataFormulaView as ExpressionView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 20,
                 resistenzaFormulaView as ExpressionView,
                 impedenzaFormulaView as ExpressionView
             )
-            y.b(listaSx, legendaTextview as TextView)
+            FormulaLayout.addLegend(listaSx, legendaTextview as TextView)
         }
-        return Util.recordAndReturn(pdf, listaSx.a, 0, pdf)
+        pdf.addElements(0, listaSx.elements)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 }

@@ -20,11 +20,10 @@ import app.expression.term.Summation
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import kotlin.jvm.internal.y
+import layout.FormulaLayout
 import app.coroutines.CalcUiHelper
 import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
-import app.pdf.util.Util
 
 class FragmentFormulaTermistori : GeneralFragmentFormule() {
 
@@ -106,48 +105,48 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         val pdfBuilder = PdfReportBuilder(requireContext())
         // The heading goes in before any section, so it comes first in the document.
         pdfBuilder.addHeading(FragmentUtils.getString(pageInfo().nomeCompleto, this))
-        val items = y(1)
+        val items = FormulaLayout(1)
 
         //Termoresistenze Pt
-        items.f(40, binding!!.ptTextview)
+        items.addTextView(40, binding!!.ptTextview)
         // Pt section: the main equation on its own, then coefficients A with B, then C for t < 0
         // with C for t ≥ 0.
-        items.a(15, binding!!.formulaPt1View as ExpressionView)
-        items.a(20, binding!!.formulaPt2View as ExpressionView, binding!!.formulaPt3View as ExpressionView)
-        items.a(20, binding!!.formulaPt4View as ExpressionView, binding!!.formulaPt5View as ExpressionView)
+        items.addFormulaRow(15, binding!!.formulaPt1View as ExpressionView)
+        items.addFormulaRow(20, binding!!.formulaPt2View as ExpressionView, binding!!.formulaPt3View as ExpressionView)
+        items.addFormulaRow(20, binding!!.formulaPt4View as ExpressionView, binding!!.formulaPt5View as ExpressionView)
 
         //Termoresistenze Ni
-        items.f(40, binding!!.niTextview)
+        items.addTextView(40, binding!!.niTextview)
         // Ni section: the equation, then A with B, then C with D.
-        items.a(15, binding!!.formulaNi1View as ExpressionView)
-        items.a(20, binding!!.formulaNi2View as ExpressionView, binding!!.formulaNi3View as ExpressionView)
-        items.a(20, binding!!.formulaNi4View as ExpressionView, binding!!.formulaNi5View as ExpressionView)
+        items.addFormulaRow(15, binding!!.formulaNi1View as ExpressionView)
+        items.addFormulaRow(20, binding!!.formulaNi2View as ExpressionView, binding!!.formulaNi3View as ExpressionView)
+        items.addFormulaRow(20, binding!!.formulaNi4View as ExpressionView, binding!!.formulaNi5View as ExpressionView)
 
         //Termoresistenze Cu
-        items.f(40, binding!!.cuTextview)
-        items.a(15, binding!!.formulaCu1View as ExpressionView)
+        items.addTextView(40, binding!!.cuTextview)
+        items.addFormulaRow(15, binding!!.formulaCu1View as ExpressionView)
         // Cu section: A and both B ranges share one call, and both C ranges follow in the next.
-        items.a(
+        items.addFormulaRow(
             20,
             binding!!.formulaCu2View as ExpressionView,
             binding!!.formulaCu3View as ExpressionView,
             binding!!.formulaCu4View as ExpressionView
         )
-        items.a(20, binding!!.formulaCu5View as ExpressionView, binding!!.formulaCu6View as ExpressionView)
+        items.addFormulaRow(20, binding!!.formulaCu5View as ExpressionView, binding!!.formulaCu6View as ExpressionView)
 
         //NTC
-        items.f(40, binding!!.ntcTextview)
-        items.a(15, binding!!.formulaNtcView as ExpressionView)
+        items.addTextView(40, binding!!.ntcTextview)
+        items.addFormulaRow(15, binding!!.formulaNtcView as ExpressionView)
 
         //Termocoppie
-        items.f(40, binding!!.termocoppieTextview)
-        items.a(15, binding!!.formulaTermocoppieView as ExpressionView)
+        items.addTextView(40, binding!!.termocoppieTextview)
+        items.addFormulaRow(15, binding!!.formulaTermocoppieView as ExpressionView)
 
         //Termocoppie K
-        items.f(40, binding!!.termocoppieKTextview)
-        items.a(15, binding!!.formulaTermocoppieK1View as ExpressionView)
+        items.addTextView(40, binding!!.termocoppieKTextview)
+        items.addFormulaRow(15, binding!!.formulaTermocoppieK1View as ExpressionView)
         // The three constants a0, a1, a2 of the K-type correction term go together.
-        items.a(
+        items.addFormulaRow(
             20,
             binding!!.formulaTermocoppieK2View as ExpressionView,
             binding!!.formulaTermocoppieK3View as ExpressionView,
@@ -155,8 +154,10 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         )
 
         //Legenda
-        y.b(items, binding!!.legendaTextview)
-        return Util.toPdfWithList(pdfBuilder, items.a, 0, pdfBuilder)
+        FormulaLayout.addLegend(items, binding!!.legendaTextview)
+        pdfBuilder.addElements(0, items.elements)
+        PdfReportBuilder.addAppHeader(pdfBuilder)
+        return pdfBuilder.build()
     }
 
     override fun onDestroyView() {
@@ -355,13 +356,7 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         builderLegenda.addValueLine("R<sub><small>0</sub></small>", R.string.resistenza_temp_rif, R.string.unit_ohm)
         // The returned unit is reused below for t_k, t_ref and ß, so those three always show the
         // same unit label.
-        val unitKelvin = Util.addLegendRow(
-            R.string.unit_gradi_celsius,
-            builderLegenda,
-            "t",
-            R.string.temperatura,
-            R.string.unit_gradi_kelvin
-        )
+        val unitKelvin = run { builderLegenda.addValueLine("t", R.string.temperatura, R.string.unit_gradi_celsius); R.string.unit_gradi_kelvin }
         // t_k and t_ref are absolute temperatures. In the NTC formula 1/t_k and 1/t_ref would be
         // wrong if measured in Celsius.
         builderLegenda.addValueLine("t<sub><small>k</sub></small>", R.string.temperatura, unitKelvin)

@@ -19,7 +19,6 @@ import app.expression.term.Paragraph
 import app.expression.term.Script
 import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
-import app.pdf.util.Util
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
@@ -249,8 +248,8 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                 R.string.diametro,
                 R.string.unit_meter
             )
-            // The UL entry, the volt unit and the ampere unit are handed to Util.addLegendLine
-            // together with uom. Its result is the unit argument of the Idn entry.
+            // The UL entry (volt) is added to uom first; the ampere unit is then the unit argument
+            // of the Idn entry.
             uom.addValueLine(
                 "I<sub><small>dn</sub></small>",
                 R.string.corrente_intervento,

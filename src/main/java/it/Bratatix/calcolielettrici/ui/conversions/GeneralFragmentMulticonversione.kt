@@ -35,9 +35,7 @@ abstract class GeneralFragmentMulticonversione : GeneralFragmentCalcolo() {
     }
 
     /** Converts the value into every unit and shows the results; false when it could not. */
-    abstract fun convert(): Boolean
-
-    override fun calcolaRisultati(): Boolean = convert()
+    abstract override fun convert(): Boolean
 
     /**
      * Shows one row per result: titoli[i] (when given), risultati[i] and unita[i]. The three lists

@@ -24,11 +24,10 @@ import pdf.PdfUtils
 import format.FormatoUnita
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -38,9 +37,8 @@ import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import utils.aggiungiPosa
-import utils.aggiungiTipoCorrente
+import estensioni.aggiungiTipoCorrente
 import utils.impostaCampiNumerici
-import utils.nascondiTastiera
 
 class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 

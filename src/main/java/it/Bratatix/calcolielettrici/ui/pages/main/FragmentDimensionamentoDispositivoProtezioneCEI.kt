@@ -16,20 +16,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.ExpressionLayoutHolder
-import app.electrical.CableFormulas
+import databinding.FragmentDimensionamentoDispositivoProtezioneCeiBinding
+import app.electrical.ElectricalSolver as CableFormulas
 import calcolo.DatiCalcolo
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -48,7 +47,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
     //region UI references
 
-    var binding: ExpressionLayoutHolder? = null
+    var binding: FragmentDimensionamentoDispositivoProtezioneCeiBinding? = null
     /**
      * Assigned in onViewCreated, so calling calcola before that throws
      * UninitializedPropertyAccessException.
@@ -106,7 +105,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
      * Returns true only when the results have been written and shown. Returns false when the
      * calculation is blocked or an input is missing or invalid.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // Exits before any input is read, so the result views keep whatever they showed before.
@@ -441,7 +440,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
             // The arguments are positional and must follow the holder's constructor order.
             // scrollView appears twice: once as the root and once as the scroll view field.
-            binding = ExpressionLayoutHolder(
+            binding = FragmentDimensionamentoDispositivoProtezioneCeiBinding(
                 scrollView,
                 calcolaButton,
                 caricoEdittext,

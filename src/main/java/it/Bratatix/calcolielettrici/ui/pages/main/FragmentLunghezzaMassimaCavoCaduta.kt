@@ -37,14 +37,13 @@ import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
 import units.PercentageLosses
-import units.SectionUnit
+import it.lannono.androidutils.unit.UmisuraSezione
 import units.AbsoluteLosses
 import units.RelativeLosses
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PhaseUnit
@@ -65,11 +64,11 @@ import views.setItemsFromIds
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -269,7 +268,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
         )
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // When locked, no input is read and the result is left as it was.
@@ -311,7 +310,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             val cable = Cable()
             // The position only has meaning together with the selected section unit, because each
             // unit has its own list of sections.
-            cable.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem as SectionUnit)
+            cable.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem as UmisuraSezione)
             cable.material = binding!!.conduttoreSpinner.selectedConductor
 
             // Tipo cavo

@@ -28,11 +28,10 @@ import app.core.UiUtils
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.ui.listeners.FragmentClickListener
@@ -230,7 +229,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
 
     override fun calculate(): Boolean = performCalculation()
 
-    fun performCalculation(): Boolean {
+    override fun performCalculation(): Boolean {
         FragmentUtils.clearErrors(this)
 
         // Errors are cleared first, so a blocked calculation leaves no stale field errors.

@@ -13,7 +13,6 @@ import app.collections.ListUtils
 
 import listeners.SpinnerItemListener
 import listeners.SpinnerNamesListener
-import listeners.ClickListener
 
 import guide.ResourceGroup
 import guide.ResultsSection
@@ -47,8 +46,8 @@ import animations.ScrollAnimator
 
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -270,7 +269,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
         return calculate()
     }
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // When locked, the inputs are never read and the results stay as they were.
         if (isCalculationLocked()) {

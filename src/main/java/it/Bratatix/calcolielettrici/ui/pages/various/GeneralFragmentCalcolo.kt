@@ -63,6 +63,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun elementoPagina(): ElementoScheda = getElement()
     fun pageDescriptor(): ElementoScheda = getElement()
     fun getDatiElemento(): ElementoScheda = getElement()
+    fun getDatiPagina(): ElementoScheda = getElement()
+    fun getCalculationElement(): ElementoScheda = getElement()
     fun calculatorInfo(): ElementoScheda = getElement()
     fun calculationInfo(): ElementoScheda = getElement()
     fun elemento(): ElementoScheda = getElement()
@@ -86,6 +88,9 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
      * "translatable", read the same way by BaseActivity) and the app is the free version.
      */
     open fun isBlocked(): Boolean = getElementOrNull()?.translatable == true && !isPro()
+
+    /** The full (pro) version, as [isPro]. */
+    fun isFullVersion(): Boolean = isPro()
 
     fun isCalculationBlocked(): Boolean = isBlocked()
     fun isCalculationLocked(): Boolean = isBlocked()
@@ -137,7 +142,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun mostraMessaggioCalcoloNonConsentito() = showBlockedMessage()
     fun mostraAvvisoCalcoloNonConsentito() = showBlockedMessage()
     fun gestisciCalcoloNonEseguibile() = showBlockedMessage()
-    fun clearResults() = showBlockedMessage()
+    fun handleFreeVersion() = showBlockedMessage()
+    open fun clearResults() = showBlockedMessage()
     fun emptyError() = showBlockedMessage()
     fun resetState() = showBlockedMessage()
 
@@ -159,6 +165,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun registraUtilizzo() = beforeCalculation()
     fun clearOutput() = beforeCalculation()
     fun mostraProgressBar() = beforeCalculation()
+    fun updateOnResume() = beforeCalculation()
 
     /** Hides the keyboard and takes the focus off the page's fields. */
     fun clearFocus() {
@@ -319,6 +326,9 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun crea(): PdfDocument? = pdfDocument
     open val pdfDocument: PdfDocument?
         get() = null
+
+    /** Whether the page offers a PDF report. */
+    open fun supportsPdfExport(): Boolean = false
 
     /** The guide's menu item, while the page has a guide. */
     private var guideMenu: GuideMenuProvider? = null

@@ -24,3 +24,23 @@ class Ampere private constructor() : UmisuraCorrente(R.string.unit_ampere, 1.0) 
         fun create() = instance
     }
 }
+
+class Milliampere private constructor() : UmisuraCorrente(R.string.unit_milliampere, 1e-3) {
+    companion object {
+        @JvmField
+        val instance = Milliampere()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
+
+class Kiloampere private constructor() : UmisuraCorrente(R.string.unit_kiloampere, 1e3) {
+    companion object {
+        @JvmField
+        val instance = Kiloampere()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -12,13 +12,11 @@ import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import units.CurrentUnitProvider
 import it.lannono.androidutils.unit.UmisuraCorrente
-import units.UnitsDefaults
-import units.UnitsRepository
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.Kiloampere
+import it.lannono.androidutils.unit.Milliampere
 
-import fragmentutils.clearInputErrors
-import fragmentutils.setupInputFields
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -107,21 +105,21 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
 
         setupInputFields(binding.faseAEditText, binding.faseBEditText, binding.faseCEditText)
 
-        val currentValue = UnitsRepository.instance
-        val defaultSelection = UnitsDefaults.getCurrentSelection()
+        val currentValue = Milliampere.instance
+        val defaultSelection = Ampere.instance
         val currentList = ListUtils.listOf(
             currentValue,
             defaultSelection,
-            CurrentUnitProvider.getInstance()
+            Kiloampere.getInstance()
         )
 
         with(binding) {
             umisuraFaseASpinner.setItems(currentList)
-            umisuraFaseASpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseASpinner.setSelection(Ampere.instance)
             umisuraFaseBSpinner.setItems(currentList)
-            umisuraFaseBSpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseBSpinner.setSelection(Ampere.instance)
             umisuraFaseCSpinner.setItems(currentList)
-            umisuraFaseCSpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseCSpinner.setSelection(Ampere.instance)
 
             calcolaButton.setOnClickListener { calcola() }
         }
@@ -143,7 +141,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
         }
     }
 
-    private fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         clearInputErrors()
         // Previous errors are cleared first so only problems from this attempt stay marked.
         prepareCalculation()

@@ -53,8 +53,8 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import calc.CalcoloCaduta
-import calc.CurrentCalculator
+import app.electrical.CurrentSettings
+import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
@@ -301,7 +301,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         // IllegalArgumentException for an unhandled unit, or any other exception, leaves
         // calculate().
         try {
-            val caduta = CalcoloCaduta().apply {
+            val caduta = CurrentSettings().apply {
                 setCurrentType(binding!!.tipocorrenteView.selectedItem)
                 setVoltage(EditTextUtils.getDouble(binding!!.tensioneEdittext))
 
@@ -323,7 +323,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
 
             val rendimento = EditTextUtils.getDouble(binding!!.rendimentoEdittext)
             // Efficiency is a percentage and must be between 40 and 100, both bounds included. It
-            // is checked only after the CalcoloCaduta inputs have been read, so problems with
+            // is checked only after the CurrentSettings inputs have been read, so problems with
             // those inputs are reported first. For example, a line current of 10 A at an
             // efficiency of 80 gives 10 * 100 / 80 = 12.5 A.
             if (rendimento < 40 || rendimento > 100) {
@@ -331,7 +331,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
             }
 
             // Absorbed current: line current divided by the efficiency percentage
-            val corrente = CurrentCalculator.calculateCurrent(caduta) * 100 / rendimento
+            val corrente = ElectricalSolver.calculateCurrent(caduta) * 100 / rendimento
             binding!!.risultatoTextview.text = ContextValueFormatter(requireContext(), 1).format(3, corrente)
 
             animationRisultati.showResult(binding!!.scrollView)

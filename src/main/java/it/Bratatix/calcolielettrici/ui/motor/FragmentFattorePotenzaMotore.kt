@@ -45,8 +45,8 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import calc.CalcoloCaduta
-import calc.CurrentCalculator
+import app.electrical.CurrentSettings
+import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente as PhaseType
 
 import bindings.FragmentFattorePotenzaMotoreBinding
@@ -244,7 +244,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
         impostaErroriNulli()
 
         try {
-            val calcoloCaduta = CalcoloCaduta().apply {
+            val calcoloCaduta = CurrentSettings().apply {
                 tipoCorrente = binding!!.tipocorrenteView.selectedItem
                 tensione = readDouble(binding!!.tensioneEdittext)
 
@@ -282,7 +282,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
                 // In corrente continua il fattore di potenza vale 1
                     1.0
                 else
-                    CurrentCalculator.calcolaCosPhi(calcoloCaduta) * 100 / rendimento
+                    ElectricalSolver.calcolaCosPhi(calcoloCaduta) * 100 / rendimento
 
             // The result is written before the range check. If the check throws, the catch hides
             // the result area, so the invalid number is never left on show.

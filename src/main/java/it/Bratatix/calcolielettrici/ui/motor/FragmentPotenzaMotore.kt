@@ -13,7 +13,7 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import calculations.CalcoloCaduta
+import app.electrical.CurrentSettings
 import calculations.CalcoloCompanion
 import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBinding
@@ -301,7 +301,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         try {
             val binding = binding!!
 
-            val calcoloCaduta = CalcoloCaduta().apply {
+            val calcoloCaduta = CurrentSettings().apply {
                 this.phaseType =
                     binding.tipocorrenteView.selectedItem
                 tensione =

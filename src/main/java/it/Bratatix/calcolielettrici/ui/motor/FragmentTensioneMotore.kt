@@ -55,8 +55,8 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import calc.CalcoloCaduta
-import calc.CurrentCalculator
+import app.electrical.CurrentSettings
+import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
@@ -348,9 +348,9 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
         onCalculationStarted()
 
-        // A fresh CalcoloCaduta is built on every call, so no value from an earlier calculation
+        // A fresh CurrentSettings is built on every call, so no value from an earlier calculation
         // carries over.
-        val calcoloCaduta = CalcoloCaduta()
+        val calcoloCaduta = CurrentSettings()
         return try {
             calcoloCaduta.setCurrentType(binding!!.tipocorrenteView.selectedItem)
 
@@ -395,7 +395,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
                 )
             }
 
-            val potenzaRichiestaAllAlbero = CurrentCalculator.calculateVoltage(calcoloCaduta)
+            val potenzaRichiestaAllAlbero = ElectricalSolver.calculateVoltage(calcoloCaduta)
             // The efficiency is treated as a percentage. For example, 380 with an efficiency of 95
             // gives 380 * 100 / 95 = 400. The check above keeps the divisor at 40 or more, so it
             // is never zero.

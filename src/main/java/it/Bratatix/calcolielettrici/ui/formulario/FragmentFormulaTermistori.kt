@@ -105,28 +105,28 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
                 "R =", VariableTerm(1, "R", 0), "( 1 + At +", VariableTerm(0, "Bt", 2), "+ C(t - 100)",
                 VariableTerm(0, "t", 3), ")"
         ))
-        (binding!!.formulaPt1View as ExpressionView).setEspressione(equazione_1)
+        (binding!!.formulaPt1View as ExpressionView).espressione = equazione_1
         val equazione_2 = FormulaExpression(arrayOf<Any>(
                 "A = 3.9083 *", VariableTerm(0, 10, -3)
         ))
-        (binding!!.formulaPt2View as ExpressionView).setEspressione(equazione_2)
+        (binding!!.formulaPt2View as ExpressionView).espressione = equazione_2
         val equazione_3 = FormulaExpression(arrayOf<Any>(
                 "B = -5.775 *", VariableTerm(0, 10, -7)
         ))
-        (binding!!.formulaPt3View as ExpressionView).setEspressione(equazione_3)
+        (binding!!.formulaPt3View as ExpressionView).espressione = equazione_3
         // C has one value below 0 and is zero from 0 upward. The condition is shown as the
         // subscript.
         val equazione_4 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "C", "(t < 0)"), "= -4.183 *",
                 VariableTerm(0, 10, -12)
         ))
-        (binding!!.formulaPt4View as ExpressionView).setEspressione(equazione_4)
+        (binding!!.formulaPt4View as ExpressionView).espressione = equazione_4
         // C is zero from 0 upward, so above zero the platinum curve reduces to the quadratic 1 +
         // At + Bt².
         val equazione_5 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "C", "(t ≥ 0)"), "= 0"
         ))
-        (binding!!.formulaPt5View as ExpressionView).setEspressione(equazione_5)
+        (binding!!.formulaPt5View as ExpressionView).espressione = equazione_5
         // This is the nickel curve with even powers 2, 4 and 6 after the linear term. At t = 100
         // the terms are 0.5485 + 0.0665 + 0.002805 − 0.00002, so R = 1.617785 R0.
         val equazione_6 = FormulaExpression(arrayOf<Any>(
@@ -134,53 +134,53 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
                 "(1 + At +", VariableTerm(0, "Bt", 2), "+", VariableTerm(0, "Ct", 4), "+",
                 VariableTerm(0, "Dt", 6), ")"
         ))
-        (binding!!.formulaNi1View as ExpressionView).setEspressione(equazione_6)
+        (binding!!.formulaNi1View as ExpressionView).espressione = equazione_6
         val equazione_7 = FormulaExpression(arrayOf<Any>(
                 "A = 5.485 *", VariableTerm(0, 10, -3)
         ))
-        (binding!!.formulaNi2View as ExpressionView).setEspressione(equazione_7)
+        (binding!!.formulaNi2View as ExpressionView).espressione = equazione_7
         val equazione_8 = FormulaExpression(arrayOf<Any>(
                 "B = 6.650 *", VariableTerm(0, 10, -6)
         ))
-        (binding!!.formulaNi3View as ExpressionView).setEspressione(equazione_8)
+        (binding!!.formulaNi3View as ExpressionView).espressione = equazione_8
         val equazione_9 = FormulaExpression(arrayOf<Any>(
                 "C = 2.805 *", VariableTerm(0, 10, -11)
         ))
-        (binding!!.formulaNi4View as ExpressionView).setEspressione(equazione_9)
+        (binding!!.formulaNi4View as ExpressionView).espressione = equazione_9
         val equazione_10 = FormulaExpression(arrayOf<Any>(
                 "D = -2 *", VariableTerm(0, 10, -17)
         ))
-        (binding!!.formulaNi5View as ExpressionView).setEspressione(equazione_10)
+        (binding!!.formulaNi5View as ExpressionView).espressione = equazione_10
         // In the copper curve the B term is Bt(t + 6.7), not Bt². Because B and C are zero from 0
         // upward, t = 100 gives R = R0(1 + 0.428) = 1.428 R0.
         val equazione_11 = FormulaExpression(arrayOf<Any>(
                 "R =", VariableTerm(1, "R", 0),
                 "( 1 + At + Bt (t + 6.7) +", VariableTerm(0, "Ct", 3), ")"
         ))
-        (binding!!.formulaCu1View as ExpressionView).setEspressione(equazione_11)
+        (binding!!.formulaCu1View as ExpressionView).espressione = equazione_11
         val equazione_12 = FormulaExpression(arrayOf<Any>(
                 "A = 4.28 *", VariableTerm(0, 10, -3)
         ))
-        (binding!!.formulaCu2View as ExpressionView).setEspressione(equazione_12)
+        (binding!!.formulaCu2View as ExpressionView).espressione = equazione_12
         // The copper B and C constants are split at 0 in the same way as the platinum C: nonzero
         // below 0 and zero from 0 upward.
         val equazione_13 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "B", "(t < 0)"), "= -6.2032 *", VariableTerm(0, 10, -7)
         ))
-        (binding!!.formulaCu3View as ExpressionView).setEspressione(equazione_13)
+        (binding!!.formulaCu3View as ExpressionView).espressione = equazione_13
         val equazione_14 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "B", "(t ≥ 0)"), "= 0"
         ))
-        (binding!!.formulaCu4View as ExpressionView).setEspressione(equazione_14)
+        (binding!!.formulaCu4View as ExpressionView).espressione = equazione_14
         val equazione_15 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "C", "(t < 0)"), "= 8.5154 *",
                 VariableTerm(0, 10, -10)
         ))
-        (binding!!.formulaCu5View as ExpressionView).setEspressione(equazione_15)
+        (binding!!.formulaCu5View as ExpressionView).espressione = equazione_15
         val equazione_16 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "C", "(t ≥ 0)"), "= 0"
         ))
-        (binding!!.formulaCu6View as ExpressionView).setEspressione(equazione_16)
+        (binding!!.formulaCu6View as ExpressionView).espressione = equazione_16
         // The two reciprocals are wrapped in GroupExpression so their difference is bracketed as
         // one unit under the ß exponent.
         val potenza_1 = GroupExpression(arrayOf<Any>(
@@ -195,13 +195,13 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         val equazione_17 = FormulaExpression(arrayOf<Any>(
                 "R =", VariableTerm(1, "R", 0), VariableTerm(0, "e", potenzaInterna_1)
         ))
-        (binding!!.formulaNtcView as ExpressionView).setEspressione(equazione_17)
+        (binding!!.formulaNtcView as ExpressionView).espressione = equazione_17
         // The thermocouple emf is written as a polynomial in t: coefficient c with subscript i
         // times (t) raised to i.
         val equazione_18 = FormulaExpression(arrayOf<Any>(
                 "E = ", SymbolExpression(), VariableTerm(1, "c", "i"), VariableTerm(0, "(t)", "i")
         ))
-        (binding!!.formulaTermocoppieView as ExpressionView).setEspressione(equazione_18)
+        (binding!!.formulaTermocoppieView as ExpressionView).espressione = equazione_18
         // Type K adds the term a0·e^(a1(t − a2)²) to the polynomial, and the heading limits it to
         // t > 0.
         val simbolo_1 = SymbolExpression()
@@ -214,23 +214,23 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
                 "E = ", simbolo_1, VariableTerm(1, "c", "i"), VariableTerm(0, "(t)", "i"),
                 "+", VariableTerm(1, "a", 0), VariableTerm(0, "e", potenzaInterna_3)
         ))
-        (binding!!.formulaTermocoppieK1View as ExpressionView).setEspressione(equazione_19)
+        (binding!!.formulaTermocoppieK1View as ExpressionView).espressione = equazione_19
         val equazione_20 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "a", 0), "= 0.1185976"
         ))
-        (binding!!.formulaTermocoppieK2View as ExpressionView).setEspressione(equazione_20)
+        (binding!!.formulaTermocoppieK2View as ExpressionView).espressione = equazione_20
         // a1 is negative, so the extra term shrinks as t moves away from a2 in either direction.
         val equazione_21 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "a", 1), "= -0.1183432 *",
                 VariableTerm(0, 10, -3)
         ))
-        (binding!!.formulaTermocoppieK3View as ExpressionView).setEspressione(equazione_21)
+        (binding!!.formulaTermocoppieK3View as ExpressionView).espressione = equazione_21
         // a2 = 0.1269686 × 10³ = 126.9686. At t = a2 the exponent is 0 and the extra term equals
         // a0 = 0.1185976.
         val equazione_22 = FormulaExpression(arrayOf<Any>(
                 VariableTerm(1, "a", 2), "= 0.1269686 *", VariableTerm(0, 10, 3)
         ))
-        (binding!!.formulaTermocoppieK4View as ExpressionView).setEspressione(equazione_22)
+        (binding!!.formulaTermocoppieK4View as ExpressionView).espressione = equazione_22
         val unitaDiMisura = DefaultValues(requireContext(), 7)
         // Legend keys use sub and small tags so they render like the subscripted terms in the
         // formulas.

@@ -21,10 +21,10 @@ class FragmentFormulaCorrenteMotore : FragmentFormulaLeggeOhmMotore() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (impedenzaFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("P", "U * η")))
-            (intensitaAlternataFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("P", "U * cosφ * η")))
-            (resistenzaFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("P", "U * cosφ * η")))
-            (tensioneAlternataFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("P", "√3 * U * cosφ * η")))
+            (impedenzaFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("P", "U * η"))
+            (intensitaAlternataFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("P", "U * cosφ * η"))
+            (resistenzaFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("P", "U * cosφ * η"))
+            (tensioneAlternataFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("P", "√3 * U * cosφ * η"))
 
             val uom = CalcUiHelper(requireContext(), 11)
             uom.addValueLine("P", R.string.potenza, R.string.unit_watt)

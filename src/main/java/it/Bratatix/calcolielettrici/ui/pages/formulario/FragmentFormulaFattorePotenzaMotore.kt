@@ -21,10 +21,10 @@ class FragmentFormulaFattorePotenzaMotore : FragmentFormulaLeggeOhmMotore() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (impedenzaFormulaView as ExpressionView).setEspressione(Paragraph("cosφ = 1"))
-            (intensitaAlternataFormulaView as ExpressionView).setEspressione(Paragraph("cosφ = ", Fraction("P", "U * I * η")))
-            (resistenzaFormulaView as ExpressionView).setEspressione(Paragraph("cosφ = ", Fraction("P", "U * I * η")))
-            (tensioneAlternataFormulaView as ExpressionView).setEspressione(Paragraph("cosφ = ", Fraction("P", "√3 * U * I * η")))
+            (impedenzaFormulaView as ExpressionView).espressione = Paragraph("cosφ = 1")
+            (intensitaAlternataFormulaView as ExpressionView).espressione = Paragraph("cosφ = ", Fraction("P", "U * I * η"))
+            (resistenzaFormulaView as ExpressionView).espressione = Paragraph("cosφ = ", Fraction("P", "U * I * η"))
+            (tensioneAlternataFormulaView as ExpressionView).espressione = Paragraph("cosφ = ", Fraction("P", "√3 * U * I * η"))
 
             val uom = CalcUiHelper(requireContext(), 11)
             uom.addValueLine("P", R.string.potenza, R.string.unit_watt)

@@ -157,28 +157,28 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (anelloFormulaView as ExpressionView).setEspressione(
+            (anelloFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",
                     Fraction("ρ", "L")
                 )
-            )
-            (cordaFormulaView as ExpressionView).setEspressione(
+            
+            (cordaFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  2",
                     Fraction("ρ", "L")
                 )
-            )
-            (magliaFormulaView as ExpressionView).setEspressione(
+            
+            (magliaFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  0.8",
                     Fraction("ρ", "P")
                 )
-            )
-            (pilastroFormulaView as ExpressionView).setEspressione(
+            
+            (pilastroFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  0.366",
@@ -186,22 +186,22 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                     Script(1, "log", 10),
                     Fraction("3L", "d")
                 )
-            )
-            (piastraFormulaView as ExpressionView).setEspressione(
+            
+            (piastraFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  2",
                     Fraction("ρ", "P")
                 )
-            )
-            (picchettoFormulaView as ExpressionView).setEspressione(
+            
+            (picchettoFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",
                     Fraction("ρ", "4 r")
                 )
-            )
-            (sensibilitaDifferenzialeFormulaView as ExpressionView).setEspressione(
+            
+            (sensibilitaDifferenzialeFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "\u2264",
@@ -210,7 +210,7 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                         Script(1, "I", "dn")
                     )
                 )
-            )
+            
 
             // Every symbol used in the formulas above (Re, ρ, L, P, r, d, Idn, UL) has a legend
             // entry here. A new symbol in a formula needs a matching entry. requireContext throws

@@ -123,12 +123,12 @@ class FragmentFormulaLeggeOhmPrima : GeneralFragmentFormule() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (intensitaContinuaFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("U", "R")))
-            (intensitaAlternataFormulaView as ExpressionView).setEspressione(Paragraph("I = ", Fraction("U", "Z")))
-            (tensioneContinuaFormulaView as ExpressionView).setEspressione(Paragraph("U = R * I"))
-            (tensioneAlternataFormulaView as ExpressionView).setEspressione(Paragraph("U = Z * I"))
-            (resistenzaFormulaView as ExpressionView).setEspressione(Paragraph("R = ", Fraction("U", "I")))
-            (impedenzaFormulaView as ExpressionView).setEspressione(Paragraph("Z = ", Fraction("U", "I")))
+            (intensitaContinuaFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("U", "R"))
+            (intensitaAlternataFormulaView as ExpressionView).espressione = Paragraph("I = ", Fraction("U", "Z"))
+            (tensioneContinuaFormulaView as ExpressionView).espressione = Paragraph("U = R * I")
+            (tensioneAlternataFormulaView as ExpressionView).espressione = Paragraph("U = Z * I")
+            (resistenzaFormulaView as ExpressionView).espressione = Paragraph("R = ", Fraction("U", "I"))
+            (impedenzaFormulaView as ExpressionView).espressione = Paragraph("Z = ", Fraction("U", "I"))
 
             // The legend lists every symbol used above (R, Z, I, U). A new symbol in a formula
             // needs an entry here. requireContext throws if the fragment is detached.

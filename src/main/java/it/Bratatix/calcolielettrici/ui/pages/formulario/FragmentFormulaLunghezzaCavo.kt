@@ -112,14 +112,14 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
             var espressione = Formula(FormulaVariable(1, "L", "max"),
                     t,
                     FormulaTerm("ΔU", "2 * I * R"))
-            binding!!.formulaContinuaView.setEspressione(espressione)
+            binding!!.formulaContinuaView.espressione = espressione
 
             // The single-phase formula keeps the factor 2 of the direct-current case and adds the
             // reactive term X · sin φ.
             espressione = Formula(FormulaVariable(1, "L", "max"),
                     t,
                     FormulaTerm("ΔU", "2 * I * (R * cos φ + X * sin φ)"))
-            binding!!.formulaMonofaseView.setEspressione(espressione)
+            binding!!.formulaMonofaseView.espressione = espressione
 
             // The three-phase factor is passed as a FormulaNumber, while the rest of the
             // denominator stays plain text.
@@ -128,7 +128,7 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
                     FormulaTerm("ΔU", FormulaExpression(
                         FormulaNumber(3),
                         "* I * (R * cos φ + X * sin φ)")))
-            binding!!.formulaTrifaseView.setEspressione(espressione)
+            binding!!.formulaTrifaseView.espressione = espressione
         }
 
         // Legenda

@@ -20,10 +20,10 @@ class FragmentFormulaPotenzaMotore : FragmentFormulaLeggeOhmMotore() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (impedenzaFormulaView as ExpressionView).setEspressione(Paragraph("P = U * I * η"))
-            (intensitaAlternataFormulaView as ExpressionView).setEspressione(Paragraph("P = U * I * cosφ * η"))
-            (resistenzaFormulaView as ExpressionView).setEspressione(Paragraph("P = U * I * cosφ * η"))
-            (tensioneAlternataFormulaView as ExpressionView).setEspressione(Paragraph("P = √3 * U * I * cosφ * η"))
+            (impedenzaFormulaView as ExpressionView).espressione = Paragraph("P = U * I * η")
+            (intensitaAlternataFormulaView as ExpressionView).espressione = Paragraph("P = U * I * cosφ * η")
+            (resistenzaFormulaView as ExpressionView).espressione = Paragraph("P = U * I * cosφ * η")
+            (tensioneAlternataFormulaView as ExpressionView).espressione = Paragraph("P = √3 * U * I * cosφ * η")
 
             val uom = CalcUiHelper(requireContext(), 11)
             uom.addValueLine("P", R.string.potenza, R.string.unit_watt)

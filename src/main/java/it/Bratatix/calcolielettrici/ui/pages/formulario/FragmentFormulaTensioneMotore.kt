@@ -21,10 +21,10 @@ class FragmentFormulaTensioneMotore : FragmentFormulaLeggeOhmMotore() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (impedenzaFormulaView as ExpressionView).setEspressione(Paragraph("U = ", Fraction("P", "I * η")))
-            (intensitaAlternataFormulaView as ExpressionView).setEspressione(Paragraph("U = ", Fraction("P", "I * cosφ * η")))
-            (resistenzaFormulaView as ExpressionView).setEspressione(Paragraph("U = ", Fraction("P", "I * cosφ * η")))
-            (tensioneAlternataFormulaView as ExpressionView).setEspressione(Paragraph("U = ", Fraction("P", "√3 * I * cosφ * η")))
+            (impedenzaFormulaView as ExpressionView).espressione = Paragraph("U = ", Fraction("P", "I * η"))
+            (intensitaAlternataFormulaView as ExpressionView).espressione = Paragraph("U = ", Fraction("P", "I * cosφ * η"))
+            (resistenzaFormulaView as ExpressionView).espressione = Paragraph("U = ", Fraction("P", "I * cosφ * η"))
+            (tensioneAlternataFormulaView as ExpressionView).espressione = Paragraph("U = ", Fraction("P", "√3 * I * cosφ * η"))
 
             val uom = CalcUiHelper(requireContext(), 11)
             uom.addValueLine("P", R.string.potenza, R.string.unit_watt)

@@ -26,7 +26,7 @@ class FormulaLayout(val mode: Int) {
 
     /** One row with the texts of the given views, side by side. */
     fun addTextView(paddingTop: Int, vararg views: TextView) =
-        addRow(paddingTop, views.map { PdfParagraph(it) })
+        addCells(paddingTop, views.map { PdfParagraph(it) })
 
     fun addText(paddingTop: Int, vararg views: TextView) = addTextView(paddingTop, *views)
 
@@ -34,7 +34,7 @@ class FormulaLayout(val mode: Int) {
 
     /** One row with the formulas of the given views, side by side; a null leaves its column empty. */
     fun addFormulaRow(paddingTop: Int, vararg views: ExpressionView?) =
-        addRow(paddingTop, views.map { view -> view?.espressione?.let { PdfContentElement(it) } ?: PdfParagraph("") })
+        addCells(paddingTop, views.map { view -> view?.espressione?.let { PdfContentElement(it) } ?: PdfParagraph("") })
 
     fun addFormulas(paddingTop: Int, vararg views: ExpressionView?) = addFormulaRow(paddingTop, *views)
 
@@ -42,7 +42,9 @@ class FormulaLayout(val mode: Int) {
 
     fun addExpression(paddingTop: Int, view: ExpressionView?) = addFormulaRow(paddingTop, view)
 
-    private fun addRow(paddingTop: Int, cells: List<ResultAnimator>) {
+    fun addRow(paddingTop: Int, vararg views: ExpressionView?) = addFormulaRow(paddingTop, *views)
+
+    private fun addCells(paddingTop: Int, cells: List<ResultAnimator>) {
         if (cells.isEmpty()) return
         val widths = IntArray(cells.size) { 100 / cells.size }
         val row = PdfTableBuilder(ColumnWidths(widths))

@@ -1,6 +1,7 @@
 package it.Bratatix.calcolielettrici;
 
 import it.Bratatix.androidutilsx.lang.Lingua;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 

@@ -109,6 +109,11 @@ public final class EditTextUtils {
     public static void setup(EditText... editTexts) { setupEditTexts(editTexts); }
     public static void configureEditText(EditText e) { setupEditText(e); }
     public static void initEditText(EditText e) { setupEditText(e); }
+    /** Prepares a table of values: every column shares the width. */
+    public static void prepare(android.widget.TableLayout table) {
+        table.setStretchAllColumns(true);
+    }
+
     public static void prepareInput(EditText e) { setupEditText(e); }
     public static void preparaCampo(EditText e) { setupEditText(e); }
     public static void enableDecimalInput(EditText e) { setupEditText(e); }
@@ -265,6 +270,16 @@ public final class EditTextUtils {
     public static void setOnItemSelectedListener(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
     public static void impostaListenerSelezione(Spinner s, AdapterView.OnItemSelectedListener l) { setOnItemSelected(s, l); }
     public static void impostaListenerSelezione(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
+
+    public static void setSpinnerItems(Context c, Spinner s, Object... items) { setItems(c, s, items); }
+
+    // ---- The same members under their minified names (zzdcr in the calculator activities) ----
+
+    /** The number written in the field; an empty field throws, a text that is no number throws NumberFormatException. */
+    public static double a(EditText e) throws NessunParametroException { return Double.parseDouble(editTextParseString(e)); }
+    public static void a(Spinner s, Object... items) { setItems(s, items); }
+    public static void a(Context c, Spinner s, Object... items) { setItems(c, s, items); }
+    public static void a(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
 
     // ---- Texts and views ----
 

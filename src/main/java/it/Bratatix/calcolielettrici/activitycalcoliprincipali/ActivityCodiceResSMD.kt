@@ -8,8 +8,8 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 
-import lib.common.calcoli.activity.BaseCalcoliActivity
-import lib.common.calcoli.models.CodiceResistoreSmd
+import moduli.comuni.calcoli.activity.BaseCalcoliActivity
+import app.electrical.SmdResistorCode as CodiceResistoreSmd
 import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils

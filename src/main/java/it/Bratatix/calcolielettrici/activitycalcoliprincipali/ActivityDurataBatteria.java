@@ -12,12 +12,13 @@ import app.ui.layout.BaseActivity;
 import lib.common.calc.calculations.DurataBatteria;
 import common.lib.elettrici.spinner.SpinnerItem;
 import lib.common.calc.ui.CalcolaDurataClickListener;
+import app.electrical.ConnectionType;
 import app.ui.listeners.ConnectionTypeLabel;
 import lib.common.calc.ui.CollegamentoSelectedListener;
-import lib.common.calc.units.UmisuraAmpere;
+import it.lannono.androidutils.unit.Ampere;
 import it.lannono.androidutils.unit.UmisuraCorrente;
 import it.lannono.androidutils.unit.UmisuraKilowatt;
-import lib.common.calc.units.UmisuraMilliampere;
+import it.lannono.androidutils.unit.Milliampere;
 import it.lannono.androidutils.unit.UmisuraPotenza;
 import it.lannono.androidutils.unit.UmisuraWatt;
 import app.calculator.ElementoScheda;
@@ -42,8 +43,8 @@ public final class ActivityDurataBatteria extends BaseActivity {
     public HashMap viewCache;
 
     public final ConnectionTypeLabel nessunCollegamento = new ConnectionTypeLabel(null);
-    public final ConnectionTypeLabel collegamentoSerie = new ConnectionTypeLabel(DurataBatteria.TipoCollegamento.SERIE);
-    public final ConnectionTypeLabel collegamentoParallelo = new ConnectionTypeLabel(DurataBatteria.TipoCollegamento.PARALLELO);
+    public final ConnectionTypeLabel collegamentoSerie = new ConnectionTypeLabel(ConnectionType.IN_SERIE);
+    public final ConnectionTypeLabel collegamentoParallelo = new ConnectionTypeLabel(ConnectionType.IN_PARALLELO);
 
     static {
         ZERO = 0;
@@ -185,7 +186,7 @@ public final class ActivityDurataBatteria extends BaseActivity {
         EditTextUtils.moveCursorToEnd(profonditaScaricaEditText);
 
         TypedSpinner umisuraCaricoSpinner = (TypedSpinner) findView(R.id.umisura_carico_spinner);
-        umisuraCaricoSpinner.setItemsVarargs(UmisuraAmpere.Companion.getInstance(), UmisuraMilliampere.Companion.getInstance(),
+        umisuraCaricoSpinner.setItemsVarargs(Ampere.Companion.getInstance(), Milliampere.Companion.getInstance(),
                 UmisuraWatt.Companion.getInstance(), UmisuraKilowatt.Companion.getInstance());
 
         TypedSpinner collegamentoSpinner = (TypedSpinner) findView(R.id.collegamento_spinner);

@@ -9,9 +9,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import lib.shared.input.InputFieldsHandler;
+import core.lib.input.InputWatcher;
 import it.Bratatix.androidutils.NumberFormatter;
-import lib.shared.utils.RisultatoHelper;
+import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.BaseActivity;
 import signals.RangeSegnale;
@@ -29,7 +29,7 @@ public class ActivityValoriSegnaliAnalogici extends BaseActivity {
      * Created in onCreate before any listener is set, so the click handler can always use it to
      * show or clear the result.
      */
-    public RisultatoHelper risultatoHelper;
+    public ResultViewHelper risultatoHelper;
     public RangeSegnale[] ranges;
 
     @Override
@@ -78,11 +78,11 @@ public class ActivityValoriSegnaliAnalogici extends BaseActivity {
         EditTextUtils.fillSpinner(this, rangeIngressoSpinner, items);
         EditTextUtils.fillSpinner(this, rangeUscitaSpinner, items);
 
-        risultatoHelper = new RisultatoHelper(risultatoTextView);
+        risultatoHelper = new ResultViewHelper(risultatoTextView);
         risultatoHelper.initialize();
         setupEditTexts(minIngressoEditText, maxIngressoEditText, valoreIngressoEditText,
                 minUscitaEditText, maxUscitaEditText);
-        InputFieldsHandler calcolatore = new InputFieldsHandler(this);
+        InputWatcher calcolatore = new InputWatcher(this);
         calcolatore.setEditTexts(minIngressoEditText, maxIngressoEditText, valoreIngressoEditText,
                 minUscitaEditText, maxUscitaEditText);
         getInputController().addHandler(calcolatore);

@@ -14,7 +14,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import defaults.DefaultValues;
 import app.ui.layout.BaseActivity;
-import app.core.calc.model.Corrente;
+import app.electrical.TipoCorrente;
 import app.core.calc.model.CalcoliMotore;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -63,7 +63,7 @@ public class ActivityCondensatoreAvviamentoMotore extends BaseActivity {
         spinnerKwhp.setSelection(1);
 
         // Defaults are filled for single-phase supply, whatever the motor.
-        defaultValues.fillVoltageAndPower(Corrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
+        defaultValues.fillVoltageAndPower(TipoCorrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
 
 
         calcolaButton.setOnClickListener(new View.OnClickListener() {

@@ -11,9 +11,9 @@ import defaults.DefaultValues;
 import app.ui.layout.BaseActivity;
 import app.core.calc.listeners.FattorePotenzaCalcolaListener;
 import app.core.calc.listeners.FattorePotenzaTipoCorrenteListener;
-import app.core.calc.model.Corrente;
-import app.core.calc.units.StandardHorsepowerUnit;
-import app.core.calc.units.HorsepowerUnit;
+import app.electrical.TipoCorrente;
+import it.lannono.androidutils.unit.Horsepower;
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
 import it.lannono.androidutils.unit.UmisuraVoltAmpere;
 import it.lannono.androidutils.unit.UmisuraWatt;
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere;
@@ -37,7 +37,7 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
      * Same rule as in the motor current screen: the spinner below is filled in onCreate, before
      * onStart replaces this field. It therefore holds the initial standard horsepower unit.
      */
-    public HorsepowerUnit currentValues = StandardHorsepowerUnit.Companion.getInstance();
+    public UmisuraPotenzaDerivata currentValues = Horsepower.Companion.getInstance();
     public static final int defaultIndex = 0;
     public HashMap _$_findViewCache;
 
@@ -64,7 +64,7 @@ public final class ActivityFattorePotenzaMotore extends BaseActivity {
                 UmisuraKiloVoltAmpere.Companion.getInstance());
         ((Button) this.findViewCached(R.id.calcola_button)).setOnClickListener(new FattorePotenzaCalcolaListener(this));
         // Defaults use the current type selected when the screen is created.
-        Corrente.TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
+        TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
         EditText tensioneEditText = (EditText) this.findViewCached(R.id.tensione_edittext);
         this.defaultValues.fillVoltageAndPower(tipoCorrente, tensioneEditText,
                 (EditText) this.findViewCached(R.id.potenza_edittext));

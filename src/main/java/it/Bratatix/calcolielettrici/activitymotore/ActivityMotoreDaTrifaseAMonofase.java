@@ -13,7 +13,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
 import defaults.DefaultValues;
 import app.ui.layout.BaseActivity;
-import app.core.calc.model.Corrente;
+import app.electrical.TipoCorrente;
 import app.core.calc.model.CalcoliMotore;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
@@ -56,7 +56,7 @@ public class ActivityMotoreDaTrifaseAMonofase extends BaseActivity {
         });
 
         // Defaults use single-phase supply, the supply the motor is moved to.
-        defaultValues.fillVoltageAndPower(Corrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
+        defaultValues.fillVoltageAndPower(TipoCorrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
 
 
         calcolaButton.setOnClickListener(new View.OnClickListener() {

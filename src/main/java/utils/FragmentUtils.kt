@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
 import java.util.Locale
 
 /** Hides the soft keyboard from the fragment's focused view, if any. */
@@ -21,6 +24,9 @@ fun Fragment.hideKeyboard() {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** Prepares the fragment's fields, as [FragmentUtils.setupEditTexts]. */
+fun Fragment.registerEditTexts(vararg editTexts: EditText?) = FragmentUtils.setupEditTexts(this, *editTexts)
+
 /** Puts the cursor after the field's text. */
 fun EditText.moveCursorToEnd() = setSelection(text.length)
 
@@ -29,6 +35,25 @@ fun EditText.moveCursorToEnd() = setSelection(text.length)
  * fragments call the same helpers under several names; those stand together below each one.
  */
 object FragmentUtils {
+
+    /** The value with [minDecimals] to [maxDecimals] decimals, as NumberFormatter.format. */
+    @JvmStatic
+    fun format(maxDecimals: Int, minDecimals: Int, value: Double): String =
+        it.Bratatix.androidutils.NumberFormatter.format(maxDecimals, minDecimals, value)
+
+    /** Same as [format]. */
+    @JvmStatic
+    fun formatNumber(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
+
+    /** The value with at most [decimals] decimals and no trailing zeros, without grouping. */
+    @JvmStatic
+    fun formatDecimal(value: BigDecimal?, decimals: Int): String {
+        val format = DecimalFormat()
+        format.isGroupingUsed = false
+        format.maximumFractionDigits = decimals
+        format.roundingMode = RoundingMode.HALF_UP
+        return format.format(value)
+    }
 
     @JvmStatic
     fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()

@@ -34,3 +34,13 @@ class Milliampere private constructor() : UmisuraCorrente(R.string.unit_milliamp
         fun getInstance() = instance
     }
 }
+
+class Kiloampere private constructor() : UmisuraCorrente(R.string.unit_kiloampere, 1e3) {
+    companion object {
+        @JvmField
+        val instance = Kiloampere()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

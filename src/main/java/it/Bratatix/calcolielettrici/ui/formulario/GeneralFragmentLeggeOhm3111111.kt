@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
+import it.Bratatix.calcolielettrici.ui.pages.formulario.GeneralFragmentFormule
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,12 +13,11 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import formulas.FormulaLayout
+import layout.FormulaLayout
 
 import app.pdf.PdfReportBuilder
 
@@ -243,6 +243,8 @@ abstract class GeneralFragmentLeggeOhm3111111 : GeneralFragmentFormule() {
         // Added after every row so the legend is the last element in the exported layout.
         FormulaLayout.addLegend(formulario, binding!!.legenda)
 
-        return i.e(pdfBuilder, formulario.elements, 0, pdfBuilder)
+        pdfBuilder.addElements(0, formulario.elements)
+        PdfReportBuilder.addAppHeader(pdfBuilder)
+        return pdfBuilder.build()
     }
 }

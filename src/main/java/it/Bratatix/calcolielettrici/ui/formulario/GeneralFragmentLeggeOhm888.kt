@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.formulario
 
+import it.Bratatix.calcolielettrici.ui.pages.formulario.GeneralFragmentFormule
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,9 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import databinding.FragmentFormLeggeOhmBinding
-import formula.FormulaLayout
+import layout.FormulaLayout
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import app.pdf.PdfReportBuilder
@@ -197,7 +197,9 @@ abstract class GeneralFragmentLeggeOhm888 : GeneralFragmentFormule() {
         // The legend is added after all three sections, so it follows every formula row.
         FormulaLayout.addLegend(formulaLayout, binding!!.legendaTextview)
 
-        return i.e(pdf, formulaLayout.layout, 0, pdf)
+        pdf.addElements(0, formulaLayout.layout)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 
     final override fun onDestroyView() {

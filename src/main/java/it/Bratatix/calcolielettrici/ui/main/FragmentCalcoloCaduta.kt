@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.main
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -50,12 +49,12 @@ import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.view.TemperaturaSpinner
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
-import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner

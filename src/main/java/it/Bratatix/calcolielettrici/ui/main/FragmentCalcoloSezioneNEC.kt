@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guida.Guida
+import guide.GuideContent as Guida
 import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
@@ -20,11 +20,10 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -413,7 +412,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
             }
         }
 
-        return i.c(documento, tabellaRisultati, 35, documento)
+        return documento.toPdf(tabellaRisultati, documento)
     }
 
     companion object

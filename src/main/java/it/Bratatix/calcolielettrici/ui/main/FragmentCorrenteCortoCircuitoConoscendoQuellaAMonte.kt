@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.main
 
 import defaults.DefaultValues
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
@@ -39,15 +38,14 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -599,7 +597,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
         pdfBuilder.addTable(pdfTable, 30)
 
-        return i.d(pdfBuilder, binding!!.risultatoTextView, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextView, pdfBuilder)
     }
 
     /**

@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.main
 
 import defaults.DefaultValues
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
@@ -26,14 +25,13 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
-import com.google.firebase.crashlytics.internal.common.i
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.ConduttoriParalleloSpinner
-import it.Bratatix.calcolielettrici.ui.view.LunghezzaSpinner
-import it.Bratatix.calcolielettrici.ui.view.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CalculationInput
@@ -242,7 +240,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
             }
         }
         pdf.addTable(table, 30)
-        return i.d(pdf, binding.risultatoTextView, pdf)
+        return pdf.createPdfDocument(binding.risultatoTextView, pdf)
     }
 
     /**

@@ -1,7 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -13,13 +12,11 @@ import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import units.CurrentUnitProvider
 import it.lannono.androidutils.unit.UmisuraCorrente
-import units.UnitsDefaults
-import units.UnitsRepository
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.Kiloampere
+import it.lannono.androidutils.unit.Milliampere
 
-import fragmentutils.clearInputErrors
-import fragmentutils.setupInputFields
 
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -33,7 +30,6 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -109,21 +105,21 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
 
         setupInputFields(binding.faseAEditText, binding.faseBEditText, binding.faseCEditText)
 
-        val currentValue = UnitsRepository.instance
-        val defaultSelection = UnitsDefaults.getCurrentSelection()
+        val currentValue = Milliampere.instance
+        val defaultSelection = Ampere.instance
         val currentList = ListUtils.listOf(
             currentValue,
             defaultSelection,
-            CurrentUnitProvider.getInstance()
+            Kiloampere.getInstance()
         )
 
         with(binding) {
             umisuraFaseASpinner.setItems(currentList)
-            umisuraFaseASpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseASpinner.setSelection(Ampere.instance)
             umisuraFaseBSpinner.setItems(currentList)
-            umisuraFaseBSpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseBSpinner.setSelection(Ampere.instance)
             umisuraFaseCSpinner.setItems(currentList)
-            umisuraFaseCSpinner.setSelection(UnitsDefaults.getCurrentSelection())
+            umisuraFaseCSpinner.setSelection(Ampere.instance)
 
             calcolaButton.setOnClickListener { calcola() }
         }
@@ -145,7 +141,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
         }
     }
 
-    private fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         clearInputErrors()
         // Previous errors are cleared first so only problems from this attempt stay marked.
         prepareCalculation()
@@ -215,7 +211,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
             pdf.addTable(this, 30)
         }
 
-        return i.d(pdf, binding.risultatoTextView, pdf)
+        return pdf.createPdfDocument(binding.risultatoTextView, pdf)
     }
 
     override fun performCalculation(): Boolean =

@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.main
 import units.UnitOptionsProvider
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -34,7 +33,7 @@ import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 

@@ -1,7 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
 import guide.GuideContent
-import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -27,8 +26,8 @@ import estensioni.aggiungiTipoCorrente
 import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.view.ConduttoreSpinner
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 

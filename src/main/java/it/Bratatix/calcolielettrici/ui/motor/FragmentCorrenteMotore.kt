@@ -2,8 +2,8 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 
-import guide.Guide
-import guide.GuideIntro
+import guide.GuideContent as Guide
+import guide.GuideContent as GuideIntro
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -39,11 +39,10 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -54,8 +53,8 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import calc.CalcoloCaduta
-import calc.CurrentCalculator
+import app.electrical.CurrentSettings
+import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
@@ -281,7 +280,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         )
         pdfBuilder.addTable(table, 30)
 
-        return i.d(pdfBuilder, binding!!.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding!!.risultatoTextview, pdfBuilder)
     }
 
     /**
@@ -302,7 +301,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         // IllegalArgumentException for an unhandled unit, or any other exception, leaves
         // calculate().
         try {
-            val caduta = CalcoloCaduta().apply {
+            val caduta = CurrentSettings().apply {
                 setCurrentType(binding!!.tipocorrenteView.selectedItem)
                 setVoltage(EditTextUtils.getDouble(binding!!.tensioneEdittext))
 
@@ -324,7 +323,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
 
             val rendimento = EditTextUtils.getDouble(binding!!.rendimentoEdittext)
             // Efficiency is a percentage and must be between 40 and 100, both bounds included. It
-            // is checked only after the CalcoloCaduta inputs have been read, so problems with
+            // is checked only after the CurrentSettings inputs have been read, so problems with
             // those inputs are reported first. For example, a line current of 10 A at an
             // efficiency of 80 gives 10 * 100 / 80 = 12.5 A.
             if (rendimento < 40 || rendimento > 100) {
@@ -332,7 +331,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
             }
 
             // Absorbed current: line current divided by the efficiency percentage
-            val corrente = CurrentCalculator.calculateCurrent(caduta) * 100 / rendimento
+            val corrente = ElectricalSolver.calculateCurrent(caduta) * 100 / rendimento
             binding!!.risultatoTextview.text = ContextValueFormatter(requireContext(), 1).format(3, corrente)
 
             animationRisultati.showResult(binding!!.scrollView)

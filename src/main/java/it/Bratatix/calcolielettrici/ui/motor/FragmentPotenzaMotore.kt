@@ -13,20 +13,19 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import calculations.CalcoloCaduta
+import app.electrical.CurrentSettings
 import calculations.CalcoloCompanion
 import app.electrical.TipoCorrente as PhaseType
-import com.google.firebase.crashlytics.internal.common.i
 import databinding.LayoutBinding
 import defaults.DefaultValues
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import guide.GuideContent
-import guide.GuideIntro
+import guide.GuideContent as GuideIntro
 import guide.GuideItem
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.pdf.PdfReportBuilder
@@ -254,7 +253,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         }
         pdfBuilder.aggiungiTabella(table, 30)
 
-        return i.d(pdfBuilder, binding.risultatoTextview, pdfBuilder)
+        return pdfBuilder.createPdfDocument(binding.risultatoTextview, pdfBuilder)
     }
 
     private fun callbackCalcola(ignored: View) {
@@ -302,7 +301,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         try {
             val binding = binding!!
 
-            val calcoloCaduta = CalcoloCaduta().apply {
+            val calcoloCaduta = CurrentSettings().apply {
                 this.phaseType =
                     binding.tipocorrenteView.selectedItem
                 tensione =

@@ -3,7 +3,7 @@ package it.Bratatix.calcolielettrici.ui.motor
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guida.GuideHeader
+import guide.GuideContent as GuideHeader
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -41,11 +41,10 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import com.google.firebase.crashlytics.internal.common.i
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import it.Bratatix.calcolielettrici.ui.view.TipoCorrenteView
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -56,8 +55,8 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import calc.CalcoloCaduta
-import calc.CurrentCalculator
+import app.electrical.CurrentSettings
+import app.electrical.ElectricalSolver
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.TensioneMotoreBinding
@@ -334,7 +333,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
         pb.addTable(table, 30)
 
-        return i.d(pb, binding!!.risultatoTextview, pb)
+        return pb.createPdfDocument(binding!!.risultatoTextview, pb)
     }
 
     override fun performCalculation(): Boolean = calculate()
@@ -349,9 +348,9 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
         onCalculationStarted()
 
-        // A fresh CalcoloCaduta is built on every call, so no value from an earlier calculation
+        // A fresh CurrentSettings is built on every call, so no value from an earlier calculation
         // carries over.
-        val calcoloCaduta = CalcoloCaduta()
+        val calcoloCaduta = CurrentSettings()
         return try {
             calcoloCaduta.setCurrentType(binding!!.tipocorrenteView.selectedItem)
 
@@ -396,7 +395,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
                 )
             }
 
-            val potenzaRichiestaAllAlbero = CurrentCalculator.calculateVoltage(calcoloCaduta)
+            val potenzaRichiestaAllAlbero = ElectricalSolver.calculateVoltage(calcoloCaduta)
             // The efficiency is treated as a percentage. For example, 380 with an efficiency of 95
             // gives 380 * 100 / 95 = 400. The check above keeps the divisor at 40 or more, so it
             // is never zero.

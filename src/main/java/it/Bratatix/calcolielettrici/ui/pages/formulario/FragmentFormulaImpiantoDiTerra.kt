@@ -19,12 +19,11 @@ import app.expression.term.Paragraph
 import app.expression.term.Script
 import utils.FragmentUtils
 import app.pdf.PdfReportBuilder
-import app.pdf.util.Util
 
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 
-import kotlin.jvm.internal.y
+import layout.FormulaLayout
 
 /**
  * Formula page for earth resistance Re. It shows one formula per layout id (anello, corda, maglia,
@@ -158,28 +157,28 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (anelloFormulaView as ExpressionView).setEspressione(
+            (anelloFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",
                     Fraction("ρ", "L")
                 )
-            )
-            (cordaFormulaView as ExpressionView).setEspressione(
+            
+            (cordaFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  2",
                     Fraction("ρ", "L")
                 )
-            )
-            (magliaFormulaView as ExpressionView).setEspressione(
+            
+            (magliaFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  0.8",
                     Fraction("ρ", "P")
                 )
-            )
-            (pilastroFormulaView as ExpressionView).setEspressione(
+            
+            (pilastroFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  0.366",
@@ -187,22 +186,22 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                     Script(1, "log", 10),
                     Fraction("3L", "d")
                 )
-            )
-            (piastraFormulaView as ExpressionView).setEspressione(
+            
+            (piastraFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  2",
                     Fraction("ρ", "P")
                 )
-            )
-            (picchettoFormulaView as ExpressionView).setEspressione(
+            
+            (picchettoFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",
                     Fraction("ρ", "4 r")
                 )
-            )
-            (sensibilitaDifferenzialeFormulaView as ExpressionView).setEspressione(
+            
+            (sensibilitaDifferenzialeFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "\u2264",
@@ -211,7 +210,7 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                         Script(1, "I", "dn")
                     )
                 )
-            )
+            
 
             // Every symbol used in the formulas above (Re, ρ, L, P, r, d, Idn, UL) has a legend
             // entry here. A new symbol in a formula needs a matching entry. requireContext throws
@@ -249,18 +248,12 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                 R.string.diametro,
                 R.string.unit_meter
             )
-            // The UL entry, the volt unit and the ampere unit are handed to Util.addLegendLine
-            // together with uom. Its result is the unit argument of the Idn entry.
+            // The UL entry (volt) is added to uom first; the ampere unit is then the unit argument
+            // of the Idn entry.
             uom.addValueLine(
                 "I<sub><small>dn</sub></small>",
                 R.string.corrente_intervento,
-                Util.addLegendLine(
-                    R.string.unit_volt,
-                    uom,
-                    "U<sub><small>L</sub></small>",
-                    R.string.tensione_sicurezza,
-                    R.string.unit_ampere
-                )
+                run { uom.addValueLine("U<sub><small>L</sub></small>", R.string.tensione_sicurezza, R.string.unit_volt); R.string.unit_ampere }
             )
             legendaTextview.text = uom.buildSpannedText()
 
@@ -281,51 +274,53 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
         // follows the page's own title.
         pdf.addHeading(FragmentUtils.titleFor(format.nome, this))
 
-        val listaSx = y(1)
+        val listaSx = FormulaLayout(1)
         binding!!.apply {
             // Each label call is followed by a call with the matching formula views in the same
             // order: anello/corda, maglia/pilastro, piastra/picchetto.
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 anelloTextview,
                 cordaTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 anelloFormulaView as ExpressionView,
                 cordaFormulaView as ExpressionView
             )
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 magliaTextview,
                 pilastroTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 magliaFormulaView as ExpressionView,
                 pilastroFormulaView as ExpressionView
             )
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 piastraTextview,
                 picchettoTextview
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 piastraFormulaView as ExpressionView,
                 picchettoFormulaView as ExpressionView
             )
             // The sensitivity label and its formula go alone, unlike the paired entries above.
-            listaSx.f(
+            listaSx.addTextView(
                 40,
                 sensibilitaDifferenzialeTextview as TextView
             )
-            listaSx.a(
+            listaSx.addFormulaRow(
                 15,
                 sensibilitaDifferenzialeFormulaView as ExpressionView
             )
-            y.b(listaSx, legendaTextview)
+            FormulaLayout.addLegend(listaSx, legendaTextview)
         }
-        return Util.recordAndReturn(pdf, listaSx.a, 0, pdf)
+        pdf.addElements(0, listaSx.elements)
+        PdfReportBuilder.addAppHeader(pdf)
+        return pdf.build()
     }
 }

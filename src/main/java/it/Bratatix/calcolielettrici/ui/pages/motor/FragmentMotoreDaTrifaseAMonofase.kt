@@ -26,7 +26,7 @@ import app.electrical.TipoCorrente as CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
 
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
 import pdf.layout.PdfTableBuilder
@@ -42,7 +42,6 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import guide.GuideContent
 import guide.GuideItem
-import guide.GuideContent
 
 class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 

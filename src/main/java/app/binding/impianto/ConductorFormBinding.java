@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import it.Bratatix.calcolielettrici.ui.views.ColoredSpinner;
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
-import it.Bratatix.calcolielettrici.ui.views.LunghezzaSpinner;
-import it.Bratatix.calcolielettrici.ui.views.TemperaturaSpinner;
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner;
+import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
+import it.Bratatix.calcolielettrici.view.TemperaturaSpinner;
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner;
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**

@@ -7,9 +7,9 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
-import it.Bratatix.calcolielettrici.ui.views.TipoCorrenteView;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner;
+import it.Bratatix.calcolielettrici.view.TipoCorrenteView;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner;
 import it.lannono.expressions.view.ExpressionView;
 
 /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import it.Bratatix.calcolielettrici.ui.views.ConduttoreSpinner;
-import it.Bratatix.calcolielettrici.ui.views.ConduttoriParalleloSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
+import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
 /**

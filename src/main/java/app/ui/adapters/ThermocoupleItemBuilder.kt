@@ -6,7 +6,7 @@ import android.text.Layout
 import androidx.core.content.ContextCompat
 import app.electrical.Thermocouple
 import app.weakref.ColumnWidths
-import pdf.layout.Footer
+import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.FormulaCell
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage

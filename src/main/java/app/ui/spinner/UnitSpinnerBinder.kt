@@ -10,7 +10,7 @@ import it.lannono.androidutils.unit.UmisuraSezione
 
 import com.google.android.material.sidesheet.Sjp.kiSzHjvAr
 
-import it.Bratatix.calcolielettrici.ui.views.UmisuraSezioneSpinner
+import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 
 class UnitSpinnerBinder(
     val spinner: Spinner,

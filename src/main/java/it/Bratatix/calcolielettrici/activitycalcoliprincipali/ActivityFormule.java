@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.ui.layout.BaseActivity;
 import app.calculator.ElementoScheda;
-import lib.shared.utils.HtmlLoaderTask;
+import lib.web.task.HtmlLoaderTask;
 import app.ui.layout.ToolbarInfo;
 
 import it.Bratatix.calcolielettrici.R;

@@ -68,7 +68,7 @@ import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.ResultViewHelper
 
 import app.electrical.PoleType as CablePoles
-import calculations.CalcoloCaduta
+import app.electrical.CurrentSettings
 import calculations.Formulas
 import calculations.LineParameters
 import app.electrical.TipoCorrente as PhaseType
@@ -286,7 +286,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         askPermissionAndShowRationaleIfDenied()
 
         try {
-            val caduta = CalcoloCaduta()
+            val caduta = CurrentSettings()
             caduta.phaseType = binding!!.tipoCorrenteView.selectedItem
             caduta.voltage = EditTextUtils.readDouble(binding!!.tensioneEdittext)
 

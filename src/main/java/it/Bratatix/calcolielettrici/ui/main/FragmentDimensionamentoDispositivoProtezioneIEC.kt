@@ -44,7 +44,7 @@ import app.weakref.ColumnWidths
 
 import calc.Carico
 import calc.ProtectionCalculator
-import calc.CurrentCalculator
+import app.electrical.ElectricalSolver
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneIecBinding
 
@@ -277,7 +277,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
                 // A current of exactly 0.0 counts as not given, and the working current is then
                 // derived from the load as a whole.
                 if (currentInput == 0.0)
-                    currentInput = CurrentCalculator.calculate(use)
+                    currentInput = ElectricalSolver.calculate(use)
                 // This value fills the portata row, while currentInput fills the working current
                 // row.
                 val currentLoad = calculateCurrent(use)

@@ -328,7 +328,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * Whether the pro version is active. Nothing here grants it: billing answers unpaid, so this
      * is the free version.
      */
-    open fun isPro(): Boolean = false
+    /** The licence state the splash settled on (pro key or active subscription). */
+    open fun isPro(): Boolean = shared.lib.app.SettingsManager.getInstance(this).isSettingsEnabled()
 
     fun isProVersion(): Boolean = isPro()
 

@@ -28,7 +28,7 @@ import app.electrical.ElectricalSolver
 import app.electrical.PoleType
 import app.electrical.Cable
 
-import databinding.CableLine
+import E1.FragmentLunghezzaMassimaCavoBinding as CableLine
 
 import it.Bratatix.androidutils.ResultViewHelper
 

@@ -703,7 +703,7 @@ class CableCurrentCalculator2 {
             baseCurrent *= 0.78f
         }
 
-        val installationMethod = cableType.Method
+        val installationMethod = cableType.method
 
         if (installationMethod == InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO ||
             installationMethod == InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO
@@ -761,8 +761,8 @@ class CableCurrentCalculator2 {
         // every PoleType value. The default soilResistivityIndex of 2 reads 1.0 in both arrays.
         val buriedFactor = if (cableType.isSingleCore) {
             when (cableType.poleType) {
-                PoleType.SINGOLA -> soilResistivityFactorsA[soilResistivityIndex]
-                PoleType.MULTIPOLARE -> soilResistivityFactorsB[soilResistivityIndex]
+                PoleType.UNIPOLARE -> soilResistivityFactorsA[soilResistivityIndex]
+                PoleType.TRIPOLARE -> soilResistivityFactorsB[soilResistivityIndex]
             }
         } else {
             1.0f
@@ -826,7 +826,7 @@ class CableCurrentCalculator2 {
      * value needs a branch here. Two pairs of methods share tables 12 and 13.
      */
     fun ampacityTable(): FloatArray {
-        val table = when (cableType.Method) {
+        val table = when (cableType.method) {
             InstallationMethod3.ARIA_LIBERA_SCALA -> ampacityTableMethod0
             InstallationMethod3.ARIA_LIBERA_TRAY -> ampacityTableMethod1
             InstallationMethod3.ARIA_LIBERA_PERFORATO -> ampacityTableMethod2
@@ -841,6 +841,8 @@ class CableCurrentCalculator2 {
             InstallationMethod3.INCASSO_PARETE_ISOLANTE -> ampacityTableMethod11
             InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO, InstallationMethod3.MULTI_TUBO_A_PAVIMENTO -> ampacityTableMethod12
             InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO, InstallationMethod3.MULTI_TUBO_IN_ARIA -> ampacityTableMethod13
+            // The other laying methods of the CEI installations have no table of their own here.
+            else -> throw IllegalArgumentException("Metodo di posa non gestito: ${cableType.method}")
         }
         return when {
             insulationIndex == 0 && (conductorsPerCircuitIndex == 0) -> table[0]

@@ -10,7 +10,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 public final class LoadCalculator {
     public static final LoadCalculatorCompanion Companion = new LoadCalculatorCompanion();
     public int count;
-    public WiringType wiringType;
+    public ConnectionType wiringType;
     public double voltage;
     public double capacity;
     public double exponent;
@@ -28,7 +28,7 @@ public final class LoadCalculator {
         }
         // Parallel wiring multiplies capacity by count. Series keeps one capacity but multiplies
         // voltage in createCurrentSettings.
-        double totalCapacity = this.wiringType == WiringType.PARALLELO ? this.capacity * this.count : this.capacity;
+        double totalCapacity = this.wiringType == ConnectionType.IN_PARALLELO ? this.capacity * this.count : this.capacity;
         // Example: 100 Ah, 100 %, exponent 1.2, 10 A gives 20 × (5 / 10)^1.2 ≈ 8.71 h.
         double dPow = Math.pow(totalCapacity * this.percentage / 100 / 20.0, this.exponent) * 20.0 / Math.pow(getAlternateSectionArea(), this.exponent);
         // Below the 20-hour current the formula overshoots. For example, 2 A gives about 60.1 h
@@ -41,14 +41,14 @@ public final class LoadCalculator {
             throw new IllegalArgumentException("Carico ampere = 0");
         }
         // Example: 100 Ah, two in parallel, 50 %, 10 A gives 200 × 0.5 / 10 = 10 h.
-        return (this.wiringType == WiringType.PARALLELO ? this.capacity * this.count : this.capacity) * this.percentage / 100 / getAlternateSectionArea();
+        return (this.wiringType == ConnectionType.IN_PARALLELO ? this.capacity * this.count : this.capacity) * this.percentage / 100 / getAlternateSectionArea();
     }
 
     public final CurrentSettings createCurrentSettings() {
         CurrentSettings currentSettings = new CurrentSettings();
-        currentSettings.tipoCorrente = TipoCorrente.CONTINUA;
+        currentSettings.setSystem(TipoCorrente.CONTINUA);
         // Series wiring adds voltages, e.g. four 12 V units give 48 V.
-        currentSettings.setVoltage(this.wiringType == WiringType.SERIE ? this.voltage * this.count : this.voltage);
+        currentSettings.setVoltage(this.wiringType == ConnectionType.IN_SERIE ? this.voltage * this.count : this.voltage);
         return currentSettings;
     }
 
@@ -68,7 +68,7 @@ public final class LoadCalculator {
                 currentSettings.setResistance(this.resistance);
                 // setCurrent rejects results of zero or less, so a failed derivation leaves the
                 // current at zero.
-                setCurrent(PercentageCalculator.computeCurrent(currentSettings));
+                setCurrent(ElectricalSolver.INSTANCE.computeCurrent(currentSettings));
             } catch (ParametroNonValidoException e) {
                 // invalid result: the current stays unset
             }
@@ -78,8 +78,8 @@ public final class LoadCalculator {
                     throw (ParametroNonValidoException) null;
                 }
                 CurrentSettings currentSettings2 = createCurrentSettings();
-                currentSettings2.setPower(getSectionArea());
-                setCurrent(PercentageCalculator.computeCurrent(currentSettings2));
+                currentSettings2.setActivePower(getSectionArea());
+                setCurrent(ElectricalSolver.INSTANCE.computeCurrent(currentSettings2));
             } catch (ParametroNonValidoException e2) {
                 // invalid result: the current stays unset
             }
@@ -97,7 +97,7 @@ public final class LoadCalculator {
                 CurrentSettings currentSettings = createCurrentSettings();
                 currentSettings.setResistance(this.resistance);
                 // Same rule as for current: a non-positive result leaves the power at zero.
-                setPower(PercentageCalculator.computePower(currentSettings));
+                setPower(ElectricalSolver.INSTANCE.computeActivePower(currentSettings));
             } catch (ParametroNonValidoException e) {
                 // invalid result: the power stays unset
             }
@@ -108,7 +108,7 @@ public final class LoadCalculator {
                 }
                 CurrentSettings currentSettings2 = createCurrentSettings();
                 currentSettings2.setCurrent(getAlternateSectionArea());
-                setPower(PercentageCalculator.computePower(currentSettings2));
+                setPower(ElectricalSolver.INSTANCE.computeActivePower(currentSettings2));
             } catch (ParametroNonValidoException parametroNonValidoException2) {
                 // invalid result: the power stays unset
             }

@@ -68,6 +68,7 @@ class PowerSupply {
                     1 -> 1.4285714285714286
                     else -> throw java.lang.IllegalArgumentException("Indice posa non gestito: $posa")
                 }
+            else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
         }
         return fattoreProtezione * tensioneAlimentazione + tensioneUscita
     }
@@ -79,6 +80,7 @@ class PowerSupply {
         val fattoreProtezione = when (tipoProtezione) {
             ProtectionRating.FUSIBILI -> 1.0
             ProtectionRating.MCB -> 1.25
+            else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $tipoProtezione")
         }
         return fattoreProtezione * tensioneAlimentazione + tensioneUscita
     }
@@ -99,12 +101,12 @@ class PowerSupply {
         if (tensioneUscita == 0.0)
             throw Exception("Tensione uscita non inpostata")
 
-        val datiCalcolo = DatiCalcolo().apply {
-            sistema = TipoCorrente.CONTINUA
-            potenzaAttiva = potenza
-            tensione = tensioneUscita
+        val datiCalcolo = CurrentSettings().apply {
+            system = TipoCorrente.CONTINUA
+            activePower = potenza
+            voltage = tensioneUscita
         }
-        val corrente_A = FormuleCavo.calcolaCorrente(datiCalcolo) * 1000
+        val corrente_A = ElectricalSolver.computeCurrent(datiCalcolo) * 1000
         setAssorbimentoInA(corrente_A)
     }
 

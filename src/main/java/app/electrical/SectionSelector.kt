@@ -5,22 +5,27 @@ import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 class SectionSelector {
     companion object {
         // Valori nominali dei dispositivi di protezione, scelti in base all'indice del dispositivo
+        @JvmField
         val ampacitySections = intArrayOf(6, 10, 13, 16, 20, 25, 32, 40, 50, 63, 80, 100,
             125, 150, 160, 190, 200, 225, 250, 275, 300, 325, 350, 375, 400, 450, 500, 630, 800, 1000, 1250, 1600, 2000,
             2500, 3200)
 
+        @JvmField
         val breakerRatingsTypeB = intArrayOf(1, 3, 6, 10, 15, 20, 25, 30, 35, 40, 45, 50, 60, 70, 80, 90, 100, 110,
             125, 150, 175, 200, 225, 250, 300, 350, 400, 450, 500, 600, 700, 800, 1000, 1200,
             1600, 2000, 2500, 3000, 4000, 5000, 6000)
 
+        @JvmField
         val breakerRatingsAlt = intArrayOf(15, 20, 25, 30, 35, 40, 45, 50, 60, 70, 80, 90, 100, 110,
             125, 150, 175, 200, 225, 250, 300, 350, 400, 450, 500, 600, 700, 800, 1000, 1200,
             1600, 2000, 2500, 3000, 4000, 5000, 6000)
 
+        @JvmField
         val breakerRatingsMain = intArrayOf(15, 20, 25, 30, 35, 40, 45, 50, 60, 70, 80, 90, 100, 110,
             125, 150, 175, 200, 225, 250, 300, 350, 400, 450, 500, 600, 700, 800, 1000, 1200,
             1600, 2000, 2500, 3000, 4000, 5000, 6000)
 
+        @JvmField
         val breakerRatingsLarge = intArrayOf(2, 4, 6, 8, 10, 12, 16, 20, 25, 32, 40, 50, 63, 80, 100, 125, 160,
             200, 250, 315, 400, 500, 630, 800, 1000, 1250)
 
@@ -33,7 +38,7 @@ class SectionSelector {
                 else -> throw IllegalArgumentException("Indice dispositivo non valido: $dispositivoProtezione")
             }
 
-            val correnteRiferimento = carico.getAdjustedCurrent(currentType, ratingProtezione)
+            val correnteRiferimento = carico.getAssorbimentoInA(currentType, ratingProtezione)
 
             val result = mutableListOf<Int>()
             // This flag decides what an empty result means. If the load current exceeds the
@@ -59,6 +64,7 @@ class SectionSelector {
             return when(ratingProtezione) {
                 ProtectionRating.RATED -> listOf(result.first())
                 ProtectionRating.ADJUSTED -> result
+                else -> throw IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
             }
         }
 
@@ -70,7 +76,7 @@ class SectionSelector {
                 else -> throw IllegalArgumentException("Indice dispositivo non valido: $dispositivoProtezione")
             }
 
-            val correnteRiferimento = carico.getRatedCurrent(ratingProtezione)
+            val correnteRiferimento = carico.getAssorbimentoNominaleInA(ratingProtezione)
             // Same empty-result rule as getSuitableSections, but here every qualifying rating is
             // returned whatever the rating mode.
             val correnteOk = !(correnteRiferimento > portate.max())

@@ -32,9 +32,9 @@ public abstract class VoltageDropCalculator {
      * exactly 0.0 counts as unset.
      */
     public final void validateInputs() {
-        if (this.inputs.cable == null) {
+        if (this.inputs.getCable() == null) {
             throw new IllegalArgumentException(QUPo.ryjluIkczKljhvd);
-        } else if (this.inputs.voltage == 0.0d) {
+        } else if (this.inputs.getVoltage() == 0.0d) {
             throw new IllegalArgumentException("Tensione non impostata");
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.report.AppInfoReport
 import app.report.DeviceInfoReport
 import app.report.Labeled
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import app.util.showColoredToast
 import it.Bratatix.debugutilsx.ActivityInfoDevice
 import java.util.Locale
 
@@ -70,7 +70,7 @@ class ActionClickListener(val data: Any, val item: Any, val currentView: Any, va
                     // If no activity can handle the chooser, a toast is shown instead of a crash.
                     activity.startActivity(Intent.createChooser(intent, "Send mail to developer"))
                 } catch (e: android.content.ActivityNotFoundException) {
-                    AbstractDecoder.showColoredToast(activity,"E-mail app not found!", Toast.LENGTH_LONG).show()
+                    showColoredToast(activity,"E-mail app not found!", Toast.LENGTH_LONG).show()
                     e.printStackTrace()
                 }
 

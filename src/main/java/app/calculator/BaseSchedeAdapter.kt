@@ -21,6 +21,7 @@ abstract class BaseSchedeAdapter(
 
     var visibleItems: ArrayList<ElementoScheda> = ArrayList()
     var searchActive = false
+        private set
     var backupItems: ArrayList<ElementoScheda>? = null
     var moved: Boolean = false
     var showTranslated: Boolean = true

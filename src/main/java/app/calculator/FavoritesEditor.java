@@ -1,6 +1,5 @@
 package app.calculator;
 
-import app.adapter.FavoritesListAdapter;
 import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti;
 
 /**
@@ -9,7 +8,7 @@ import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti;
  */
 public final class FavoritesEditor {
     public static final ResultAnimator Companion = new ResultAnimator();
-    public FavoritesListAdapter adapter;
+    public FavoritesEditAdapter adapter;
     public Scheda dataSource;
     public FavoritesEditAdapter callback;
     public final ActivityModificaPreferiti activity;

@@ -16,7 +16,8 @@ class SchedaLoader(
      */
     fun getFavoritesScheda(): Scheda {
         var s = TabSections.sections.find { it.id == "preferiti" }!!
-        val e = CalculatorCatalog.collectCalculators()
+        @Suppress("UNCHECKED_CAST")
+        val e = CalculatorCatalog.collectCalculators() as ArrayList<ElementoScheda>
         
         s = orderStore.applySavedOrder(s, e)
         

@@ -286,6 +286,21 @@ public final class EditTextUtils {
     public static String formatLabel(String label) { return StringUtils.formatLabel(label); }
     public static String formatTitle(String title) { return StringUtils.formatLabel(title); }
 
+    /**
+     * The label followed by the pro key icon (R.drawable.pref_mostra_key, text-sized), as the
+     * lists of calculators mark the elements of the full version.
+     */
+    public static CharSequence withKeyIcon(Context context, CharSequence label) {
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(label).append("  ");
+        android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(context, it.Bratatix.calcolielettrici.R.drawable.pref_mostra_key);
+        if (icon != null) {
+            int size = (int) (16 * context.getResources().getDisplayMetrics().density);
+            icon.setBounds(0, 0, size, size);
+            text.setSpan(new android.text.style.ImageSpan(icon), text.length() - 1, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
     /** The text with its first letter in upper case. */
     public static String capitalize(String text) {
         if (text == null || text.isEmpty()) return text;

@@ -1,0 +1,7 @@
+package app.calculator;
+
+/**
+ * Declares no members; FavoritesEditor.Companion holds an instance.
+ */
+public final class ResultAnimator {
+}

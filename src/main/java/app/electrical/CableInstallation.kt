@@ -221,7 +221,7 @@ class CableInstallation constructor(
                 R.drawable.posa_cei_62_uni, InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO, PoleType.UNIPOLARE, 64),
             CableInstallation("62", R.string.posa_cei_62_multi, null,
                 R.drawable.posa_cei_62_multi, InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO, PoleType.TRIPOLARE, 64),
-            CableInstallation(qsaEF.SixtyThreeString, R.string.posa_cei_63_uni, null,
+            CableInstallation(qsaEF.iWquQDGigfCgJ, R.string.posa_cei_63_uni, null,
                 R.drawable.posa_cei_63_uni, InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO, PoleType.UNIPOLARE, 64),
             CableInstallation("63", R.string.posa_cei_63_multi, null,
                 R.drawable.posa_cei_63_multi, InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO, PoleType.TRIPOLARE, 64),

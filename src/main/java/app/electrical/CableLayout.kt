@@ -17,16 +17,23 @@ internal class CableLayout(
     override val name: String,
     @StringRes val descriptionRes: Int,
     @StringRes val extraDescriptionRes: Int?,
-    @DrawableRes override val iconRes: Int,
+    @DrawableRes val iconRes: Int,
     val layingMethod: LayingMethod,
-    override val conductorType: PoleType,
+    val conductorType: PoleType,
 ) : SystemDescriptor, Serializable {
+
+    /** The drawable id, which the installation lists show as the picture of the entry. */
+    override val sectionIndex: Int
+        get() = iconRes
+
+    override val systemIcon: PoleType
+        get() = conductorType
 
     /**
      * Returns the base description alone, or the base description followed by a blank line and the
      * extra text in parentheses, e.g. "Base\n\n(Extra)".
      */
-    override fun getDescrizione(context: Context): String {
+    override fun getDescription(context: Context): String {
         // Zero counts as "no extra text" just like null, because 0 is never a valid resource id
         // and getString would throw for it.
         return if (extraDescriptionRes == null || extraDescriptionRes == 0) {

@@ -66,4 +66,6 @@ public class qsaEF {
     public static String DelayPageClosedPath = "/delayPageClosed";
     public static String CodeLabel = ", code=";
     public static String InitCallbackNullMessage = "initCallback cannot be null";
+    /** A hidden name of CableInstallation.installations; a stable placeholder, not the original text. */
+    public static String iWquQDGigfCgJ = "iWquQDGigfCgJ";
 }

@@ -77,15 +77,15 @@ class VoltageDropCalculator2 {
         // Sets the temperature on the cable object itself, before its drop and resistance are
         // read.
         c.setTemperature(20.0)
-        val voltageDrop = c.voltageDrop(CurrentType.TRIFASE)
-        val r = c.resistancePerLength(null) * c.length / c.parallelConductors
+        val voltageDrop = c.getVoltageDrop(TipoCorrente.TRIFASE)
+        val r = c.getResistancePerLength(null) * c.length / c.parallelConductors
         return Impedance(voltageDrop, r, 0.0)
     }
 
     fun mediumVoltageImpedance(): Impedance {
         val c = mediumVoltageCable ?: throw IllegalArgumentException("Cavo di media tensione non impostato")
         val z = c.material.resistivity * c.length * 1000
-        val voltageDrop = z / (c.sectionMm2() * c.parallelConductors)
+        val voltageDrop = z / (c.getSectionMm2() * c.parallelConductors)
         val reactance = lineType.factor * c.length / c.parallelConductors
         return Impedance(voltageDrop, reactance, 0.0)
     }

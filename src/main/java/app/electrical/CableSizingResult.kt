@@ -2,10 +2,10 @@ package app.electrical
 
 import androidx.datastore.core.handlers.iiW.yozFcXHg
 
-data class Result(
-    val cavoFase: CableLine,
-    val cavoNeutro: CableLine?,
-    val cavoPe: CableLine,
+data class CableSizingResult(
+    val cavoFase: Cable,
+    val cavoNeutro: Cable?,
+    val cavoPe: Cable,
     val portataTotaleAmpere: Double,
     val cadutaTensione: PowerSupply,
     val correnteCaricoAmpere: Double,

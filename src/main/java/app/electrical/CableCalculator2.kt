@@ -13,7 +13,7 @@ internal object CableCalculator2 {
             ?: throw IllegalArgumentException("Cavo non impostato")
 
         val resistenzaCavoAl1km =
-            cable.voltageDrop(datiCorrente.system) / 1000
+            cable.getVoltageDrop(datiCorrente.system) / 1000
 
         var corrente = datiCorrente.current
         if (corrente == 0.0) {
@@ -46,9 +46,9 @@ internal object CableCalculator2 {
         }
 
         return PowerSupply(
-            potenzaAttivaKW = potenzaAttivaKW,
-            potenzaReattivaKVAR = potenzaDissipataKw,
-            rendimento = 1
+            potenzaAttivaKW,
+            potenzaDissipataKw,
+            1
         )
     }
 

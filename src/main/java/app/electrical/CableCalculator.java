@@ -5,6 +5,8 @@ import pdf.PdfUtils;
 
 import java.util.ArrayList;
 
+import kotlin.ranges.IntRange;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class CableCalculator {
@@ -16,13 +18,13 @@ public final class CableCalculator {
     public static final int[][][][] ampacityTables = {new int[][][]{new int[][]{new int[]{15, 20, 30, 40, 55, 70, 85, 95, 110, 125, 145, 165, 195, 215, 240, 260, 280, 320, 350, 385, 400, 410, 435, 455, 495, 525, 545, 555}, new int[]{20, 25, 35, 50, 65, 85, 100, 115, 130, 150, 175, 200, 230, 255, 285, 310, 335, 380, 420, 460, 475, 490, 520, 545, 590, 625, 650, 665}, new int[]{25, 30, 40, 55, 75, 95, 115, 130, 145, 170, 195, 225, 260, 290, 320, 350, 380, 430, 475, 520, 535, 555, 585, 615, 665, 705, 735, 750}}, new int[][]{new int[]{25, 30, 40, 60, 80, 105, 120, 140, 165, 195, 220, 260, 300, 340, 370, 425, 455, 520, 580, 630, 655, 680, 730, 785, 890, 985, 1070, 1160}, new int[]{30, 35, 50, 70, 95, 125, 145, 170, 195, 230, 265, 310, 360, 405, 445, 505, 545, 620, 690, 755, 785, 815, 870, 935, 1065, 1175, 1280, 1385}, new int[]{35, 40, 55, 80, 105, 140, 165, 190, 220, 260, 300, 350, 405, 455, 500, 570, 615, 700, 780, 850, 885, 920, 980, 1055, 1200, 1325, 1445, 1560}}}, new int[][][]{new int[][]{new int[]{0, 15, 25, 35, 40, 55, 65, 75, 85, 100, 115, 130, 150, 170, 195, 210, 225, 260, 285, 315, 320, 330, 355, 375, 405, 435, 455, 470}, new int[]{0, 20, 30, 40, 50, 65, 75, 90, 100, 120, 135, 155, 180, 205, 230, 250, 270, 310, 340, 375, 385, 395, 425, 445, 485, 520, 545, 560}, new int[]{0, 25, 35, 45, 55, 75, 85, 100, 115, 135, 150, 175, 205, 230, 260, 280, 305, 350, 385, 425, 435, 445, 480, 500, 545, 585, 615, 630}}, new int[][]{new int[]{0, 25, 35, 45, 65, 85, 95, 115, 130, 150, 175, 200, 235, 265, 295, 330, 355, 405, 455, 500, 520, 540, 585, 630, 715, 795, 880, 965}, new int[]{0, 30, 40, 55, 75, 100, 115, 135, 155, 180, 210, 240, 280, 315, 350, 395, 425, 485, 545, 595, 620, 645, 700, 750, 855, 950, 1050, 1150}, new int[]{0, 35, 45, 60, 85, 115, 130, 150, 175, 205, 235, 270, 315, 355, 395, 445, 480, 545, 615, 670, 700, 725, 790, 845, 965, 1070, 1185, 1295}}}};
     public static final Integer[] tempRatings = {60, 75, 90};
     public static final String[] cableNames;
-    public static final DerateFactor[] derateTableB = {new DerateFactor(new z6.j(1, 1, 1), 1.0d), new DerateFactor(new z6.j(2, 2, 1), 0.9d), new DerateFactor(new z6.j(3, 3, 1), 0.85d), new DerateFactor(new z6.j(4, 6, 1), 0.8d), new DerateFactor(new z6.j(7, 24, 1), 0.7d), new DerateFactor(new z6.j(25, 42, 1), 0.6d), new DerateFactor(new z6.j(43, Integer.MAX_VALUE, 1), 0.5d)};
+    public static final DerateFactor[] derateTableB = {new DerateFactor(new IntRange(1, 1), 1.0d), new DerateFactor(new IntRange(2, 2), 0.9d), new DerateFactor(new IntRange(3, 3), 0.85d), new DerateFactor(new IntRange(4, 6), 0.8d), new DerateFactor(new IntRange(7, 24), 0.7d), new DerateFactor(new IntRange(25, 42), 0.6d), new DerateFactor(new IntRange(43, Integer.MAX_VALUE), 0.5d)};
     public static final ArrayList derateFactorsB;
     /**
      * layingIndex 0 uses this table and 1 uses derateTableB. sectionIndex must therefore be below
      * 5 here and below 7 there.
      */
-    public static final DerateFactor[] derateTableA = {new DerateFactor(new z6.j(1, 3, 1), 1.0d), new DerateFactor(new z6.j(4, 6, 1), 0.8d), new DerateFactor(new z6.j(7, 24, 1), 0.7d), new DerateFactor(new z6.j(25, 42, 1), 0.6d), new DerateFactor(new z6.j(43, Integer.MAX_VALUE, 1), 0.5d)};
+    public static final DerateFactor[] derateTableA = {new DerateFactor(new IntRange(1, 3), 1.0d), new DerateFactor(new IntRange(4, 6), 0.8d), new DerateFactor(new IntRange(7, 24), 0.7d), new DerateFactor(new IntRange(25, 42), 0.6d), new DerateFactor(new IntRange(43, Integer.MAX_VALUE), 0.5d)};
     public static final ArrayList derateFactorsA;
     /**
      * 28 labels, one for each size column of ampacityTables.
@@ -67,7 +69,7 @@ public final class CableCalculator {
             tableIndex = 0;
         }
         double ampacity = ampacityTables[tableIndex][this.layingIndex][this.cableIndex][this.sizeIndex];
-        double corrected = ((CableEntry) CableEntry.entries.get(this.ambientTempIndex)).correctionFactors[this.cableIndex] * ampacity;
+        double corrected = CableEntry.entries.get(this.ambientTempIndex).correctionFactors[this.cableIndex] * ampacity;
 
         int idx = this.layingIndex;
         DerateFactor[] table;
@@ -89,14 +91,14 @@ public final class CableCalculator {
             int conductors = this.activeConductors * parallel;
             // Adds the extra conductors from paralleling to the b field of the section's entry.
             // With b = 3, two active and two in parallel: 3 − 2 + 4 = 5.
-            int total = ((z6.j) table[this.sectionIndex].range).b - this.activeConductors + conductors;
+            int total = table[this.sectionIndex].range.getLast() - this.activeConductors + conductors;
             // If total is not positive, or no entry's b(total) call returns true, index 0 and its
             // factor are used.
             if (total > 0) {
                 int length = table.length;
 
                 for (int i = 0; i < length; ++i) {
-                    if (((z6.j) table[i].range).b(total)) {
+                    if (table[i].range.contains(total)) {
                         maxIndex = i;
                         break;
                     }
@@ -130,11 +132,11 @@ public final class CableCalculator {
     }
 
     static {
-        n6.b_2 entries = CableEntry.entries;
+        java.util.List<CableEntry> entries = CableEntry.entries;
         ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // cableNames keeps the order of CableEntry.entries, the same list that ambientTempIndex
         // indexes.
-        g6.r iterator = new g6.r(entries, 4);
+        java.util.Iterator<CableEntry> iterator = entries.iterator();
 
         while (iterator.hasNext()) {
             names.add(((CableEntry) iterator.next()).name);

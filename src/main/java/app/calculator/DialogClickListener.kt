@@ -9,7 +9,6 @@ import app.chatbot.ChatbotController
 import app.core.RestartDialog
 import app.preference.ChoicePreference
 import it.Bratatix.translatortool.activity.ActivityTranslatorBase
-import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
@@ -57,7 +56,7 @@ class DialogClickListener(val data: Any, val type: Int) : DialogInterface.OnClic
 
                 var filesDir = File(f.filesDir, "TranslateTool")
                 if (filesDir.exists()) {
-                    AbstractDecoder.deleteRecursively(filesDir)
+                    filesDir.deleteRecursively()
                 }
 
                 val i = Intent(f, ActivityTranslatorMain::class.java)

@@ -21,7 +21,7 @@ import app.expression.term.Root
 import app.expression.term.Script
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import pdf.layout.FormulaCell
+import pdf.layout.ResultAnimator as FormulaCell
 import pdf.layout.PdfContentElement
 import pdf.layout.PdfParagraph
 import app.pdf.CellAlignment

@@ -53,3 +53,8 @@ fun String.fromHtmlCompat(): Spanned =
 fun ScrollView.scrollToTop() {
     post { fullScroll(View.FOCUS_UP) }
 }
+
+/** Scrolls down to the end of the page, where the result is, once the layout is done. */
+fun ScrollView.scrollTo() {
+    post { fullScroll(View.FOCUS_DOWN) }
+}

@@ -45,6 +45,21 @@ public class StandardResistorsButton {
         button.setEnabled(resistance > 0);
     }
 
+    /** The resistance set last, in ohm. */
+    public double getValue() {
+        return resistance;
+    }
+
+    /** The same as setResistance. */
+    public void setValue(double resistance) {
+        setResistance(resistance);
+    }
+
+    /** The same as setResistance. */
+    public void impostaResistenza(double resistance) {
+        setResistance(resistance);
+    }
+
     /** The standard value of the series next to resistance: the one below (up) or above it. */
     static double nearest(double[] series, double resistance, boolean above) {
         double decade = Math.pow(10, Math.floor(Math.log10(resistance)));

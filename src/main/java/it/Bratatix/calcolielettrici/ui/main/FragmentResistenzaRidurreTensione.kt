@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import resistori.ButtonResistoriStandardUtils
+import lib.common.app.StandardResistorsButton as ButtonResistoriStandardUtils
 import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
@@ -41,8 +41,6 @@ class FragmentResistenzaRidurreTensione :
     private var binding: SchemaMotoreTrifase12Binding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
-
-    companion object
 
     override fun createPdf(): PdfDocument {
         val pdfBuilder = PdfReportBuilder(requireContext())
@@ -178,7 +176,7 @@ class FragmentResistenzaRidurreTensione :
         )
     }
 
-    private fun calcolaRisultato(): Boolean {
+    override fun calcolaRisultato(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // A blocked calculation returns false before any input is read or any result changes.
@@ -272,4 +270,5 @@ class FragmentResistenzaRidurreTensione :
         return false
     }
 
+    companion object
 }

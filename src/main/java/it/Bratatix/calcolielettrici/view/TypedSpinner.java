@@ -82,6 +82,11 @@ public class TypedSpinner extends AppCompatSpinner {
         setItemsVarargs(items);
     }
 
+    /** Same as {@link #setItemsVarargs(SpinnerItem...)}, with the items in an array. */
+    public final void setSpinnerItems(SpinnerItem[] items) {
+        setItemsVarargs(items);
+    }
+
     /** @return l'elemento selezionato del menu a tendina. */
     @Override
     public SpinnerItem getSelectedItem() {

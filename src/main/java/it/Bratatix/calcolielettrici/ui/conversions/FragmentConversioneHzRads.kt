@@ -31,15 +31,15 @@ import bindings.FragmentHzRadsBinding
  * The views can be reached only between onCreateView and onDestroyView.
  */
 class FragmentConversioneHzRads : GeneralFragmentCalcolo() {
-    private lateinit var frequencyWatcher: ResultViewHelper
-    private lateinit var angularSpeedWatcher: ResultViewHelper
+    lateinit var frequencyWatcher: ResultViewHelper
+    lateinit var angularSpeedWatcher: ResultViewHelper
 
     private var _binding: FragmentHzRadsBinding? = null
     /**
      * Throws NullPointerException if used before onCreateView has set the binding or after
      * onDestroyView has cleared it.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun isPdfEnabled(): Boolean = true
 

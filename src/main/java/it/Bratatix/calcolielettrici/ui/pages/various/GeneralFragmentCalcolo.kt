@@ -80,6 +80,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun getCalculatorInfo(): ElementoScheda = getElement()
     fun getFragmentInfo(): ElementoScheda = getElement()
     fun getPage(): ElementoScheda = getElement()
+    fun pdfInputs(): ElementoScheda = getElement()
 
     // ---- Free version ----
 
@@ -328,7 +329,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
         get() = null
 
     /** Whether the page offers a PDF report. */
-    open fun supportsPdfExport(): Boolean = false
+    open fun supportsPdfExport(): Boolean = isPdfEnabled()
+    open fun isPdfEnabled(): Boolean = false
 
     /** The guide's menu item, while the page has a guide. */
     private var guideMenu: GuideMenuProvider? = null

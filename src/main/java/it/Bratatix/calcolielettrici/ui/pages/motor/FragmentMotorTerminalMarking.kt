@@ -26,7 +26,7 @@ class FragmentMotorTerminalMarking : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
         val table = view.findViewById<TableLayout>(R.id.tableLayout)
-        table.addView(row(true, "NEMA", "IEC", "IEC", ""))
+        table.addView(row(true, "NEMA", "IEC", "", ""))
         for (entry in TerminalEntry.terminalList) {
             entry as TerminalEntry
             table.addView(row(false, "T" + entry.code, entry.label, entry.group, entry.suffix))

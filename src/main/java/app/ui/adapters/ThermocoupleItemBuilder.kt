@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.electrical.Thermocouple
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder as Footer
-import pdf.layout.FormulaCell
+import pdf.layout.ResultAnimator as FormulaCell
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage
 import pdf.layout.PdfParagraph

@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import resistori.ButtonResistoriStandardUtils
+import lib.common.app.StandardResistorsButton as ButtonResistoriStandardUtils
 import guide.GuideContent
 import guida.GuideIntro
 import guide.GuideItem

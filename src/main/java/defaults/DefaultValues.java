@@ -39,6 +39,14 @@ public class DefaultValues {
         this(context);
     }
 
+    /**
+     * The standard of section calculation chosen in the settings ("metodo_calcolo_sezione_predefinito"):
+     * an IecStandard for IEC, the default; null for NEC.
+     */
+    public Object getStandard() {
+        return "NEC".equals(prefs.getString("metodo_calcolo_sezione_predefinito", "IEC")) ? null : new libs.utils.app.standards.IecStandard();
+    }
+
     private static String typeName(Object tipoCorrente) {
         return tipoCorrente instanceof Enum ? ((Enum<?>) tipoCorrente).name().toUpperCase(Locale.ROOT) : String.valueOf(tipoCorrente);
     }

@@ -1,6 +1,9 @@
 package shared.lib.app;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import it.Bratatix.calcolielettrici.R;
@@ -21,6 +24,26 @@ public final class ProKeyChecker {
         return new String[]{
                 context.getString(R.string.pkg_eck),
                 context.getString(R.string.pkg_eck_h)};
+    }
+
+    /** The packages of the pro key apps (the same as getProPackages). */
+    public String[] getKeys() {
+        return getProPackages();
+    }
+
+    /**
+     * Asks the installed key app of this package for the state of its icon; it answers the activity
+     * (under requestCode) with the extra "key_stato_icona". Without an activity, or without an app
+     * that answers, nothing happens.
+     */
+    public void registerKey(String packageName, int requestCode) {
+        if (!(context instanceof Activity)) return;
+        Intent intent = new Intent(packageName + ".ICON_STATE").setPackage(packageName);
+        try {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Notes in the default preferences that the installed pro key needs an update. */

@@ -77,7 +77,7 @@ public final class ActivityBilling extends BaseActivity
         List<BillingFeature> adFreeOptions = new ArrayList<BillingFeature>();
         adFreeOptions.add(new BillingFeature(getString(R.string.no_advertising), false, true));
 
-        Iterable<ElementoScheda> pages = new TabSections().pages;
+        Iterable<ElementoScheda> pages = new TabSections().visible;
         // The size from sizeOrDefault is only an initial capacity. The loop still adds every page.
         List<BillingFeature> pageCostOptions = new ArrayList<BillingFeature>(CollectionUtils.sizeOrDefault(pages, 10));
         for (ElementoScheda page : pages)

@@ -26,7 +26,7 @@ import libs.utils.billing.PurchaseErrorListener;
 import libs.utils.billing.PurchaserInfoListener;
 import defaults.DefaultValues;
 import shared.lib.app.ProKeyChecker;
-import libs.utils.app.PurchaseManager;
+import app.PurchaseManager;
 import app.ui.layout.BaseActivity;
 import libs.utils.app.activity.BuyPlanListener;
 import libs.utils.app.activity.CommandLineListener;
@@ -37,9 +37,9 @@ import libs.utils.app.activity.HideProKeyIconListener;
 import libs.utils.app.activity.LanguageChangeListener;
 import libs.utils.app.activity.MaxVoltageDropListener;
 import libs.utils.app.activity.PlanQueryListener;
+import app.callbacks2.SettingsActionListener;
 import libs.utils.app.activity.ProKeyRestoreListener;
 import libs.utils.app.activity.PurchaseInitListener;
-import libs.utils.app.activity.RestartRequiredListener;
 import libs.utils.app.activity.RestoreBackupListener;
 import libs.utils.app.activity.RestorePurchasesListener;
 import libs.utils.app.activity.ResetAppListener;
@@ -641,7 +641,7 @@ public class ActivityImpostazioni extends BaseActivity {
 				requestCode == 3)) {
 			AlertDialog.Builder finestra = new AlertDialog.Builder(context);
 			finestra.setMessage(R.string.riavvia_per_applicare);
-			finestra.setPositiveButton(android.R.string.ok, new RestartRequiredListener(this));
+			finestra.setPositiveButton(android.R.string.ok, new SettingsActionListener(this, 1));
 			finestra.create().show();
 		}
 	}
@@ -667,8 +667,8 @@ public class ActivityImpostazioni extends BaseActivity {
 		} else {
 			Purchases purchases = Purchases.Companion.getSharedInstance();
 			ListenerConversionsKt.getPurchaserInfoWith(purchases,
-					new PurchaserInfoListener(ActivityImpostazioni.this, queryListener),
-					new PurchaseErrorListener(queryListener, this));
+					new PurchaseErrorListener(queryListener, this),
+					new PurchaserInfoListener(ActivityImpostazioni.this, queryListener));
 		}
 
 		// Restoring purchases is offered only to users who are not premium.

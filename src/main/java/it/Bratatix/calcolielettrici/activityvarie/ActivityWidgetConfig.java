@@ -23,7 +23,7 @@ import java.util.List;
 public final class ActivityWidgetConfig extends BaseActivity {
    public int widgetId;
    public HashMap viewCache;
-   public final List<ElementoScheda> pages = (new TabSections()).pages;
+   public final List<ElementoScheda> pages = (new TabSections()).visible;
 
    public View findCachedView(int id) {
       if (this.viewCache == null) {

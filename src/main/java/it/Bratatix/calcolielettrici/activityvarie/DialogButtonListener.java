@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import d.a.c.EmailComposer;
+import app.core.FeedbackEmailSender;
+
+import it.Bratatix.calcolielettrici.activity.ActivityFaq;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -33,12 +35,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 1:
                 Context context = ((FragmentAbout) owner).getContext();
                 assert context != null;
-                EmailComposer emailComposer = new EmailComposer(context,
+                FeedbackEmailSender emailComposer = new FeedbackEmailSender(context,
                         "info@exampledev.example",
-                        R.string.contatta
+                        context.getString(R.string.contatta)
                 );
-                emailComposer.addAppInfo(R.string.app_name, ((FragmentAbout) owner).isPro());
-                emailComposer.send();
+                emailComposer.buildSubject(context.getString(R.string.app_name), ((FragmentAbout) owner).isPro());
+                emailComposer.sendEmail();
                 break;
             default:
                 // Any other type throws a NullPointerException, so only 0 and 1 are valid.

@@ -8,4 +8,5 @@ package app.release
 enum class StoreSource(val appUrl: String, val webUrl: String, val storePackage: String) {
     GOOGLE("market://details?id=", "https://play.google.com/store/apps/details?id=", "com.android.vending"),
     HUAWEI("appmarket://details?id=", "https://appgallery.huawei.com/app/", "com.huawei.appmarket"),
+    AMAZON("amzn://apps/android?p=", "https://www.amazon.com/gp/mas/dl/android?p=", "com.amazon.venezia"),
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import shared.utils.app.PurchaseManager;
+import app.PurchaseManager;
 import app.ui.layout.BaseActivity;
 import app.tabs.TabSections;
 import shared.utils.billing.BillingFeature;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import shared.utils.app.PurchaseManager;
+import app.PurchaseManager;
 import app.ui.layout.BaseActivity;
 import app.tabs.TabSections;
 import shared.utils.billing.BillingFeature;
@@ -77,7 +77,7 @@ public final class ActivityBilling extends BaseActivity
         List<BillingFeature> adFreeOptions = new ArrayList<BillingFeature>();
         adFreeOptions.add(new BillingFeature(getString(R.string.no_advertising), false, true));
 
-        Iterable<ElementoScheda> pages = new TabSections().pages;
+        Iterable<ElementoScheda> pages = new TabSections().visible;
         // The size from sizeOrDefault is only an initial capacity. The loop still adds every page.
         List<BillingFeature> pageCostOptions = new ArrayList<BillingFeature>(CollectionUtils.sizeOrDefault(pages, 10));
         for (ElementoScheda page : pages)

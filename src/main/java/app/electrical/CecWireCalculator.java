@@ -47,7 +47,7 @@ public final class CecWireCalculator extends CableCalculatorBase {
      * Returns the summed total, the chosen conduit area, and its rating. When no conduit fits, the
      * area is 0.0 and the rating is null.
      */
-    public final DuctSizingResult calculate() {
+    public final RisultatiDimensionamentoCanaliCec calculate() {
         // The list size is read once; cables added during the loop are not counted.
         int size = this.cables.size();
         double totalImpedance = 0.0d;
@@ -83,6 +83,6 @@ public final class CecWireCalculator extends CableCalculatorBase {
             }
         }
         // The rating is taken at the same index as the chosen area.
-        return new DuctSizingResult(totalImpedance, selectedConduitArea, selectedIndex != -1 ? ampacityRatings[selectedIndex] : null);
+        return new RisultatiDimensionamentoCanaliCec(totalImpedance, selectedConduitArea, selectedIndex != -1 ? ampacityRatings[selectedIndex] : null);
     }
 }

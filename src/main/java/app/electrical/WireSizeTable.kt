@@ -12,21 +12,21 @@ class WireSizeTable : CableCalculatorBase() {
         // CALCOLO AREA CAVI
         var filledArea = 0.0
         for (i in 0 until cables.size) {
-            val cable = cableAt(i)
-            // Row by insulationIndex, column by sizeIndex, scaled by cable.factor. Row 0 has 24
+            val cable = getCable(i)
+            // Row by typeIndex (the insulation), column by sizeIndex, scaled by cable.quantity. Row 0 has 24
             // entries and rows 1 to 3 have 28, so size indices above 23 fit only rows 1 to 3.
-            filledArea += resistanceTable[cable.insulationIndex][cable.sizeIndex].toDouble() * cable.factor
+            filledArea += resistanceTable[cable.typeIndex][cable.sizeIndex].toDouble() * cable.quantity
         }
 
         // CALCOLO FILL
 
         var selectedArea = 0.0
         var selectedIndex = -1
-        for (i in conduitFillTable[conduitIndex].indices) {
-            val area = conduitFillTable[conduitIndex][i].toDouble()
+        for (i in conduitFillTable[conduitTypeIndex].indices) {
+            val area = conduitFillTable[conduitTypeIndex][i].toDouble()
             // fillPercent is a percentage of the conduit area, e.g. 40 with area 0.533 allows
             // 0.2132.
-            val filled = fillPercent * area / 100
+            val filled = maxFillPercent * area / 100
             // The comparison is strict, so a fill equal to the cable area does not qualify. A 0
             // entry never qualifies, even with no cables, so such sizes are always skipped.
             if (filled > filledArea) {

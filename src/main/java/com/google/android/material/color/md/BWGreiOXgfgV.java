@@ -93,4 +93,6 @@ public class BWGreiOXgfgV {
     public static String TwoTwentyCode = "220";
     public static String LNRangeSuffix = " [L-N]";
     public static String ZzdNameAlt = "zzd";
+    /** The twelfth wire size of the CEC table (CecWireCalculator); a stable placeholder, not the original text. */
+    public static String LXzCAiEwq = "wire_size_cec_12";
 }

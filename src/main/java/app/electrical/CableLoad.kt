@@ -2,7 +2,19 @@ package app.electrical
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.electrical.units.*
+import it.lannono.androidutils.unit.BtuPerHour
+import it.lannono.androidutils.unit.Horsepower as ResultantUnit
+import it.lannono.androidutils.unit.MetricHorsepower as WrappedUnit
+import it.lannono.androidutils.unit.UmisuraCarico as LoadUnit
+import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.UmisuraWatt
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
@@ -53,10 +65,10 @@ class CableLoad : Parcelable {
     @Throws(ParametroNonValidoException::class)
     fun setLoad(l: Double, umisuraCarico: LoadUnit) {
         when (umisuraCarico) {
-            is ForceUnit -> loadState.setActivePower(umisuraCarico.toActivePower(l))
-            is MomentUnit -> loadState.setReactivePower(umisuraCarico.toReactivePower(l))
-            is DistributedUnit -> loadState.setApparentPower(umisuraCarico.toApparentPower(l))
-            is CurrentUnit -> loadState.setCurrent(l)
+            is ForceUnit -> loadState.activePower = umisuraCarico.toActivePower(l)
+            is MomentUnit -> loadState.reactivePower = umisuraCarico.toReactivePower(l)
+            is DistributedUnit -> loadState.apparentPower = umisuraCarico.toApparentPower(l)
+            is CurrentUnit -> loadState.current = l
             else -> throw ParametroNonValidoException("Umisura carico non valida: " + umisuraCarico.javaClass.simpleName)
         }
         measure = l
@@ -96,17 +108,17 @@ class CableLoad : Parcelable {
     companion object {
         var sequence = 0
         val loadUnits = arrayOf<LoadUnit>(
-            ConcentratedUnitFactory.getInstance(),
-            MaterialFactory.getInstance(),
+            UmisuraWatt.getInstance(),
+            UmisuraKilowatt.getInstance(),
             ResultantUnit.instance,
-            LinearUnitFactory.getInstance(),
-            SquareUnitFactory.getInstance(),
-            PressureUnitFactory.getInstance(),
-            OtherUnitFactory.getInstance()
+            UmisuraMegawatt.getInstance(),
+            BtuPerHour.getInstance(),
+            UmisuraVoltAmpere.getInstance(),
+            UmisuraKiloVoltAmpere.getInstance()
         )
 
         @JvmField
-        val CREATOR = CableParcelCreator(1)
+        val CREATOR = CableParcelCreator<CableLoad>(1)
     }
 
 }

@@ -5,9 +5,8 @@ import android.os.Parcelable
 import app.chatbot.ChatMessage
 import guide.GuideItem
 import guide.GuideContent
-import app.loads.LoadUnit
-import app.loads.LoadUnitHolder
-import app.loads.PercentageLoadUnit
+import it.lannono.androidutils.unit.Horsepower as PercentageLoadUnit
+import it.lannono.androidutils.unit.UmisuraCarico as LoadUnit
 import app.ui.views.SpinnerState
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -17,9 +16,10 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
  * TipoCorrente, 3 ProtectionRating, 4 SpinnerState, 5 ChatMessage, 6 GuideContent, and any other
  * value GuideItem. newArray and createFromParcel must keep the same mapping.
  */
-class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+@Suppress("UNCHECKED_CAST")
+class CableParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
-    override fun newArray(size: Int): Array<out Any?> = when (type) {
+    override fun newArray(size: Int): Array<T?> = when (type) {
         0 -> arrayOfNulls<ConductorMaterial>(size)
         1 -> arrayOfNulls<CableLoad>(size)
         2 -> arrayOfNulls<TipoCorrente>(size)
@@ -28,9 +28,9 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
         5 -> arrayOfNulls<ChatMessage>(size)
         6 -> arrayOfNulls<GuideContent>(size)
         else -> arrayOfNulls<GuideItem>(size)
-    }
+    } as Array<T?>
 
-    override fun createFromParcel(parcel: Parcel): Any = when (type) {
+    override fun createFromParcel(parcel: Parcel): T = when (type) {
         // Enums are read back by constant name, so renaming a constant breaks parcels written
         // before the rename. A null string throws.
         0 -> parcel.readString()!!.let { ConductorMaterial.valueOf(it) }
@@ -56,7 +56,7 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 datiCarico.voltage = tensione
             } catch (ignored: ParametroNonValidoException) {
             }
-            carico.voltage = tensione
+            carico.value = tensione
 
             val quantita = parcel.readInt()
             // Quantity must be at least 1.
@@ -76,7 +76,7 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // A percentage unit is kept only for a custom unit. In every other case the default
             // unit replaces it before the load is set.
             if (loadUnit is PercentageLoadUnit && !isCustomUnit) {
-                loadUnit = LoadUnitHolder.default
+                loadUnit = LoadUnit.predefinita()
             }
             carico.setLoad(loadAmount, loadUnit)
 
@@ -151,5 +151,6 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 }
             }
         }
-    }
+    } as T
+
 }

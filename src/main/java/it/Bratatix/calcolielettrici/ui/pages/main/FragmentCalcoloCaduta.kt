@@ -301,7 +301,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             binding!!.risultatoTensioneCaricoTextview
         )
 
-        return Util.finishDocument(documentGenerator, pdfTableBuilderRisultati, documentGenerator)
+        return Util.toPdf(documentGenerator, pdfTableBuilderRisultati, documentGenerator)
     }
 
     override fun createGuide(): GuideContent {

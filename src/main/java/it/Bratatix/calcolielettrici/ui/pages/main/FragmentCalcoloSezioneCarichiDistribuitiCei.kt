@@ -328,7 +328,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
         tabellaRisultati.addRow(binding.etichettaPerditePotenzaTextview, binding.risultatoPerditePotenzaTextview)
         tabellaRisultati.addRow(binding.etichettaEnergiaCavoTextview, binding.risultatoEnergiaCavoTextview)
 
-        return Util.finishDocument(documento, tabellaRisultati, documento)
+        return Util.toPdf(documento, tabellaRisultati, documento)
     }
 
     /**

@@ -729,7 +729,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             binding.etichettaIccFineLineaBtTextview,
             binding.risultatoIccFineLineaBtTextview
         )
-        return Util.buildDocument(builder, resultTable, builder)
+        return Util.toPdf(builder, resultTable, builder)
     }
 
     /**

@@ -290,7 +290,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
                 )
             }
             .let { table ->
-                return Util.addTableAndBuild(builder, table, builder)
+                return Util.toPdf(builder, table, builder)
             }
     }
 

@@ -42,7 +42,7 @@ import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
 import app.coroutines.CalcUiHelper
 import app.weakref.ColumnWidths
-import units.InstallationMethod
+import it.lannono.androidutils.unit.UmisuraLunghezza
 import utils.FragmentUtils
 
 class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
@@ -325,9 +325,9 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
         @JvmStatic
         fun getLengthKm(editText: EditText, spinner: LunghezzaSpinner): Double {
             return try {
-                // A selected item that is not an InstallationMethod throws ClassCastException,
+                // A selected item that is not an UmisuraLunghezza throws ClassCastException,
                 // which is not caught here.
-                val unit = spinner.selectedItem as InstallationMethod?
+                val unit = spinner.selectedItem as UmisuraLunghezza?
                 val valueInMeters = unit?.toMeters(AbstractDecoder.getDouble(editText)) ?: 0.0
                 valueInMeters / 1000.0
             } catch (e: NessunParametroException) {

@@ -220,11 +220,11 @@ class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
             c.cableIndex = binding!!.temperaturaConduttoreSpinner.selectedItemPosition
             c.material = binding!!.conduttoreSpinner.selectedConductor
             c.ambientTempIndex = binding!!.temperaturaAmbienteSpinner.selectedItemPosition
-            c.setSectionIndex = binding!!.numeroConduttoriSpinner.selectedItemPosition
+            c.sectionIndex = binding!!.numeroConduttoriSpinner.selectedItemPosition
             c.setParallelConductors(binding!!.conduttoriInParallelo.selectedNumberOfConductors)
-            c.parallelReduction = binding!!.riduzioneCaviParalleloSwitch.isChecked
+            c.applyGrouping = binding!!.riduzioneCaviParalleloSwitch.isChecked
 
-            val corrente = c.getCurrentFromSection()
+            val corrente = c.getDeratedAmpacity()
 
             // A current of exactly 0.0 is shown as unavailable rather than as a number.
             binding!!.risultatoTextview.text =

@@ -47,8 +47,8 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import units.UnitsHolder
-import units.UnitsProvider
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.Kiloampere
 
 import app.ui.listeners.MultiCaseSpinnerListener
 import app.ui.listeners.FragmentClickListener
@@ -185,8 +185,8 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
         FragmentUtils.linkEditTexts(this, binding!!.correnteCortoCircuitoEditText, binding!!.tempoInterventoEditText)
 
         binding!!.umisuraCorrenteCortoCircuitoSpinner.setItems(
-            UnitsProvider.current,
-            UnitsHolder.electricCurrent,
+            Ampere.instance,
+            Kiloampere.instance,
         )
 
         UmisuraSezioneSpinner.setup(
@@ -288,7 +288,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
     override fun createPdfDocument(): PdfDocument {
         val context = requireContext()
         val pdfBuilder = PdfReportBuilder(context).apply {
-            addHeadingFromResource(info.titleRes)
+            addHeadingFromResource(pageInfo().titolo)
             addSubtitle(getTitle(), 10)
         }
 

@@ -15,8 +15,7 @@ import it.lannono.androidutils.unit.UmisuraSezione
  */
 class FragmentProtezioneCavoCortoCircuitoCei : FragmentProtezioneCavoCortoCircuitoBase() {
 
-    override val title: String
-        get() = "CEI"
+    override fun getTitle(): String = "CEI"
 
     override fun getGuide(): GuideContent {
         return GuideContent(GuideContent(R.string.guida_protezione_cavo_cortocircuito, R.string.guida_energia_specifica_passante_cei), FragmentUtils.asList(
@@ -40,17 +39,17 @@ class FragmentProtezioneCavoCortoCircuitoCei : FragmentProtezioneCavoCortoCircui
         val cavo = Cable()
         val b = binding!!
         cavo.setSection(
-            b.sezionecavoSpinner.selectedItemPosition,
+            b.sezioneSpinner.selectedItemPosition,
             b.umisuraSezioneSpinner.selectedItem as UmisuraSezione
         )
 
         val isolamento: ElectricalBase = CableSection()
         // The section is stored as cavo.sectionMm2(), after the chosen unit has been applied by
         // setSection.
-        isolamento.value = cavo.sectionMm2()
-        isolamento.count = b.numconduttoriSpinner.selectedItemPosition
-        isolamento.typeIndex = b.materialecavoSpinner.selectedItemPosition
-        isolamento.sizeIndex = b.isolamentocavoSpinner.selectedItemPosition
+        isolamento.value = cavo.getSectionMm2()
+        isolamento.count = b.tipoSpinner.selectedItemPosition
+        isolamento.typeIndex = b.conduttoreSpinner.selectedItemPosition
+        isolamento.sizeIndex = b.isolamentoSpinner.selectedItemPosition
         return isolamento
     }
 }

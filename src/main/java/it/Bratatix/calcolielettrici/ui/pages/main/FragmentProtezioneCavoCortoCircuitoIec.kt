@@ -11,7 +11,7 @@ import guide.GuideItem
 
 class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircuitoBase() {
 
-    override val title = "IEC"
+    override fun getTitle(): String = "IEC"
 
     override fun buildGuida(): GuideContent {
         val guide = GuideContent()
@@ -93,17 +93,17 @@ class FragmentProtezioneCavoCortoCircuitoIec : FragmentProtezioneCavoCortoCircui
         val cavo = Cable().apply {
             // The spinner holds UmisuraSezione items; any other item type makes this cast throw
             // ClassCastException. The chosen position is read in that unit.
-            setSection(binding.valUmisuraSezione.selectedItemPosition,
-                binding.spUmisuraSezione.selectedItem as UmisuraSezione)
+            setSection(binding!!.sezioneSpinner.selectedItemPosition,
+                binding!!.umisuraSezioneSpinner.selectedItem as UmisuraSezione)
         }
         return Ampacity().apply {
             // Ampacity gets the section from the cable's sectionMm2, not the raw spinner position.
-            value = cavo.sectionMm2
+            value = cavo.getSectionMm2()
             // count, typeIndex and sizeIndex take raw zero-based spinner positions, so the spinner
             // entries must stay in the order Ampacity reads them.
-            count = binding.spNumConduttori.selectedItemPosition
-            typeIndex = binding.valTipoIsolante.selectedItemPosition
-            sizeIndex = binding.valCondizioneIsolante.selectedItemPosition
+            count = binding!!.tipoSpinner.selectedItemPosition
+            typeIndex = binding!!.conduttoreSpinner.selectedItemPosition
+            sizeIndex = binding!!.isolamentoSpinner.selectedItemPosition
         }
     }
 }

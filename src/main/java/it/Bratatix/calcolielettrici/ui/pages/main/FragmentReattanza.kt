@@ -375,7 +375,7 @@ class FragmentReattanza : GeneralFragmentCalcolo() {
         // The second table pairs the selected mode with the displayed result.
         val tabella2 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 50)))
         tabella2.addRow(binding!!.calcolaSpinner, binding!!.risultatoTextView)
-        return Util.createPdf(basePdfDocument, tabella2, basePdfDocument)
+        return Util.toPdf(basePdfDocument, tabella2, basePdfDocument)
     }
 
     override fun creaGuida(): GuideContent {

@@ -308,7 +308,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
 
         return GuideContent(
             codiceRetma,
-            FragmentUtils.listOf(arrayOf(valoreResistenza, tolleranza, ppm))
+            FragmentUtils.listOf(valoreResistenza, tolleranza, ppm)
         )
     }
 

@@ -7,7 +7,7 @@ import databinding.FragmentPerditePotenzaCavoBinding
 import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
-import pdfhelper.PdfHelper
+import pdf.PdfUtils
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
@@ -180,8 +180,8 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         // Changing the current type resets voltage, load and cos phi to that type's defaults,
         // overwriting what the user typed.
         binding!!.tipocorrenteView.setOnItemSelectedListener { tipoCorrente ->
-            defaultValues.impostaTensioneCarico(tipoCorrente, binding!!.tensioneEdittext, binding!!.caricoEdittext)
-            defaultValues.impostaCosPhi(tipoCorrente, binding!!.cosphiTextview, binding!!.cosphiEdittext)
+            defaultValues.applyVoltageDefault(tipoCorrente, binding!!.tensioneEdittext, binding!!.caricoEdittext)
+            defaultValues.applyPhiDefault(tipoCorrente, binding!!.cosphiTextview, binding!!.cosphiEdittext)
         }
 
         binding!!.calcolaButton.setOnClickListener {
@@ -192,23 +192,23 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
         // Defaults are applied before the saved section is restored, so a restored selection is
         // not overwritten by the default unit.
-        defaultValues.impostaUmisuraSezione(binding!!.umisuraSezioneSpinner)
+        defaultValues.restoreSectionUnit(binding!!.umisuraSezioneSpinner)
         GeneralFragment.ripristinaSezione(savedInstanceState, binding!!.sezioneSpinner, binding!!.umisuraSezioneSpinner)
 
-        defaultValues.impostaUmisuraLunghezza(binding!!.umisuraLunghezzaSpinner)
+        defaultValues.restoreLengthUnit(binding!!.umisuraLunghezzaSpinner)
         // The listener does not cover the type already selected when the view is created, so its
         // defaults are applied here once.
-        defaultValues.impostaTensioneCarico(
+        defaultValues.applyVoltageDefault(
             binding!!.tipocorrenteView.getSelectedItem(),
             binding!!.tensioneEdittext,
             binding!!.caricoEdittext
         )
-        defaultValues.impostaCosPhi(
+        defaultValues.applyPhiDefault(
             binding!!.tipocorrenteView.getSelectedItem(),
             binding!!.cosphiTextview,
             binding!!.cosphiEdittext
         )
-        defaultValues.impostaTemperatura(binding!!.umisuraTemperaturaSpinner, binding!!.temperaturaEdittext, 70.0)
+        defaultValues.convertTemperatureUnit(binding!!.umisuraTemperaturaSpinner, binding!!.temperaturaEdittext, 70.0)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -326,7 +326,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
             )
         }
 
-        return PdfHelper.completaDocumento(pdfReportBuilder, tabellaRisultati, pdfReportBuilder)
+        return PdfUtils.completeDocument(pdfReportBuilder, tabellaRisultati, pdfReportBuilder)
     }
 
     /**
@@ -351,7 +351,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         val currentSettings = CurrentSettings()
         try {
             currentSettings.apply {
-                phaseSystem = binding!!.tipocorrenteView.getSelectedItem()
+                system = binding!!.tipocorrenteView.getSelectedItem()
                 voltage = AbstractDecoder.getDouble(binding!!.tensioneEdittext)
 
                 val valoreCarico = AbstractDecoder.getDouble(binding!!.caricoEdittext)
@@ -390,14 +390,14 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     // The temperature text is parsed before the unit is checked, so a missing or
                     // invalid value fails even when no unit is selected; a null unit gives 0.0
                     // after conversion.
-                    temperature = AbstractDecoder.getDouble(binding!!.temperaturaEdittext).let {
+                    setTemperature(AbstractDecoder.getDouble(binding!!.temperaturaEdittext).let {
                         (binding!!.umisuraTemperaturaSpinner.getSelectedItem() as UmisuraTemperatura?)?.inCelsius(it)?: 0.0
-                    }
+                    })
                     parallelConductors = binding!!.conduttoriInParalleloSpinner.getSelectedNumberOfConductors()
                 }
                 this.cable = cable
             }
-            val result = CableCalculator2.calcola(currentSettings)
+            val result = CableCalculator2.calculate(currentSettings)
 
             val formatter: ValueFormatter = NumberFormatContext(requireContext(), 3)
             binding!!.risultatoPotenzaTotaleTextview.text = formatter.formatta(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.coroutines.CalcUiHelper
-import app.electrical.Cavo
+import app.electrical.Cable
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
 import views.getDouble
@@ -15,6 +15,9 @@ import utils.moveCursorToEnd
 import views.setItemsFromIds
 import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraLunghezza
+import it.lannono.androidutils.unit.UmisuraSezione
+import it.lannono.androidutils.unit.UmisuraTemperatura
 import utils.getLabel
 import utils.hideKeyboard
 import utils.setupDependentFields
@@ -47,7 +50,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
     override fun createPdf(): PdfDocument {
         val pdfReportBuilder = PdfReportBuilder(requireContext())
-        pdfReportBuilder.addHeader(pdfHeader.title)
+        pdfReportBuilder.addHeader(pageInfo().titolo)
 
         // Three columns hold the label, the value and the unit. Rows without a unit leave the last
         // column unused.
@@ -134,14 +137,13 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
         // frequency field.
         binding.tipoCorrenteSpinner.setSelection(1)
 
-        binding.umisuraSezioneSpinner.setOnItemSelectedListener(
-            UnitSpinnerBinder(
-                spinner = binding.sezioneSpinner,
-                oldUnitIndex = 0,
-                newUnitSpinner = binding.umisuraSezioneSpinner,
-                listener = ::umisuraSezioneListener,
-            )
+        val umisuraSezioneBinder = UnitSpinnerBinder(
+            spinner = binding.sezioneSpinner,
+            selection = 0,
+            unitSpinner = binding.umisuraSezioneSpinner,
+            callback = null,
         )
+        binding.umisuraSezioneSpinner.setOnItemSelectedListener { umisuraSezioneBinder(it as UmisuraSezione) }
 
         binding.tipoCavoSpinner.setItemsFromIds(R.string.unipolare, R.string.multipolare)
 
@@ -154,9 +156,9 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
         defaultValues.restoreSectionUnit(binding.umisuraSezioneSpinner)
         defaultValues.restoreLengthUnit(binding.umisuraLunghezzaSpinner)
         defaultValues.convertTemperatureUnit(
-            spinner = binding.umisuraTemperaturaSpinner,
+            temperaturaSpinner = binding.umisuraTemperaturaSpinner,
             temperaturaEditText = binding.temperaturaEditText,
-            defaultTemperature = 20.0,
+            initial = 20.0,
         )
 
         // Runs after the unit defaults are restored, so a saved section and unit win over the
@@ -223,16 +225,16 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
         clearErrors()
 
-        val cavo = Cavo()
+        val cavo = Cable()
 
         try {
             cavo.setSection(
                 binding.sezioneSpinner.selectedItemPosition,
-                binding.umisuraSezioneSpinner.selectedItem
+                binding.umisuraSezioneSpinner.selectedItem as UmisuraSezione
             )
 
             // A missing unit gives a length of 0.0 instead of failing.
-            val lenCm = binding.umisuraLunghezzaSpinner.selectedItem?.toMeters(
+            val lenCm = (binding.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?)?.toMeters(
                 binding.lunghezzaEditText.getDouble()
             ) ?: 0.0
             cavo.setLength(lenCm)
@@ -242,7 +244,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
             val temperatura = binding.temperaturaEditText.getDouble()
             cavo.setTemperature(
-                binding.umisuraTemperaturaSpinner.selectedItem?.toCelsius(temperatura) ?: 0.0
+                (binding.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?)?.toCelsius(temperatura) ?: 0.0
             )
 
             // The spinner is filled with exactly two items, so only positions 0 and 1 occur. The
@@ -262,11 +264,11 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             // disabled in that case.
             val freq =
                 if (continua) 0.0 else binding.frequenzaEditText.getDouble()
-            val dropVolt = cavo.voltageDrop(tipoCorrente)
+            val dropVolt = cavo.getVoltageDrop(tipoCorrente)
             // Computed as resistancePerLength(freq) × length / parallel conductors. For example,
             // 0.08 × 100 / 2 = 4.0. It stays 0.0 for direct current.
             val vImp =
-                if (continua) 0.0 else cavo.resistancePerLength(freq).times(cavo.length)
+                if (continua) 0.0 else cavo.getResistancePerLength(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
 
             // Stays 0.0 for direct current, so the impedance row shows zero.
@@ -274,8 +276,8 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             if (!continua) {
                 // In the alternating-current case this equals dropVolt, because tipoCorrente is
                 // then MONOFASE.
-                val volt = cavo.voltageDrop(TipoCorrente.MONOFASE)
-                val imped = cavo.resistancePerLength(freq).times(cavo.length)
+                val volt = cavo.getVoltageDrop(TipoCorrente.MONOFASE)
+                val imped = cavo.getResistancePerLength(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
                 // The two values are combined as the sides of a right triangle. For example, 3 and
                 // 4 give sqrt(9 + 16) = 5.

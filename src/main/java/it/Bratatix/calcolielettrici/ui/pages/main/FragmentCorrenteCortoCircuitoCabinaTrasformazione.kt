@@ -516,7 +516,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             // The same holds for the low-voltage cable below.
             conduttoreMediaTensione.setLength(
                 binding.umisuraLunghezzaMediaTensioneSpinner.getSelectedItem()
-                    ?.convertToBaseUnit(lunghezzaMediaTensione) ?: 0.0
+                    ?.toBaseUnit(lunghezzaMediaTensione) ?: 0.0
             )
 
             conduttoreMediaTensione.setSection(
@@ -539,7 +539,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             val lunghezzaBassaTensione = getDouble(binding.lunghezzaBassaTensioneEdittext)
             conduttoreBassaTensione.setLength(
                 binding.umisuraLunghezzaBassaTensioneSpinner.getSelectedItem()
-                    ?.convertToBaseUnit(lunghezzaBassaTensione) ?: 0.0
+                    ?.toBaseUnit(lunghezzaBassaTensione) ?: 0.0
             )
 
             conduttoreBassaTensione.setSection(
@@ -745,7 +745,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
         )
         guide.section = section
         guide.items = FragmentUtils.toList(
-            arrayOf(
+            *arrayOf(
                 GuideItem(
                     R.string.potenza_cortocircuito,
                     intArrayOf(R.string.guida_potenza_cortocircuito_rete)

@@ -76,37 +76,37 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
             val calcolatore = CableCurrentCalculator()
             // The raw spinner position is passed as the current type, so the order of items set on
             // tipoCorrenteSpinner in onViewCreated is part of this contract.
-            calcolatore.tipoCorrente = binding.tipoCorrenteSpinner.selectedItemPosition
+            calcolatore.typeIndex = binding.tipoCorrenteSpinner.selectedItemPosition
             val tensione = binding.tensioneEditText.decodeDouble()
             // Zero or negative voltage is rejected here. The trip current is passed on unchecked.
             if (tensione <= 0.0) {
                 throw ParametroNonValidoException(R.string.tensione_non_valida)
             }
-            calcolatore.tensione = tensione
+            calcolatore.loadCurrent = tensione
 
             val correnteIntervento = binding.correnteInterventoEditText.decodeDouble()
 
             val cavoFase = Cable()
             val faseSezionePosizione = binding.sezioneFaseSpinner.selectedItemPosition
-            cavoFase.setSezione(faseSezionePosizione, binding.umisuraSezioneFaseSpinner.selectedItem as UmisuraSezione)
-            cavoFase.setConduttoriParallelo(binding.conduttoriParalleloFaseSpinner.selectedNumberOfConductors)
+            cavoFase.setSection(faseSezionePosizione, binding.umisuraSezioneFaseSpinner.selectedItem as UmisuraSezione)
+            cavoFase.setParallelConductors(binding.conduttoriParalleloFaseSpinner.selectedNumberOfConductors)
             // Phase and neutral always take the same conductor from conduttoreSpinner. Only
             // section and parallel count differ.
-            cavoFase.setConduttore(binding.conduttoreSpinner.selectedConductor)
-            calcolatore.cavoFase = cavoFase
+            cavoFase.setMaterial(binding.conduttoreSpinner.selectedConductor)
+            calcolatore.phaseCable = cavoFase
 
             // In three-phase without neutral (position 1), no neutral cable is set on the
             // calculator.
             if (hasNeutro()) {
                 val cavoNeutro = Cable()
                 val neutroSezionePosizione = binding.sezioneNeutroSpinner.selectedItemPosition
-                cavoNeutro.setSezione(neutroSezionePosizione, binding.umisuraSezioneNeutroSpinner.selectedItem as UmisuraSezione)
-                cavoNeutro.setConduttoriParallelo(binding.conduttoriParalleloNeutroSpinner.selectedNumberOfConductors)
-                cavoNeutro.setConduttore(binding.conduttoreSpinner.selectedConductor)
-                calcolatore.cavoNeutro = cavoNeutro
+                cavoNeutro.setSection(neutroSezionePosizione, binding.umisuraSezioneNeutroSpinner.selectedItem as UmisuraSezione)
+                cavoNeutro.setParallelConductors(binding.conduttoriParalleloNeutroSpinner.selectedNumberOfConductors)
+                cavoNeutro.setMaterial(binding.conduttoreSpinner.selectedConductor)
+                calcolatore.neutralCable = cavoNeutro
             }
 
-            val risultato = calcolatore.getLength(correnteIntervento)
+            val risultato = calcolatore.getCurrentCapacityAt(correnteIntervento)
 
             // Shows metres and feet. 1 ft is exactly 0.3048 m, so 100 m shows as 328.08 ft.
             binding.risultatoTextView.text = String.format(
@@ -260,8 +260,8 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
         binding.curvaInterventoSpinner.setItems(UmisuraCorrenteNominale.DEFAULT)
         binding.curvaInterventoSpinner.setOnItemSelectedListener(
             CortocircuitoLambda(
-                this,
-                0
+                0,
+                this
             )
         )
 
@@ -275,20 +275,20 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
         )
         binding.tipoCorrenteSpinner.setOnItemSelected(
             CortocircuitoLambda(
-                this,
-                1
+                1,
+                this
             )
         )
 
         // Sezione conduttori
-        binding.umisuraSezioneFaseSpinner.bindSpinner(binding.sezioneFaseSpinner, 3)
-        binding.umisuraSezioneNeutroSpinner.bindSpinner(binding.sezioneNeutroSpinner, 3)
+        UmisuraSezioneSpinner.setup(binding.umisuraSezioneFaseSpinner, binding.sezioneFaseSpinner, 3)
+        UmisuraSezioneSpinner.setup(binding.umisuraSezioneNeutroSpinner, binding.sezioneNeutroSpinner, 3)
 
         // Bottone calcola
         binding.calcolaButton.setOnClickListener(FragmentClickListener(this, 8))
 
         // The shared result scrolling in the base class works on this fragment's root.
-        scrollView = binding.root
+        setupScrollView(binding.root)
 
         // Ripristino i campi
         defaultValues.applyVoltageDefaultIfEmpty(
@@ -347,7 +347,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
     override fun createPdf(): PdfDocument {
         val context = requireContext()
         val reportBuilder = PdfReportBuilder(context)
-        reportBuilder.addHeadingFromResource(this.titleInfo.titleRes)
+        reportBuilder.addHeadingFromResource(pageInfo().titolo)
 
         // Label, value and unit columns as percentages that add up to 100.
         val columnWidthPercentages = intArrayOf(50, 30, 20)

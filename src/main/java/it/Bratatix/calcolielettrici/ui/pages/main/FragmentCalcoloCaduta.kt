@@ -44,17 +44,20 @@ import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as ConfigurablePowerUnit
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as DistributedUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
 import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
 import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as MomentUnit
 import it.lannono.androidutils.unit.NumberFormatContext
-import units.PercentageLosses
-import units.PosaViewHolder
-import units.UnitsHolder
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.UmisuraTemperatura
+import it.lannono.androidutils.unit.UmisuraLunghezza
+import it.lannono.androidutils.unit.UmisuraSezione
+import it.lannono.androidutils.unit.Kiloampere
+import it.lannono.androidutils.unit.Milliampere
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi as VarUnit
 import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
@@ -341,58 +344,58 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
             val settings = CurrentSettings().apply {
                 // The current type is set first, before tension and load, in the same apply block.
-                setTipoCorrente(binding!!.tipocorrenteView.selectedItem)
+                system = binding!!.tipocorrenteView.selectedItem
 
-                setTensione(EditTextUtils.getDouble(binding!!.tensioneEdittext))
+                voltage = EditTextUtils.getDouble(binding!!.tensioneEdittext)
 
                 val caricoValue = EditTextUtils.getDouble(binding!!.caricoEdittext)
                 // The unit's type decides which quantity the load sets: current, active power,
                 // apparent power or reactive power.
                 when (val umisuraCarico = binding!!.umisuraCaricoSpinner.selectedItem) {
-                    is CurrentUnit -> setCorrente(umisuraCarico.toAmpere(caricoValue))
-                    is ConfigurablePowerUnit -> setPotenza(defaultValues.powerUnit().wattFactor() * caricoValue)
-                    is ForceUnit -> setPotenza(umisuraCarico.toWatt(caricoValue))
-                    is MomentUnit -> setPotenzaApparente(umisuraCarico.toVoltAmpere(caricoValue))
-                    is DistributedUnit -> setPotenzaReattiva(umisuraCarico.toVar(caricoValue))
+                    is CurrentUnit -> current = umisuraCarico.toAmpere(caricoValue)
+                    is ConfigurablePowerUnit -> activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * caricoValue
+                    is ForceUnit -> activePower = umisuraCarico.toWatt(caricoValue)
+                    is MomentUnit -> apparentPower = umisuraCarico.toVoltAmpere(caricoValue)
+                    is DistributedUnit -> reactivePower = umisuraCarico.toVar(caricoValue)
                     else -> throw IllegalArgumentException(rzLXTHg.AoRQRMqxmd + binding!!.umisuraCaricoSpinner.selectedText)
                 }
 
-                cavo = Cable().apply {
-                    setSezione(
+                cable = Cable().apply {
+                    setSection(
                         binding!!.sezioneSpinner.selectedItemPosition,
-                        binding!!.umisuraSezioneSpinner.selectedItem
+                        binding!!.umisuraSezioneSpinner.selectedItem as UmisuraSezione
                     )
 
-                    setConduttoriInParallelo(binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors)
+                    setParallelConductors(binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors)
 
                     // With no unit selected the length becomes 0.0 instead of failing. Temperature
                     // below is handled the same way.
-                    setLunghezza(
-                        binding!!.umisuraLunghezzaSpinner.selectedItem?.toMeters(
+                    setLength(
+                        (binding!!.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?)?.toMeters(
                             EditTextUtils.getDouble(binding!!.lunghezzaEdittext)
                         ) ?: 0.0
                     )
 
-                    setConduttore(binding!!.conduttoreSpinner.selectedConductor)
+                    setMaterial(binding!!.conduttoreSpinner.selectedConductor)
 
                     // Positions match the order given to fillSpinner in onViewCreated: 0 is
                     // unipolare, and 1, labelled multipolare, maps to TRIPOLARE. Reordering that
                     // list changes the mapping silently. Any other position throws.
                     when (binding!!.tipoCavoSpinner.selectedItemPosition) {
-                        0 -> tipoCavo = PoleType.UNIPOLARE
-                        1 -> tipoCavo = PoleType.TRIPOLARE
+                        0 -> cableType = PoleType.UNIPOLARE
+                        1 -> cableType = PoleType.TRIPOLARE
                         else -> throw IllegalArgumentException("Posizione spinner tipo cavo non valida: " + binding!!.tipoCavoSpinner.selectedItemPosition)
                     }
 
                     val temperatura = EditTextUtils.getDouble(binding!!.temperaturaEdittext)
-                    setTemperatura(
-                        binding!!.umisuraTemperaturaSpinner.selectedItem?.toCelsius(temperatura) ?: 0.0
+                    setTemperature(
+                        (binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?)?.toCelsius(temperatura) ?: 0.0
                     )
                 }
 
                 // The power factor is always read, even while its field is disabled, so the field
                 // must still hold a value.
-                setCosPhi(EditTextUtils.getDouble(binding!!.cosphiEdittext))
+                cosPhi = EditTextUtils.getDouble(binding!!.cosphiEdittext)
             }
 
             // Calcolo caduta di tensione
@@ -425,9 +428,9 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
         // units, since apparent and reactive power are only offered for alternating current.
         val umisure = if (tipoCorrente == TipoCorrente.CONTINUA) {
             FragmentUtils.listOfItems(
-                PosaViewHolder.getInstance(),
-                PercentageLosses.getInstance(),
-                UnitsHolder.getInstance(),
+                Ampere.getInstance(),
+                Kiloampere.getInstance(),
+                Milliampere.getInstance(),
                 WattUnit.getInstance(),
                 KilowattUnit.getInstance(),
                 MegawattUnit.getInstance(),
@@ -435,9 +438,9 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             )
         } else {
             FragmentUtils.listOfItems(
-                PosaViewHolder.getInstance(),
-                PercentageLosses.getInstance(),
-                UnitsHolder.getInstance(),
+                Ampere.getInstance(),
+                Kiloampere.getInstance(),
+                Milliampere.getInstance(),
                 WattUnit.getInstance(),
                 KilowattUnit.getInstance(),
                 MegawattUnit.getInstance(),

@@ -76,23 +76,23 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         // instead of propagating.
         try {
             p.setCableType(parameters)
-            p.setInsulationIndex((binding!!.thirdField as Spinner).selectedItemPosition)
-            p.setConductorsPerCircuitIndex((binding!!.spinnerCell as Spinner).selectedItemPosition)
-            p.setThdIndex((binding!!.fourthSpinner as Spinner).selectedItemPosition)
+            p.insulationIndex = (binding!!.thirdField as Spinner).selectedItemPosition
+            p.conductorsPerCircuitIndex = (binding!!.spinnerCell as Spinner).selectedItemPosition
+            p.thdIndex = (binding!!.fourthSpinner as Spinner).selectedItemPosition
             // The neutral harmonic option is always off in this calculation.
             p.neutralHarmonicIncluded = false
             // This position indexes the list built by updateSezioniSpinner for the current
             // installation and insulation, so that list must be rebuilt whenever either changes.
             p.sizeIndex = (binding!!.eighthField as Spinner).selectedItemPosition
-            p.conductorMaterial = (binding!!.thirdRow as ConduttoreSpinner).getSelectedConductor()
+            p.material = (binding!!.thirdRow as ConduttoreSpinner).getSelectedConductor()
             // This position indexes the list built from ambientTemperatureList in
             // updateTemperatureSpinner.
             p.temperatureIndex = (binding!!.eighthRow as Spinner).selectedItemPosition
-            p.setSoilResistivityIndex((binding!!.sixthRow as Spinner).selectedItemPosition)
-            p.setLayingDepthIndex((binding!!.unitLabel as Spinner).selectedItemPosition)
+            p.soilResistivityIndex = (binding!!.sixthRow as Spinner).selectedItemPosition
+            p.layingDepthIndex = (binding!!.unitLabel as Spinner).selectedItemPosition
             // Disabled inputs keep their selection and are still read here.
             p.circuitCountIndex = (binding!!.fourthField as Spinner).selectedItemPosition
-            p.setParallelConductors((binding!!.fifthRow as ConduttoriParalleloSpinner).getSelectedNumberOfConductors())
+            p.parallelConductors = (binding!!.fifthRow as ConduttoriParalleloSpinner).getSelectedNumberOfConductors()
             p.parallelGrouped = (binding!!.seventhRow as SwitchCompat).isChecked
 
             val portata = p.calculateAmpacity(true)
@@ -398,7 +398,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
     fun updateSezioniSpinner() {
         val p = calculator
         p.setCableType(parameters)
-        p.setInsulationIndex((binding!!.thirdField as Spinner).selectedItemPosition)
+        p.insulationIndex = (binding!!.thirdField as Spinner).selectedItemPosition
         // Each element is treated as a Number, and the formatted strings keep the list's order so
         // the spinner position matches sizeIndex.
         val sezioni = p.standardSectionsList()
@@ -423,7 +423,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
     fun updateTemperatureSpinner(restoreSelection: Boolean) {
         val p = calculator
         p.setCableType(parameters)
-        p.setInsulationIndex((binding!!.thirdField as Spinner).selectedItemPosition)
+        p.insulationIndex = (binding!!.thirdField as Spinner).selectedItemPosition
         AbstractDecoder.setItems(
             binding!!.eighthRow as Spinner,
             tempFormatter.formatTemperatures(p.ambientTemperatureList())

@@ -46,7 +46,7 @@ import utils.FragmentUtils
 
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.Formatter
-import units.PercentageLosses
+import it.lannono.androidutils.unit.UmisuraKilowatt
 import units.AbsoluteLosses
 
 import guide.GuideContent
@@ -321,7 +321,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             )
             // The losses branch in calculate handles only these two classes. Any other unit added
             // here ends in IllegalArgumentException.
-            umisuraPerditeSpinner.setItems(PercentageLosses.getInstance(), AbsoluteLosses.instance)
+            umisuraPerditeSpinner.setItems(UmisuraKilowatt.getInstance(), AbsoluteLosses.instance)
             UmisuraSezioneSpinner.bindSectionSpinner(
                 umisuraSezioneMediaTensioneSpinner,
                 sezioneMediaTensioneSpinner,
@@ -473,10 +473,10 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             }
             voltageDropCalculator.resistance = tensioneCC
 
-            // With PercentageLosses the entry is used as typed. With AbsoluteLosses it is scaled
+            // With UmisuraKilowatt the entry is used as typed. With AbsoluteLosses it is scaled
             // by the transformer power.
             val perdite = when (binding.umisuraPerditeSpinner.getSelectedItem()) {
-                is PercentageLosses -> {
+                is UmisuraKilowatt -> {
                     getDouble(binding.perditeEdittext)
                 }
 

@@ -42,21 +42,21 @@ import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
-import units.PercentageLosses
+import it.lannono.androidutils.unit.Kiloampere
 import it.lannono.androidutils.unit.UmisuraSezione
 import units.AbsoluteLosses
 import units.RelativeLosses
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PhaseUnit
-import units.CableSection
-import units.LengthUnits
-import units.CurrentUnits
-import units.VoltageUnits
-import units.PowerUnits
-import units.ResistanceUnits
-import units.ImpedanceUnits
-import units.ReactiveUnits
-import units.ConductanceUnits
-import units.PrecisionUnits
+import it.lannono.androidutils.unit.UmisuraTemperatura
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.Milliampere
+import it.lannono.androidutils.unit.UmisuraWatt
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi
 
 import views.getDouble
 import views.setItemsFromIds
@@ -291,14 +291,14 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             val phaseMode = binding!!.tipocorrenteView.selectedItem
             val currentVal = binding!!.caricoEdittext.getDouble()
             val settings = CurrentSettings().also {
-                it.withPhaseSystem(phaseMode)
+                it.system = phaseMode
                 it.voltage = volt
                 // Every unit offered by updateTypedSpinners must match a branch here. Otherwise
                 // the IllegalArgumentException is thrown, and the catch blocks below do not handle
                 // it.
                 when (umisuraCorrente) {
                     is CurrentUnit -> it.current = umisuraCorrente.toBase(currentVal)
-                    is PhaseUnit -> it.activePower = defaultValues.resolveRegionalSettings().conversionFactor() * currentVal
+                    is PhaseUnit -> it.activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * currentVal
                     is ForceUnit -> it.activePower = umisuraCorrente.toBase(currentVal)
                     is MomentUnit -> it.reactivePower = umisuraCorrente.toBase(currentVal)
                     is DistributedUnit -> it.apparentPower = umisuraCorrente.toBase(currentVal)
@@ -323,8 +323,8 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             }
 
             val tempEsercizio = binding!!.temperaturaEdittext.getDouble()
-            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem as CableSection?
-            cable.setTemperature(umisuraTemperatura?.temperatureFactor(tempEsercizio) ?: 0.0)
+            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?
+            cable.setTemperature(umisuraTemperatura?.toCelsius(tempEsercizio) ?: 0.0)
 
             // The number of parallel conductors is stored on the cable before the cable is placed
             // in the settings.
@@ -360,7 +360,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             }
 
             // Avviso se la corrente supera la portata stimata dalla sezione (11.2 * S^0.6118)
-            val sezione = cable.sectionMm2()
+            val sezione = cable.getSectionMm2()
             // Only a warning: the calculation still runs. For example, S = 10 mm² gives 11.2 ×
             // 10^0.6118 ≈ 11.2 × 4.09 ≈ 45.8 A, so any current above that shows the warning.
             if (sezione.pow(0.6118) * 11.2 < calcoloCorrenteElettrica) {
@@ -396,14 +396,14 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
         // ConductanceUnits and PrecisionUnits.
         when (binding!!.tipocorrenteView.selectedItem) {
             CurrentType.CONTINUA -> binding!!.umisuraCaricoSpinner.setItems(
-                LengthUnits.instance, PercentageLosses.instance,
-                CurrentUnits.instance, VoltageUnits.instance, PowerUnits.instance, ResistanceUnits.instance,
-                ImpedanceUnits.instance
+                Ampere.instance, Kiloampere.instance,
+                Milliampere.instance, UmisuraWatt.instance, UmisuraKilowatt.instance, UmisuraMegawatt.instance,
+                Horsepower.instance
             )
             else -> binding!!.umisuraCaricoSpinner.setItems(
-                LengthUnits.instance, PercentageLosses.instance,
-                CurrentUnits.instance, VoltageUnits.instance, PowerUnits.instance, ResistanceUnits.instance,
-                ImpedanceUnits.instance, ReactiveUnits.instance, ConductanceUnits.instance, PrecisionUnits.instance
+                Ampere.instance, Kiloampere.instance,
+                Milliampere.instance, UmisuraWatt.instance, UmisuraKilowatt.instance, UmisuraMegawatt.instance,
+                Horsepower.instance, UmisuraVoltAmpere.instance, UmisuraKiloVoltAmpere.instance, UmisuraVoltAmpereReattivi.instance
             )
         }
     }

@@ -38,22 +38,25 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import units.ConductorLoadFactory
+import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi
 import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
-import units.LoadFactory
-import units.MaterialFactory
+import it.lannono.androidutils.unit.UmisuraWatt
+import it.lannono.androidutils.unit.Kiloampere
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
 import it.lannono.androidutils.unit.NumberFormatContext
-import units.PhaseUnitFactory
-import units.PosaFactory
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.UmisuraTemperatura
+import it.lannono.androidutils.unit.UmisuraLunghezza
+import it.lannono.androidutils.unit.UmisuraSezione
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
-import units.ReactanceUnitFactory
-import units.ResistanceUnitFactory
-import units.TotalLoadFactory
-import units.UnitsHolderFactory
-import units.VoltageDropUnitFactory
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.Milliampere
+import it.lannono.androidutils.unit.Horsepower
 
 /**
  * Screen that computes voltage drop along a line with several equal loads. It reads every input
@@ -315,7 +318,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
         // exception thrown in this block propagates to the caller.
         try {
             val parametri = CurrentSettings()
-            parametri.phaseSystem = binding!!.tipocorrenteView.selectedItem
+            parametri.system = binding!!.tipocorrenteView.selectedItem
             parametri.voltage = binding!!.tensioneEdittext.parseDouble()
             val q = binding!!.caricoEdittext.parseDouble()
 
@@ -330,7 +333,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
                 }
                 // Converto in W con il fattore dei valori predefiniti.
                 is PowerUnit -> {
-                    parametri.activePower = defaultValues.getPowerUnit().getFactor() * q
+                    parametri.activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * q
                 }
                 // Converto in W.
                 is ForceUnit -> {
@@ -351,11 +354,11 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
             val numeroCarichi = binding!!.numeroCarichiEditText.parseInt()
 
             val cavo = Cable()
-            cavo.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem)
+            cavo.setSection(binding!!.sezioneSpinner.selectedItemPosition, binding!!.umisuraSezioneSpinner.selectedItem as UmisuraSezione)
             cavo.parallelConductors = binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors
 
             val lunghezzaO = binding!!.lunghezzaEdittext.parseDouble()
-            val umisuraLunghezza = binding!!.umisuraLunghezzaSpinner.selectedItem
+            val umisuraLunghezza = binding!!.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?
             // With no length unit selected, the length becomes 0 m instead of failing.
             cavo.length = umisuraLunghezza?.toMeters(lunghezzaO) ?: 0.0
 
@@ -370,9 +373,9 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
             }
 
             val temperaturaO = binding!!.temperaturaEdittext.parseDouble()
-            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem
+            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?
             // With no temperature unit selected, the temperature becomes 0 °C.
-            cavo.temperature = umisuraTemperatura?.toCelsius(temperaturaO) ?: 0.0
+            cavo.setTemperature(umisuraTemperatura?.toCelsius(temperaturaO) ?: 0.0)
 
             parametri.cable = cavo
             parametri.cosPhi = binding!!.cosphiEdittext.parseDouble()
@@ -415,26 +418,26 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
         // seven plus three more. The list replaces the spinner's items each time this runs.
         val unitaMisure = if (tipoCorrente == TipoCorrente.CONTINUA) {
             listOf(
-                PosaFactory.get(),
-                MaterialFactory.get(),
-                UnitsHolderFactory.get(),
-                LoadFactory.get(),
-                ResistanceUnitFactory.get(),
-                ReactanceUnitFactory.get(),
-                VoltageDropUnitFactory.get()
+                Ampere.getInstance(),
+                Kiloampere.getInstance(),
+                Milliampere.getInstance(),
+                UmisuraWatt.getInstance(),
+                UmisuraKilowatt.getInstance(),
+                UmisuraMegawatt.getInstance(),
+                Horsepower.getInstance()
             )
         } else {
             listOf(
-                PosaFactory.get(),
-                MaterialFactory.get(),
-                UnitsHolderFactory.get(),
-                LoadFactory.get(),
-                ResistanceUnitFactory.get(),
-                ReactanceUnitFactory.get(),
-                VoltageDropUnitFactory.get(),
-                TotalLoadFactory.get(),
-                PhaseUnitFactory.get(),
-                ConductorLoadFactory.get()
+                Ampere.getInstance(),
+                Kiloampere.getInstance(),
+                Milliampere.getInstance(),
+                UmisuraWatt.getInstance(),
+                UmisuraKilowatt.getInstance(),
+                UmisuraMegawatt.getInstance(),
+                Horsepower.getInstance(),
+                UmisuraVoltAmpere.getInstance(),
+                UmisuraKiloVoltAmpere.getInstance(),
+                UmisuraVoltAmpereReattivi.getInstance()
             )
         }
 

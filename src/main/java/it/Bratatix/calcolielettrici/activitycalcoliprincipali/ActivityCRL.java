@@ -19,6 +19,7 @@ import app.ui.layout.BaseActivity;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
 
@@ -51,7 +52,7 @@ public final class ActivityCRL extends BaseActivity {
      * For example, 1500 m gives 1.5. If reading the field throws NessunParametroException, the
      * length counts as 0 km.
      */
-    public final double getLengthKm(EditText editText, LunghezzaSpinner m) {
+    public final double getLengthKm(EditText editText, LunghezzaSpinner m) throws ParametroNonValidoException {
         try {
             // Il metodo chiamato non dichiara NessunParametroException
             if (false) {
@@ -68,7 +69,7 @@ public final class ActivityCRL extends BaseActivity {
      * Returns true both for a literal 0 and when reading the field throws
      * NessunParametroException. Callers cannot tell the two apart.
      */
-    public final boolean isZeroValue(EditText editText) {
+    public final boolean isZeroValue(EditText editText) throws ParametroNonValidoException {
         try {
             // Il metodo chiamato non dichiara NessunParametroException
             if (false) {

@@ -184,6 +184,7 @@ public class DefaultValues {
     public void applyTemperatura(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setupTemperature(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setTemperaturaDefaults(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
+    public void applyDefaultTemperature(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
 
     // ---- Horsepower ----
 

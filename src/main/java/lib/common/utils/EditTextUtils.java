@@ -204,6 +204,7 @@ public final class EditTextUtils {
     public static void populateSpinner(Spinner s, Object... items) { setItems(s, items); }
     public static void populateSpinner(Context c, Spinner s, Object... items) { setItems(c, s, items); }
     public static void populateSpinnerCentered(Spinner s, Object... items) { setItems(s, items); }
+    public static void populateSpinnerCentered(Context c, Spinner s, Object... items) { setItems(c, s, items); }
     public static void populateSpinnerFromIds(Spinner s, Object... items) { setItems(s, items); }
     public static void populateSpinnerRes(Spinner s, Object... items) { setItems(s, items); }
     public static void populateSpinnerValues(Spinner s, Object... items) { setItems(s, items); }

@@ -87,6 +87,8 @@ public class DefaultValues {
     public void setTensioneDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void setTypeAndVoltage(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void applyDefaultVoltageFrequency(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void setInputs(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void applyInputDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
 
     // ---- cos phi ----
 
@@ -118,6 +120,8 @@ public class DefaultValues {
     public void impostaCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void aggiornaCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void updateCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void setDefaultPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void applyPhiDefault(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
 
     // ---- Maximum voltage drop ----
 

@@ -6,9 +6,9 @@ import android.widget.EditText
 import android.widget.TextView
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Input
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza as Input
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
-import it.Bratatix.calcolielettrici.calcoli.Corrente
+import app.electrical.TipoCorrente
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.calcolielettrici.view.TypedSpinner
@@ -75,7 +75,7 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
         // current hides it only for the current-plus-power group, and only while either unit
         // spinner holds an active-power unit. Every other case shows it.
         val isFilled = when {
-            findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem == Corrente.TipoCorrente.CONTINUA -> true
+            findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem == TipoCorrente.CONTINUA -> true
             selectedInputs.hasInputs(Input.CORRENTE, Input.POTENZA) -> isInputSelected
             else -> false
         }
@@ -92,7 +92,7 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
         val w = Input.POTENZA
 
         when (findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem) {
-            Corrente.TipoCorrente.CONTINUA -> {
+            TipoCorrente.CONTINUA -> {
                 findViewById<TypedSpinner>(R.id.inputs_spinner).setItems(
                         InputsGroup(v, a),
                         InputsGroup(v, w),

@@ -27,7 +27,7 @@ public class TypedSpinner extends AppCompatSpinner {
     /**
      * L'elemento attualmente selezionato.
      */
-    public SpinnerItem selectedItem;
+    private SpinnerItem selectedItem;
     /**
      * I possibili elementi del menu a tendina.
      */

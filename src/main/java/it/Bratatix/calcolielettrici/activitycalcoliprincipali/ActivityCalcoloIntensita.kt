@@ -5,13 +5,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import core.app.calcoli.activity.GeneralActivityLeggeOhm
 import core.app.calcoli.activity.IntensitaCalcolaListener
 import core.app.calcoli.activity.IntensitaInputsListener
 import core.app.calcoli.activity.IntensitaTipoCorrenteListener
-import core.app.calcoli.model.Corrente
-import core.app.calcoli.unita.UnitaPotenzaApparente
-import core.app.calcoli.unita.UnitaPotenzaAttiva
+import app.electrical.TipoCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as UnitaPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as UnitaPotenzaAttiva
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -96,7 +95,7 @@ class ActivityCalcoloIntensita : GeneralActivityLeggeOhm() {
         // apparent-power unit. Example: power + resistance in an apparent unit leaves phi enabled.
         // Voltage + power in an apparent unit disables it.
         val disabilitaPulsante = findViewById<TipoCorrenteView>(R.id.tipocorrente_view)
-            .selectedItem == Corrente.Tipo.CONTINUA
+            .selectedItem == TipoCorrente.CONTINUA
                 || inputGroup.matches(
                     GeneralActivityLeggeOhm.Grandezza.TENSIONE,
                     GeneralActivityLeggeOhm.Grandezza.IMPEDENZA
@@ -119,7 +118,7 @@ class ActivityCalcoloIntensita : GeneralActivityLeggeOhm() {
         // Direct current offers no impedance groups. The order of items below sets the spinner
         // positions.
         if (findViewById<TipoCorrenteView>(R.id.tipocorrente_view)
-                .selectedItem == Corrente.Tipo.CONTINUA
+                .selectedItem == TipoCorrente.CONTINUA
         ) {
             findViewById<TypedSpinner>(R.id.inputs_spinner).setItemsVarargs(
                 GeneralActivityLeggeOhm.InputsGroup(tensione, potenza),

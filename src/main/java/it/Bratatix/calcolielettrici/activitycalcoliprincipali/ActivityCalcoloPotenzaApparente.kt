@@ -5,11 +5,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import core.app.calcoli.activity.GeneralActivityLeggeOhm
 import core.app.calcoli.activity.PotenzaApparenteCalcolaListener
 import core.app.calcoli.activity.PotenzaApparenteInputsListener
 import core.app.calcoli.activity.PotenzaApparenteTipoCorrenteListener
-import core.app.calcoli.model.Corrente
+import app.electrical.TipoCorrente
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -68,7 +67,7 @@ class ActivityCalcoloPotenzaApparente : GeneralActivityLeggeOhm() {
         // The spread operator passes the chosen array as varargs.
         findViewById<TypedSpinner>(R.id.inputs_spinner).setItemsVarargs(
             *if (findViewById<TipoCorrenteView>(R.id.tipocorrente_view)
-                    .selectedItem == Corrente.Tipo.CONTINUA) {
+                    .selectedItem == TipoCorrente.CONTINUA) {
                 grandezzeContinua
             } else {
                 grandezzeAlternata
@@ -145,7 +144,7 @@ class ActivityCalcoloPotenzaApparente : GeneralActivityLeggeOhm() {
         // Example: with alternating current, current + impedance keeps phi enabled, while voltage
         // + current disables it.
         val disabilitaPulsante = findViewById<TipoCorrenteView>(R.id.tipocorrente_view)
-            .selectedItem == Corrente.Tipo.CONTINUA
+            .selectedItem == TipoCorrente.CONTINUA
                 || (grandezze.matches(U, I)
                 || grandezze.matches(P, Q)
                 || grandezze.matches(Z))

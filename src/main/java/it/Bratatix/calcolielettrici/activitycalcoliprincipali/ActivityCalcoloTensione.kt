@@ -7,12 +7,11 @@ import android.widget.TextView
 import lib.common.elettrici.activity.CalcoloTensioneCalcolaListener
 import lib.common.elettrici.activity.CalcoloTensioneInputsListener
 import lib.common.elettrici.activity.CalcoloTensioneTipoCorrenteListener
-import lib.common.elettrici.activity.GeneralActivityLeggeOhm
-import lib.common.elettrici.activity.GeneralActivityLeggeOhm.Grandezza
-import lib.common.elettrici.activity.GeneralActivityLeggeOhm.InputsGroup
-import lib.common.elettrici.calcoli.Circuito
-import lib.common.elettrici.units.UnitaCorrente
-import lib.common.elettrici.units.UnitaPotenzaApparente
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
+import app.electrical.TipoCorrente
+import it.lannono.androidutils.unit.UmisuraCorrente as UnitaCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as UnitaPotenzaApparente
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -121,7 +120,7 @@ class ActivityCalcoloTensione : GeneralActivityLeggeOhm() {
         // current plus impedance, an apparent power unit is chosen together with a current unit,
         // or an apparent power unit is chosen with a group matching impedance.
         setCalculateEnabled(
-                findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem != Circuito.TipoCorrente.CONTINUA
+                findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem != TipoCorrente.CONTINUA
                         && (!(inputGroup.matches(Grandezza.CORRENTE, Grandezza.IMPEDENZA)
                         || (hasApparentPowerUnit && hasCurrentUnit)
                         || (hasApparentPowerUnit && inputGroup.matches(Grandezza.IMPEDENZA)))))
@@ -133,7 +132,7 @@ class ActivityCalcoloTensione : GeneralActivityLeggeOhm() {
      */
     fun populateInputGroups() {
         if (findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem
-                == Circuito.TipoCorrente.CONTINUA) {
+                == TipoCorrente.CONTINUA) {
             findViewById<TypedSpinner>(R.id.inputs_spinner).setItemsVarargs(
                     InputsGroup(Grandezza.CORRENTE, Grandezza.POTENZA),
                     InputsGroup(Grandezza.CORRENTE, Grandezza.RESISTENZA),

@@ -89,6 +89,8 @@ public class DefaultValues {
     public void applyDefaultVoltageFrequency(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void setInputs(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void applyInputDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void applyDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void setDefaultInputValues(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
 
     // ---- cos phi ----
 
@@ -122,6 +124,8 @@ public class DefaultValues {
     public void updateCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void setDefaultPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void applyPhiDefault(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void applyPhiDefaults(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void setDefaultCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
 
     // ---- Maximum voltage drop ----
 

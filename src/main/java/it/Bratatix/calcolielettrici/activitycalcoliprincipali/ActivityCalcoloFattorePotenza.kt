@@ -7,19 +7,18 @@ import android.widget.EditText
 import android.widget.TableRow
 
 import app.base.calc.activities.CalcolaClickListener
-import app.base.calc.activities.GeneralActivityLeggeOhm
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.CORRENTE
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.IMPEDENZA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.POTENZA_APPARENTE
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.POTENZA_ATTIVA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.POTENZA_REATTIVA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.RESISTENZA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.TENSIONE
-import app.base.calc.activities.GeneralActivityLeggeOhm.InputsGroup
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.CORRENTE
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.IMPEDENZA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.POTENZA_APPARENTE
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.POTENZA_ATTIVA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.POTENZA_REATTIVA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.RESISTENZA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.TENSIONE
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import app.base.calc.activities.InputsSpinnerListener
 import app.base.calc.activities.TipoCorrenteListener
 import app.base.calc.model.DatiInput
-import app.base.calc.unit.UmisuraResistenza
+import it.lannono.androidutils.unit.UmisuraResistenza
 import app.base.utils.getDoubleValue
 
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

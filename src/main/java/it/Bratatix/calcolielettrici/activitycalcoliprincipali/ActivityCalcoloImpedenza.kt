@@ -3,19 +3,18 @@ package it.Bratatix.calcolielettrici.activitycalcoliprincipali
 import android.os.Bundle
 import android.widget.Button
 
-import app.base.calc.activities.GeneralActivityLeggeOhm
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.CORRENTE
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.POTENZA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.RESISTENZA
-import app.base.calc.activities.GeneralActivityLeggeOhm.Grandezza.TENSIONE
-import app.base.calc.activities.GeneralActivityLeggeOhm.InputsGroup
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.CORRENTE
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.POTENZA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.RESISTENZA
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza.TENSIONE
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import app.base.calc.activities.ImpedenzaCalcolaClickListener
 import app.base.calc.activities.ImpedenzaInput2Listener
 import app.base.calc.activities.ImpedenzaInputsSpinnerListener
 import app.base.calc.activities.ImpedenzaTipoCorrenteListener
 import it.lannono.androidutils.unit.UmisuraCorrente
-import app.base.calc.unit.UmisuraImpedenza
-import app.base.calc.unit.UmisuraTensione
+import it.lannono.androidutils.unit.UmisuraImpedenza
+import it.lannono.androidutils.unit.UmisuraTensione
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView

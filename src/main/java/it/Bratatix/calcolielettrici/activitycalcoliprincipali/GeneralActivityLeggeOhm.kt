@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
+import app.base.calc.model.DatiInput
 import app.electrical.TipoCorrente
 import app.phi.CosPhiQuantity
 import app.phi.PhiDegrees
@@ -166,6 +167,22 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
 
     fun setupImpedanceInput(textView: TextView, spinner: TypedSpinner) = setupImpedenza(textView, spinner)
 
+    fun setupTensioneInput(textView: TextView, spinner: TypedSpinner) = setupTensione(textView, spinner)
+
+    fun setupCorrenteInput(textView: TextView, spinner: TypedSpinner) = setupCorrente(textView, spinner)
+
+    fun setupPotenzaInput(textView: TextView, spinner: TypedSpinner) = setupPotenza(textView, spinner)
+
+    fun setupPotenzaAttivaInput(textView: TextView, spinner: TypedSpinner) = setupPotenzaAttiva(textView, spinner)
+
+    fun setupPotenzaApparenteInput(textView: TextView, spinner: TypedSpinner) = setupPotenzaApparente(textView, spinner)
+
+    fun setupPotenzaReattivaInput(textView: TextView, spinner: TypedSpinner) = setupPotenzaReattiva(textView, spinner)
+
+    fun setupResistenzaInput(textView: TextView, spinner: TypedSpinner) = setupResistenza(textView, spinner)
+
+    fun setupImpedenzaInput(textView: TextView, spinner: TypedSpinner) = setupImpedenza(textView, spinner)
+
     /** Shows or hides the second input (groups of a single quantity hide it). */
     fun showInput2(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
@@ -175,6 +192,8 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
     }
 
     fun showSecondInput(show: Boolean) = showInput2(show)
+
+    fun setPhiVisible(show: Boolean) = showInput2(show)
 
     // ---- phase angle ----
 
@@ -188,6 +207,10 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
 
     fun setupUnits() = setupViews()
 
+    fun setupPhiInputs() = setupViews()
+
+    fun setupDefaultValues() = setupViews()
+
     /** Enables the φ input, which is needed only where the inputs leave φ open. */
     fun setPhiEnabled(enabled: Boolean) {
         findViewById<View>(R.id.cosphi_textview).isEnabled = enabled
@@ -198,6 +221,8 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
     fun showCosPhi(show: Boolean) = setPhiEnabled(show)
 
     fun setCalculateEnabled(enabled: Boolean) = setPhiEnabled(enabled)
+
+    fun setCalcolaEnabled(enabled: Boolean) = setPhiEnabled(enabled)
 
     // ---- calculation ----
 
@@ -214,11 +239,30 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
 
     /** The value of input 1 or 2 in the base unit of its quantity (V, A, W, VA, var, Ω). */
     fun valoreInput(input: Int): Double {
-        val editText = findViewById<EditText>(if (input == 1) R.id.input1_edittext else R.id.input2_edittext)
-        val spinner = findViewById<TypedSpinner>(if (input == 1) R.id.umisura_input1_spinner else R.id.umisura_input2_spinner)
+        val editText = findViewById<EditText>(when (input) {
+            1 -> R.id.input1_edittext
+            2 -> R.id.input2_edittext
+            else -> R.id.input3_edittext
+        })
+        val spinner = findViewById<TypedSpinner>(when (input) {
+            1 -> R.id.umisura_input1_spinner
+            2 -> R.id.umisura_input2_spinner
+            else -> R.id.umisura_input3_spinner
+        })
         val valore = EditTextUtils.readDouble(editText)
         if (valore <= 0) throw ParametroNonValidoException(valore, 0)
         return (spinner.selectedItem as Umisura).convert(valore)
+    }
+
+    /** The values of the inputs of the selected group, in input order and in base units. */
+    @Throws(ParametroNonValidoException::class)
+    open fun readInputs(): DatiInput {
+        val size = inputsGroup.size
+        return DatiInput().apply {
+            input1 = valoreInput(1)
+            if (size > 1) input2 = valoreInput(2)
+            if (size > 2) input3 = valoreInput(3)
+        }
     }
 
     /** The value of the input holding that quantity. */

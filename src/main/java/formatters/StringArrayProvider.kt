@@ -1,6 +1,7 @@
 package formatters
 
 import android.content.Context
+import app.electrical.Material
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
 import java.util.Locale
@@ -53,6 +54,16 @@ class StringArrayProvider(val context: Context) {
         "%s (20°C - 68°F)",
         context.getString(R.string.coeff_temperatura)
     )
+
+    companion object {
+        /**
+         * The resistivity of the material at the temperature in °C: rho * (1 + alpha * (T - 20)),
+         * in mm² * Ω / m, with up to five decimals.
+         */
+        @JvmStatic
+        fun resistivityAt(material: Material, temperature: Double): String =
+            NumberFormatter.doubleToString(5, 0, material.resistivity * (1.0 + material.tempCoefficient * (temperature - 20.0)))
+    }
 
     /**
      * A number is a temperature in °C; any other entry (a name from a table) is shown as it is.

@@ -2,10 +2,8 @@ package app.ui.adapters
 
 import android.widget.Spinner
 import android.widget.TextView
-import app.electrical.DistribuzioneConstants
+import app.electrical.GroundingLetters as DistribuzioneConstants
 import lib.common.utils.EditTextUtils as AbstractDecoder
-import app.util.OneArgFunction
-import app.util.UnitValue
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione
 
 /**
@@ -15,7 +13,7 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzi
 class SistemiDistribuzioneListener(
     val fragment: FragmentSistemiDistribuzione,
     val index: Int
-) : OneArgFunction {
+) : (Any) -> Any {
     // index tells which of the three letter spinners changed
     override fun invoke(arg: Any): Any {
         when (index) {
@@ -72,7 +70,7 @@ class SistemiDistribuzioneListener(
                 fragment.refreshResult()
             }
         }
-        // OneArgFunction must return a value, so UnitValue.INSTANCE is returned.
-        return UnitValue.INSTANCE
+        // The function must return a value, so Unit is returned.
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.ui.layout.ToolbarInfo;
-import it.Bratatix.calcolielettrici.AnsiDevice;
+import core.shared.app.data.AnsiDevice;
 import it.Bratatix.calcolielettrici.R;
 
 /**
@@ -70,13 +70,13 @@ public class ActivityDispositiviAnsi extends BaseCalcActivity {
                         }
 
                         AnsiDevice dispositivo = getItem(position);
-                        holder.sigla.setText(dispositivo.sigla);
+                        holder.sigla.setText(dispositivo.code);
 
                         // Without the full version only the first ten descriptions are shown
                         if (nascondiInformazioni && position >= 10) {
                             holder.descrizione.setText("*****");
                         } else {
-                            holder.descrizione.setText(getString(dispositivo.descrizione));
+                            holder.descrizione.setText(getString(dispositivo.descriptionId));
                         }
 
                         return riga;

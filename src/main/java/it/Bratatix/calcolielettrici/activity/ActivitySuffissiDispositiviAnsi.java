@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.ui.layout.ToolbarInfo;
-import it.Bratatix.calcolielettrici.AnsiSuffix;
+import core.shared.app.data.AnsiSuffix;
 import it.Bratatix.calcolielettrici.R;
 
 /**
@@ -68,13 +68,13 @@ public class ActivitySuffissiDispositiviAnsi
                 }
 
                 AnsiSuffix ansiSuffix = getItem(position);
-                rowHolder.siglaView.setText(ansiSuffix.sigla);
+                rowHolder.siglaView.setText(ansiSuffix.code);
                 //Nella versione limitata si vedono solo le prime descrizioni
                 if(!mostraVersioneCompleta && position >= 5) {
                     rowHolder.descriptionView.setText("*****");
                 } else {
                     rowHolder.descriptionView.setText(
-                            ActivitySuffissiDispositiviAnsi.this.getString(ansiSuffix.descriptionRes));
+                            ActivitySuffissiDispositiviAnsi.this.getString(ansiSuffix.descriptionId));
                 }
 
                 return rowView;

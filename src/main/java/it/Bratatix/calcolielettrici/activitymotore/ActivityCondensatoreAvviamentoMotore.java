@@ -63,7 +63,7 @@ public class ActivityCondensatoreAvviamentoMotore extends BaseActivity {
         spinnerKwhp.setSelection(1);
 
         // Defaults are filled for single-phase supply, whatever the motor.
-        defaultValues.fillVoltageAndPower(TipoCorrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
+        defaultValues.fillVoltageAndPower(TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
 
 
         calcolaButton.setOnClickListener(new View.OnClickListener() {

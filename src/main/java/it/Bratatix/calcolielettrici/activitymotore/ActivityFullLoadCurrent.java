@@ -101,7 +101,7 @@ public final class ActivityFullLoadCurrent extends BaseActivity {
         ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view))
                 .setOnItemSelectedListener(new FullLoadCurrentTipoCorrenteListener(this));
         ((Button) this.findViewCached(R.id.calcola_button)).setOnClickListener(new FullLoadCurrentCalcolaListener(this));
-        TipoCorrente.TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
+        TipoCorrente tipoCorrente = ((TipoCorrenteView) this.findViewCached(R.id.tipocorrente_view)).getSelectedItem();
         EditText tensioneEditText = (EditText) this.findViewCached(R.id.tensione_edittext);
         // No power field is passed; power is picked from the spinner.
         this.defaultValues.fillVoltageAndPower(tipoCorrente, tensioneEditText, null);

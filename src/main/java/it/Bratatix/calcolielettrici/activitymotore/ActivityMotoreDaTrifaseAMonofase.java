@@ -56,7 +56,7 @@ public class ActivityMotoreDaTrifaseAMonofase extends BaseActivity {
         });
 
         // Defaults use single-phase supply, the supply the motor is moved to.
-        defaultValues.fillVoltageAndPower(TipoCorrente.TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
+        defaultValues.fillVoltageAndPower(TipoCorrente.MONOFASE, tensioneEditText, potenzaEditText);
 
 
         calcolaButton.setOnClickListener(new View.OnClickListener() {

@@ -17,6 +17,14 @@ abstract class UmisuraPotenzaAttiva(simboloRes: Int, fattore: Double) : UmisuraP
     /** Same as [toWatt]. */
     fun toWatts(value: Double): Double = convert(value)
 
+    /**
+     * The value, given in this unit, in kilowatts: 2 hp gives 1.4914. Declared to throw
+     * [it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException] for the Java callers
+     * that convert inside their input checks.
+     */
+    @Throws(it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException::class)
+    fun toKilowatt(value: Double): Double = convert(value) / 1000
+
     /** Same as [toWatt]. */
     fun toActivePower(value: Double): Double = convert(value)
 }

@@ -43,9 +43,14 @@ public enum AnsiDevice {
 
     public final String code;
     public final int descriptionId;
+    /** The same code and description under the older screen's names. */
+    public final String sigla;
+    public final int descrizione;
 
     AnsiDevice(String code, int descriptionId) {
         this.code = code;
         this.descriptionId = descriptionId;
+        this.sigla = code;
+        this.descrizione = descriptionId;
     }
 }

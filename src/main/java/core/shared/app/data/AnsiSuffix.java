@@ -27,9 +27,14 @@ public enum AnsiSuffix {
 
     public final String code;
     public final int descriptionId;
+    /** The same code and description under the older screen's names. */
+    public final String sigla;
+    public final int descriptionRes;
 
     AnsiSuffix(String code, int descriptionId) {
         this.code = code;
         this.descriptionId = descriptionId;
+        this.sigla = code;
+        this.descriptionRes = descriptionId;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.Thermocouple;
+import library.core.app.data.Thermocouple;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.NumberFormatter;
-import it.Bratatix.androidutils.TableLayoutHelper;
+import it.Bratatix.androidutils.LayoutUtils;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.TemperatureConverter;
 
@@ -30,7 +30,7 @@ public class ActivityPolliceIdraulico extends BaseCalcActivity {
                 (TableLayout) findViewById(R.id.polliceIdraulicoTableLayout);
         // Layout direction support starts at API 17, so older devices skip this adjustment.
         if(getApiLevel()>=17)
-            TableLayoutHelper.fixLayoutDirection(polliceIdraulicoTableLayout);
+            LayoutUtils.fixLayoutDirection(polliceIdraulicoTableLayout);
 
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.
                 LAYOUT_INFLATER_SERVICE);

@@ -11,7 +11,6 @@ import app.ui.layout.BaseActivity;
 import lib.shared.calc.model.ValoreAwg;
 import it.lannono.androidutils.unit.UmisuraAwg;
 import app.calculator.ElementoScheda;
-import lib.shared.collections.ListHelper;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -19,8 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s.h.b;
-import s.l.b.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity che mostra a schermo i valori della tabella delle conversioni AWG/kcmil.
@@ -44,7 +43,7 @@ public final class ActivityConversioneAWG extends BaseActivity {
         awgTextView.setText(R.string.unit_awg);
 
         // This order is the table's row order: kcmil sizes descending, then 4/0, 3/0, 2/0.
-        List<String> swgList = b.e(new String[]{"1000", "900", "800", "700", "600",
+        List<String> swgList = CollectionsKt.listOf(new String[]{"1000", "900", "800", "700", "600",
                 "500", "450", "400", "350", "300",
                 "250", "4/0", "3/0", "2/0"});
 
@@ -54,8 +53,8 @@ public final class ActivityConversioneAWG extends BaseActivity {
             numbersList.add(String.valueOf(i));
         }
 
-        List<String> allAwgList = b.l(swgList, numbersList);
-        ArrayList<ValoreAwg> valoriConversione = new ArrayList<>(ListHelper.sizeOrDefault(allAwgList, 10));
+        List<String> allAwgList = CollectionsKt.plus(swgList, numbersList);
+        ArrayList<ValoreAwg> valoriConversione = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allAwgList, 10));
 
         for (String awg : allAwgList) {
             valoriConversione.add(new ValoreAwg(awg));
@@ -70,7 +69,7 @@ public final class ActivityConversioneAWG extends BaseActivity {
             setRowBackground(riga, R.drawable.riga_tabella);
 
             TextView swgTextView = riga.findViewById(R.id.swgTextView);
-            d_2.c(swgTextView, "swgTextView");
+            Intrinsics.checkNotNullExpressionValue(swgTextView, "swgTextView");
 
             String valoreSwg = valoreAwg.swg;
             // Only kcmil entries get a unit suffix; gauge numbers are shown bare.
@@ -80,13 +79,13 @@ public final class ActivityConversioneAWG extends BaseActivity {
             swgTextView.setText(valoreSwg);
 
             TextView mm2TextView = riga.findViewById(R.id.mm2TextView);
-            d_2.c(mm2TextView, "mm2TextView");
+            Intrinsics.checkNotNullExpressionValue(mm2TextView, "mm2TextView");
             mm2TextView.setText(NumberFormatter.formatDigits(valoreAwg.mm2, 4, 4));
             TextView mmTextView = riga.findViewById(R.id.mmTextView);
-            d_2.c(mmTextView, "mmTextView");
+            Intrinsics.checkNotNullExpressionValue(mmTextView, "mmTextView");
             mmTextView.setText(NumberFormatter.formatDigits(valoreAwg.mm, 4, 4));
             TextView inTextView = riga.findViewById(R.id.inTextView);
-            d_2.c(inTextView, "inTextView");
+            Intrinsics.checkNotNullExpressionValue(inTextView, "inTextView");
             inTextView.setText(NumberFormatter.formatDigits(valoreAwg.pollici, 4, 4));
 
             TableLayout tableLayoutAl = (TableLayout) _$_findCachedViewById(R.id.swg_tablelayout);

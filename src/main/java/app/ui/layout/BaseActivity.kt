@@ -152,6 +152,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun getToolbarInfo(): ToolbarInfo? = createToolbarConfig()
 
+    /** The view that makes up the screen's content, for screens that build it in code. */
+    var mainView: View? = null
+
     // ---- Keyboard ----
 
     /** Hides the soft keyboard from the focused view, if any. */

@@ -18,7 +18,7 @@ class ActivityCurveIntervento : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // If activityTitle is null, null is passed as the title resource.
-        setTitleRes(activityTitle?.titleRes)
+        setTitleRes(getActivityTitle()?.titleRes)
 
         val listView = ListView(this)
         mainView = listView

@@ -17,7 +17,7 @@ class ActivityReattanzaCaviIEC : StandardTabsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tabella_reattanza_cavi_iec)
 
-        setTitleRes(activityTitle?.titleRes)
+        setTitleRes(getActivityTitle()?.titleRes)
 
         // Both table activities set the same IEC and NEC classes so that the tabs can switch
         // between the two standards.
@@ -62,7 +62,7 @@ class ActivityReattanzaCaviIEC : StandardTabsActivity() {
                 sezioneTextView.text = NumberFormatter.doubleToString(dati.sezioni[i])
                 // When locked, only the first three data rows (i = 0, 1, 2) show values. The
                 // section column stays visible on every row.
-                if (isLocked && i > 2) {
+                if (isLocked() && i > 2) {
                     resistenzaTextView.text = "***"
                     reattanzaTextView.text = "***"
                 } else {
@@ -73,7 +73,7 @@ class ActivityReattanzaCaviIEC : StandardTabsActivity() {
             findViewById<TableLayout>(R.id.reattanze_tablelayout).addView(riga)
         }
 
-        if (isLocked) {
+        if (isLocked()) {
             // The unlock dialog opens 500 ms after onCreate rather than at once, as the NEC table
             // does.
             val handler = Handler()

@@ -16,7 +16,7 @@ class ActivityReattanzaCaviNEC : StandardTabsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tabella_reattanza_cavi_nec)
 
-        setTitleRes(activityTitle?.titleRes)
+        setTitleRes(getActivityTitle()?.titleRes)
 
         iecClass = ActivityReattanzaCaviIEC::class.java
         necClass = ActivityReattanzaCaviNEC::class.java
@@ -60,7 +60,7 @@ class ActivityReattanzaCaviNEC : StandardTabsActivity() {
                 // NumberFormatter.
                 sezioneTextView.text = dati.sezioni[i]
                 // Same lock rule as the IEC table: values past the third data row are masked.
-                if (isLocked && i > 2) {
+                if (isLocked() && i > 2) {
                     resistenzaTextView.text = "***"
                     reattanzaTextView.text = "***"
                 } else {
@@ -72,7 +72,7 @@ class ActivityReattanzaCaviNEC : StandardTabsActivity() {
         }
 
         // Shown right away, with no delay, unlike the IEC table.
-        if (isLocked)
+        if (isLocked())
             showUnlockDialog()
     }
 

@@ -23,7 +23,7 @@ import it.Bratatix.calcolielettrici.view.TemperaturaSpinner
 class ActivityResistivita : BaseActivity() {
     private lateinit var defaultValues: DefaultValues
 
-    private fun aggiornaTabella() {
+    fun aggiornaTabella() {
         hideKeyboard()
 
         // Row 0 is the header and is kept; every other row is dropped so each refresh rebuilds the
@@ -37,7 +37,7 @@ class ActivityResistivita : BaseActivity() {
             val temperaturaInCelsius = EditTextUtils.readDouble(temperaturaEdittext)
 
             val spinnerTemperatura = umisuraTemperatura
-            val umisuraTemperatura = spinnerTemperatura.selectedItem
+            val umisuraTemperatura = spinnerTemperatura.getSelectedItem()
             temperatura = umisuraTemperatura.toCelsius(temperaturaInCelsius)
         } catch (e: NessunParametroException) {
             // Returning here leaves the table holding only the header, because the rows were

@@ -11,7 +11,7 @@ import android.widget.ZoomControls;
 
 import lib.common.utils.EditTextUtils;
 import lib.core.ui.ImageZoomHelper;
-import lib.core.app.activity.ActivityDelayedTask;
+import core.shared.app.actions.DelayedHintRunnable;
 import app.ui.layout.BaseActivity;
 import lib.core.app.data.MarcaturaAtexData;
 
@@ -91,7 +91,7 @@ public class ActivityMarcaturaAtex extends BaseActivity implements AdapterView.O
 		if(isDemoMode()){
 			// The delayed task gets this activity and runs 500 ms after creation, only in demo
 			// mode.
-			new Handler().postDelayed(new ActivityDelayedTask(this), 500);
+			new Handler().postDelayed(new DelayedHintRunnable(this), 500);
 		}
 	}
 

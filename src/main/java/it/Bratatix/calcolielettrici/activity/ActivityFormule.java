@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import android.app.ProgressDialog;
 import it.Bratatix.androidutils.LayoutUtils;
-import it.Bratatix.androidutils.print.PrintHelper;
+import shared.utils.view.print.PrintHelper;
 import it.Bratatix.calcolielettrici.R;
 
 import java.io.IOException;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
+import app.calculator.ElementoScheda;
 import app.ui.layout.BaseActivity;
 import app.ui.layout.ToolbarInfo;
 import defaults.DefaultValues;
@@ -18,6 +19,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import lib.common.utils.EditTextUtils;
+import shared.utils.view.print.PrintHelper;
 
 /**
  * Base of the calculators of the older version of the app (the activities of this package).
@@ -290,6 +292,27 @@ public abstract class BaseCalcActivity extends BaseActivity {
 
     public int getApiLevel() {
         return Build.VERSION.SDK_INT;
+    }
+
+    // ---- Formula pages ----
+
+    public void setActivityTitleText(String title) {
+        setTitleText(title);
+    }
+
+    /** The HTML page of the catalogue element this screen was opened for; null without one. */
+    public String getFormulaFileName() {
+        ElementoScheda element = getActivityTitle();
+        return element != null ? element.htmlFileName : null;
+    }
+
+    public void showFreeVersionNotice() {
+        showFullVersionMessage();
+    }
+
+    /** What the print action prints; null, the default, offers nothing to print. */
+    protected PrintHelper createPrintHelper() {
+        return null;
     }
 
     // ---- Export ----

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Toast
 
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import app.util.showColoredToast
 import app.release.StoreLinker
 
 /**
@@ -24,9 +24,9 @@ class LinkSpan(private val target: Any, private val url: String, private val mod
                 try {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    AbstractDecoder.showColoredToast(this, "Browser not found", Toast.LENGTH_SHORT).show()
+                    showColoredToast(this, "Browser not found", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
-                    AbstractDecoder.showColoredToast(this, "Browser error", Toast.LENGTH_SHORT).show()
+                    showColoredToast(this, "Browser error", Toast.LENGTH_SHORT).show()
                 }
             })
             else -> (target as StoreLinker).openStore(url)

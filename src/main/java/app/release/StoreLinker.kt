@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import app.util.showColoredToast
 import com.google.firebase.crashlytics.ktx.FV.rWwo
 import com.revenuecat.purchases.common.networking.Xi.gRwG
 
@@ -54,7 +54,7 @@ abstract class StoreLinker(
       context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
       e.printStackTrace()
-      AbstractDecoder.showColoredToast(context, "Market not found!", Toast.LENGTH_LONG)
+      showColoredToast(context, "Market not found!", Toast.LENGTH_LONG)
         .show()
     }
   }

@@ -1,5 +1,8 @@
 package httpclient.plugins;
 
+import io.ktor.events.EventDefinition;
+import io.ktor.util.AttributeKey;
+
 import httpclient.plugins.a_2;
 
 /**
@@ -7,12 +10,12 @@ import httpclient.plugins.a_2;
  */
 public final class RedirectPluginHolder {
     public static final a_2 attributeKey;
-    public static final t3.a_2 key;
-    public static final d8.i0 plugin;
+    public static final AttributeKey key;
+    public static final EventDefinition plugin;
 
     static {
         attributeKey = new a_2(2);
-        key = new t3.a_2("HttpRedirect");
-        plugin = new d8.i0();
+        key = new AttributeKey("HttpRedirect");
+        plugin = new EventDefinition();
     }
 }

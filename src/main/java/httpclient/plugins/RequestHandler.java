@@ -1,8 +1,11 @@
 package httpclient.plugins;
 
+import io.ktor.client.request.HttpRequestBuilder;
+import kotlin.coroutines.Continuation;
+
 public interface RequestHandler {
     /**
      * Takes a continuation, so an implementation may suspend before producing its result.
      */
-    public Object handle(k3.e request, m6.c continuation);
+    public Object handle(HttpRequestBuilder request, Continuation continuation);
 }

@@ -9,4 +9,6 @@ public class kMXsOVBntyvbms {
     public static String wpcHcQhtPzgEFyb = "schema_motore_trifase_9_morsetti";
     /** A multiplier key of SmdResistorCode; a stable placeholder, not the original text. */
     public static String OCevDyCluWp = "OCevDyCluWp";
+    /** The prefix of ColorFactory's invalid-red message; a stable placeholder, not the original text. */
+    public static String DJIm = "DJIm";
 }

@@ -11,9 +11,9 @@ import com.google.firebase.vertexai.type.ResponseStoppedException
 
 import app.binding.impianto.ActivityChatbotBinding
 import app.calculator.DialogClickListener
-import app.config.ChatbotConfig
+import app.chatbot.config.ChatbotConfig
 import app.dialogs.showMessageDialog
-import app.locale.getStringInLocale
+import it.Bratatix.androidutils.NumberFormatter
 
 import it.Bratatix.calcolielettrici.R
 import app.chatbot.ChatbotModel as Chatbot
@@ -59,7 +59,7 @@ class ChatbotController {
         var contextualQuestion = question
         if (needsLanguageHint) {
             // Context about the app and the answer language, sent only with the first question
-            val appName = activityRef?.get()?.getStringInLocale(R.string.app_name, Locale.ENGLISH) ?: ""
+            val appName = activityRef?.get()?.let { NumberFormatter.getLocalizedString(it, R.string.app_name, Locale.ENGLISH) } ?: ""
             val info = StringBuilder("${kMXsOVBntyvbms.pLAfjsjn}$appName (Android).")
 
             // Russian is flagged from either the configured language or the device locale.

@@ -11,4 +11,6 @@ public class kMXsOVBntyvbms {
     public static String OCevDyCluWp = "OCevDyCluWp";
     /** The prefix of ColorFactory's invalid-red message; a stable placeholder, not the original text. */
     public static String DJIm = "DJIm";
+    /** The start of the note ChatbotController adds to the first question; a stable placeholder. */
+    public static String pLAfjsjn = "pLAfjsjn";
 }

@@ -24,7 +24,9 @@ class ChatMessage(
     }
 
     companion object {
+        // One creator serves several classes (Creator<Any>), so it is cast to this class's type.
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<ChatMessage> = CableParcelCreator(5)
+        val CREATOR: Parcelable.Creator<ChatMessage> = CableParcelCreator(5) as Parcelable.Creator<ChatMessage>
     }
 }

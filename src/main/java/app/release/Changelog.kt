@@ -31,18 +31,18 @@ class Changelog(
    * Theme colours are resolved once here and turned into HTML colour strings for the CSS below.
    */
   init {
-    var color = ChatContinuation.fromColor(
+    var color = ColorFactory.fromColor(
       UiUtils.resolveThemeColor(context, R.attr.colorChangelogList)
     )
-    listColor = color.toHtmlColor()
-    color = ChatContinuation.fromColor(
+    listColor = color.toRgbString()
+    color = ColorFactory.fromColor(
       UiUtils.resolveThemeColor(context, R.attr.colorChangelogDate)
     )
-    dateColor = color.toHtmlColor()
-    color = ChatContinuation.fromColor(
+    dateColor = color.toRgbString()
+    color = ColorFactory.fromColor(
       UiUtils.resolveThemeColor(context, R.attr.colorChangelogVersion)
     )
-    versionColor = color.toHtmlColor()
+    versionColor = color.toRgbString()
   }
 
   /**

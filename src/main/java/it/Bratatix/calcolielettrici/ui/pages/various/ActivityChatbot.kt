@@ -18,6 +18,7 @@ import app.chatbot.config.ChatbotConfig
 import app.coroutines.CalcUiHelper
 import app.tabs.ChatbotItem
 import app.tabs.TabSections
+import app.calculator.ElementoScheda
 import it.Bratatix.androidutils.NumberFormatter
 import app.ui.layout.BaseActivity
 import app.ui.layout.setupInsetsListener
@@ -61,14 +62,14 @@ class ActivityChatbot : BaseActivity() {
         // calculation. Titles are one per line, and the PRO note follows a closing period. With
         // two titles A and B the text reads "...features of the app X:\nA\nB.\nItems marked...".
         val builder =
-            StringBuilder(textForChatGPT).append(TabSections().collectCalculators()
+            StringBuilder(textForChatGPT).append(TabSections.collectCalculators()
                 .filter { it !is ChatbotItem }.joinToString(
                 "\n"
             ) {
                 // Each title is looked up through the English locale, not the current
                 // configuration. A title without an English string therefore appears in whatever
                 // the English resource lookup returns.
-                NumberFormatter.getLocalizedString(this, it.getTitleRes(), Locale.ENGLISH)
+                NumberFormatter.getLocalizedString(this, (it as ElementoScheda).titleRes, Locale.ENGLISH)
             }).append(".\nItems marked with [PRO] are only available in the PRO version, all others are also available in the free version.")
 
         // The same LanguageList supplies the language names for the prompt and, further down, the
@@ -247,7 +248,7 @@ class ActivityChatbot : BaseActivity() {
                 // an empty list before ". Some translations may be partial."
                 appendPlainLine(
                     "The app " + primary + " is translated (localized) into these languages: " +
-                            languageList.getLanguages().map { it.displayName }.sorted().joinToString(
+                            languageList.languages.map { it.displayName }.sorted().joinToString(
                                 ", "
                             ) +
                             ". Some translations may be partial." +
@@ -271,7 +272,7 @@ class ActivityChatbot : BaseActivity() {
 
         // The locale comes from the context held by the language list, not from this activity's
         // own resources.
-        val context: Context = languageList.contextProvider.context
+        val context: Context = languageList.contextHelper.context
         // From API 24 the configuration holds a list of locales and the first entry is the
         // preferred one. Older releases expose only the single locale field.
         val locale = if (Build.VERSION.SDK_INT >= 24) {
@@ -282,10 +283,10 @@ class ActivityChatbot : BaseActivity() {
         // If the locale is not among the app's languages, this falls back to the default locale's
         // language code. appLanguage is then a short code such as "it" instead of a display name,
         // so both forms can reach ChatbotConfig.
-        val appLanguage = languageList.getLanguage(locale)?.displayName ?: Locale.getDefault().language
+        val appLanguage = languageList.findLanguage(locale)?.displayName ?: Locale.getDefault().language
         // The same flag is given to both the config and the adapter, so they always agree on
         // whether history is kept.
-        val historyEnabled = isHistoryEnabled()
+        val historyEnabled = isPro()
         val appInfo = ChatbotConfig(appLanguage, historyEnabled)
 
 
@@ -358,11 +359,11 @@ class ActivityChatbot : BaseActivity() {
         // Which views consume the window insets depends on whether the toolbar is shown. When it
         // is hidden, the content layout takes them alone with a different setting.
         if (chatState.binding.toolbar.isVisible) {
-            chatState.binding.toolbar.setupInsetsListener(7, true)
+            setupInsetsListener(chatState.binding.toolbar, 7, true)
 
-            chatState.binding.contentLayout.setupInsetsListener(13, true)
+            setupInsetsListener(chatState.binding.contentLayout, 13, true)
         } else {
-            chatState.binding.contentLayout.setupInsetsListener(15, true)
+            setupInsetsListener(chatState.binding.contentLayout, 15, true)
         }
     }
 

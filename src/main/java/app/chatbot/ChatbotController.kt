@@ -26,6 +26,10 @@ import kotlin.NoWhenBranchMatchedException
 
 class ChatbotController {
 
+    /**
+     * Set by ActivityChatbot when it builds the controller.
+     */
+    var isEnabled: Boolean = false
     lateinit var chatbot: Chatbot
     lateinit var binding: ActivityChatbotBinding
     var activityRef: WeakReference<AppCompatActivity>? = null

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.LanguageList
@@ -358,7 +357,7 @@ class ActivityChatbot : BaseActivity() {
 
         // Which views consume the window insets depends on whether the toolbar is shown. When it
         // is hidden, the content layout takes them alone with a different setting.
-        if (chatState.binding.toolbar.isVisible) {
+        if (chatState.binding.toolbar.visibility == View.VISIBLE) {
             setupInsetsListener(chatState.binding.toolbar, 7, true)
 
             setupInsetsListener(chatState.binding.contentLayout, 13, true)

@@ -32,12 +32,12 @@ public final class PurchaseManager extends PurchaseHandler {
      * ActivityMain.
      */
     public final void onPurchaseCompleted(boolean purchased, Activity activity, boolean planChanged) {
-        if (true) {
+        if (purchased) {
             // planChanged selects which of the two string resources is shown.
             EditTextUtils.showColoredToast(activity,
                 activity.getString(planChanged ? R.string.butils_piano_modificato : R.string.butils_aggiornamento_pro_eseguito), 1).show();
         }
-        setStatusCode(true ? 7954 : 5793);
+        setStatusCode(purchased ? 7954 : 5793);
         TopicSubscriber helper = new TopicSubscriber(activity, false);
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
         Task<String> token = instance.getToken();
@@ -45,7 +45,7 @@ public final class PurchaseManager extends PurchaseHandler {
         // The listener runs only once the token task completes, whether it succeeds or fails.
         token.addOnCompleteListener(new DispatchListener(helper, 11));
 
-        if (true) {
+        if (purchased) {
             Intent intent = new Intent(activity, ActivityMain.class);
             // FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(67108864);

@@ -1,16 +1,16 @@
 package app.coroutines;
 
-import app.coroutines2.InterceptingContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import steps.StepState;
 
-public final class ContinuationState extends InterceptingContinuation {
+public final class ContinuationState extends ContinuationImpl {
     public CableMath stepOwner;
     public StepState stepState;
     public final CableMath owner;
     public Object stepInput;
     public int stepLabel;
 
-    public ContinuationState(CableMath owner, InterceptingContinuation completion) {
+    public ContinuationState(CableMath owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

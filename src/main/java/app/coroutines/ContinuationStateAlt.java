@@ -1,11 +1,11 @@
 package app.coroutines;
 
-import app.coroutines2.InterceptingContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import util.date.GmtDate;
 import state.CoroutineState;
 import steps.StepState;
 
-public final class ContinuationStateAlt extends InterceptingContinuation {
+public final class ContinuationStateAlt extends ContinuationImpl {
     public CableMath ownerAlt;
     public CoroutineState stateAlt;
     public StepState stateHelper;
@@ -14,7 +14,7 @@ public final class ContinuationStateAlt extends InterceptingContinuation {
     public Object resultValue;
     public int resultLabel;
 
-    public ContinuationStateAlt(CableMath owner, InterceptingContinuation completion) {
+    public ContinuationStateAlt(CableMath owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

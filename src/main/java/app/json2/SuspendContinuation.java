@@ -1,7 +1,7 @@
 package app.json2;
 
 import app.coroutines2.ContinuationHandle;
-import app.coroutines2.InterceptingContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.encoding.ValueEncoder;
 import java.util.LinkedHashMap;
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  * Holds the suspended state of readObject: resume point in label, plus fields such as fieldMap and
  * currentKey.
  */
-public final class SuspendContinuation extends InterceptingContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public ValueEncoder encoder;
     public Object result;
     public final ConnettoriIec60320ViewHolder outer;

@@ -46,7 +46,7 @@ import utils.FragmentUtils
 
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.Formatter
-import units.PercentageLosses
+import it.lannono.androidutils.unit.UmisuraKilowatt
 import units.AbsoluteLosses
 
 import guide.GuideContent
@@ -321,7 +321,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             )
             // The losses branch in calculate handles only these two classes. Any other unit added
             // here ends in IllegalArgumentException.
-            umisuraPerditeSpinner.setItems(PercentageLosses.getInstance(), AbsoluteLosses.instance)
+            umisuraPerditeSpinner.setItems(UmisuraKilowatt.getInstance(), AbsoluteLosses.instance)
             UmisuraSezioneSpinner.bindSectionSpinner(
                 umisuraSezioneMediaTensioneSpinner,
                 sezioneMediaTensioneSpinner,
@@ -473,10 +473,10 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             }
             voltageDropCalculator.resistance = tensioneCC
 
-            // With PercentageLosses the entry is used as typed. With AbsoluteLosses it is scaled
+            // With UmisuraKilowatt the entry is used as typed. With AbsoluteLosses it is scaled
             // by the transformer power.
             val perdite = when (binding.umisuraPerditeSpinner.getSelectedItem()) {
-                is PercentageLosses -> {
+                is UmisuraKilowatt -> {
                     getDouble(binding.perditeEdittext)
                 }
 
@@ -516,7 +516,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             // The same holds for the low-voltage cable below.
             conduttoreMediaTensione.setLength(
                 binding.umisuraLunghezzaMediaTensioneSpinner.getSelectedItem()
-                    ?.convertToBaseUnit(lunghezzaMediaTensione) ?: 0.0
+                    ?.toBaseUnit(lunghezzaMediaTensione) ?: 0.0
             )
 
             conduttoreMediaTensione.setSection(
@@ -539,7 +539,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             val lunghezzaBassaTensione = getDouble(binding.lunghezzaBassaTensioneEdittext)
             conduttoreBassaTensione.setLength(
                 binding.umisuraLunghezzaBassaTensioneSpinner.getSelectedItem()
-                    ?.convertToBaseUnit(lunghezzaBassaTensione) ?: 0.0
+                    ?.toBaseUnit(lunghezzaBassaTensione) ?: 0.0
             )
 
             conduttoreBassaTensione.setSection(
@@ -729,7 +729,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
             binding.etichettaIccFineLineaBtTextview,
             binding.risultatoIccFineLineaBtTextview
         )
-        return Util.buildDocument(builder, resultTable, builder)
+        return Util.toPdf(builder, resultTable, builder)
     }
 
     /**
@@ -745,7 +745,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
         )
         guide.section = section
         guide.items = FragmentUtils.toList(
-            arrayOf(
+            *arrayOf(
                 GuideItem(
                     R.string.potenza_cortocircuito,
                     intArrayOf(R.string.guida_potenza_cortocircuito_rete)

@@ -2,13 +2,12 @@ package it.Bratatix.calcolielettrici.activitycalcoliprincipali
 
 import android.os.Bundle
 
-import core.app.calc.activity.GeneralActivityLeggeOhm
-import core.app.calc.activity.GeneralActivityLeggeOhm.Grandezza
-import core.app.calc.activity.GeneralActivityLeggeOhm.InputsGroup
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import core.app.calc.activity.PotenzaAttivaCalcolaListener
 import core.app.calc.activity.PotenzaAttivaInputsListener
 import core.app.calc.activity.PotenzaAttivaTipoCorrenteListener
-import core.app.calc.model.TipoCorrente
+import app.electrical.TipoCorrente
 
 import kotlinx.android.synthetic.main.activity_legge_ohm.*
 
@@ -22,7 +21,7 @@ class ActivityCalcoloPotenzaAttiva : GeneralActivityLeggeOhm() {
     fun setupInputsSpinner() {
         // Direct current offers only the three pairs with resistance. The list reflects the
         // current type at the moment of the call, so it is rebuilt only when this method runs.
-        val grandezze = if (tipocorrente_view.selectedItem == TipoCorrente.Tipo.CONTINUA) {
+        val grandezze = if (tipocorrente_view.selectedItem == TipoCorrente.CONTINUA) {
             arrayOf(
                     InputsGroup(Grandezza.TENSIONE, Grandezza.CORRENTE),
                     InputsGroup(Grandezza.TENSIONE, Grandezza.RESISTENZA),
@@ -98,7 +97,7 @@ class ActivityCalcoloPotenzaAttiva : GeneralActivityLeggeOhm() {
         setPhiEnabled((inputs_spinner.selectedItem as InputsGroup).let {
             // Cos phi is disabled for direct current and for pairs where active power follows
             // without it: I²R, or √(S²−Q²). For example, S=10 and Q=6 give P=8.
-            !(tipocorrente_view.selectedItem == TipoCorrente.Tipo.CONTINUA
+            !(tipocorrente_view.selectedItem == TipoCorrente.CONTINUA
                     || it.matches(Grandezza.CORRENTE, Grandezza.RESISTENZA)
                     || it.matches(Grandezza.POTENZA_APPARENTE, Grandezza.POTENZA_REATTIVA))
         })

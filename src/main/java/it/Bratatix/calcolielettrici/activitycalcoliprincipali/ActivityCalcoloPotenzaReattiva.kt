@@ -2,9 +2,8 @@ package it.Bratatix.calcolielettrici.activitycalcoliprincipali
 
 import android.os.Bundle
 
-import core.app.calc.activity.GeneralActivityLeggeOhm
-import core.app.calc.activity.GeneralActivityLeggeOhm.Grandezza
-import core.app.calc.activity.GeneralActivityLeggeOhm.InputsGroup
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import core.app.calc.activity.PotenzaReattivaCalcolaListener
 import core.app.calc.activity.PotenzaReattivaInputsListener
 import core.app.calc.activity.PotenzaReattivaTipoCorrenteListener

@@ -105,6 +105,9 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
 
     fun getDefaultValues(): DefaultValues = valoriDefault
 
+    val defaultValues: DefaultValues
+        @JvmName("defaultValuesProperty") get() = valoriDefault
+
     // ---- inputs ----
 
     private fun setupInput(textView: TextView, spinner: TypedSpinner, grandezza: Grandezza,

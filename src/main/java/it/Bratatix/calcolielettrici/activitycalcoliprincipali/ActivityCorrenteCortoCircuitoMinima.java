@@ -12,10 +12,10 @@ import defaults.DefaultValues;
 import lib.core.app.listeners.CalcolaCortoCircuitoMinimaListener;
 import lib.core.app.listeners.UmisuraNeutroCortoCircuitoMinimaListener;
 import app.ui.layout.BaseActivity;
-import lib.core.app.calculations.Cable;
+import app.electrical.Cable;
+import app.electrical.TipoCorrente;
 import lib.core.app.calculations.MinimumShortCircuitCalculation;
-import lib.core.app.calculations.PowerSupply;
-import lib.core.app.units.CurrentUnit;
+import it.lannono.androidutils.unit.NumberFormatContext;
 import it.lannono.androidutils.unit.Formatter;
 import app.calculator.ElementoScheda;
 
@@ -61,7 +61,7 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
         ((Button) findViewByIdCached(R.id.calcola_button))
                 .setOnClickListener(new CalcolaCortoCircuitoMinimaListener(this));
 
-        defaultValues.setDefaultVoltage(PowerSupply.Type.TRIFASE, 
+        defaultValues.setDefaultVoltage(TipoCorrente.TRIFASE, 
                 (EditText) findViewByIdCached(R.id.tensione_edittext),
                 (EditText) findViewByIdCached(R.id.lunghezza_edittext));
 
@@ -99,7 +99,7 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
         StringBuilder resultBuilder = new StringBuilder();
         String separator = "\n";
         String format;
-        CurrentUnit outSplitter = new CurrentUnit(this);
+        NumberFormatContext outSplitter = new NumberFormatContext(this, 1);
         int maxFractionDigits = 2;
 
         /* stampa corrente corto circuito min tra fasi */
@@ -110,8 +110,8 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
         if(faseSelezionato==null) throw new IllegalArgumentException("Cavo fase non impostato");
         // Example: 400 V, 10 mm², one conductor, resistivity 0.018, 100 m gives 400·0.8·10·1 /
         // (0.018·1.5·2·100) = 3200 / 5.4 ≈ 593.
-        double correnteCortoMinima = calcoloCorrenteCorto.voltage * 0.8 * faseSelezionato.getSection() * faseSelezionato.parallelConductors /
-                (faseSelezionato.conductor.resistivity * 1.5 * 2 * faseSelezionato.length);
+        double correnteCortoMinima = calcoloCorrenteCorto.voltage * 0.8 * faseSelezionato.getSectionMm2() * faseSelezionato.parallelConductors /
+                (faseSelezionato.material.resistivity * 1.5 * 2 * faseSelezionato.length);
         resultBuilder.append(
                 String.format(format,
                         icc,
@@ -132,12 +132,12 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
             // Ratio of total phase section to total neutral section. Equal sections give 1; 10 mm²
             // phase with 6 mm² neutral gives about 1.67.
             double rapportoFaseNeutro = (faseSelezionato==null || neutroSelezionato==null) ? 1 :
-                    faseSelezionato.getSection() * faseSelezionato.parallelConductors / (neutroSelezionato.getSection() * neutroSelezionato.parallelConductors);
+                    faseSelezionato.getSectionMm2() * faseSelezionato.parallelConductors / (neutroSelezionato.getSectionMm2() * neutroSelezionato.parallelConductors);
             // Example: 400 V, 10 mm², ratio 1, resistivity 0.018, 100 m gives 230.9·0.8·10 /
             // (2·0.027·100) ≈ 342.
             double correnteCortoMinimaFN =
-                    calcoloCorrenteCorto.voltage / Math.sqrt(3) * 0.8 * faseSelezionato.getSection() /
-                            ((1 + rapportoFaseNeutro) * (faseSelezionato.conductor.resistivity * 1.5) * faseSelezionato.length);
+                    calcoloCorrenteCorto.voltage / Math.sqrt(3) * 0.8 * faseSelezionato.getSectionMm2() /
+                            ((1 + rapportoFaseNeutro) * (faseSelezionato.material.resistivity * 1.5) * faseSelezionato.length);
             format = "%s L-N: %s";
             resultBuilder.append(String.format(separator + format,
                     icc,

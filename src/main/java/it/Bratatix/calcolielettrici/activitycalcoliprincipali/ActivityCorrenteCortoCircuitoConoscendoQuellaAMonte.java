@@ -13,10 +13,10 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import defaults.DefaultValues;
 import lib.core.app.listeners.CalcolaConoscendoQuellaAMonteListener;
 import app.ui.layout.BaseActivity;
-import lib.core.app.calculations.Cable;
-import lib.core.app.calculations.PowerSupply;
+import app.electrical.Cable;
+import app.electrical.TipoCorrente;
 import lib.core.app.calculations.ShortCircuitUpstreamCalculation;
-import lib.core.app.units.CurrentUnit;
+import it.lannono.androidutils.unit.NumberFormatContext;
 import it.lannono.androidutils.unit.UmisuraAwg;
 import it.lannono.androidutils.unit.UmisuraMm2;
 import it.lannono.androidutils.unit.UmisuraSezione;
@@ -30,7 +30,7 @@ import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner;
 import java.util.HashMap;
 import java.util.List;
 
-import s.h.b;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.SezioneSpinnerListener;
 
@@ -79,7 +79,7 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
 
         ((Button) findViewByIdCached(R.id.calcola_button)).setOnClickListener(new CalcolaConoscendoQuellaAMonteListener(this));
 
-        defaultValues.setDefaultVoltage(PowerSupply.Type.TRIFASE, (EditText) findViewByIdCached(R.id.tensione_edittext),
+        defaultValues.setDefaultVoltage(TipoCorrente.TRIFASE, (EditText) findViewByIdCached(R.id.tensione_edittext),
                 (EditText) findViewByIdCached(R.id.icc_a_monte_edittext));
         defaultValues.setDefaultSectionUnit((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_fase_spinner));
         defaultValues.setDefaultSectionUnit((UmisuraSezioneSpinner) findViewByIdCached(R.id.umisura_sezione_neutro_spinner));
@@ -101,12 +101,12 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
                                                UmisuraSezioneSpinner umisuraMisuraSezioneSpinner) {
         // Index 0 holds "-", which hasNeutro and hasPe read as "no conductor"; real sections start
         // at index 1.
-        List<String> opzioni = b.i(new String[]{"-"});
+        List<String> opzioni = CollectionsKt.mutableListOf("-");
         UmisuraSezione unitaMisuraSezioneSelezionata = umisuraMisuraSezioneSpinner.getSelectedItem();
         if(unitaMisuraSezioneSelezionata instanceof UmisuraMm2) {
-            opzioni.addAll(Cable.METRIC_SECTIONS);
+            opzioni.addAll(Cable.Companion.getSectionsList());
         } else if(unitaMisuraSezioneSelezionata instanceof UmisuraAwg) {
-            opzioni.addAll(Cable.IMPERIAL_SECTIONS);
+            opzioni.addAll(Cable.Companion.getAwgLabels());
         } else {
             // Only metric and imperial units have a section list; any other selection fails rather
             // than leaving the spinner empty.
@@ -135,7 +135,7 @@ public final class ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte extends B
         StringBuilder resultBuilder = new StringBuilder();
         String separator = "\n";
         String format;
-        CurrentUnit outSplitter = new CurrentUnit(this);
+        NumberFormatContext outSplitter = new NumberFormatContext(this, 1);
 
         String icc = getString(R.string.icc);
         format = "%s L1-L2-L3: %s";

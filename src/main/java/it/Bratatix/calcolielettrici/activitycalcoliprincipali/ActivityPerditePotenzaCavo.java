@@ -13,7 +13,7 @@ import defaults.DefaultValues;
 import app.shared.calculator.listeners.CablePowerLossCurrentTypeListener;
 import app.shared.calculator.listeners.CablePowerLossCalculateListener;
 import app.ui.layout.BaseActivity;
-import app.shared.calculator.model.PowerSupply;
+import app.electrical.TipoCorrente;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.calcolielettrici.R;
@@ -24,8 +24,8 @@ import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner;
 
 import java.util.HashMap;
 
-import s.l.b.c;
-import s.l.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cable power loss screen. It wires the inputs, sets the section unit, restores saved section
@@ -61,13 +61,13 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
         resultPresenter.reset();
 
         Spinner umisuraCaricoSpinner = (Spinner) findCachedView(R.id.umisura_carico_spinner);
-        d_2.c(umisuraCaricoSpinner, "umisura_carico_spinner");
+        Intrinsics.checkNotNullExpressionValue(umisuraCaricoSpinner, "umisura_carico_spinner");
         // Load unit positions: 0 ampere, 1 kiloampere, 2 watt, 3 kilowatt.
         EditTextUtils.setSpinnerItemsRes(umisuraCaricoSpinner, R.string.unit_ampere,
                 R.string.unit_kiloampere, R.string.unit_watt, R.string.unit_kilowatt);
         UmisuraSezioneSpinner umisuraSezioneSpinner = (UmisuraSezioneSpinner) findCachedView(R.id.umisura_sezione_spinner);
         Spinner sezioneSpinner = (Spinner) findCachedView(R.id.sezione_spinner);
-        d_2.c(sezioneSpinner, "sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(sezioneSpinner, "sezione_spinner");
         // Starts at position 0. setSectionUnit and the restore below run afterwards.
         umisuraSezioneSpinner.bindSezioneSpinner(sezioneSpinner, 0);
         EditText temperaturaEditText2 = (EditText) findCachedView(R.id.temperatura_edittext);
@@ -85,19 +85,19 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
         // The field was assigned earlier in onCreate, so this branch and the identical ones below
         // are not taken. throw null raises NullPointerException.
         if (defaultValues == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
 
         UmisuraSezioneSpinner umisuraSezioneSpinner1 = (UmisuraSezioneSpinner) findCachedView(R.id.umisura_sezione_spinner);
-        d_2.c(umisuraSezioneSpinner1, "umisura_sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(umisuraSezioneSpinner1, "umisura_sezione_spinner");
         defaultValues.setSectionUnit(umisuraSezioneSpinner1);
 
         // Eventuali valori salvati
         Spinner sezioneSpinner1 = (Spinner) findCachedView(R.id.sezione_spinner);
-        d_2.c(sezioneSpinner1, "sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(sezioneSpinner1, "sezione_spinner");
         UmisuraSezioneSpinner umisuraSezioneSpinner2 = (UmisuraSezioneSpinner) findCachedView(R.id.umisura_sezione_spinner);
-        d_2.c(umisuraSezioneSpinner2, "umisura_sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(umisuraSezioneSpinner2, "umisura_sezione_spinner");
         // Restores only the section spinners, right after their default, so saved state takes
         // precedence over setSectionUnit. The defaults that follow touch other views and can run
         // after it. The trailing null, 8, null must match onSaveInstanceState.
@@ -105,49 +105,49 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
 
         DefaultValues defaultValues2 = this.defaultValues;
         if (defaultValues2 == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
 
         LunghezzaSpinner lunghezzaSpinner = (LunghezzaSpinner) findCachedView(R.id.lunghezza_spinner);
-        d_2.c(lunghezzaSpinner, "lunghezza_spinner");
+        Intrinsics.checkNotNullExpressionValue(lunghezzaSpinner, "lunghezza_spinner");
         defaultValues2.setLengthUnit(lunghezzaSpinner);
         DefaultValues defaultValues3 = this.defaultValues;
         if (defaultValues3 == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
 
         TipoCorrenteView tipoCorrenteView1 = (TipoCorrenteView) findCachedView(R.id.tipocorrente_view);
         // The voltage and cosφ defaults depend on the current type selected when onCreate runs.
-        PowerSupply.Type selectedItem = tipoCorrenteView1.getSelectedItem();
+        TipoCorrente selectedItem = tipoCorrenteView1.getSelectedItem();
         EditText tensioneEditText = (EditText) findCachedView(R.id.tensione_edittext);
-        d_2.c(tensioneEditText, "tensione_edittext");
+        Intrinsics.checkNotNullExpressionValue(tensioneEditText, "tensione_edittext");
         defaultValues3.setVoltage(selectedItem, tensioneEditText,
                 (EditText) findCachedView(R.id.carico_edittext));
         DefaultValues defaultValues4 = this.defaultValues;
         if (defaultValues4 == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
 
         TipoCorrenteView tipoCorrenteView2 = (TipoCorrenteView) findCachedView(R.id.tipocorrente_view);
-        PowerSupply.Type selectedItem2 = tipoCorrenteView2.getSelectedItem();
+        TipoCorrente selectedItem2 = tipoCorrenteView2.getSelectedItem();
         TextView cosPhiTextView = (TextView) findCachedView(R.id.cosphi_textview);
-        d_2.c(cosPhiTextView, "cosphi_textview");
+        Intrinsics.checkNotNullExpressionValue(cosPhiTextView, "cosphi_textview");
         EditText cosPhiEditText = (EditText) findCachedView(R.id.cosphi_edittext);
-        d_2.c(cosPhiEditText, "cosphi_edittext");
+        Intrinsics.checkNotNullExpressionValue(cosPhiEditText, "cosphi_edittext");
         defaultValues4.setCosPhi(selectedItem2, cosPhiTextView, cosPhiEditText);
 
         DefaultValues defaultValues5 = this.defaultValues;
         if (defaultValues5 == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
         TemperaturaSpinner temperaturaSpinner = (TemperaturaSpinner) findCachedView(R.id.temperatura_spinner);
-        d_2.c(temperaturaSpinner, "temperatura_spinner");
+        Intrinsics.checkNotNullExpressionValue(temperaturaSpinner, "temperatura_spinner");
         EditText temperaturaEditText1 = (EditText) findCachedView(R.id.temperatura_edittext);
-        d_2.c(temperaturaEditText1, "temperatura_edittext");
+        Intrinsics.checkNotNullExpressionValue(temperaturaEditText1, "temperatura_edittext");
         // Uses temperatura_spinner with 70.0, while the maximum length screen uses
         // umisura_temperatura_spinner with 80.0. The id must match this screen's layout.
         defaultValues5.setTemperature(temperaturaSpinner, temperaturaEditText1, 70.0);
@@ -155,12 +155,12 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        d_2.d(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
 
         Spinner sezioneSpinner = (Spinner) findCachedView(R.id.sezione_spinner);
-        d_2.c(sezioneSpinner, "sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(sezioneSpinner, "sezione_spinner");
         UmisuraSezioneSpinner umisuraSezioneSpinner = (UmisuraSezioneSpinner) findCachedView(R.id.umisura_sezione_spinner);
-        d_2.c(umisuraSezioneSpinner, "umisura_sezione_spinner");
+        Intrinsics.checkNotNullExpressionValue(umisuraSezioneSpinner, "umisura_sezione_spinner");
         // Saves the same spinner pair, with the same trailing arguments, that onCreate restores.
         saveSectionSpinners(this, outState, sezioneSpinner, umisuraSezioneSpinner, null, 8, null);
 
@@ -191,7 +191,7 @@ public final class ActivityPerditePotenzaCavo extends BaseActivity {
      */
     public static final class Companion {
 
-        public Companion(c marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import s.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the names of countries whose sockets include the type passed in the intent.
@@ -32,7 +32,7 @@ public class ActivityPaesiConPrese extends BaseActivity {
         // Ricava il tipo di presa
         Intent i = getIntent();
         SocketType.Companion.getClass();
-        d_2.d(i, "intent");
+        Intrinsics.checkNotNullExpressionValue(i, "intent");
         String extra = SocketType.INTENT_EXTRA;
         // The extra is required. Without it this throws IllegalStateException rather than falling
         // back to the -1 default below.

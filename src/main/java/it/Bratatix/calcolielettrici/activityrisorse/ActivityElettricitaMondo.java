@@ -15,8 +15,8 @@ import lib.common.utils.EditTextUtils;
 import it.Bratatix.utils.RangeUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.BaseActivity;
-import shared.lib.calc.data.Paese;
-import shared.lib.calc.data.SocketType;
+import app.shared.calculator.model.Country;
+import app.shared.calculator.model.SocketType;
 import shared.lib.calc.listeners.PresaClickListener;
 
 import it.Bratatix.calcolielettrici.R;
@@ -43,20 +43,20 @@ public class ActivityElettricitaMondo extends BaseActivity {
         final TextView frequenzaTextView = (TextView) findViewById(R.id.frequenzaTextView);
         final LinearLayout layoutPrese = (LinearLayout) findViewById(R.id.layoutPrese);
 
-        final Paese[] countries = Paese.values();
+        final Country[] countries = Country.values();
         AdapterView.OnItemSelectedListener onItemSelectedListener;
         String[] countryNames = new String[228];
-        // Names are written in Paese.values() order, so a spinner position is also the index into
+        // Names are written in Country.values() order, so a spinner position is also the index into
         // countries.
         for (int i = 0; i < countries.length; i++)
-            countryNames[i] = countries[i].getNome();
+            countryNames[i] = countries[i].getName();
         EditTextUtils.setSpinnerItems(this, countrySpinner, countryNames);
 
         onItemSelectedListener = new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Relies on the spinner items being in the same order as countries.
-                Paese country = countries[position];
+                Country country = countries[position];
                 String stringTensioneTrifase;
 
                 tensioneMonofaseTextView.setText(String.format("%s %s %s", RangeUtils.getLabel(R.string.monofase, context), country.tensioneMonofase, getString(R.string.unit_volt)));
@@ -71,7 +71,7 @@ public class ActivityElettricitaMondo extends BaseActivity {
 
                 frequenzaTextView.setText(String.format("%s %s %s", getString(R.string.frequenza), country.frequenza, getString(R.string.unit_hertz)));
 
-                SocketType[] prese = country.prese;
+                SocketType[] prese = country.socketTypes;
                 // Buttons from the previously selected country are cleared. The "prese" title is
                 // re-added on every selection so it stays above the new buttons.
                 layoutPrese.removeAllViews();

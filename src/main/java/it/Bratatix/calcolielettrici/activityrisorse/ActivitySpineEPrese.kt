@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import app.ui.layout.BaseActivity
-import lib.core.app.data.SocketType
+import app.shared.calculator.model.SocketType
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityPaesiConPrese

@@ -1,0 +1,40 @@
+package app.shared.calculator.model
+
+import it.Bratatix.calcolielettrici.R
+
+/**
+ * The plug and socket types used around the world (A..N), with pins, rated current, voltage and
+ * earthing. The position of each constant is sent to the list of countries, so the order matters.
+ */
+enum class SocketType(
+        val imageResId: Int,
+        val pins: String,
+        val ampere: String,
+        val voltage: String,
+        val ground: GroundType
+) {
+    A(R.drawable.ico_prese, "2", "15", "100 - 127", GroundType.NOT_GROUNDED),
+    B(R.drawable.ico_prese, "3", "15", "100 - 127", GroundType.GROUNDED),
+    C(R.drawable.ico_prese, "2", "2.5", "220 - 240", GroundType.NOT_GROUNDED),
+    D(R.drawable.ico_prese, "3", "5", "220 - 240", GroundType.GROUNDED),
+    E(R.drawable.ico_prese, "2", "16", "220 - 240", GroundType.GROUNDED),
+    F(R.drawable.ico_prese, "2", "16", "220 - 240", GroundType.GROUNDED),
+    G(R.drawable.ico_prese, "3", "13", "220 - 240", GroundType.GROUNDED),
+    H(R.drawable.ico_prese, "3", "16", "220 - 240", GroundType.GROUNDED),
+    I(R.drawable.ico_prese, "2 / 3", "10", "220 - 240", GroundType.BOTH),
+    J(R.drawable.ico_prese, "3", "10", "220 - 240", GroundType.GROUNDED),
+    K(R.drawable.ico_prese, "3", "16", "220 - 240", GroundType.GROUNDED),
+    L(R.drawable.ico_prese, "3", "10 / 16", "220 - 240", GroundType.GROUNDED),
+    M(R.drawable.ico_prese, "3", "15", "220 - 240", GroundType.GROUNDED),
+    N(R.drawable.ico_prese, "2 / 3", "10 / 20", "100 - 240", GroundType.BOTH);
+
+    enum class GroundType {
+        NOT_GROUNDED, GROUNDED, BOTH
+    }
+
+    companion object {
+        /** Intent extra holding the ordinal of a SocketType. */
+        const val INTENT_EXTRA = "socket_type"
+        const val EXTRA_SOCKET_TYPE = INTENT_EXTRA
+    }
+}

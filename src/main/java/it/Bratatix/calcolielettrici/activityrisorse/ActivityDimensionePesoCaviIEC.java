@@ -11,7 +11,7 @@ import android.widget.TextView;
 import it.Bratatix.androidutils.NumberFormatter;
 import lib.common.utils.EditTextUtils;
 import app.ui.layout.ToolbarInfo;
-import library.core.app.tabs.TabbedStandardActivity;
+import lib.core.common.tables.StandardTabsActivity;
 import library.core.app.data.CableData;
 import library.core.app.data.IecCables;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Activity che mostra dati relativi alla dimensione e al peso dei cavi secondo le normative IEC.
  * L'utente può scegliere il tipo di cavo e in base a questo si apre una tabella.
  */
-public class ActivityDimensionePesoCaviIEC extends TabbedStandardActivity {
+public class ActivityDimensionePesoCaviIEC extends StandardTabsActivity {
 
 	public TableLayout table;
 
@@ -34,13 +34,13 @@ public class ActivityDimensionePesoCaviIEC extends TabbedStandardActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dimensione_peso_cavi_iec);
 		applyTitle(getActivityTitle().titleResId);
-		// Both tab classes and the standard tag must be set before setupTabs and refreshTabs,
+		// Both tab classes and the standard tag must be set before setTabIds and setupTabs,
 		// which use them to build and mark the IEC and NEC tabs.
-		firstTabClass = ActivityDimensionePesoCaviIEC.class;
-		secondTabClass = ActivityDimensionePesoCaviNEC.class;
-		selectedStandard = "IEC";
-		setupTabs(R.id.tabIec, R.id.tabNec);
-		refreshTabs();
+		setIecClass(ActivityDimensionePesoCaviIEC.class);
+		setNecClass(ActivityDimensionePesoCaviNEC.class);
+		setStandardLabel("IEC");
+		setTabIds(R.id.tabIec, R.id.tabNec);
+		setupTabs();
 
 		Spinner wireTypeSpinner = findViewById(R.id.tipo_cavo_spinner);
 		table = findViewById(R.id.tableLayout);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import lib.common.utils.EditTextUtils;
 import it.Bratatix.androidutils.NumberFormatter;
 import app.ui.layout.ToolbarInfo;
-import shared.lib.calc.activity.StandardTabsActivity;
+import lib.core.common.tables.StandardTabsActivity;
 import app.electrical.WireSpec;
 import shared.lib.calc.data.TabelleCaviNEC;
 
@@ -34,11 +34,11 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
         setContentView(R.layout.activity_dimensione_peso_cavi_nec);
         configureToolbar(getAppBar().toolbar);
 
-        iecActivityClass = ActivityDimensionePesoCaviIEC.class;
-        necActivityClass = ActivityDimensionePesoCaviNEC.class;
-        standardName = "NEC";
+        setIecClass(ActivityDimensionePesoCaviIEC.class);
+        setNecClass(ActivityDimensionePesoCaviNEC.class);
+        setStandardLabel("NEC");
         setTabIds(R.id.tabIec, R.id.tabNec);
-        initTabs();
+        setupTabs();
 
         Spinner spinner = (Spinner) findViewById(R.id.tipo_cavo_spinner);
         this.tableLayout = (TableLayout) findViewById(R.id.tableLayout);

@@ -13,61 +13,62 @@ import it.lannono.expressions.view.ExpressionView;
  */
 public final class ExpressionLayoutViews {
     /**
-     * Only expression1 is an ExpressionView. The three tables, the nine labels, the progress bar
-     * and the scroll view use plain platform types.
+     * Only formulaView is an ExpressionView. The three tables, the nine labels, the progress bar
+     * and the scroll view use plain platform types. Named after the ids of the specific-energy
+     * formula layouts (fragment_form_energia_specifica_cei/_iec).
      */
-    public final TextView label1;
-    public final TextView label2;
-    public final TableLayout table1;
-    public final TextView label3;
-    public final ExpressionView expression1;
-    public final TextView label4;
-    public final ProgressBar progressBar;
-    public final TextView label5;
-    public final TextView label6;
-    public final TextView label7;
-    public final TableLayout table2;
-    public final TextView label8;
-    public final TableLayout table3;
-    public final TextView label9;
-    public final ScrollView scrollView;
+    public final TextView faseNudoEspostoTextView;
+    public final TextView faseNudoNonEspostoTextView;
+    public final TableLayout faseTablelayout;
+    public final TextView faseTextview;
+    public final ExpressionView formulaView;
+    public final TextView legendaTextview;
+    public final ProgressBar progress;
+    public final TextView protNudoEsposto;
+    public final TextView protNudoIncendio;
+    public final TextView protNudoNonEsposto;
+    public final TableLayout protezioneMultipolareTablelayout;
+    public final TextView protezioneMultipolareTextview;
+    public final TableLayout protezioneUnipolareTablelayout;
+    public final TextView protezioneUnipolareTextview;
+    public final ScrollView scrollview;
 
     /**
-     * Stores each view argument in the field of the same name, without checks. table1 to table3
-     * share one type and label1 to label9 another, so a swapped argument compiles.
+     * Stores each view argument in the field of the same name, without checks. faseTablelayout to protezioneUnipolareTablelayout
+     * share one type and faseNudoEspostoTextView to protezioneUnipolareTextview another, so a swapped argument compiles.
      */
     public ExpressionLayoutViews(
             RelativeLayout root,
-            TextView label1,
-            TextView label2,
-            TableLayout table1,
-            TextView label3,
-            ExpressionView expression1,
-            TextView label4,
-            ProgressBar progressBar,
-            TextView label5,
-            TextView label6,
-            TextView label7,
-            TableLayout table2,
-            TextView label8,
-            TableLayout table3,
-            TextView label9,
-            ScrollView scrollView
+            TextView faseNudoEspostoTextView,
+            TextView faseNudoNonEspostoTextView,
+            TableLayout faseTablelayout,
+            TextView faseTextview,
+            ExpressionView formulaView,
+            TextView legendaTextview,
+            ProgressBar progress,
+            TextView protNudoEsposto,
+            TextView protNudoIncendio,
+            TextView protNudoNonEsposto,
+            TableLayout protezioneMultipolareTablelayout,
+            TextView protezioneMultipolareTextview,
+            TableLayout protezioneUnipolareTablelayout,
+            TextView protezioneUnipolareTextview,
+            ScrollView scrollview
     ) {
-        this.label1 = label1;
-        this.label2 = label2;
-        this.table1 = table1;
-        this.label3 = label3;
-        this.expression1 = expression1;
-        this.label4 = label4;
-        this.progressBar = progressBar;
-        this.label5 = label5;
-        this.label6 = label6;
-        this.label7 = label7;
-        this.table2 = table2;
-        this.label8 = label8;
-        this.table3 = table3;
-        this.label9 = label9;
-        this.scrollView = scrollView;
+        this.faseNudoEspostoTextView = faseNudoEspostoTextView;
+        this.faseNudoNonEspostoTextView = faseNudoNonEspostoTextView;
+        this.faseTablelayout = faseTablelayout;
+        this.faseTextview = faseTextview;
+        this.formulaView = formulaView;
+        this.legendaTextview = legendaTextview;
+        this.progress = progress;
+        this.protNudoEsposto = protNudoEsposto;
+        this.protNudoIncendio = protNudoIncendio;
+        this.protNudoNonEsposto = protNudoNonEsposto;
+        this.protezioneMultipolareTablelayout = protezioneMultipolareTablelayout;
+        this.protezioneMultipolareTextview = protezioneMultipolareTextview;
+        this.protezioneUnipolareTablelayout = protezioneUnipolareTablelayout;
+        this.protezioneUnipolareTextview = protezioneUnipolareTextview;
+        this.scrollview = scrollview;
     }
 }

@@ -20,7 +20,6 @@ import android.widget.ScrollView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import pdf.layout.PdfContentElement
 import it.Bratatix.calcolielettrici.R
@@ -202,9 +201,9 @@ class FragmentFormulaEnergiaSpecificaCei : GeneralFragmentFormule() {
             }
 
             // An empty TableLayout still builds and adds a table, with no rows added.
-            tableLayout.children.forEach { tableRowView ->
+            (0 until tableLayout.childCount).map { tableLayout.getChildAt(it) }.forEach { tableRowView ->
                 val tableRow = tableRowView as TableRow
-                val cellViews = tableRow.children.toList()
+                val cellViews = (0 until tableRow.childCount).map { tableRow.getChildAt(it) }
                     .toTypedArray()
                 tableBuilder.addRow(*cellViews)
             }

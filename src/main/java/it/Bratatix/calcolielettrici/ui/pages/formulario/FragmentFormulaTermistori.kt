@@ -369,7 +369,7 @@ class FragmentFormulaTermistori : GeneralFragmentFormule() {
         builderLegenda.addStringLine("E", "emf", R.string.unit_millivolt)
         // Euler's number, shown to 7 decimals with no unit, for the exponential in the NTC and
         // K-type formulas.
-        builderLegenda.appendHtmlRow("e", "2.7182818", null)
+        builderLegenda.addLine("e", "2.7182818", null)
         // The unit is put together inline as degrees Celsius to the power −1, so any change to the
         // Celsius resource shows up here too.
         builderLegenda.addUnitLine("α", R.string.coeff_temperatura, "${getString(R.string.unit_gradi_celsius)}<sup><small>-1</sup></small>")

@@ -12,16 +12,16 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentFormImpedenzaDaResistenzaEReattanzaBinding
-import expression.FormulaExpression
-import expression.NumberTerm
-import expression.PowerExpression
-import expression.ReactanceExpression
-import expression.VariableTerm
+import app.expression.term.Paragraph
+import app.expression.term.Root
+import app.expression.term.RowElement
+import app.expression.term.BracketElement
+import app.expression.term.Script
 import io.ktor.client.engine.cicm.itjvCupFc
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import layout.FormulaLayout
-import legend.DefaultValues
+import app.coroutines.CalcUiHelper
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 
@@ -94,42 +94,42 @@ class FragmentFormulaImpedenzaDaResistenzaEReattanza : GeneralFragmentFormule() 
 
         // Series impedance from resistance and net reactance. For example, R = 3 Ω and X = 4 Ω
         // give Z = 5 Ω.
-        binding.formulaSerie1View.espressione = FormulaExpression(
+        binding.formulaSerie1View.espressione = Paragraph(
             prefix,
-            NumberTerm(PowerExpression(VariableTerm(0, "R", 2), "+", VariableTerm(0, "X", 2)))
+            Root(RowElement(Script(0, "R", 2), "+", Script(0, "X", 2)))
         )
         // Same as above with X expanded to X_L − X_C. For example, X_L = 10 Ω and X_C = 6 Ω give X
         // = 4 Ω, and with R = 3 Ω that gives Z = 5 Ω.
-        binding.formulaSerie2View.espressione = FormulaExpression(
+        binding.formulaSerie2View.espressione = Paragraph(
             prefix,
-            NumberTerm(
-                PowerExpression(
-                    VariableTerm(0, "R", 2), "+",
-                    VariableTerm(0, ReactanceExpression(PowerExpression(VariableTerm(1, "X", "L"),
-                        "-", VariableTerm(1, "X", "C"))), 2)
+            Root(
+                RowElement(
+                    Script(0, "R", 2), "+",
+                    Script(0, BracketElement(RowElement(Script(1, "X", "L"),
+                        "-", Script(1, "X", "C"))), 2)
                 )
             )
         )
         // A plain string rather than a built expression: the complex form needs no fraction or
         // power layout.
-        binding.formulaParalleloView.espressione = FormulaExpression("Z = R + jX")
+        binding.formulaParalleloView.espressione = Paragraph("Z = R + jX")
 
-        val defaultValues = DefaultValues(requireContext(), 7)
+        val defaultValues = CalcUiHelper(requireContext(), 7)
         defaultValues.apply {
-            add("R", R.string.resistenza, run { add("Z", R.string.impedenza2, R.string.unit_ohm); R.string.unit_ohm })
-            add(
+            addValueLine("R", R.string.resistenza, run { addValueLine("Z", R.string.impedenza2, R.string.unit_ohm); R.string.unit_ohm })
+            addValueLine(
                 "X<sub><small>L</sub></small>",
                 R.string.reattanza_induttiva,
-                run { add("X", R.string.reattanza, R.string.unit_ohm); R.string.unit_ohm }
+                run { addValueLine("X", R.string.reattanza, R.string.unit_ohm); R.string.unit_ohm }
             )
             // Unlike the entries above, this one passes the unit resource directly.
-            add("X<sub><small>C</sub></small>", R.string.reattanza_capacitiva, R.string.unit_ohm)
+            addValueLine("X<sub><small>C</sub></small>", R.string.reattanza_capacitiva, R.string.unit_ohm)
 
             // j is defined as √(-1) and has no unit.
-            addWithText("j", "√(-1)", null)
+            addLine("j", "√(-1)", null)
         }
 
-        binding.legendaTextview.text = defaultValues.build()
+        binding.legendaTextview.text = defaultValues.buildSpannedText()
 
         binding.progress.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE

@@ -95,6 +95,10 @@ public class DefaultValues {
     public void setTensioneDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void setTypeAndVoltage(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void applyDefaultVoltageFrequency(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void setInputs(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void applyInputDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void applyDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void setDefaultInputValues(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
 
     // ---- cos phi ----
 
@@ -126,6 +130,10 @@ public class DefaultValues {
     public void impostaCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void aggiornaCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void updateCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void setDefaultPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void applyPhiDefault(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void applyPhiDefaults(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void setDefaultCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
 
     // ---- Maximum voltage drop ----
 
@@ -192,6 +200,7 @@ public class DefaultValues {
     public void applyTemperatura(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setupTemperature(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
     public void setTemperaturaDefaults(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
+    public void applyDefaultTemperature(Spinner s, EditText e, double initial) { setTemperature(s, e, initial); }
 
     // ---- Horsepower ----
 

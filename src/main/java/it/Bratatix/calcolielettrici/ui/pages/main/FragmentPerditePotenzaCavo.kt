@@ -401,14 +401,14 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
             val formatter: ValueFormatter = NumberFormatContext(requireContext(), 3)
             binding!!.risultatoPotenzaTotaleTextview.text = formatter.formatta(
-                3, result.potenzaTotale
+                3, result.tensioneAlimentazione
             )
             // Shows two lines: the absolute loss, then the percentage followed by the percent sign
             // string.
             binding!!.risultatoPerditaPotenzaTextview.text = String.format(
                 "%s\n%s %s",
-                formatter.formatta(3, result.perditaPotenza),
-                NumberFormatter.formatDecimali(2, 0, result.perditaPercentuale),
+                formatter.formatta(3, result.tensioneUscita),
+                NumberFormatter.formatDecimali(2, 0, result.assorbimento),
                 getString(R.string.punt_percent)
             )
             animationRisultati.mostra(binding!!.scrollView)

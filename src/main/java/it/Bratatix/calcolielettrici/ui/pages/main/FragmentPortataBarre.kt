@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.binding.impianto.ResultLayoutViews
+import app.binding.impianto.FragmentPortataBarreBinding
 import app.electrical.CableAmpacity
-import electrical.ConductorMaterial
+import app.electrical.ConductorMaterial
 import guide.GuideContent
 import guide.GuideItem
 import utils.FragmentUtils
@@ -37,7 +37,7 @@ import lib.common.utils.EditTextUtils as AbstractDecoder
 
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
-    private var binding: ResultLayoutViews? = null
+    var binding: FragmentPortataBarreBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun onAttach(context: Context) {
@@ -89,7 +89,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         val ventilazioneTextview = findRequiredView<TextView>(R.id.ventilazione_textview)
 
         // scrollView is passed twice, both as the root and as a field of the holder.
-        val binding = ResultLayoutViews(
+        val binding = FragmentPortataBarreBinding(
             scrollView, calcolaButton, conduttoreSpinner, conduttoreTextview,
             formaSpinner, formaTextview, larghezzaEdittext, larghezzaTextview, numBarreSpinner,
             numBarreTextview, posizioneSpinner, posizioneTextview, risultatoTextview, scrollView,
@@ -131,9 +131,9 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
             R.string.unit_centimeter,
             R.string.unit_inch
         )
-        AbstractDecoder.setItemsFromIds(binding!!.panel21, *unitaMisuraDimensioni)
-        AbstractDecoder.setItemsFromIds(binding!!.panel23, *unitaMisuraDimensioni)
-        AbstractDecoder.setItemsFromIds(binding!!.panel22, *unitaMisuraDimensioni)
+        AbstractDecoder.setItemsFromIds(binding!!.panel21, *unitaMisuraDimensioni.toTypedArray())
+        AbstractDecoder.setItemsFromIds(binding!!.panel23, *unitaMisuraDimensioni.toTypedArray())
+        AbstractDecoder.setItemsFromIds(binding!!.panel22, *unitaMisuraDimensioni.toTypedArray())
 
 
         AbstractDecoder.setItemsFromArray(binding!!.panel5, *AbstractDecoder.numberStrings(8))
@@ -243,8 +243,8 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         prepareCalculation()
         try {
             val portataBarre = CableAmpacity().apply {
-                ambientTemp = 5
-                currentType = 1
+                ambientTempIndex = 5
+                currentTypeIndex = 1
                 insulationType = ConductorMaterial.RAME
                 val larghezza = getValueInCm(
                     binding!!.panel4,
@@ -269,7 +269,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
                     height = spessore
                 }
                 insulationType = binding!!.panel2.selectedConductor
-                currentType = binding!!.panel19.selectedItemPosition
+                currentTypeIndex = binding!!.panel19.selectedItemPosition
                 barCount = binding!!.panel5.selectedItemPosition
                 // Spacing is required only when the bar-count spinner is past position 0, so an
                 // empty spacing field is allowed otherwise.
@@ -283,14 +283,14 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
                 // The environment settings are passed as raw spinner positions, so reordering the
                 // items in onViewCreated changes what the calculator receives.
-                ambientTemp = binding!!.panel17.selectedItemPosition
-                overtemp = binding!!.panel10.selectedItemPosition
-                ventilation = binding!!.panel24.selectedItemPosition
-                position = binding!!.panel6.selectedItemPosition
-                shape = binding!!.panel3.selectedItemPosition
-                surfaceState = binding!!.panel16.selectedItemPosition
+                ambientTempIndex = binding!!.panel17.selectedItemPosition
+                overtempIndex = binding!!.panel10.selectedItemPosition
+                ventilationIndex = binding!!.panel24.selectedItemPosition
+                positionIndex = binding!!.panel6.selectedItemPosition
+                shapeIndex = binding!!.panel3.selectedItemPosition
+                surfaceStateIndex = binding!!.panel16.selectedItemPosition
             }
-            val result = portataBarre.calcola()
+            val result = portataBarre.ampacity()
             binding!!.panel8.text = String.format(
                 "%s %s",
                 NumberFormatter.format(2, 0, result),

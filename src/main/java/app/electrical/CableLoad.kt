@@ -118,7 +118,7 @@ class CableLoad : Parcelable {
         )
 
         @JvmField
-        val CREATOR = CableParcelCreator<CableLoad>(1)
+        val CREATOR = CableParcelCreator(1)
     }
 
 }

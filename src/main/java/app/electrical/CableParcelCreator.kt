@@ -16,10 +16,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
  * TipoCorrente, 3 ProtectionRating, 4 SpinnerState, 5 ChatMessage, 6 GuideContent, and any other
  * value GuideItem. newArray and createFromParcel must keep the same mapping.
  */
-@Suppress("UNCHECKED_CAST")
-class CableParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
+class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
 
-    override fun newArray(size: Int): Array<T?> = when (type) {
+    override fun newArray(size: Int): Array<out Any?> = when (type) {
         0 -> arrayOfNulls<ConductorMaterial>(size)
         1 -> arrayOfNulls<CableLoad>(size)
         2 -> arrayOfNulls<TipoCorrente>(size)
@@ -28,9 +27,9 @@ class CableParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
         5 -> arrayOfNulls<ChatMessage>(size)
         6 -> arrayOfNulls<GuideContent>(size)
         else -> arrayOfNulls<GuideItem>(size)
-    } as Array<T?>
+    }
 
-    override fun createFromParcel(parcel: Parcel): T = when (type) {
+    override fun createFromParcel(parcel: Parcel): Any = when (type) {
         // Enums are read back by constant name, so renaming a constant breaks parcels written
         // before the rename. A null string throws.
         0 -> parcel.readString()!!.let { ConductorMaterial.valueOf(it) }
@@ -151,6 +150,6 @@ class CableParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 }
             }
         }
-    } as T
+    }
 
 }

@@ -18,7 +18,7 @@ import java.io.Serializable
  */
 class InstallationMethod(
     val number: Int,
-    @StringRes private val descriptionRes: Int,
+    @StringRes val descriptionRes: Int,
     @StringRes private val extraRes: Int?,
     @DrawableRes private val imageRes: Int,
     val layout: InstallationLayout,

@@ -11,7 +11,7 @@ import android.widget.TextView
 import core.app.base.activity.CalcoloActivity
 import core.app.base.calcoli.CalcoloPortata
 import core.app.base.calcoli.CorrenteUtils
-import core.app.base.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.utils.RangeUtils
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException

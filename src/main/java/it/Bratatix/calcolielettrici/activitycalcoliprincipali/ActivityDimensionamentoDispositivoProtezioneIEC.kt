@@ -15,7 +15,7 @@ import lib.common.elettrici.activity.GeneralActivityDimensionamentoDispositivoPr
 import lib.common.elettrici.activity.ProtezioneIecIsolamentoListener
 import lib.common.elettrici.calcoli.Circuito
 import lib.common.elettrici.calcoli.PortataCavo
-import lib.common.elettrici.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner

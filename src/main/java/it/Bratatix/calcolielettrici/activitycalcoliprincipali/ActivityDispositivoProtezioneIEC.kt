@@ -16,7 +16,7 @@ import libreria.android.elettrici.activity.ActivityCalcolo
 import libreria.android.elettrici.calcoli.CalcoloCorrente
 import libreria.android.elettrici.calcoli.CalcoloPortata
 import libreria.android.elettrici.calcoli.DispositivoProtezione
-import libreria.android.elettrici.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import it.Bratatix.utils.RangeUtils

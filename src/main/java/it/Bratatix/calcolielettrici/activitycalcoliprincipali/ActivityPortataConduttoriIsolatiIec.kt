@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_portata_cavi_iec.*
 import lib.common.app.activity.CalcoloActivity
 import lib.common.app.activity.IsolamentoSelectedListener
 import lib.common.app.calcoli.PortataIecCalcolo
-import lib.common.app.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.androidutils.ResultViewHelper

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_portata_conduttori_nudi_iec.*
 import lib.common.app.activity.CalcoloActivity
 import lib.common.app.activity.TipoSelectedListener
 import lib.common.app.calcoli.PortataNudiIec
-import lib.common.app.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.utils.RangeUtils as ValueFormatter

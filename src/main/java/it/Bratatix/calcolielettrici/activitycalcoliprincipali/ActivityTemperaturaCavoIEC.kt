@@ -13,7 +13,7 @@ import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
 import shared.core.elettrici.activity.IsolamentoIecListener
 import shared.core.elettrici.activity.ActivityTemperaturaCavoBase
-import shared.core.elettrici.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 import shared.core.elettrici.calcoli.CalcoloTemperaturaCavoIec
 
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException

@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import app.ui.layout.BaseActivity
-import shared.core.elettrici.calcoli.Posa
+import it.Bratatix.calcolielettrici.calcoli.Posa
 
 import it.Bratatix.calcolielettrici.R
 

@@ -25,6 +25,21 @@ class CableSizing {
         }
     var raggruppamento: Boolean = true
 
+    /** [conduttoriParallelo] under the name [CableSelector2] sets it by. */
+    var parallel: Int
+        get() = conduttoriParallelo
+        set(value) { conduttoriParallelo = value }
+
+    /** [raggruppamento] under the name [CableSelector2] reads it by. */
+    val groupingEnabled: Boolean
+        get() = raggruppamento
+
+    /** [calcolaPortataCorrenteGruppo] under the name [CableSelector2] calls it by. */
+    fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
+
+    /** The conductor temperature ratings of the laying (°C), indexed by tempIndex. */
+    fun temperatureRatingOptions(): DoubleArray = temperatureNominaliList().map { it.toDouble() }.toDoubleArray()
+
     /**
      * Ampacity is table value * temperature factor * grouping factor * conduttoriParallelo. The
      * table is indexed [layingIndex][material][tempIndex][sectionIndex]. Layings 0 and 1 have 3
@@ -42,7 +57,7 @@ class CableSizing {
         val fattoreTemperatura = when (layingIndex) {
             // Both factor tables are indexed by conductorIndex and then tempIndex, so
             // conductorIndex must be valid in whichever table the laying selects.
-            0, 1 -> ConductorName.entries[conductorIndex].factors[tempIndex]
+            0, 1 -> CableEntry.entries[conductorIndex].correctionFactors[tempIndex]
             2 -> TemperatureFactorTable.entries[conductorIndex].factors[tempIndex]
             else -> throw java.lang.IllegalArgumentException("Indice posa non gestito: $layingIndex")
         }
@@ -51,7 +66,7 @@ class CableSizing {
         // instead of the protectionIndex entry.
         val raggruppamentoFactor = if (conduttoriParallelo != 1 && raggruppamento) {
             // Total number of loaded conductors once the parallel ones are added
-            val realN = CableSection.entries[protectionIndex].numeroConduttori - fasiConduttore + (conduttoriParallelo * fasiConduttore)
+            val realN = NecGroupingFactor.entries[protectionIndex].numeroConduttori - fasiConduttore + (conduttoriParallelo * fasiConduttore)
             // E.g. numeroConduttori 3, fasiConduttore 3 and conduttoriParallelo 2 give 3 - 3 + 2 *
             // 3 = 6, which is bucket 1. The buckets index CableSection 0..6, so it needs at least
             // seven entries.
@@ -64,9 +79,9 @@ class CableSizing {
                 in 31..40 -> 5
                 else -> 6
             }
-            CableSection.entries[sectionN].factor
+            NecGroupingFactor.entries[sectionN].factor
         } else {
-            CableSection.entries[protectionIndex].factor
+            NecGroupingFactor.entries[protectionIndex].factor
         }
         // E.g. base 100, temperature factor 0.9, grouping factor 0.8 and 2 in parallel give 144.
         return correnteCalcoloSezione * raggruppamentoFactor * conduttoriParallelo
@@ -91,7 +106,7 @@ class CableSizing {
     }
 
     fun getConductorSection(): Int {
-        return ConductorName.entries.toTypedArray()[conductorIndex].section
+        return CableEntry.entries.toTypedArray()[conductorIndex].value
     }
 
     /**
@@ -210,13 +225,13 @@ class CableSizing {
         /**
          * Kept in CableSection order, so each position is a valid protectionIndex.
          */
-        val groupingLabels = CableSection.entries.map { it.label }
+        val groupingLabels = NecGroupingFactor.entries.map { it.label }
 
         /**
          * Each position matches a conductorIndex.
          */
         fun conductorNames(): Array<String> {
-            return ConductorName.entries.toTypedArray().map { it.label }.toTypedArray()
+            return CableEntry.entries.toTypedArray().map { it.name }.toTypedArray()
         }
     }
 }

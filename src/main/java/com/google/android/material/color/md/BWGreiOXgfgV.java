@@ -10,6 +10,11 @@ public class BWGreiOXgfgV {
      */
     public static String vNYArfUzzj = "reattanza_cavi";
     /**
+     * Insulation types of the 60 °C copper column of laying 1 (CableSizing.isolamenti); a unique,
+     * stable key, not the original text.
+     */
+    public static String sfPevTOXiLv = "isolamenti_posa1_rame_60";
+    /**
      * Label of the Google Play services line of the device report (DeviceInfoReport); a unique,
      * stable key, not the original text.
      */

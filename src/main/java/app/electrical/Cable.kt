@@ -286,6 +286,20 @@ class Cable {
         this.material = material
     }
 
+    /** [parallelConductors] under the name [CableSelector] uses. */
+    var conduttoriParallelo: Int
+        get() = parallelConductors
+        set(value) = setParallelConductors(value)
+
+    /** [getSectionLabel] under the name [CableSelector2] calls it by. */
+    fun sectionLabel(): String = getSectionLabel()
+
+    /** [getSectionLabel] under the name [CableSelector] calls it by. */
+    fun sezioneLabel(): String = getSectionLabel()
+
+    /** [setSectionByLabel] under the name [CableSelector] calls it by. */
+    fun sezioneLabel(valore: String) = setSectionByLabel(valore)
+
     fun setParallelConductors(parallelConductors: Int) {
         require(parallelConductors > 0) {"Numero conduttori in parallelo non valido: $parallelConductors"}
         this.parallelConductors = parallelConductors

@@ -54,6 +54,15 @@ public final class CableCalculator {
      * correction 1.0, ampacity 50, factor 0.8 and two conductors in parallel, that is 2 × 50 × 0.8
      * = 80.
      */
+    /** parallelConductors under the name CableSelector2 sets it by. */
+    public final int getParallel() {
+        return this.parallelConductors;
+    }
+
+    public final void setParallel(int parallel) {
+        this.parallelConductors = parallel;
+    }
+
     public final double getDeratedAmpacity() {
         // Ordinal 0 (RAME) selects table 0 and ordinal 1 selects table 1; any further enum
         // constant throws.

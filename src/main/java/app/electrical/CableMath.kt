@@ -58,6 +58,44 @@ object CableMath {
             8.66, 8.76, 8.87, 8.98, 9.09, 9.20, 9.31, 9.42, 9.53, 9.65, 9.76, 9.88
     )
 
+    // ---- Cables (the sizing searches of CableSelector2 and CableSectionCalculator) ----
+
+    /**
+     * The voltage drop of the cable of [dati] at its load current: k·I·(R·cos φ + X·sin φ), with k 2
+     * for direct current and single-phase lines and √3 for three-phase lines, R and X those of the
+     * whole length shared by the parallel conductors (X at the frequency of the cable's tables; none
+     * in direct current). Returned as the voltage drop of [PowerSupply]: the drop in volts, the drop
+     * in percent of the supply voltage ([PowerSupply.outputVoltage]) and the voltage at the load.
+     */
+    @JvmStatic
+    fun voltageDrop(dati: CurrentSettings): PowerSupply {
+        val cavo = dati.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        // A current of 0.0 was never set: it is worked out from the power.
+        val corrente = if (dati.current != 0.0) dati.current else ElectricalSolver.computeCurrent(dati)
+        val resistenza = cavo.getVoltageDrop(dati.system) / 1000
+        val continua = dati.system == TipoCorrente.CONTINUA
+        val reattanza = if (continua) 0.0 else cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors / 1000
+        val k = when (dati.system) {
+            TipoCorrente.CONTINUA, TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> 2.0
+            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+        }
+        val cadutaVolt = if (continua) k * corrente * resistenza
+        else k * corrente * (resistenza * dati.cosPhi + reattanza * dati.sinPhi)
+        return PowerSupply(dati.voltage, cadutaVolt, 0)
+    }
+
+    /** [voltageDrop] under the name [CableSectionCalculator] calls it by. */
+    @JvmStatic
+    fun calculateVoltageDrop(dati: CurrentSettings): PowerSupply = voltageDrop(dati)
+
+    /** The cross-section in mm² of an AWG or kcmil size ("4/0 awg", "250 kcmil"). */
+    @JvmStatic
+    fun sectionArea(label: String): Double = label.getPortataCorrente()
+
+    /** The AWG or kcmil size whose cross-section (mm²) is closest to [area]. */
+    @JvmStatic
+    fun sectionLabel(area: Double): String = area.toCableSection()
+
     /** Values above this are not listed: the largest resistance the calculators accept is 9.9e8 Ω. */
     private const val MAX_VALUE = 1e9
 
@@ -81,3 +119,12 @@ object CableMath {
         return values
     }
 }
+
+/**
+ * The cross-section in mm² of an AWG or kcmil size ("4/0 awg", "250 kcmil"), by which
+ * [CableSelector] compares the equipment grounding conductor with the phase conductor.
+ */
+fun String.getPortataCorrente(): Double = it.lannono.androidutils.unit.UmisuraAwg.instance.labelToMm2(this)
+
+/** The AWG or kcmil size of [Cable.awgLabels] whose cross-section is closest to this one, in mm². */
+fun Double.toCableSection(): String = Cable.awgLabels.minByOrNull { kotlin.math.abs(it.getPortataCorrente() - this) }!!

@@ -3,15 +3,24 @@ package app.electrical
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import kotlin.math.ceil
 
-class CableSelector(val cavoFase: CableLine) {
+class CableSelector(val cavoFase: Cable) {
     /**
      * Applies only when the source line already runs parallel conductors. true recomputes the
      * count from ampacities, and false keeps the existing count.
      */
     var autoParallelo: Boolean = true
 
+    /** [autoParallelo] under the name [CableSelector2] sets it by. */
+    var autoParallel: Boolean
+        get() = autoParallelo
+        set(value) { autoParallelo = value }
+
+    /** [seleziona] under the name [CableSelector2] calls it by. */
     @Throws(ParametroNonValidoException::class)
-    fun seleziona(circuitBreakerAmp: Double?): CableLine {
+    fun selectCable(circuitBreakerAmp: Double?): Cable = seleziona(circuitBreakerAmp)
+
+    @Throws(ParametroNonValidoException::class)
+    fun seleziona(circuitBreakerAmp: Double?): Cable {
         val fase = cavoFase
         // With no breaker rating, cavoFase itself is returned unchanged.
         if (circuitBreakerAmp == null) return fase

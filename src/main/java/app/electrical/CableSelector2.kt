@@ -80,7 +80,7 @@ class CableSelector2(
                                 if (sezioniAdatte.isEmpty())
                                     CCR
                                 else
-                                    h6.j.V(sezioniAdatte).toDouble()
+                                    sezioniAdatte.first().toDouble()
                             }
                         }
 
@@ -89,7 +89,7 @@ class CableSelector2(
                         // continues with the next section.
                         if (derated >= InputCurrentLimit) {
                             inputs.cable?.setSectionByLabel(cableNames[currentSectionIndex])
-                            inputs.cable?.setTemperature(CableCalculator.tempRatings[calculator.cableIndex])
+                            inputs.cable?.setTemperature(CableCalculator.tempRatings[calculator.cableIndex].toDouble())
                             inputs.cable?.setParallelConductors(currentConductorsNumber)
 
                             val supply = CableMath.voltageDrop(inputs)
@@ -103,7 +103,7 @@ class CableSelector2(
                                 // derated ampacity is used when a wire is selected, and otherwise
                                 // null.
                                 val pickupCurrent: Double? = when {
-                                    sezioniAdatte.isNotEmpty() -> h6.j.c0(sezioniAdatte)?.toDouble()
+                                    sezioniAdatte.isNotEmpty() -> sezioniAdatte.lastOrNull()?.toDouble()
                                     wireIndex != null -> derated
                                     else -> null
                                 }
@@ -113,15 +113,15 @@ class CableSelector2(
                                 // false, the phase cable is returned.
                                 val pickupCable: Cable? = if (calculateNeutral) {
                                     when (inputs.system) {
-                                        WireSystem.M_3P -> null
-                                        WireSystem.M_2P, WireSystem.M_3PE -> cable
-                                        WireSystem.M_3PN -> cableSelector.selectCable(pickupCurrent)
+                                        TipoCorrente.TRIFASE -> null
+                                        TipoCorrente.CONTINUA, TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> cable
+                                        TipoCorrente.TRIFASE_PIU_NEUTRO -> cableSelector.selectCable(pickupCurrent)
                                     }
                                 } else {
                                     cable
                                 }
 
-                                val grounding: Cable? = when (showWarnings) {
+                                val grounding: Cable = when (showWarnings) {
                                     true -> cableSelector.selectCable(pickupCurrent)
                                     false -> cable
                                 }
@@ -136,7 +136,7 @@ class CableSelector2(
                                     supply,
                                     cableParams.cosPhi,
                                     CCR,
-                                    sezioniAdatte,
+                                    sezioniAdatte.map { it.toDouble() },
                                     0.0,
                                     paramsCalcolati
                                 )
@@ -187,7 +187,7 @@ class CableSelector2(
                                 if (sezioniAdatte.isEmpty())
                                     derated2
                                 else
-                                    h6.j.V(sezioniAdatte).toDouble()
+                                    sezioniAdatte.first().toDouble()
                             }
                         }
 
@@ -206,12 +206,12 @@ class CableSelector2(
 
                                 val pickupCable: Cable? = if (calculateNeutral) {
                                     when (inputs.system) {
-                                        WireSystem.M_3P -> null
-                                        WireSystem.M_2P, WireSystem.M_3PE -> cableAdatto
+                                        TipoCorrente.TRIFASE -> null
+                                        TipoCorrente.CONTINUA, TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> cableAdatto
                                         // The neutral is sized from the area of a single phase
                                         // conductor. With parallels and grouping enabled, it is
                                         // sized from the total area instead.
-                                        WireSystem.M_3PN -> {
+                                        TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             val s = cableAdatto.sectionLabel()
                                             val I = CableMath.sectionArea(s)
                                             val parallelConductors = cableAdatto.parallelConductors
@@ -261,13 +261,13 @@ class CableSelector2(
                                     cableAdatto
                                 }
 
-                                val groundedCable: Cable? = when (showWarnings) {
+                                val groundedCable: Cable = when (showWarnings) {
                                     true -> {
                                         // This uses the same order as pickupCurrent in mode 0.
                                         // When the result is null, the phase cable is reused as
                                         // the ground.
                                         val groundCurrent: Double? = when {
-                                            sezioniAdatte.isNotEmpty() -> h6.j.c0(sezioniAdatte)?.toDouble()
+                                            sezioniAdatte.isNotEmpty() -> sezioniAdatte.lastOrNull()?.toDouble()
                                             wireIndex != null -> sectionAmpacity
                                             else -> null
                                         }
@@ -357,7 +357,7 @@ class CableSelector2(
                                     params,
                                     cableParams.cosPhi,
                                     derated2,
-                                    sezioniAdatte,
+                                    sezioniAdatte.map { it.toDouble() },
                                     0.0,
                                     paramsCalcolati2
                                 )

@@ -85,6 +85,18 @@ class PowerSupply {
         return fattoreProtezione * tensioneAlimentazione + tensioneUscita
     }
 
+    /** [getAssorbimentoInA] under the name [CableSelector2] calls it by. */
+    fun adjustedCurrent(posa: Int, ratingProtezione: ProtectionRating): Double = getAssorbimentoInA(posa, ratingProtezione)
+
+    /** [getAssorbimentoNominaleInA] under the name [CableSelector2] calls it by. */
+    fun ratedCurrent(tipoProtezione: ProtectionRating): Double = getAssorbimentoNominaleInA(tipoProtezione)
+
+    /** The load current ([assorbimento]) under the name [CableSelector2] reads it by. */
+    val cosPhi: Double get() = assorbimento
+
+    /** As a voltage drop (the two-argument form with tipoParametro other than 1 and 3): the drop in percent. */
+    val outputVoltage: Double get() = tensioneUscita
+
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)
             throw ParametroNonValidoException(assorbimento, R.string.assorbimento)

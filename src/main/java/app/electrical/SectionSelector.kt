@@ -98,6 +98,16 @@ class SectionSelector {
             return result
         }
 
+        /** [getSuitableSections] under the name [CableSelector2] calls it by. */
+        fun suitableSections(carico: PowerSupply, maxSection: Double, currentType: Int,
+                             dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
+
+        /** [getSectionsForRating] under the name [CableSelector2] calls it by. */
+        fun sectionsForRating(carico: PowerSupply, maxSection: Double,
+                              dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSectionsForRating(carico, maxSection, dispositivoProtezione, ratingProtezione)
+
         fun getSectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione : Int): List<Int> {
             val correnteMax = when(dispositivoProtezione) {
                 0 -> maxSection

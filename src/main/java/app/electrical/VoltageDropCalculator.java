@@ -16,6 +16,13 @@ public abstract class VoltageDropCalculator {
     public boolean showWarnings = true;
     public final SectionSelector results = new SectionSelector();
     public Integer wireIndex;
+    /** The ratings of the protective devices that suit a section (SectionSelector's companion). */
+    public final SectionSelector.Companion sectionSelector = SectionSelector.Companion;
+
+    /** Whether the neutral conductor is sized too: useMetric under the name CableSelector2 reads it by. */
+    public final boolean getCalculateNeutral() {
+        return this.useMetric;
+    }
 
     /**
      * Accepts only the open range above 0 and below 100; both endpoints are rejected.

@@ -23,25 +23,25 @@ internal class CableSizer {
         this.enabled = true
     }
 
-    constructor(cavoFase: CableLine) {
+    constructor(cavoFase: Cable) {
         this.target = cavoFase
         this.enabled = true
     }
 
     constructor()
 
-    fun upsizeCable(): CableLine {
-        val cavo = target as CableLine
+    fun upsizeCable(): Cable {
+        val cavo = target as Cable
         val sezioneMinStandard = when (cavo.material) {
-            CableMaterial.COPPER_CU -> 16.0
-            CableMaterial.ALUMINUM_AL -> 25.0
+            ConductorMaterial.RAME -> 16.0
+            ConductorMaterial.ALLUMINIO -> 25.0
         }
 
         // Halves the section, then takes the first listed standard section at or above it. For
         // example, 95 mm² asks for 47.5. If no listed section is large enough, it throws.
-        val sezioneRichiesta = cavo.sectionMm2 / 2
+        val sezioneRichiesta = cavo.getSectionMm2() / 2
         val sezioneSuperiore =
-            CableLine.sectionsMm2.firstOrNull { it >= sezioneRichiesta }
+            Cable.sectionsMm2.firstOrNull { it >= sezioneRichiesta }
                 ?: throw ParametroNonValidoException(sezioneRichiesta, null)
 
         // Below the material minimum (16 mm² copper, 25 mm² aluminium), the input cable itself is
@@ -54,7 +54,7 @@ internal class CableSizer {
             if (cavo.parallelConductors > 1) {
                 if (enabled) {
                     // keeps the section and halves the number of parallel conductors
-                    nuovaSezione = cavo.sectionMm2
+                    nuovaSezione = cavo.getSectionMm2()
                     // For example, 3 parallel conductors become ceil(1.5) = 2.
                     nuovoNumero = kotlin.math.ceil(cavo.parallelConductors / 2.0).toInt()
                 } else {
@@ -63,7 +63,7 @@ internal class CableSizer {
                     nuovoNumero = cavo.parallelConductors
                 }
             }
-            primoMaggioreUguale.sectionMm2 = nuovaSezione
+            primoMaggioreUguale.setSectionMm2(nuovaSezione)
             primoMaggioreUguale.parallelConductors = nuovoNumero
 
             return primoMaggioreUguale
@@ -73,19 +73,21 @@ internal class CableSizer {
     }
 
     /**
-     * UNDERGROUND gives null. EMERGENCY at 15 A or less goes through upsizeCable, so its minimums
-     * and exception apply.
+     * The neutral of the phase cable: none in three-phase without neutral; the phase section in
+     * direct current, single- and two-phase lines; in three-phase with neutral, with a third-harmonic
+     * content (ampere, %) of 15 or less, the reduced section of upsizeCable, so its minimums and
+     * exception apply.
      */
-    fun selectCable(tipoCorrente: TipoCorrente, ampere: Int): CableLine? {
-        val cable = this.target as CableLine
+    fun selectCable(tipoCorrente: TipoCorrente, ampere: Int): Cable? {
+        val cable = this.target as Cable
 
         return when (tipoCorrente) {
-            TipoCorrente.UNDERGROUND -> null
+            TipoCorrente.TRIFASE -> null
 
-            TipoCorrente.FLUSH_MOUNTED,
-            TipoCorrente.EXPOSED -> cable
+            TipoCorrente.CONTINUA, TipoCorrente.MONOFASE,
+            TipoCorrente.BIFASE -> cable
 
-            TipoCorrente.EMERGENCY -> {
+            TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                 if (ampere <= 15) {
                     upsizeCable()
                 } else {

@@ -68,10 +68,17 @@ object CableMath {
      * in percent of the supply voltage ([PowerSupply.outputVoltage]) and the voltage at the load.
      */
     @JvmStatic
-    fun voltageDrop(dati: CurrentSettings): PowerSupply {
+    fun voltageDrop(dati: CurrentSettings): PowerSupply = calculateVoltageDropParallel(dati, 1)
+
+    /**
+     * [voltageDrop] for [carichi] equal loads supplied together by the line: the current is
+     * carichi times the load current of [dati].
+     */
+    @JvmStatic
+    fun calculateVoltageDropParallel(dati: CurrentSettings, carichi: Int): PowerSupply {
         val cavo = dati.cable ?: throw IllegalArgumentException("Cavo non impostato")
         // A current of 0.0 was never set: it is worked out from the power.
-        val corrente = if (dati.current != 0.0) dati.current else ElectricalSolver.computeCurrent(dati)
+        val corrente = carichi * if (dati.current != 0.0) dati.current else ElectricalSolver.computeCurrent(dati)
         val resistenza = cavo.getVoltageDrop(dati.system) / 1000
         val continua = dati.system == TipoCorrente.CONTINUA
         val reattanza = if (continua) 0.0 else cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors / 1000

@@ -11,7 +11,7 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
 
     var sectionValues: List<Double> = emptyList()
     var calculator: Any =
-        if (variant == 1) CableAmpacityCalculator() else CableCurrentCalculator()
+        if (variant == 1) CableAmpacityCalculator() else CableCurrentCalculator2()
     var derating: Double = 0.0
     var parallelCount: Int = 1
 
@@ -20,9 +20,9 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
      * returns the first pair whose capacity reaches the required current and whose drop stays
      * within maxVoltageDropPercent, so the order of sectionValues decides which section wins.
      */
-    override fun doPreCalcolo(): CableSizingResult {
-        buildInput()
-        val corrente = input
+    fun doPreCalcolo(): CableSizingResult {
+        validateInputs()
+        val corrente = inputs
         // A nonzero entered current is used as it is; zero means it is derived from the input.
         val ampacity = corrente.current.takeIf { it != 0.0 } ?: ElectricalSolver.computeCurrent(corrente)
         val parallelCurrent = ampacity * parallelCount
@@ -41,11 +41,11 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                     }
                     current = (calculator as CableAmpacityCalculator).calculateCapacity()
                 } else {
-                    (calculator as CableCurrentCalculator).let {
+                    (calculator as CableCurrentCalculator2).let {
                         it.sizeIndex = i
-                        it.setParallelConductors(parallelConductors)
+                        it.parallelConductors = parallelConductors
                     }
-                    current = (calculator as CableCurrentCalculator).calculateAmpacity(false)
+                    current = (calculator as CableCurrentCalculator2).calculateAmpacity(false)
                 }
                 // the first available section, if any, sets the current to reach
                 val index = wireIndex
@@ -69,7 +69,7 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                     // voltage drop below is computed from it.
                     corrente.cable?.setSectionMm2(sectionValues[i])
                     corrente.cable?.setTemperature(
-                        if (variant != 0) (calculator as CableAmpacityCalculator).maxOperatingTemp() else (calculator as CableCurrentCalculator).maxConductorTemperature()
+                        if (variant != 0) (calculator as CableAmpacityCalculator).maxOperatingTemp() else (calculator as CableCurrentCalculator2).maxConductorTemperature().toDouble()
                     )
                     corrente.cable?.setParallelConductors(parallelConductors)
 
@@ -88,21 +88,21 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                         val sizer = CableSizer(cable)
                         sizer.enabled =
                             if (variant != 0) (calculator as CableAmpacityCalculator).useParallel
-                            else (calculator as CableCurrentCalculator).parallelGrouped
+                            else (calculator as CableCurrentCalculator2).parallelGrouped
                         // A harmonic step is looked up by thdIndex only when the conductor index
                         // equals 2; otherwise thd is 0.
                         val thd = if ((if (variant !=
                                             0
                                         )
                                             (calculator as CableAmpacityCalculator).circuitConductors
-                                        else (calculator as CableCurrentCalculator).conductorsPerCircuitIndex)
+                                        else (calculator as CableCurrentCalculator2).conductorsPerCircuitIndex)
                                     == 2
                             )
-                                CableCurrentCalculator.harmonicCurrentSteps[(if (variant !=
+                                CableCurrentCalculator2.harmonicCurrentSteps[(if (variant !=
                                                 0
                                             )
                                                 (calculator as CableAmpacityCalculator).thdIndex
-                                            else (calculator as CableCurrentCalculator).thdIndex)]
+                                            else (calculator as CableCurrentCalculator2).thdIndex)]
                         else 0
 
                         // With the flag off, the found cable itself is returned as the recommended
@@ -112,10 +112,10 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                         val largerCable =
                             if (showWarnings) sizer.upsizeCable() else cable
                         val insulation =
-                            if (variant != 0) (calculator as CableAmpacityCalculator).insulationIndex else (calculator as CableCurrentCalculator).insulationIndex
+                            if (variant != 0) (calculator as CableAmpacityCalculator).insulationIndex else (calculator as CableCurrentCalculator2).insulationIndex
 
                         val ampacidad = if (variant != 0) {
-                            AmpacityCableSection().apply {
+                            Ampacity().apply {
                                 sizeIndex = 0
                                 // Only insulation indices 0 and 1 map; any other throws
                                 // IllegalArgumentException and ends the whole search.
@@ -124,7 +124,7 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                                     1 -> 1
                                     else -> throw IllegalArgumentException("Indice isolamento non gestito: $insulation")
                                 }
-                                value = cable.sectionMm2()
+                                value = cable.getSectionMm2()
                                 // count is 1 for ALLUMINIO and 0 for every other material.
                                 count = if (cable.material == ConductorMaterial.ALLUMINIO) 1 else 0
                             }.computeValue()
@@ -136,7 +136,7 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                                     1 -> 1
                                     else -> throw IllegalArgumentException("Indice isolamento non gestito: $insulation")
                                 }
-                                value = cable.sectionMm2()
+                                value = cable.getSectionMm2()
                                 count = if (cable.material == ConductorMaterial.ALLUMINIO) 1 else 0
                             }.computeValue()
                         }
@@ -145,16 +145,16 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
 
                         // design is the current before derating; derated is the current after it.
                         return CableSizingResult(
-                            cable = cable,
-                            recommendedCable = metricCable,
-                            upsizedCable = largerCable,
-                            currentCapacity = current,
-                            powerSupply = data,
-                            design = parallelCurrent,
-                            derated = correntePortata,
-                            availableSections = availableSections,
-                            ampacidad = ampacidad,
-                            resistencia = resistencia,
+                            cavoFase = cable,
+                            cavoNeutro = metricCable,
+                            cavoPe = largerCable,
+                            portataTotaleAmpere = current,
+                            cadutaTensione = data,
+                            correnteCaricoAmpere = parallelCurrent,
+                            correnteSicurezzaAmpere = correntePortata,
+                            correntiDispositiviProtezioneAmpere = availableSections.map { it.toDouble() },
+                            faultCurrentAmpere = ampacidad,
+                            perditePotenza = resistencia,
                         )
                     }
                 }

@@ -16,7 +16,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 internal class CableSizer {
 
     private var target: Any? = null
-    private var enabled = false
+    var enabled = false
 
     constructor(buffer: TextBuffer) {
         this.target = buffer

@@ -3,6 +3,10 @@ package app.electrical
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 
 class SectionSelector {
+    /** [getSectionsInRange] under the name [CableSectionCalculator] calls it by. */
+    fun sectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione: Int): List<Int> =
+        getSectionsInRange(correnteMin, maxSection, dispositivoProtezione)
+
     companion object {
         // Valori nominali dei dispositivi di protezione, scelti in base all'indice del dispositivo
         @JvmField

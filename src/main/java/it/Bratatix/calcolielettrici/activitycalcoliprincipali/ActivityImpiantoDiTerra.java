@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import s.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ImpiantoTerraSpinnerListener;
 
@@ -87,63 +87,63 @@ public final class ActivityImpiantoDiTerra extends BaseActivity {
         this.resultView.hideImmediately();
         this.registerEditTexts(((EditText)this.findCachedViewById(R.id.num_dispersori_edittext)), ((EditText)this.findCachedViewById(R.id.dimensione_edittext)));
         EditText dimensione_edittext = (EditText)this.findCachedViewById(R.id.dimensione_edittext);
-        d_2.c(dimensione_edittext, "dimensione_edittext");
+        Intrinsics.checkNotNullExpressionValue(dimensione_edittext, "dimensione_edittext");
         // EditorInfo.IME_ACTION_DONE
         dimensione_edittext.setImeOptions(6);
         EditText tensione_sicurezza_edittext = (EditText)this.findCachedViewById(R.id.tensione_sicurezza_edittext);
-        d_2.c(tensione_sicurezza_edittext, "tensione_sicurezza_edittext");
+        Intrinsics.checkNotNullExpressionValue(tensione_sicurezza_edittext, "tensione_sicurezza_edittext");
         EditTextUtils.enableDoneAction(tensione_sicurezza_edittext);
         Spinner dispersoreSpinner = (Spinner)this.findCachedViewById(R.id.dispersore_spinner);
-        d_2.c(dispersoreSpinner, "dispersore_spinner");
+        Intrinsics.checkNotNullExpressionValue(dispersoreSpinner, "dispersore_spinner");
         ImpiantoTerra.Dispersore[] dispersori = this.dispersoreTypes;
         // Names are added in enum order, so the spinner index matches dispersoreTypes.
         ArrayList<String> nomiDispersori = new ArrayList<>(dispersori.length);
         for(int i = 0; i < dispersori.length; ++i) {
             String nome = this.getString(dispersori[i].resIdNome);
-            d_2.c(nome, "getString(it.resIdNome)");
+            Intrinsics.checkNotNullExpressionValue(nome, "getString(it.resIdNome)");
             nomiDispersori.add(nome);
 
         }
         EditTextUtils.fillSpinnerFromList(dispersoreSpinner, nomiDispersori);
         Spinner terrenoSpinner = (Spinner)this.findCachedViewById(R.id.terreno_spinner);
-        d_2.c(terrenoSpinner, "terreno_spinner");
+        Intrinsics.checkNotNullExpressionValue(terrenoSpinner, "terreno_spinner");
         ImpiantoTerra.Terreno[] terreni = this.terrenoTypes;
         ArrayList<String> nomiTerreni = new ArrayList<>(terreni.length);
         for(int i = 0; i < terreni.length; ++i) {
             String nome = this.getString(terreni[i].resIdNome);
-            d_2.c(nome, "getString(it.resIdNome)");
+            Intrinsics.checkNotNullExpressionValue(nome, "getString(it.resIdNome)");
             nomiTerreni.add(nome);
 
         }
         EditTextUtils.fillSpinnerFromList(terrenoSpinner, nomiTerreni);
         TextView umisura_resistivita_textview = (TextView)this.findCachedViewById(R.id.umisura_resistivita_textview);
-        d_2.c(umisura_resistivita_textview, "umisura_resistivita_textview");
+        Intrinsics.checkNotNullExpressionValue(umisura_resistivita_textview, "umisura_resistivita_textview");
         String s = "%s * %s";
         Object[] array = new Object[]{this.getString(R.string.unit_ohm), this.getString(R.string.unit_meter)};
         // Builds the resistivity unit label as the ohm string, " * ", then the metre string.
         String s1 = String.format(s, Arrays.copyOf(array, 2));
-        d_2.c(s1, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(s1, "java.lang.String.format(format, *args)");
         umisura_resistivita_textview.setText(s1);
         TextView resistivita_textview = (TextView)this.findCachedViewById(R.id.resistivita_textview);
-        d_2.c(resistivita_textview, "resistivita_textview");
+        Intrinsics.checkNotNullExpressionValue(resistivita_textview, "resistivita_textview");
         resistivita_textview.setText(RangeUtils.getLabel(R.string.resistivita, this));
         Spinner dispersore_spinner = (Spinner)this.findCachedViewById(R.id.dispersore_spinner);
-        d_2.c(dispersore_spinner, "dispersore_spinner");
+        Intrinsics.checkNotNullExpressionValue(dispersore_spinner, "dispersore_spinner");
         // Listeners are attached only after both spinners are filled.
         EditTextUtils.setOnItemSelected(dispersore_spinner, new ImpiantoTerraSpinnerListener(0, this));
         Spinner terreno_spinner = (Spinner)this.findCachedViewById(R.id.terreno_spinner);
-        d_2.c(terreno_spinner, "terreno_spinner");
+        Intrinsics.checkNotNullExpressionValue(terreno_spinner, "terreno_spinner");
         EditTextUtils.setOnItemSelected(terreno_spinner, new ImpiantoTerraSpinnerListener(1, this));
         ((Button)this.findCachedViewById(R.id.calcola_button)).setOnClickListener(new CalcolaImpiantoTerraListener(this));
         DefaultValues values = this.defaultValues;
         // defaultValues was assigned earlier in this method, so this branch is not reached here.
         // throw null raises a NullPointerException.
         if(values == null) {
-            d_2.f("defaultValues");
+            Intrinsics.throwUninitializedPropertyAccessException("defaultValues");
             throw null;
         }
         LunghezzaSpinner umisura_dimensione_spinner = (LunghezzaSpinner)this.findCachedViewById(R.id.umisura_dimensione_spinner);
-        d_2.c(umisura_dimensione_spinner, "umisura_dimensione_spinner");
+        Intrinsics.checkNotNullExpressionValue(umisura_dimensione_spinner, "umisura_dimensione_spinner");
         // The default length unit is applied last, after the listeners are in place.
         values.applyLengthUnit(umisura_dimensione_spinner);
 

@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain;
@@ -14,6 +18,7 @@ import app.core.DispatchListener;
 import app.ads.TopicSubscriber;
 import app.pro.PurchaseHandler;
 import lib.common.utils.EditTextUtils;
+import shared.lib.app.SettingsManager;
 
 public final class PurchaseManager extends PurchaseHandler {
     public static final BillingManager Companion = new BillingManager();
@@ -23,8 +28,38 @@ public final class PurchaseManager extends PurchaseHandler {
         super(context);
     }
 
+    public static PurchaseManager getInstance(Context context) {
+        return BillingManager.getInstance(context);
+    }
+
     public final boolean isEnabled() {
-        return true;
+        return SettingsManager.getInstance(context).isSettingsEnabled();
+    }
+
+    /** A purchase result from the billing screen (ActivityBilling): handled as onPurchaseCompleted. */
+    public final void updateProStatus(boolean isPro, Activity activity, boolean planChanged) {
+        onPurchaseCompleted(isPro, activity, planChanged);
+    }
+
+    /**
+     * Asks the store for the customer's purchases (any active subscription or one-time purchase
+     * counts) and reports the result, or only a change of state unless force is true.
+     */
+    public final void checkPurchases(final boolean force, final Activity activity, final boolean planChanged) {
+        Purchases.getSharedInstance().getCustomerInfo(new ReceiveCustomerInfoCallback() {
+            @Override
+            public void onReceived(CustomerInfo customerInfo) {
+                boolean purchased = !customerInfo.getActiveSubscriptions().isEmpty()
+                        || !customerInfo.getNonSubscriptionTransactions().isEmpty();
+                if (force || purchased != isEnabled())
+                    onPurchaseCompleted(purchased, activity, planChanged);
+            }
+
+            @Override
+            public void onError(PurchasesError error) {
+                EditTextUtils.showColoredToast(activity, error.getMessage(), 1).show();
+            }
+        });
     }
 
     /**
@@ -37,7 +72,7 @@ public final class PurchaseManager extends PurchaseHandler {
             EditTextUtils.showColoredToast(activity,
                 activity.getString(planChanged ? R.string.butils_piano_modificato : R.string.butils_aggiornamento_pro_eseguito), 1).show();
         }
-        setStatusCode(purchased ? 7954 : 5793);
+        setStatus(purchased ? 7954 : 5793);
         TopicSubscriber helper = new TopicSubscriber(activity, false);
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
         Task<String> token = instance.getToken();

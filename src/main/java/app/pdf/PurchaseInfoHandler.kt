@@ -21,4 +21,14 @@ class PurchaseInfoHandler(val owner: Any?, val target: Any?, val callback: Any?)
             PinkiePie.DianePie()
         }
     }
+
+    /** For a diagnostics report (DiagnosticsReport): the entries collected last. */
+    var report: Map<String, String?>? = null
+
+    /** Keeps the collected entries and hands them to the callback. */
+    fun storeAndNotify(map: LinkedHashMap<String, String?>) {
+        report = map
+        @Suppress("UNCHECKED_CAST")
+        (callback as (Map<String, String?>) -> Unit)(map)
+    }
 }

@@ -4,7 +4,7 @@ import app.callbacks2.LicenseResultCallback
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 
-class AppUserIdHandler(private val callback: LicenseResultCallback, private val kind: Int) : (Any?) -> Any? {
+internal class AppUserIdHandler(private val callback: LicenseResultCallback, private val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(value: Any?): Any? {
         // Kind 0 expects a PurchasesError and reports no id. Any other kind casts to CustomerInfo,

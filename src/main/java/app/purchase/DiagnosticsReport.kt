@@ -26,7 +26,7 @@ class DiagnosticsReport(private val map: LinkedHashMap<String, String?>, private
                 val allEntitlements = customerInfo.entitlements.all.values.map { it.toString() }
                 PurchaseUtils.putJoined(map, "All entit infos", allEntitlements)
                 val activeEntitlements = customerInfo.entitlements.active.keys
-                PurchaseUtils.putJoined(map, BWGreiOXgfgV.PrWOuoxJswBVXLo, activeEntitlements)
+                PurchaseUtils.putJoined(map, BWGreiOXgfgV.EntitAct, activeEntitlements)
                 PurchaseUtils.putJoined(map, "Subs act", customerInfo.activeSubscriptions)
                 val nonSubPurchases = customerInfo.nonSubscriptionTransactions.map { it.productIdentifier }
                 PurchaseUtils.putJoined(map, "Non subs pur", nonSubPurchases)

@@ -10,7 +10,7 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
 
-class LicenseCheckCallback(private val callback: SubscriptionUpdateHandler, private val activity: ActivityLicenza) : ReceiveCustomerInfoCallback {
+internal class LicenseCheckCallback(private val callback: SubscriptionUpdateHandler, private val activity: ActivityLicenza) : ReceiveCustomerInfoCallback {
 
     /**
      * Errors reach the handler as localized text in the second argument, with null first.
@@ -35,7 +35,7 @@ class LicenseCheckCallback(private val callback: SubscriptionUpdateHandler, priv
             ids.addAll(purchaseIds)
             val onOfferings = SwitchCallback(2, ids, callback)
             Purchases.sharedInstance.getOfferingsWith(
-                onOfferings,
+                { onOfferings(it) },
                 MultiCaseSpinnerListener(ids, customerInfo, purchaseIds, callback, 3)
             )
         }

@@ -1,5 +1,6 @@
 // Stand-in for RevenueCat's Kotlin listener conversions (getOfferingsWith, purchaseWith,
-// getPurchaserInfoWith): they answer from the stand-in Purchases; a purchase fails as not allowed.
+// getPurchaserInfoWith, getCustomerInfoWith): they answer from the stand-in Purchases; a purchase
+// fails as not allowed.
 package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.StoreTransaction
@@ -24,4 +25,11 @@ fun Purchases.getPurchaserInfoWith(
     onSuccess: (PurchaserInfo) -> Unit,
 ) {
     onSuccess(PurchaserInfo(customerInfo()))
+}
+
+fun Purchases.getCustomerInfoWith(
+    onError: (PurchasesError) -> Unit,
+    onSuccess: (CustomerInfo) -> Unit,
+) {
+    onSuccess(customerInfo())
 }

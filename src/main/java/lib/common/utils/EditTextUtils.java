@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -320,5 +321,10 @@ public final class EditTextUtils {
                 scrollView.fullScroll(View.FOCUS_DOWN);
             }
         });
+    }
+
+    /** A toast with the text (the same as app.util's showColoredToast). */
+    public static Toast showColoredToast(Context context, CharSequence text, int duration) {
+        return app.util.ToastsKt.showColoredToast(context, text, duration);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging: no messaging service is reachable, so
-// the token request fails at once; the SDK's internal callbacks do nothing.
+// the token and topic requests fail at once; the SDK's internal callbacks do nothing.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.cloudmessaging.CloudMessage;
@@ -17,6 +17,14 @@ public class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
+        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 

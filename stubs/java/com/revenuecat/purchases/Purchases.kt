@@ -3,11 +3,21 @@
 // it answers with (customerInfoForTests, offeringsForTests).
 package com.revenuecat.purchases
 
+import com.revenuecat.purchases.common.Backend
+import com.revenuecat.purchases.identity.IdentityManager
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import com.revenuecat.purchases.subscriberattributes.SubscriberAttributesManager
 import com.revenuecat.purchases.interfaces.ReceivePurchaserInfoListener
 import java.util.Date
 
 class Purchases private constructor() {
+    // The SDK's internals that its own code (SyncPurchasesLambda) reads.
+    internal val identityManager = IdentityManager()
+    internal val subscriberAttributesManager = SubscriberAttributesManager()
+    internal val backend = Backend()
+    internal val allowSharingPlayStoreAccount = false
+    internal val finishTransactions = true
+
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
         callback.onReceived(customerInfo())
     }

@@ -17,8 +17,11 @@ import it.Bratatix.calcolielettrici.Lingue
 class TopicSubscriber(context: Context, val subscribe: Boolean) {
     val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
-    /** Languages with a topic of their own; another device language uses "en". */
-    val supportedLanguages: List<String> = Lingue.getValues().map { it.code }
+    /**
+     * Languages with a topic of their own, as the device names them (the app's "pt_BR" is "pt");
+     * another device language uses "en".
+     */
+    val supportedLanguages: List<String> = Lingue.getValues().map { it.code.substringBefore('_') }
 
     fun sync() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(DispatchListener(this, 11))

@@ -37,6 +37,10 @@ public class CoppiaMassimaCalcolaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         try {
             double potenza = EditTextUtils.readDouble(potenzaEditText);
             double rpm = EditTextUtils.readDouble(rpmEditText);

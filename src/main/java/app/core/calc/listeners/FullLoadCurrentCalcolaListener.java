@@ -29,6 +29,10 @@ public class FullLoadCurrentCalcolaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         TextView risultato = (TextView) activity.findViewCached(R.id.risultato_textview);
         try {
             TipoCorrente tipo = ((TipoCorrenteView) activity.findViewCached(R.id.tipocorrente_view)).getSelectedItem();

@@ -34,6 +34,10 @@ public class ScorrimentoMotoreCalcolaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         try {
             double velocitaSincrona = EditTextUtils.readDouble(velocitaSincronaEditText);
             double velocitaRotore = EditTextUtils.readDouble(velocitaRotoreEditText);

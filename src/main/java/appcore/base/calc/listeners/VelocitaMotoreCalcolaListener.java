@@ -40,6 +40,10 @@ public class VelocitaMotoreCalcolaListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         try {
             int poli = EditTextUtils.readInt(poliEditText);
             double frequenza = EditTextUtils.readDouble(frequenzaEditText);

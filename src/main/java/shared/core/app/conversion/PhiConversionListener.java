@@ -31,6 +31,10 @@ public class PhiConversionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.beforeCalculation();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         try {
             double valore = EditTextUtils.readDouble(inputEditText);
             int posizione = activity.unitSpinner.getSelectedItemPosition();

@@ -39,6 +39,10 @@ public class VarUfCalcolaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage();
+            return;
+        }
         try {
             double valore = EditTextUtils.readDouble(potenzaEditText);
             double tensione = EditTextUtils.readDouble(tensioneEditText);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -76,8 +77,16 @@ public final class Pages {
         return out.toString();
     }
 
+    /** The text of the page, the rows of its lists included (all of them, not only those laid out). */
+    public static String pageText(Activity a) {
+        return text(a.findViewById(android.R.id.content));
+    }
+
     private static void collect(View view, StringBuilder out) {
-        if (view instanceof TextView) {
+        if (view instanceof AbsListView && ((AbsListView) view).getAdapter() != null) {
+            AbsListView list = (AbsListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) collect(list.getAdapter().getView(i, null, list), out);
+        } else if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

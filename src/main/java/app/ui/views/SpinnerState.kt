@@ -27,6 +27,6 @@ class SpinnerState : View.BaseSavedState, Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SpinnerState> = CableParcelCreator(4)
+        val CREATOR: Parcelable.Creator<SpinnerState> = CableParcelCreator(4) as Parcelable.Creator<SpinnerState>
     }
 }

@@ -60,6 +60,14 @@ public class TypedSpinner extends AppCompatSpinner {
         EditTextUtils.populateSpinner(context, this, strings);
     }
 
+    /**
+     * Same as {@link #setItems(List)}: the text shown for each element is its title
+     * ({@link SpinnerItem#getDisplayName(Context)}).
+     */
+    public final void setItemsWithTitles(List<? extends SpinnerItem> list) {
+        setItems(list);
+    }
+
     /** @param items gli elementi del menu a tendina. */
     public final void setItemsVarargs(SpinnerItem... items) {
         Intrinsics.checkNotNullParameter(items, "items");

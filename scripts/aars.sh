@@ -9,6 +9,10 @@ for f in "$1"/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$2"
+  # Kotlin finds top-level functions (bundleOf, ...) through the jar's META-INF/*.kotlin_module
+  if [ -f "$d/classes.jar" ] && unzip -l "$d/classes.jar" 'META-INF/*.kotlin_module' >/dev/null 2>&1; then
+    unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$2"
+  fi
 done
 # aapt 1 reads the id declaration <id name="x"/> only in its long form <item type="id" name="x"/>
 sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$1"/*/res/values*/*.xml

@@ -7,7 +7,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsola
 class ConductorCallback(
     val fragment: FragmentPortataConduttoriIsolatiNec,
     val kind: Int,
-) : t6.k {
+) : (Any?) -> Any? {
 
     /**
      * kind 0 takes the new laying index, kind 1 the material, and any other kind an Int. Kinds 1

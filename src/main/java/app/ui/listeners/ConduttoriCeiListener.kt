@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
+import android.widget.Spinner
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsolatiCei
 
 class ConduttoriCeiListener(
@@ -13,7 +14,7 @@ class ConduttoriCeiListener(
                 // The second field is shown only while spinnerCell is at position 2. The argument
                 // o is ignored.
                 fragment.binding!!.secondField.visibility =
-                    if (fragment.binding!!.spinnerCell.selectedItemPosition == 2) {
+                    if ((fragment.binding!!.spinnerCell as Spinner).selectedItemPosition == 2) {
                         View.VISIBLE
                     } else {
                         View.GONE

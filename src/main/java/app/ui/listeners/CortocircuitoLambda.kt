@@ -25,13 +25,13 @@ class CortocircuitoLambda(
                     when (item) {
                         0,
                         2 -> {
-                            (binding!!.tableRowFase as TableRow).visibility = View.VISIBLE
-                            (binding!!.tableRowTensione as TableRow).visibility = View.VISIBLE
+                            (binding!!.sezioneNeutroTableRow as TableRow).visibility = View.VISIBLE
+                            (binding!!.conduttoriParalleloNeutroTableRow as TableRow).visibility = View.VISIBLE
                         }
 
                         1 -> {
-                            (binding!!.tableRowFase as TableRow).visibility = View.GONE
-                            (binding!!.tableRowTensione as TableRow).visibility = View.GONE
+                            (binding!!.sezioneNeutroTableRow as TableRow).visibility = View.GONE
+                            (binding!!.conduttoriParalleloNeutroTableRow as TableRow).visibility = View.GONE
                         }
 
                         else -> throw IllegalArgumentException(
@@ -54,7 +54,7 @@ class CortocircuitoLambda(
                     // A missing preference reads as 0, so the voltage field is left untouched
                     // unless a positive default was saved.
                     if (valoreSalvato > 0) {
-                        (binding!!.tensioneEdittext as EditText).setText(valoreSalvato.toString())
+                        (binding!!.tensioneEditText as EditText).setText(valoreSalvato.toString())
                     }
                 }
             }

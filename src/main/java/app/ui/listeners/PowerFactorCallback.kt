@@ -7,7 +7,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloFattorePotenza
 class PowerFactorCallback(
     val fragment: FragmentCalcoloFattorePotenza,
     val kind: Int,
-) : t6.k {
+) : (Any?) -> Any? {
 
     /**
      * kind 0 handles a current-type change: it prepares inputs, refreshes fields, then applies the

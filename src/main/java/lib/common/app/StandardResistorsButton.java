@@ -25,7 +25,7 @@ public class StandardResistorsButton {
             4.53, 4.64, 4.75, 4.87, 4.99, 5.11, 5.23, 5.36, 5.49, 5.62, 5.76, 5.90, 6.04, 6.19, 6.34, 6.49, 6.65,
             6.81, 6.98, 7.15, 7.32, 7.50, 7.68, 7.87, 8.06, 8.25, 8.45, 8.66, 8.87, 9.09, 9.31, 9.53, 9.76};
 
-    private final Button button;
+    public final Button button;
     private double resistance;
 
     public StandardResistorsButton(Button button) {

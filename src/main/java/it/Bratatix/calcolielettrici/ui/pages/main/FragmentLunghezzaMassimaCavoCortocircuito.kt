@@ -55,7 +55,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
      * Throws outside the window between onCreateView and onDestroyView, because _binding is null
      * there.
      */
-    private val binding: FragmentCortocircuitoBinding get() = _binding!!
+    val binding: FragmentCortocircuitoBinding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 

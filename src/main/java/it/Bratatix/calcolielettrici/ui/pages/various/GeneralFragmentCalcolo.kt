@@ -283,6 +283,9 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     /** The app's settings. */
     fun getPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
+    /** Same as [getPreferences]. */
+    fun prefs(): SharedPreferences = getPreferences()
+
     // ---- Calculation, guide and report of the page ----
 
     /** Runs the page's calculation; true when results were shown. */

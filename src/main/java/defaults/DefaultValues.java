@@ -99,6 +99,7 @@ public class DefaultValues {
     public void applyInputDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void applyDefaults(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
     public void setDefaultInputValues(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
+    public void setTensioneDefault(Object t, EditText tensione, EditText next) { setVoltageDefaults(t, tensione, next); }
 
     // ---- cos phi ----
 
@@ -134,6 +135,7 @@ public class DefaultValues {
     public void applyPhiDefault(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void applyPhiDefaults(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void setDefaultCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void updateCosphi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
 
     // ---- Maximum voltage drop ----
 

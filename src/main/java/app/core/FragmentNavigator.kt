@@ -49,4 +49,11 @@ class FragmentNavigator {
     fun goBack() {
         fragmentManager.popBackStack()
     }
+
+    /** Same as [showFragment]. */
+    fun navigate(fragment: Fragment, withAnimation: Boolean, addToBackStack: Boolean) =
+        showFragment(fragment, withAnimation, addToBackStack)
+
+    /** Same as [goBack]. */
+    fun back() = goBack()
 }

@@ -447,6 +447,14 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         }
     }
 
+    /** Same as [applyVoltageDefault]. */
+    fun setTensioneDefault(tipoCorrente: TipoCorrente, tensioneEditText: EditText, nextfocus: EditText?) =
+        applyVoltageDefault(tipoCorrente, tensioneEditText, nextfocus)
+
+    /** Same as [applyPhiDefault]. */
+    fun updateCosphi(tipoCorrente: TipoCorrente, phiLabel: View, phiEditText: EditText) =
+        applyPhiDefault(tipoCorrente, phiLabel, phiEditText)
+
     fun restoreLengthUnit(spinner: LunghezzaSpinner) {
         // Position 0 is treated as not yet chosen. A selection the user already made is kept.
         if (spinner.selectedItemPosition == 0) {

@@ -7,6 +7,7 @@ import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 
+import app.calculator.SearchListener;
 import app.callbacks.TaskCallbackAdapter;
 import app.ui.listeners.MultiClickListener;
 

@@ -91,6 +91,15 @@ class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
         return this
     }
 
+    /** Same as [addCell]. */
+    fun addElement(element: ResultAnimator): PdfTableBuilder = addCell(element)
+
+    /** Places each element in the next free cell, in order. */
+    fun addElements(elements: List<ResultAnimator>): PdfTableBuilder {
+        for (element in elements) addCell(element)
+        return this
+    }
+
     private fun rowHeight(row: Array<ResultAnimator?>): Int {
         var max = 0
         for (i in row.indices) {

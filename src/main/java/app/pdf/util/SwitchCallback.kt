@@ -13,7 +13,7 @@ import app.electrical.AtexCategories
 import app.electrical.ConnettoreNema
 import app.electrical.CountryGridInfo
 import app.electrical.IndexedItems
-import app.electrical.PresaCForm
+import lib.core.app.data.PresaCForm
 import app.electrical.ThermocoupleData
 import app.purchase.SubscriptionInfo
 import app.ui.adapters.ThermocoupleRange

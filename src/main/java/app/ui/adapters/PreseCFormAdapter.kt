@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import app.electrical.PresaCForm
+import lib.core.app.data.PresaCForm
 import pdf.PdfUtils
 import it.Bratatix.calcolielettrici.R
 

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceManager
 
 import app.calculator.ElementoScheda
+import app.core.FragmentNavigator
 import it.Bratatix.calcolielettrici.R
 
 /**
@@ -40,6 +41,9 @@ abstract class BaseActivity : AppCompatActivity() {
     fun getSettings(): SharedPreferences = getDefaultPrefs()
 
     fun preferences(): SharedPreferences = getDefaultPrefs()
+
+    /** Shows fragments in this activity's container, as GeneralFragment.navigator() does. */
+    fun navigator(): FragmentNavigator = FragmentNavigator().also { it.fragmentManager = supportFragmentManager }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val themeResId = intent.getIntExtra("res_id_theme", 0)

@@ -25,7 +25,7 @@ class CeiPosaClickListener(
                 navigator.showFragment(
                     posaFragment,
                     true,
-                    allowAnimations = true
+                    true
                 )
             }
             else -> fragment.calculate()

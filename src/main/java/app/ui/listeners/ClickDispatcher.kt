@@ -72,7 +72,7 @@ class ClickDispatcher(
             15 -> {
                 val context = (t as FragmentPinoutRaspberryPi).requireContext()
                 // Opens the app with this package name through ProviderAdapter.
-                ProviderAdapter(context, null, 0).openApp("com.example.raspcontroller")
+                ProviderAdapter(context, null, 0).openStore("com.example.raspcontroller")
             }
             16 -> {
                 val fragment = t as FragmentElettricitaMondo
@@ -105,7 +105,7 @@ class ClickDispatcher(
             }
             19 -> {
                 val activity = (t as ProAdapter).activity
-                ProviderAdapter(activity, null, 0).openApp("com.example.calcolielettriciPRO")
+                ProviderAdapter(activity, null, 0).openStore("com.example.calcolielettriciPRO")
             }
             20 -> {
                 val fragment = t as FragmentListaCalcoli
@@ -128,7 +128,7 @@ class ClickDispatcher(
                 val host = derate.button.context as? ActivityHost
                 if (host != null) {
                     val navigator = host.navigator()
-                    val valore = derate.valore
+                    val valore = derate.value
                     CodiceColori()
                     // Finds the catalogue entry whose fragment class is
                     // FragmentColoreResistoreDaValore, or null if there is none.

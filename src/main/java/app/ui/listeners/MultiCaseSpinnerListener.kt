@@ -111,12 +111,12 @@ class MultiCaseSpinnerListener(
                     val productName: String = matchingProduct?.title ?: productId
 
                     SubscriptionInfo(
-                        billingClientProductName = productName,
-                        productId = productId,
-                        startDate = customerInfo.getPurchaseDateForProductId(productId),
-                        endDate = customerInfo.getExpirationDateForProductId(productId),
-                        isCancelled = cancelledProductsIds.contains(productId),
-                        isTrial = entitlement?.periodType == PeriodType.TRIAL
+                        name = productName,
+                        productIdentifier = productId,
+                        purchaseDate = customerInfo.getPurchaseDateForProductId(productId),
+                        expiryDate = customerInfo.getExpirationDateForProductId(productId),
+                        autoRenew = !cancelledProductsIds.contains(productId),
+                        trial = entitlement?.periodType == PeriodType.TRIAL
                     )
                 }
 

@@ -29,19 +29,19 @@ import utils.hideKeyboard
 import app.images.ImageHolder
 import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.ImageElement
-import app.pdf.PdfElement
+import pdf.layout.PdfPage as PdfElement
 import pdf.layout.PdfParagraph
-import app.pdf.PdfRow
+import pdf.layout.PdfTableBuilder as PdfRow
 import pdf.layout.TextSize
 import app.pdf.style.Padding
 import app.weakref.ColumnWidths
-import app.types.TypeArgument
+import kotlin.reflect.KTypeProjection as TypeArgument
 import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
-import app.units.Celsius
-import app.units.Fahrenheit
-import app.units.Kelvin
-import app.units.Millivolt
-import app.units.Ohm
+import it.lannono.androidutils.unit.UmisuraCelsius as Celsius
+import it.lannono.androidutils.unit.UmisuraFahrenheit as Fahrenheit
+import it.lannono.androidutils.unit.UmisuraKelvin as Kelvin
+import it.lannono.androidutils.unit.Millivolt
+import it.lannono.androidutils.unit.Ohm
 import lib.common.utils.EditTextUtils as AbstractDecoder
 
 import it.Bratatix.calcolielettrici.R
@@ -76,6 +76,7 @@ import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import java.security.InvalidParameterException
+import java.util.Locale
 
 // Single-argument callback shared by several screens: [kind] selects the behaviour
 // and [target] is the screen (or object) it acts on.
@@ -106,8 +107,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Only indexes 0 and 1 are mapped; any other index throws.
                 val tipoPosaIndex = arg as Int
                 when (tipoPosaIndex) {
-                    0 -> AbstractDecoder.setItems(fragment.binding!!.valuesSpinner as Spinner, CableCalculator.derateFactorsA)
-                    1 -> AbstractDecoder.setItems(fragment.binding!!.valuesSpinner as Spinner, CableCalculator.derateFactorsB)
+                    0 -> AbstractDecoder.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsA)
+                    1 -> AbstractDecoder.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsB)
                     else -> throw IllegalArgumentException("Tipo posa non gestito: $tipoPosaIndex")
                 }
             }
@@ -142,9 +143,9 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 val checkedId = arg as Int
                 // Hides the row of the selected quantity, shows all the others
-                for (i in 0 until (fragment.binding!!.inputTable as TableLayout).childCount) {
+                for (i in 0 until (fragment.binding!!.inputsTablelayout as TableLayout).childCount) {
                     // Every child of the table must be a TableRow or this cast throws.
-                    val child = (fragment.binding!!.inputTable as TableLayout).getChildAt(i) as TableRow
+                    val child = (fragment.binding!!.inputsTablelayout as TableLayout).getChildAt(i) as TableRow
                     // Row position is compared with checkedId, so the checked id must equal the
                     // row index. An id outside 0..childCount-1 hides nothing and leaves all rows
                     // visible.
@@ -158,9 +159,9 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val buttonId = arg as Int
                 // Only button id 1 enables the three views; every other id disables them.
                 val abilita = buttonId == 1
-                (fragment.binding!!.labelTextview as TextView).isEnabled = abilita
-                (fragment.binding!!.cosphiEdittext as EditText).isEnabled = abilita
-                (fragment.binding!!.unitTextview as TextView).isEnabled = abilita
+                (fragment.binding!!.frequenzaTextView as TextView).isEnabled = abilita
+                (fragment.binding!!.frequenzaEditText as EditText).isEnabled = abilita
+                (fragment.binding!!.umisuraFrequenzaTextView as TextView).isEnabled = abilita
             }
 
             6 -> {
@@ -174,19 +175,19 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     0 -> {
                         (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.resistore_per_led)
                         (fragment.binding!!.numeroLedEdittext as EditText).setText("1")
-                        (fragment.binding!!.numeroLedRow as TableRow).visibility = View.GONE
+                        (fragment.binding!!.numeroLedTablerow as TableRow).visibility = View.GONE
                     }
 
                     1 -> {
                         (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.resistore_per_led_serie)
                         (fragment.binding!!.numeroLedEdittext as EditText).setText("2")
-                        (fragment.binding!!.numeroLedRow as TableRow).visibility = View.VISIBLE
+                        (fragment.binding!!.numeroLedTablerow as TableRow).visibility = View.VISIBLE
                     }
 
                     2 -> {
                         (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.resistore_per_led_parallelo)
                         (fragment.binding!!.numeroLedEdittext as EditText).setText("2")
-                        (fragment.binding!!.numeroLedRow as TableRow).visibility = View.VISIBLE
+                        (fragment.binding!!.numeroLedTablerow as TableRow).visibility = View.VISIBLE
                     }
 
                     else -> throw IllegalArgumentException("Posizione spinner tipo collegamento non gestita: $posizione")
@@ -202,9 +203,9 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // InvalidParameterException extends IllegalArgumentException, so a handler for the
                 // latter also catches this.
                 when (spinnerIndex) {
-                    0 -> (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.batteria_condensatori_monofase)
-                    1 -> (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.batteria_condensatori_stella)
-                    2 -> (fragment.binding!!.schemaImageview as ImageView).setImageResource(R.drawable.batteria_condensatori_triangolo)
+                    0 -> (fragment.binding!!.tipoImage as ImageView).setImageResource(R.drawable.batteria_condensatori_monofase)
+                    1 -> (fragment.binding!!.tipoImage as ImageView).setImageResource(R.drawable.batteria_condensatori_stella)
+                    2 -> (fragment.binding!!.tipoImage as ImageView).setImageResource(R.drawable.batteria_condensatori_triangolo)
                     else -> throw InvalidParameterException("Posizione spinner tipo non gestita: $spinnerIndex")
                 }
             }
@@ -260,12 +261,12 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // dropped and Ohm is preselected.
                 if (modalita == ConnettoreNema.RESISTENZA) {
                     fragment.binding!!.labelTextview.setText(R.string.temperatura)
-                    (fragment.binding!!.primaryView as TypedSpinner).a(fragment.temperatureUnits)
+                    (fragment.binding!!.primaryView as TypedSpinner).setItems(fragment.temperatureUnits)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     AbstractDecoder.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
                 } else if (modalita == ConnettoreNema.TEMPERATURA) {
                     fragment.binding!!.labelTextview.setText(R.string.resistenza)
-                    (fragment.binding!!.primaryView as TypedSpinner).a(fragment.resistanceUnits)
+                    (fragment.binding!!.primaryView as TypedSpinner).setItems(fragment.resistanceUnits)
                     (fragment.binding!!.primaryView as TypedSpinner).setSelection(Ohm.instance)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 } else {
@@ -289,12 +290,12 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // TEMPERATURA mode takes millivolts with no sign flag.
                 if (modalita == InsulationSpec.TENSIONE) {
                     fragment.binding!!.labelTextview.setText(R.string.temperatura)
-                    (fragment.binding!!.unitSpinner as TypedSpinner).b(Celsius.instance, Fahrenheit.instance, Kelvin.instance)
+                    (fragment.binding!!.unitSpinner as TypedSpinner).setItems(Celsius.instance, Fahrenheit.instance, Kelvin.instance)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     AbstractDecoder.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
                 } else if (modalita == InsulationSpec.TEMPERATURA) {
                     fragment.binding!!.labelTextview.setText(R.string.tensione)
-                    (fragment.binding!!.unitSpinner as TypedSpinner).b(Millivolt.instance)
+                    (fragment.binding!!.unitSpinner as TypedSpinner).setItems(Millivolt.instance)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 } else {
                     throw IllegalArgumentException("Posizione spinner calcola non gestita: ${(fragment.binding!!.calcolaSpinner as TypedSpinner).selectedText}")
@@ -310,7 +311,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // Two columns split 40/60: the image goes in first, then the title and description
                 // column.
-                val row = PdfRow(ColumnWidths(40, 60))
+                val row = PdfRow(ColumnWidths(intArrayOf(40, 60)))
                 row.padding = Padding(8, 8, 8, 8)
                 val image = ImageElement(ContextCompat.getDrawable(fragment.requireContext(), tipoPosa.drawableResId), null, null)
                 image.scale = 0.2
@@ -329,7 +330,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             17 -> {
                 // Both casts only check types; the result is "*" whatever TypeArgument is passed.
-                target as kotlin.jvm.internal.b0
+                target as kotlin.jvm.internal.TypeReference
 
                 arg as TypeArgument
                 return "*"
@@ -359,7 +360,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext, fragment.binding!!.secondaryEdittext)
                 fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext)
                 // Called after the default voltage and cos φ are written.
-                fragment.updateForTipoCorrente(tipoCorrente)
+                fragment.updateUnitList(tipoCorrente)
             }
 
             20 -> {
@@ -402,7 +403,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val tipoCorrente = arg as TipoCorrente
                 // Only the cos φ default is applied here; no default voltage is written.
                 fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext)
-                fragment.updateForTipoCorrente(tipoCorrente)
+                fragment.updateUnitOptions(tipoCorrente)
             }
 
             25 -> {
@@ -473,7 +474,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // Split 30/70; the image and text column are added together in that order at the
                 // end.
-                val row = PdfRow(ColumnWidths(30, 70))
+                val row = PdfRow(ColumnWidths(intArrayOf(30, 70)))
                 row.padding = Padding(20, 20, 3)
                 val image = ImageElement(ContextCompat.getDrawable(fragment.requireContext(), plug.drawableResId), null, null)
                 image.scale = 0.18
@@ -502,7 +503,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 } else {
                     ""
                 }
-                return activity.getLocalizedString(parentElement.stringRes) + suffix
+                return activity.getLocalizedString(parentElement.stringRes, Locale.ENGLISH) + suffix
             }
 
             else -> {

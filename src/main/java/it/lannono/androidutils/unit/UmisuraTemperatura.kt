@@ -32,3 +32,15 @@ class UmisuraFahrenheit private constructor() : UmisuraTemperatura(R.string.unit
         fun getInstance() = instance
     }
 }
+
+class UmisuraKelvin private constructor() : UmisuraTemperatura(R.string.unit_gradi_kelvin) {
+    /** The value, given in kelvin, in degrees Celsius: 373.15 K gives 100. */
+    override fun convert(value: Double): Double = value - 273.15
+
+    companion object {
+        @JvmField
+        val instance = UmisuraKelvin()
+
+        fun getInstance() = instance
+    }
+}

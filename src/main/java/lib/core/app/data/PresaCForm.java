@@ -22,4 +22,39 @@ public enum PresaCForm {
         this.poli = poli;
         this.posizioneTerra = posizioneTerra;
     }
+
+    /** The picture of the socket (same as {@link #iconResId}). */
+    public int getImageRes() {
+        return iconResId;
+    }
+
+    /** Same as {@link #tensione}. */
+    public String getVoltage() {
+        return tensione;
+    }
+
+    /** Same as {@link #frequenza}. */
+    public String getFrequency() {
+        return frequenza;
+    }
+
+    /** Same as {@link #poli}. */
+    public String getPoles() {
+        return poli;
+    }
+
+    /** Same as {@link #posizioneTerra}. */
+    public String getGroundPosition() {
+        return posizioneTerra;
+    }
+
+    /** Same as {@link #posizioneTerra}. */
+    public String getEarthPosition() {
+        return posizioneTerra;
+    }
+
+    /** Same as {@link #iconResId}. */
+    public int getIconRes() {
+        return iconResId;
+    }
 }

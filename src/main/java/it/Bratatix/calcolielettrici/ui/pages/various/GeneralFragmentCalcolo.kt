@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.view.inputmethod.InputMethodManager
 import android.content.SharedPreferences
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import app.calculator.ElementoScheda
@@ -367,5 +368,16 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
 
     companion object {
         const val BUNDLE_KEY_ELEMENT = "BUNDLE_KEY_ELEMENT"
+
+        /**
+         * The page of a catalogue element: its targetClass, with the element in its arguments
+         * under [BUNDLE_KEY_ELEMENT]. A null element throws.
+         */
+        @JvmStatic
+        fun newInstance(element: ElementoScheda?): Fragment {
+            val fragment = element!!.targetClass.getDeclaredConstructor().newInstance() as Fragment
+            fragment.arguments = Bundle().apply { putSerializable(BUNDLE_KEY_ELEMENT, element) }
+            return fragment
+        }
     }
 }

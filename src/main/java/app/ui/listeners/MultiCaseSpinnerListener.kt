@@ -135,17 +135,17 @@ class MultiCaseSpinnerListener(
                 // flag. Position 2 loads the bipolar list.
                 when (position) {
                     0 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *unipolaresArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(false)
                     }
 
                     1 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *unipolaresArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(true)
                     }
 
                     2 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *bipolarArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, bipolarArray)
                         frag.updateViews(true)
                     }
 

@@ -97,7 +97,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val tipoCorrente = arg as TipoCorrente
                 // binding!! throws NullPointerException if the screen's views are gone, so this
                 // must only run while the binding exists.
-                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.secondaryEdittext as EditText)
+                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.caricoEdittext as EditText)
                 fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext as EditText)
             }
 
@@ -357,7 +357,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as FragmentCorrenteMotore
 
                 val tipoCorrente = arg as TipoCorrente
-                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext, fragment.binding!!.secondaryEdittext)
+                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext, fragment.binding!!.potenzaEdittext)
                 fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext)
                 // Called after the default voltage and cos φ are written.
                 fragment.updateUnitList(tipoCorrente)
@@ -367,7 +367,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as FragmentFattorePotenzaMotore
 
                 val tipoCorrente = arg as TipoCorrente
-                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.secondaryEdittext as EditText)
+                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.potenzaEdittext as EditText)
             }
 
             21 -> {
@@ -383,7 +383,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as FragmentPotenzaMotore
 
                 val tipoCorrente = arg as TipoCorrente
-                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.secondaryEdittext as EditText)
+                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.intensitaEdittext as EditText)
                 fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext as EditText)
             }
 
@@ -391,10 +391,10 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as FragmentRendimentoMotore
 
                 val tipoCorrente = arg as TipoCorrente
-                // On this screen the voltage field is primaryView and the cos φ field is
-                // inputEdittext, unlike the other motor screens.
-                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.primaryView as EditText, fragment.binding!!.secondaryEdittext as EditText)
-                fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.inputEdittext as EditText)
+                // The voltage default moves the focus on to the power field, as on the other motor
+                // screens.
+                fragment.defaultValues.setTensioneDefault(tipoCorrente, fragment.binding!!.tensioneEdittext as EditText, fragment.binding!!.potenzaEdittext as EditText)
+                fragment.defaultValues.updateCosphi(tipoCorrente, fragment.binding!!.cosphiTextview, fragment.binding!!.cosphiEdittext as EditText)
             }
 
             24 -> {

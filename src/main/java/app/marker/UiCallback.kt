@@ -71,7 +71,7 @@ class UiCallback(
         0 -> {
             target as LanguageInstaller
             // A null input is stored as null.
-            target.sessionId = input as Int?
+            target.sessionId = input as Int
             Unit
         }
         1 -> {
@@ -105,7 +105,7 @@ class UiCallback(
             target.defaultValues.run {
                 // Defaults are applied inside defaultValues' scope, voltage first and then the
                 // power-factor fields. The load spinner is refreshed after them.
-                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.lengthField)
+                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.caricoEdittext)
                 applyPhiDefault(currentType, target.binding!!.cosphiTextview, target.binding!!.cosphiEdittext)
             }
             target.updateCaricoSpinner(currentType)
@@ -117,7 +117,7 @@ class UiCallback(
             target.defaultValues.run {
                 // Same order as the voltage-drop screen, but the unit of the load is refreshed
                 // afterwards.
-                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.firstField)
+                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.caricoEdittext)
                 applyPhiDefault(currentType, target.binding!!.cosphiTextview, target.binding!!.cosphiEdittext)
             }
             target.aggiornaUnitaMisuraCarico(currentType)
@@ -164,18 +164,18 @@ class UiCallback(
             target as FragmentColoreResistoreDaValore
             val mode = input as Int
             // The spinner is enabled only for modes above 2.
-            target.binding!!.spinner.isEnabled = mode > 2
+            target.binding!!.ppmSpinner.isEnabled = mode > 2
             Unit
         }
         12 -> {
             target as FragmentCorrenteCortoCircuitoCabinaTrasformazione
             val inputType = input as CalculationMode
-            target.binding!!.unitLabel.text = (inputType as NetworkInputType).unit.label(target.requireContext())
+            target.binding!!.umisuraInputReteTextview.text = (inputType as NetworkInputType).unit.label(target.requireContext())
             // The infinity sign is not a number that can be typed back or parsed, so it is cleared
             // when the field switches to expecting a short-circuit current. Any other text is
             // kept.
-            if (inputType == NetworkInputType.CORRENTE_CORTOCIRCUITO && target.binding!!.shortCircuitField.text.toString() == "∞") {
-                target.binding!!.shortCircuitField.setText(null)
+            if (inputType == NetworkInputType.CORRENTE_CORTOCIRCUITO && target.binding!!.inputReteEdittext.text.toString() == "∞") {
+                target.binding!!.inputReteEdittext.setText(null)
             }
             Unit
         }
@@ -186,23 +186,23 @@ class UiCallback(
                 // Three-phase with neutral shows all eight rows. Three-phase shows only the first
                 // three rows.
                 PhaseType.TRIFASE_PIU_NEUTRO -> {
-                    FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.setRowsVisibility(View.VISIBLE, target.binding!!.firstRow, target.binding!!.secondRow, target.binding!!.thirdRow, target.binding!!.fourthRow, target.binding!!.fifthRow, target.binding!!.sixthRow, target.binding!!.seventhRow, target.binding!!.eighthRow)
-                    target.binding!!.firstInputField.requestFocus()
+                    target.setViewsVisibility(View.VISIBLE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
+                    target.binding!!.trifaseTensioneEditText.requestFocus()
                 }
                 PhaseType.TRIFASE -> {
-                    FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.setRowsVisibility(View.VISIBLE, target.binding!!.firstRow, target.binding!!.secondRow, target.binding!!.thirdRow)
-                    FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.setRowsVisibility(View.GONE, target.binding!!.fourthRow, target.binding!!.fifthRow, target.binding!!.sixthRow, target.binding!!.seventhRow, target.binding!!.eighthRow)
-                    target.binding!!.firstInputField.requestFocus()
+                    target.setViewsVisibility(View.VISIBLE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow)
+                    target.setViewsVisibility(View.GONE, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
+                    target.binding!!.trifaseTensioneEditText.requestFocus()
                 }
                 PhaseType.MONOFASE -> {
-                    FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.setRowsVisibility(View.GONE, target.binding!!.firstRow, target.binding!!.secondRow, target.binding!!.thirdRow)
-                    FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte.setRowsVisibility(View.VISIBLE, target.binding!!.fourthRow, target.binding!!.fifthRow, target.binding!!.sixthRow, target.binding!!.seventhRow, target.binding!!.eighthRow)
+                    target.setViewsVisibility(View.GONE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow)
+                    target.setViewsVisibility(View.VISIBLE, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
                     // Single-phase hides the first three rows, so focus goes to the second input
                     // field.
-                    target.binding!!.secondInputField.requestFocus()
+                    target.binding!!.monofaseTensioneEditText.requestFocus()
                 }
                 else -> throw IllegalArgumentException(
-                    "Tipo corrente non gestito: ${mode.label(target.requireContext())}",
+                    "Tipo corrente non gestito: ${mode.getLabel(target.requireContext())}",
                 )
             }
             Unit
@@ -211,12 +211,12 @@ class UiCallback(
             target as FragmentCorrenteCortoCircuitoMinima
             when (input as Int) {
                 0, 2 -> {
-                    target.binding!!.firstRow.visibility = View.VISIBLE
-                    target.binding!!.secondRow.visibility = View.VISIBLE
+                    target.binding!!.sezioneNeutroTableRow.visibility = View.VISIBLE
+                    target.binding!!.conduttoriParalleloNeutroTableRow.visibility = View.VISIBLE
                 }
                 1 -> {
-                    target.binding!!.firstRow.visibility = View.GONE
-                    target.binding!!.secondRow.visibility = View.GONE
+                    target.binding!!.sezioneNeutroTableRow.visibility = View.GONE
+                    target.binding!!.conduttoriParalleloNeutroTableRow.visibility = View.GONE
                 }
                 else -> throw IllegalArgumentException(
                     "Posizione tipo corrente non valida: $input",
@@ -225,17 +225,17 @@ class UiCallback(
             // The voltage default follows the type spinner's current position, not input.
             // Positions 0 and 1 share the three-phase default, and position 2 uses the
             // single-phase one.
-            val tensione = when (target.binding!!.typeSpinner.selectedItemPosition) {
-                0, 1 -> target.prefs().getInt("tensione_trifase_default", 0)
-                2 -> target.prefs().getInt("tensione_monofase_default", 0)
+            val tensione = when (target.binding!!.tipoCorrenteSpinner.selectedItemPosition) {
+                0, 1 -> target.getPreferences().getInt("tensione_trifase_default", 0)
+                2 -> target.getPreferences().getInt("tensione_monofase_default", 0)
                 else -> throw IllegalArgumentException(
-                    "Posizione tipo corrente non valida: ${target.binding!!.typeSpinner.selectedItemPosition}",
+                    "Posizione tipo corrente non valida: ${target.binding!!.tipoCorrenteSpinner.selectedItemPosition}",
                 )
             }
             // getInt returns 0 when no default is stored, so zero or less leaves whatever the
             // field already holds.
             if (tensione > 0) {
-                target.binding!!.voltageField.setText(tensione.toString())
+                target.binding!!.tensioneEditText.setText(tensione.toString())
             }
             Unit
         }
@@ -461,7 +461,7 @@ class UiCallback(
             target.defaultValues.run {
                 // Same defaults as the voltage-drop screen, followed by a refresh of the
                 // type-dependent spinners.
-                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.secondField)
+                applyVoltageDefault(currentType, target.binding!!.tensioneEdittext, target.binding!!.caricoEdittext)
                 applyPhiDefault(currentType, target.binding!!.cosphiTextview, target.binding!!.cosphiEdittext)
             }
             target.updateTypedSpinners()
@@ -472,18 +472,18 @@ class UiCallback(
             // Only position 0 enables the twelve inputs. Every other position disables all of
             // them.
             val enabled = input as Int == 0
-            target.binding!!.input1.isEnabled = enabled
-            target.binding!!.input2.isEnabled = enabled
-            target.binding!!.input3.isEnabled = enabled
-            target.binding!!.input4.isEnabled = enabled
-            target.binding!!.input5.isEnabled = enabled
-            target.binding!!.input6.isEnabled = enabled
-            target.binding!!.input7.isEnabled = enabled
-            target.binding!!.input8.isEnabled = enabled
-            target.binding!!.input9.isEnabled = enabled
-            target.binding!!.input10.isEnabled = enabled
-            target.binding!!.input11.isEnabled = enabled
-            target.binding!!.input12.isEnabled = enabled
+            target.binding!!.lineaAereaBtTextView.isEnabled = enabled
+            target.binding!!.lineaAereaBtEditText.isEnabled = enabled
+            target.binding!!.umisuraLineaAereaBtSpinner.isEnabled = enabled
+            target.binding!!.lineaInterrataBtTextView.isEnabled = enabled
+            target.binding!!.lineaInterrataBtEditText.isEnabled = enabled
+            target.binding!!.umisuraLineaInterrataBtSpinner.isEnabled = enabled
+            target.binding!!.lineaAereaAtTextView.isEnabled = enabled
+            target.binding!!.lineaAereaAtEditText.isEnabled = enabled
+            target.binding!!.umisuraLineaAereaAtSpinner.isEnabled = enabled
+            target.binding!!.lineaInterrataAtTextView.isEnabled = enabled
+            target.binding!!.lineaInterrataAtEditText.isEnabled = enabled
+            target.binding!!.umisuraLineaInterrataAtSpinner.isEnabled = enabled
             Unit
         }
         28 -> {
@@ -510,15 +510,15 @@ class UiCallback(
             target as FragmentPartitoreTensione
             input as Int
             // The value is taken from the type spinner; input is only checked to be an Int.
-            val calculateType = target.binding!!.typeSpinner.selectedItemPosition
+            val calculateType = target.binding!!.calcolaSpinner.selectedItemPosition
             // The row at the chosen calculation position is hidden, and all other rows are shown.
             // Positions 0 to 3 map to the first to fourth row. A position outside 0 to 3 leaves
             // all four rows visible.
             listOf(
-                target.binding!!.firstRow,
-                target.binding!!.secondRow,
-                target.binding!!.thirdRow,
-                target.binding!!.fourthRow,
+                target.binding!!.voutTablerow,
+                target.binding!!.vinTablerow,
+                target.binding!!.r1Tablerow,
+                target.binding!!.r2Tablerow,
             ).forEachIndexed { index, fieldRow ->
                 if (index == calculateType) {
                     fieldRow.visibility = View.GONE
@@ -527,9 +527,9 @@ class UiCallback(
                 }
             }
             if (calculateType == 1) {
-                target.binding!!.secondField.requestFocus()
+                target.binding!!.voutEdittext.requestFocus()
             } else {
-                target.binding!!.firstField.requestFocus()
+                target.binding!!.vinEdittext.requestFocus()
             }
             Unit
         }

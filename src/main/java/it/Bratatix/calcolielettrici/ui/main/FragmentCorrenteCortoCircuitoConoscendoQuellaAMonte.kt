@@ -60,7 +60,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
     /**
      * Non-null only from onCreateView until onDestroyView.
      */
-    private var binding: CalcoloSezioneCecBinding? = null
+    var binding: CalcoloSezioneCecBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
     /**

@@ -50,7 +50,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 

@@ -77,7 +77,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      * `view != null` first, as onSaveInstanceState does.
      */
     private var _binding: CorrenteCortoCircuitoCabinaBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper

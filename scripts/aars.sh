@@ -9,6 +9,8 @@ for f in "$1"/*.aar; do
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -x 'META-INF/*' -d "$2"
+  # Kotlin finds a library's top-level functions (the -ktx extensions) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true; }
 done
 # aapt 1 reads the id declaration <id name="x"/> only in its long form <item type="id" name="x"/>
 sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$1"/*/res/values*/*.xml

@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Intent
 import androidx.appcompat.widget.SearchView
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.calculator.SearchListener
 import app.core.DispatchListener
 import app.marker.LanguageInstaller
 import app.release.InAppReview
@@ -102,8 +103,16 @@ class TaskCallbackAdapter(
         throw AbstractMethodError()
     }
 
+    /**
+     * Kind 7 is the close button of a search view bound by SearchViewBinder: the bound list leaves
+     * search mode, and false lets the search view clear and collapse as usual.
+     */
     override fun onClose(): Boolean {
-        throw AbstractMethodError()
+        when (kind) {
+            7 -> (this.target as SearchListener?)?.setSearchActive(false)
+            else -> throw AbstractMethodError()
+        }
+        return false
     }
 
     /**

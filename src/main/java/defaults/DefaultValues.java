@@ -134,6 +134,7 @@ public class DefaultValues {
     public void applyPhiDefault(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void applyPhiDefaults(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
     public void setDefaultCosPhi(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
+    public void applyDefaultLabel(Object t, View label, EditText cosPhi) { setCosPhiDefaults(t, label, cosPhi); }
 
     // ---- Maximum voltage drop ----
 
@@ -211,4 +212,12 @@ public class DefaultValues {
     public UmisuraPotenzaDerivata getHorsepowerUnit() {
         return "brit".equals(prefs.getString("cavalli", null)) ? Horsepower.getInstance() : MetricHorsepower.getInstance();
     }
+
+    /** The motor pages' horsepower, as getHorsepowerUnit. */
+    public UmisuraPotenzaDerivata getMotorParams() {
+        return getHorsepowerUnit();
+    }
+
+    public UmisuraPotenzaDerivata powerUnit() { return getHorsepowerUnit(); }
+    public UmisuraPotenzaDerivata getSettings() { return getHorsepowerUnit(); }
 }

@@ -44,6 +44,8 @@ object FragmentUtils {
     /** Same as [format]. */
     @JvmStatic
     fun formatNumber(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
+    @JvmStatic
+    fun formatValue(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
 
     /** The value with at most [decimals] decimals and no trailing zeros, without grouping. */
     @JvmStatic
@@ -144,6 +146,8 @@ object FragmentUtils {
     @JvmStatic fun <T> collectItems(vararg items: T): List<T> = items.toList()
     @JvmStatic fun <T> createItems(vararg items: T): List<T> = items.toList()
     @JvmStatic fun <T> buildGuideItems(vararg items: T): List<T> = items.toList()
+    @JvmStatic fun <T> buildItems(vararg items: T): List<T> = items.toList()
+    @JvmStatic fun <T> createGuideContent(vararg items: T): List<T> = items.toList()
 
     @JvmStatic fun labelNormal(fragment: Fragment) = fragment.hideKeyboard()
 
@@ -163,6 +167,8 @@ object FragmentUtils {
     @JvmStatic fun addTipoCorrente(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
     @JvmStatic fun addCurrentTypeRow(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
     @JvmStatic fun aggiungiRigaTipoCorrente(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+    @JvmStatic fun addTipoCorrenteView(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
+    @JvmStatic fun setupCurrentType(table: PdfTableBuilder, tipoCorrenteView: View) = table.addTipoCorrente(tipoCorrenteView)
 
     /** The laying-method row of a report's input table. */
     @JvmStatic fun addPosaRow(table: PdfTableBuilder, label: TextView, posa: Any) = table.addPosaRow(label, posa)

@@ -27,6 +27,8 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     @JvmField @StringRes val resId: Int = stringRes
     @JvmField @StringRes val resIdTitolo: Int = stringRes
     @JvmField @StringRes val titolo: Int = stringRes
+    @JvmField @StringRes val intestazione: Int = stringRes
+    @JvmField @StringRes val infoCalcoli: Int = stringRes
     @JvmField @StringRes val titoloResId: Int = stringRes
     @JvmField @StringRes val title: Int = stringRes
 

@@ -272,6 +272,10 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         return ValuePair(ia, ia * seconds)
     }
 
+    /** The horsepower of the user's region, as [getHorsepowerUnit]. */
+    fun resolveRegionalSettings(): PowerUnit = getHorsepowerUnit()
+    fun getUnitSettings(): PowerUnit = getHorsepowerUnit()
+
     fun getHorsepowerUnit(): PowerUnit {
         val sharedPrefs = secondary as SharedPreferences
         var country: String? = null

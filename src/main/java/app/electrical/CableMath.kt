@@ -58,6 +58,31 @@ object CableMath {
             8.66, 8.76, 8.87, 8.98, 9.09, 9.20, 9.31, 9.42, 9.53, 9.65, 9.76, 9.88
     )
 
+    /**
+     * The capacitor, in µF, that runs a three-phase motor of [powerW] watts on a single-phase
+     * supply of [voltageV] volts at [frequencyHz] (Steinmetz connection): C = 1950 · I / V at
+     * 50 Hz, with I = P / V, scaled by 50 / f for other frequencies.
+     */
+    @JvmStatic
+    fun calculateCapacitance(powerW: Double, voltageV: Double, frequencyHz: Double): Double {
+        val current = powerW / voltageV
+        return 1950.0 * current / voltageV * 50.0 / frequencyHz
+    }
+
+    /**
+     * The efficiency of a motor, in percent: the active power it gives over the power it takes,
+     * V · I · cosφ (times √3 for three-phase).
+     */
+    @JvmStatic
+    fun calculateEfficiency(settings: CurrentSettings): Double {
+        val k = when (settings.system) {
+            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+            TipoCorrente.CONTINUA -> return settings.activePower / (settings.voltage * settings.current) * 100
+            else -> 1.0
+        }
+        return settings.activePower / (k * settings.voltage * settings.current * settings.cosPhi) * 100
+    }
+
     /** Values above this are not listed: the largest resistance the calculators accept is 9.9e8 Ω. */
     private const val MAX_VALUE = 1e9
 

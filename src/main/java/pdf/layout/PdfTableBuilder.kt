@@ -91,6 +91,9 @@ class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
         return this
     }
 
+    /** Places an image (or any element) in the next free cell, as [addCell]. */
+    fun addImage(element: ResultAnimator): PdfTableBuilder = addCell(element)
+
     private fun rowHeight(row: Array<ResultAnimator?>): Int {
         var max = 0
         for (i in row.indices) {

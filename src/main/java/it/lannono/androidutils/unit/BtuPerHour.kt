@@ -10,5 +10,8 @@ class BtuPerHour private constructor() : UmisuraPotenzaDerivata(R.string.unit_bt
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }

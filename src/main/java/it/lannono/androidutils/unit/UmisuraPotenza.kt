@@ -36,6 +36,14 @@ abstract class UmisuraPotenzaDerivata(simboloRes: Int, fattore: Double) : Umisur
 
     /** How many watts one of this unit is worth. */
     fun fattoreConversione(): Double = convert(1.0)
+
+    /** The watts in one unit (one horsepower of this kind), as [fattoreConversione]. */
+    fun wattsPerHorsepower(): Double = convert(1.0)
+    fun getWattsPerHorsepower(): Double = convert(1.0)
+    fun conversionFactor(): Double = convert(1.0)
+    val horsePowerFactor: Double
+        get() = convert(1.0)
+    fun getMultiplier(): Double = convert(1.0)
 }
 
 /** A unit of apparent power; the base unit is the volt-ampere. */
@@ -94,6 +102,9 @@ class UmisuraMegawatt private constructor() : UmisuraPotenzaAttiva(R.string.unit
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 
@@ -118,6 +129,9 @@ class UmisuraVoltAmpere private constructor() : UmisuraPotenzaApparente(R.string
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun create() = instance
     }
 }
 

@@ -13,13 +13,13 @@ import common.lib.elettrici.spinner.SpinnerItem
 
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ActivePowerUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
-import units.BtuPerHourUnit
+import it.lannono.androidutils.unit.BtuPerHour as BtuPerHourUnit
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
 import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
 import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
 import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
-import units.MotorParams
+import it.lannono.androidutils.unit.Horsepower as MotorParams
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
 import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
 import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
@@ -206,7 +206,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         )
         // The listener refreshes the power unit list whenever the current type changes. The direct
         // call below fills the spinner for the type selected at start.
-        binding!!.tipocorrenteView.onItemSelectedListener = { updateUnitList(it) }
+        binding!!.tipocorrenteView.setOnItemSelectedListener { updateUnitList(it) }
         EditTextUtils.setupCosPhiEditText(binding!!.cosphiEdittext)
         updateUnitList(binding!!.tipocorrenteView.selectedItem)
         binding!!.calcolaButton.setOnClickListener { calculate() }
@@ -255,7 +255,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         // Three columns of widths 50, 30 and 20, which add up to 100: label, value and unit. Rows
         // with two cells leave the unit column out.
         val table = PdfTableBuilder(ColumnWidths(50, 30, 20))
-        ListUtils.addTipoCorrenteRow(table, binding!!.tipocorrenteView)
+        FragmentUtils.addTipoCorrenteRow(table, binding!!.tipocorrenteView)
 
         table.addRow(
             binding!!.tensioneTextview,
@@ -287,7 +287,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
      * Returns true only when a result was written and shown, and false on lock, missing input or
      * invalid input.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // When calculation is locked, this returns false before onCalculationStart() runs. The
         // keyboard has already been hidden.
@@ -302,8 +302,8 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         // calculate().
         try {
             val caduta = CurrentSettings().apply {
-                setCurrentType(binding!!.tipocorrenteView.selectedItem)
-                setVoltage(EditTextUtils.getDouble(binding!!.tensioneEdittext))
+                system = binding!!.tipocorrenteView.selectedItem
+                voltage = EditTextUtils.getDouble(binding!!.tensioneEdittext)
 
                 val potenza = EditTextUtils.getDouble(binding!!.potenzaEdittext)
                 // The selected unit decides which quantity is set. Active units set active power,
@@ -311,14 +311,14 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
                 // MotorParams item, the factor comes from defaultValues.powerUnit(), not from the
                 // selected item.
                 when (val unita = binding!!.umisuraPotenzaSpinner.selectedItem) {
-                    is MotorParams -> setActivePower(defaultValues.powerUnit().conversionFactor() * potenza)
-                    is ActivePowerUnit -> setActivePower(unita.toActivePower(potenza))
-                    is ApparentPowerUnit -> setApparentPower(unita.toApparentPower(potenza))
-                    is ReactivePowerUnit -> setReactivePower(unita.toReactivePower(potenza))
+                    is MotorParams -> activePower = defaultValues.powerUnit().conversionFactor() * potenza
+                    is ActivePowerUnit -> activePower = unita.toActivePower(potenza)
+                    is ApparentPowerUnit -> apparentPower = unita.toApparentPower(potenza)
+                    is ReactivePowerUnit -> reactivePower = unita.toReactivePower(potenza)
                     else -> throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
                 }
 
-                setPowerFactor(EditTextUtils.getDouble(binding!!.cosphiEdittext))
+                cosPhi = EditTextUtils.getDouble(binding!!.cosphiEdittext)
             }
 
             val rendimento = EditTextUtils.getDouble(binding!!.rendimentoEdittext)
@@ -331,7 +331,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
             }
 
             // Absorbed current: line current divided by the efficiency percentage
-            val corrente = ElectricalSolver.calculateCurrent(caduta) * 100 / rendimento
+            val corrente = ElectricalSolver.computeCurrent(caduta) * 100 / rendimento
             binding!!.risultatoTextview.text = ContextValueFormatter(requireContext(), 1).format(3, corrente)
 
             animationRisultati.showResult(binding!!.scrollView)
@@ -374,6 +374,6 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
             )
         }
 
-        binding!!.umisuraPotenzaSpinner.a(list)
+        binding!!.umisuraPotenzaSpinner.setItems(list)
     }
 }

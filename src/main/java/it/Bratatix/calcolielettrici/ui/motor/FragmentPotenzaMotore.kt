@@ -30,7 +30,6 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
-import pdfextensions.aggiungiSelettore
 import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
 
@@ -159,8 +158,8 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
             binding.rendimentoEdittext
         )
 
-        binding.tipocorrenteView.onItemSelectedListener =
-            { callbackTipoCorrente(it) }
+        binding.tipocorrenteView.setOnItemSelectedListener(
+            { callbackTipoCorrente(it) })
 
         EditTextUtils.setupNumeric(
             binding.cosphiEdittext
@@ -287,7 +286,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
         )
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // Empty input stops here with false; clearErrors runs only once input is present.
@@ -302,13 +301,13 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
             val binding = binding!!
 
             val calcoloCaduta = CurrentSettings().apply {
-                this.phaseType =
+                this.system =
                     binding.tipocorrenteView.selectedItem
-                tensione =
+                voltage =
                     EditTextUtils.readDouble(binding.tensioneEdittext)
-                corrente =
+                current =
                     EditTextUtils.readDouble(binding.intensitaEdittext)
-                cosphi =
+                cosPhi =
                     EditTextUtils.readDouble(binding.cosphiEdittext)
             }
 

@@ -11,15 +11,15 @@ import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
 
-import it.lannono.androidutils.unit.Ampere as AmpereUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as AmpereUnit
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente as CurrentUnit
 import it.lannono.androidutils.unit.Horsepower as HorsePowerUnit
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KiloVoltAmpereUnit
+import it.lannono.androidutils.unit.UmisuraMegawatt as KiloVoltAmpereUnit
 import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
-import units.MotorParams
-import units.PercentUnit
-import units.PhaseVoltageUnit
+import it.lannono.androidutils.unit.Horsepower as MotorParams
+import it.lannono.androidutils.unit.BtuPerHour as PercentUnit
+import it.lannono.androidutils.unit.UmisuraVoltAmpere as PhaseVoltageUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
 import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
@@ -49,8 +49,6 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import helpers.addTipoCorrenteRow
-
 import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
@@ -71,8 +69,7 @@ import input.readDouble
 class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     private var binding: TensioneMotoreBinding? = null
 
-    override val guida: GuideContent
-        get() {
+    override fun getGuida(): GuideContent {
             val guida = GuideContent()
             val header = GuideHeader()
             header.resIds = intArrayOf(R.string.guida_tensione)
@@ -338,7 +335,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
     override fun performCalculation(): Boolean = calculate()
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         hideKeyboard()
 
         if (isCalculationBlocked()) {
@@ -352,7 +349,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
         // carries over.
         val calcoloCaduta = CurrentSettings()
         return try {
-            calcoloCaduta.setCurrentType(binding!!.tipocorrenteView.selectedItem)
+            calcoloCaduta.system = binding!!.tipocorrenteView.selectedItem
 
             // The number is read once and its meaning comes from the unit type below. MotorParams
             // scales it by the settings multiplier, power units convert to watt, reactive units to
@@ -362,16 +359,16 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
             // The power is passed to the calculation according to the selected unit type
             when (val potenzaUnitOfMeasure = binding!!.umisuraPotenzaSpinner.selectedItem) {
                 is MotorParams ->
-                    calcoloCaduta.setActivePower(defaultValues.getSettings().getMultiplier() * potenzaValue)
+                    calcoloCaduta.activePower = defaultValues.getSettings().getMultiplier() * potenzaValue
 
                 is PowerUnit ->
-                    calcoloCaduta.setActivePower(potenzaUnitOfMeasure.toWatt(potenzaValue))
+                    calcoloCaduta.activePower = potenzaUnitOfMeasure.toWatt(potenzaValue)
 
                 is ReactivePowerUnit ->
-                    calcoloCaduta.setReactivePower(potenzaUnitOfMeasure.toVar(potenzaValue))
+                    calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVar(potenzaValue)
 
                 is CurrentUnit ->
-                    calcoloCaduta.setApparentPower(potenzaUnitOfMeasure.toVoltAmpere(potenzaValue))
+                    calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
 
                 else ->
                     throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
@@ -380,10 +377,10 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
             // Current and power factor are read and set in order. The first missing or invalid
             // entry aborts the calculation through the catches below.
             val intensita = binding!!.intensitaEdittext.readDouble()
-            calcoloCaduta.setCurrent(intensita)
+            calcoloCaduta.current = intensita
 
             val cosphi = binding!!.cosphiEdittext.readDouble()
-            calcoloCaduta.setPowerFactor(cosphi)
+            calcoloCaduta.cosPhi = cosphi
 
             val rendimento = binding!!.rendimentoEdittext.readDouble()
             // Efficiency must lie between 40 and 100 inclusive. Any other value is reported as an
@@ -395,7 +392,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
                 )
             }
 
-            val potenzaRichiestaAllAlbero = ElectricalSolver.calculateVoltage(calcoloCaduta)
+            val potenzaRichiestaAllAlbero = ElectricalSolver.computeVoltage(calcoloCaduta)
             // The efficiency is treated as a percentage. For example, 380 with an efficiency of 95
             // gives 380 * 100 / 95 = 400. The check above keeps the divisor at 40 or more, so it
             // is never zero.

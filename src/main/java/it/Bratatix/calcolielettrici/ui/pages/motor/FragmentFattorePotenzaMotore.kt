@@ -222,7 +222,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
      * Returns true only when a result was computed and shown. It returns false for invalid input,
      * a missing parameter or an out-of-range value.
      */
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // Invalid input only clears previous results; no calculation is attempted.
         if (isInputInvalid()) {
@@ -231,22 +231,22 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
             clearErrors()
             try {
                 val settings = CurrentSettings()
-                settings.setPhaseSystem((binding!!.tipocorrenteView as TipoCorrenteView).selectedItem)
-                settings.setVoltage(AbstractDecoder.getDouble(binding!!.tensioneEdittext as EditText))
+                settings.system = (binding!!.tipocorrenteView as TipoCorrenteView).selectedItem
+                settings.voltage = AbstractDecoder.getDouble(binding!!.tensioneEdittext as EditText)
                 val potenzaM = AbstractDecoder.getDouble(binding!!.potenzaEdittext as EditText)
                 // The power field's meaning depends on the selected unit type. Linear units are
                 // scaled by the regional conversion factor, force units are converted to active
                 // power, and distributed units set apparent power instead. Any other type raises
                 // IllegalArgumentException, which is neither of the two exceptions caught below.
                 when (val unit = (binding!!.umisuraPotenzaSpinner as TypedSpinner).selectedItem) {
-                    is LinearUnit -> settings.setActivePower(potenzaM * defaultValues.resolveRegionalSettings().conversionFactor())
-                    is ForceUnit -> settings.setActivePower(unit.toActivePower(potenzaM))
-                    is DistributedUnit ->  settings.setApparentPower(unit.toApparentPower(potenzaM))
+                    is LinearUnit -> settings.activePower = potenzaM * defaultValues.resolveRegionalSettings().conversionFactor()
+                    is ForceUnit -> settings.activePower = unit.toActivePower(potenzaM)
+                    is DistributedUnit ->  settings.apparentPower = unit.toApparentPower(potenzaM)
                     else -> throw IllegalArgumentException(kCXg.xiH + (binding!!.umisuraPotenzaSpinner as TypedSpinner).selectedText)
                 }
                 // The current is read after the power, so both end up in the same settings passed
                 // to the solver.
-                settings.setCurrent(AbstractDecoder.getDouble(binding!!.intensitaEdittext as EditText))
+                settings.current = AbstractDecoder.getDouble(binding!!.intensitaEdittext as EditText)
 
                 val rend = AbstractDecoder.getDouble(binding!!.rendimentoEdittext as EditText)
                 // Efficiency is accepted only from 40 to 100 percent inclusive. Anything else is

@@ -21,7 +21,7 @@ import app.pdf.PdfReportBuilder
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
-import electrical.CableMath
+import app.electrical.CableMath
 import app.electrical.TipoCorrente as CurrentType
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
@@ -184,7 +184,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
         return calcola()
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         // The keyboard is hidden even when the calculation is then blocked.
         FragmentUtils.hideKeyboard(this)
         if (shouldBlockCalculation()) {

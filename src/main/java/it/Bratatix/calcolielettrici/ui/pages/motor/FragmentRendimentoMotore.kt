@@ -21,7 +21,7 @@ import app.binding.impianto.FragmentTermistoriNtcBinding
 
 import app.coroutines.CalcUiHelper
 
-import electrical.CableMath
+import app.electrical.CableMath
 import app.electrical.CurrentSettings
 
 import guide.GuideContent
@@ -282,11 +282,11 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
                 binding.cosphiTextview,
                 binding.cosphiEdittext
             )
-        pdfReportBuilder.addElement(table, marginBottom = 30)
+        pdfReportBuilder.addElement(table, paddingTopDp = 30)
         return PdfUtils.createDocument(pdfReportBuilder, binding.risultatoTextview, pdfReportBuilder)
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.resetErrors(this)
 
         // When campiNonVuoti() returns true, nothing is parsed. The page falls back to
@@ -301,8 +301,8 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
         // New settings on every run, so no value from an earlier calculation carries over.
         val currentSettings = CurrentSettings()
         try {
-            currentSettings.setPhaseSystem(binding.tipocorrenteView.selectedItem)
-            currentSettings.setVoltage(AbstractDecoder.getDouble(binding.tensioneEdittext))
+            currentSettings.system = binding.tipocorrenteView.selectedItem
+            currentSettings.voltage = AbstractDecoder.getDouble(binding.tensioneEdittext)
 
             // Power is stored in watts whatever unit is selected. For example, 2.5 with kW
             // selected becomes 2500 W, and with hp selected it is multiplied by the
@@ -311,19 +311,19 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
             when (binding.umisuraPotenzaSpinner.selectedItemPosition) {
                 0 -> {
                     val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext)
-                    currentSettings.setActivePower(potenza)
+                    currentSettings.activePower = potenza
                 }
 
                 1 -> {
                     val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext).times(1000)
-                    currentSettings.setActivePower(potenza)
+                    currentSettings.activePower = potenza
                 }
 
                 2 -> {
                     val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext).times(
                         defaultValues.getUnitSettings().getWattsPerHorsepower()
                     )
-                    currentSettings.setActivePower(potenza)
+                    currentSettings.activePower = potenza
                 }
 
                 else -> throw IllegalArgumentException(
@@ -332,8 +332,8 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
                 )
             }
 
-            currentSettings.setCurrent(AbstractDecoder.getDouble(binding.intensitaEdittext))
-            currentSettings.setCosPhi(AbstractDecoder.getDouble(binding.cosphiEdittext))
+            currentSettings.current = AbstractDecoder.getDouble(binding.intensitaEdittext)
+            currentSettings.cosPhi = AbstractDecoder.getDouble(binding.cosphiEdittext)
 
             val efficiency = CableMath.calculateEfficiency(currentSettings)
             // Formatted value, a space, then the percent string.

@@ -243,6 +243,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun mostraSnackbarParametroNonValido(e: Exception?) = showInvalidParameterError(e)
     fun mostraErroreInputNonValido(e: Exception?) = showInvalidParameterError(e)
     fun onParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun mostraToastParametriNonValidi(e: Exception?) = showInvalidParameterError(e)
 
     // ---- Root view ----
 

@@ -73,6 +73,11 @@ public final class UmisuraSezioneSpinner extends TypedSpinner {
     }
 
     /** Same as {@link #bindSezioneSpinner(Spinner, int)}. */
+    public final void linkSectionSpinner(Spinner sezioneSpinner, int position) {
+        bindSezioneSpinner(sezioneSpinner, position);
+    }
+
+    /** Same as {@link #bindSezioneSpinner(Spinner, int)}. */
     public final void bindSectionSpinner(Spinner sezioneSpinner, int position) {
         bindSezioneSpinner(sezioneSpinner, position);
     }

@@ -7,10 +7,8 @@ import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import units.LengthUnit
-import units.SectionSize
-import fragmentutils.clearErrors
-import fragmentutils.setImeActions
+import it.lannono.androidutils.unit.UmisuraLunghezza as LengthUnit
+import it.lannono.androidutils.unit.UmisuraSezione as SectionSize
 import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -26,7 +24,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.weakref.ColumnWidths
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
@@ -50,11 +48,11 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -287,7 +285,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
         return guida
     }
 
-    fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         clearErrors()
 
         // A fully empty form resets the output and returns false without showing any error.

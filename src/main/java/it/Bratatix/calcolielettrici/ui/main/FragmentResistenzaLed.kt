@@ -51,6 +51,8 @@ import lib.common.utils.EditTextUtils
 
 import supporto.ListenerRisultatoFragment
 
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTensioniLed
+
 class FragmentResistenzaLed : GeneralFragmentCalcolo() {
 
     companion object
@@ -162,6 +164,11 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         }
     }
 
+    /** Opens the list of LED voltages; the one chosen comes back under REQUEST_KEY_TENSIONE_LED. */
+    private fun apriRicerca(view: View?, button: ButtonResistoriStandardUtils?) {
+        navigation().showFragment(FragmentTensioniLed(), true, true)
+    }
+
     private fun ripristinaStato(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             calcola()
@@ -177,7 +184,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
      * previous result untouched. On bad input, it hides the result and resets the
      * standard-resistor button to 0.
      */
-    private fun calcola(): Boolean {
+    override fun calcola(): Boolean {
         FragmentUtils.nascondiTastiera(this)
 
         if (isCalcoloBloccato()) {

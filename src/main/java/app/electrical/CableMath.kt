@@ -102,6 +102,30 @@ object CableMath {
     /** The AWG or kcmil size whose cross-section (mm²) is closest to [area]. */
     @JvmStatic
     fun sectionLabel(area: Double): String = area.toCableSection()
+    /**
+     * The capacitor, in µF, that runs a three-phase motor of [powerW] watts on a single-phase
+     * supply of [voltageV] volts at [frequencyHz] (Steinmetz connection): C = 1950 · I / V at
+     * 50 Hz, with I = P / V, scaled by 50 / f for other frequencies.
+     */
+    @JvmStatic
+    fun calculateCapacitance(powerW: Double, voltageV: Double, frequencyHz: Double): Double {
+        val current = powerW / voltageV
+        return 1950.0 * current / voltageV * 50.0 / frequencyHz
+    }
+
+    /**
+     * The efficiency of a motor, in percent: the active power it gives over the power it takes,
+     * V · I · cosφ (times √3 for three-phase).
+     */
+    @JvmStatic
+    fun calculateEfficiency(settings: CurrentSettings): Double {
+        val k = when (settings.system) {
+            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+            TipoCorrente.CONTINUA -> return settings.activePower / (settings.voltage * settings.current) * 100
+            else -> 1.0
+        }
+        return settings.activePower / (k * settings.voltage * settings.current * settings.cosPhi) * 100
+    }
 
     /** Values above this are not listed: the largest resistance the calculators accept is 9.9e8 Ω. */
     private const val MAX_VALUE = 1e9

@@ -99,6 +99,8 @@ class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
         for (element in elements) addCell(element)
         return this
     }
+    /** Places an image (or any element) in the next free cell, as [addCell]. */
+    fun addImage(element: ResultAnimator): PdfTableBuilder = addCell(element)
 
     private fun rowHeight(row: Array<ResultAnimator?>): Int {
         var max = 0

@@ -1,5 +1,8 @@
 package app.electrical
 
+import it.Bratatix.calcolielettrici.R
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+
 /**
  * The standard value series of resistors (IEC 60063): E6 to E192, each given by its values in the
  * decade 1 to 10.
@@ -79,5 +82,44 @@ object CableMath {
             decade *= 10
         }
         return values
+    }
+
+    /** Drop factor of the line: √3 for three-phase, 2 (out and back) for every other system. */
+    private fun lineFactor(system: TipoCorrente): Double = when (system) {
+        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+        else -> 2.0
+    }
+
+    /** The load current of [settings]: the one given, else derived from power, voltage and cos phi. */
+    private fun loadCurrent(settings: CurrentSettings): Double =
+        if (settings.current != 0.0) settings.current else ElectricalSolver.computeCurrent(settings)
+
+    /**
+     * Voltage drop of the line in [settings] feeding [loads] equal loads spread evenly along it (the
+     * first one length/loads from the supply). One load is the whole current at the line's end.
+     * The result holds the drop in volts (supplyVoltage), in percent of the voltage (outputVoltage)
+     * and the voltage at the load (absorption).
+     */
+    @JvmStatic
+    fun computeDrop(settings: CurrentSettings, loads: Int): PowerSupply {
+        val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        if (loads <= 0) throw ParametroNonValidoException(loads.toDouble(), R.string.numero_carichi)
+        // Resistance of one conductor of the line in ohm: table value in ohm/km times metres.
+        val resistance = cable.getVoltageDrop(settings.system) / 1000
+        val distribution = (loads + 1).toDouble() / (2.0 * loads)
+        val drop = lineFactor(settings.system) * loadCurrent(settings) * resistance * settings.cosPhi * distribution
+        return PowerSupply(settings.voltage, drop, 2)
+    }
+
+    /**
+     * The longest line in metres whose voltage drop stays within [maxDropVolt], for the cable,
+     * system, load and cos phi of [settings] (the cable's length is not read).
+     */
+    @JvmStatic
+    fun maxLength(settings: CurrentSettings, maxDropVolt: Double): Double {
+        val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        // Resistance of one conductor per metre: the table value in ohm/km over the parallel ones.
+        val resistancePerMetre = cable.getCurrentCapacity(settings.system) / cable.parallelConductors / 1000
+        return maxDropVolt / (lineFactor(settings.system) * loadCurrent(settings) * resistancePerMetre * settings.cosPhi)
     }
 }

@@ -4,18 +4,18 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class PowerSupply {
-    var tensioneAlimentazione: Double = 0.0
-    var tensioneUscita: Double = 0.0
-    var assorbimento: Double = 0.0
+    var supplyVoltage: Double = 0.0
+    var outputVoltage: Double = 0.0
+    var absorption: Double = 0.0
 
     /**
      * Every field stays 0.0 here, which validaParametri rejects until each is set.
      */
     @Suppress("unused")
     constructor() {
-        tensioneAlimentazione = 0.0
-        tensioneUscita = 0.0
-        assorbimento = 0.0
+        supplyVoltage = 0.0
+        outputVoltage = 0.0
+        absorption = 0.0
     }
 
     /**
@@ -30,28 +30,28 @@ class PowerSupply {
     ) {
         when (tipoParametro) {
             1 -> {
-                tensioneAlimentazione = tensione
-                tensioneUscita = parametro
-                assorbimento = (100 * parametro) / tensione
+                supplyVoltage = tensione
+                outputVoltage = parametro
+                absorption = (100 * parametro) / tensione
             }
             3 -> {
-                tensioneAlimentazione = tensione
-                tensioneUscita = parametro
-                assorbimento = parametro + tensione
+                supplyVoltage = tensione
+                outputVoltage = parametro
+                absorption = parametro + tensione
             }
             else -> {
                 // E.g. tensione 10 and parametro 4 give fields 4, 40 and 6, while parametro 15
                 // clamps to 10, giving 10, 100 and 0.
                 val parametroLimitato = if (parametro < tensione) parametro else tensione
-                tensioneAlimentazione = parametroLimitato
-                tensioneUscita = (100 * parametroLimitato) / tensione
-                assorbimento = tensione - parametroLimitato
+                supplyVoltage = parametroLimitato
+                outputVoltage = (100 * parametroLimitato) / tensione
+                absorption = tensione - parametroLimitato
             }
         }
     }
 
     /**
-     * Returns factor * tensioneAlimentazione + tensioneUscita: MCB at posa 0 with 4 and 40 gives
+     * Returns factor * supplyVoltage + outputVoltage: MCB at posa 0 with 4 and 40 gives
      * 1.25 * 4 + 40 = 45. A posa other than 0 or 1 throws.
      */
     fun getAssorbimentoInA(posa: Int, ratingProtezione: ProtectionRating): Double {
@@ -70,7 +70,7 @@ class PowerSupply {
                 }
             else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
         }
-        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
+        return fattoreProtezione * supplyVoltage + outputVoltage
     }
 
     /**
@@ -82,29 +82,29 @@ class PowerSupply {
             ProtectionRating.MCB -> 1.25
             else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $tipoProtezione")
         }
-        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
+        return fattoreProtezione * supplyVoltage + outputVoltage
     }
 
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)
             throw ParametroNonValidoException(assorbimento, R.string.assorbimento)
-        this.assorbimento = assorbimento
+        this.absorption = assorbimento
     }
 
     /**
-     * tensioneUscita must already be set because it is the DC voltage of the current calculation.
+     * outputVoltage must already be set because it is the DC voltage of the current calculation.
      * The result is scaled by 1000 and still passes the positive check.
      */
     fun setAssorbimentoInW(potenza: Double) {
         if (potenza <= 0)
             throw ParametroNonValidoException(potenza, R.string.assorbimento)
-        if (tensioneUscita == 0.0)
+        if (outputVoltage == 0.0)
             throw Exception("Tensione uscita non inpostata")
 
         val datiCalcolo = CurrentSettings().apply {
             system = TipoCorrente.CONTINUA
             activePower = potenza
-            voltage = tensioneUscita
+            voltage = outputVoltage
         }
         val corrente_A = ElectricalSolver.computeCurrent(datiCalcolo) * 1000
         setAssorbimentoInA(corrente_A)
@@ -115,14 +115,14 @@ class PowerSupply {
      * below the supply voltage.
      */
     fun validaParametri() {
-        if (tensioneAlimentazione == 0.0)
+        if (supplyVoltage == 0.0)
             throw Exception("Tensione alimentazione non inpostata")
-        if (tensioneUscita == 0.0)
+        if (outputVoltage == 0.0)
             throw Exception("Tensione uscita non inpostata")
-        if (assorbimento == 0.0)
+        if (absorption == 0.0)
             throw Exception("Assorbimento non impostato")
 
-        if (tensioneUscita >= tensioneAlimentazione)
+        if (outputVoltage >= supplyVoltage)
             throw ParametroNonValidoException(R.string.tensione_non_valida)
     }
 }

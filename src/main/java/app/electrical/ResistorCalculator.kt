@@ -102,13 +102,13 @@ class ResistorCalculator {
     var resistance: Double = 0.0
 
     /**
-     * For FIVE_BANDS the valid toleranceIndex range is 0..2, because DEFAULT_TOLERANCE_PERCENTS
+     * For RESISTORE_4COLORI the valid toleranceIndex range is 0..2, because DEFAULT_TOLERANCE_PERCENTS
      * has only three entries.
      */
     fun multiplier(): Double = when (kind) {
         ResistorType.THREE_BANDS -> 20.0
-        ResistorType.FIVE_BANDS -> DEFAULT_TOLERANCE_PERCENTS[toleranceIndex].toDouble()
-        ResistorType.SIX_BANDS -> MULTIPLIER_EXPONENTS[multiplierIndex].toDouble()
+        ResistorType.RESISTORE_4COLORI -> DEFAULT_TOLERANCE_PERCENTS[toleranceIndex].toDouble()
+        ResistorType.RESISTORE_6COLORI -> MULTIPLIER_EXPONENTS[multiplierIndex].toDouble()
         ResistorType.E_SERIES, ResistorType.PRECISION -> DEFAULT_SERIES_VALUES[toleranceIndex]
         else -> 0.0
     }
@@ -118,29 +118,29 @@ class ResistorCalculator {
      * in the other band-color selectors.
      */
     fun validateInputs(): Array<ColorItem> = when (kind) {
-        ResistorType.THREE_BANDS, ResistorType.FIVE_BANDS -> ONE_COLOR_BAND
-        ResistorType.E_SERIES, ResistorType.PRECISION, ResistorType.SIX_BANDS, ResistorType.TEMPERATURE -> STANDARD_DIGIT_COLORS
+        ResistorType.THREE_BANDS, ResistorType.RESISTORE_4COLORI -> ONE_COLOR_BAND
+        ResistorType.E_SERIES, ResistorType.PRECISION, ResistorType.RESISTORE_6COLORI, ResistorType.TEMPERATURE -> STANDARD_DIGIT_COLORS
     }
 
     fun calculate() {
         when (kind) {
-            ResistorType.THREE_BANDS, ResistorType.FIVE_BANDS, ResistorType.E_SERIES,
-            ResistorType.PRECISION, ResistorType.SIX_BANDS, ResistorType.TEMPERATURE -> {
+            ResistorType.THREE_BANDS, ResistorType.RESISTORE_4COLORI, ResistorType.E_SERIES,
+            ResistorType.PRECISION, ResistorType.RESISTORE_6COLORI, ResistorType.TEMPERATURE -> {
             }
         }
     }
 
     fun thirdBandColors(): Array<ColorItem> = when (kind) {
-        ResistorType.THREE_BANDS, ResistorType.FIVE_BANDS,
+        ResistorType.THREE_BANDS, ResistorType.RESISTORE_4COLORI,
         ResistorType.E_SERIES, ResistorType.PRECISION -> STANDARD_DIGIT_COLORS
-        ResistorType.SIX_BANDS -> TEMPERATURE_COLORS
+        ResistorType.RESISTORE_6COLORI -> TEMPERATURE_COLORS
         ResistorType.TEMPERATURE -> THREE_COLOR_BANDS
     }
 
     fun secondBandColors(): Array<ColorItem> = when (kind) {
-        ResistorType.THREE_BANDS, ResistorType.FIVE_BANDS -> EXTENDED_DIGIT_COLORS
+        ResistorType.THREE_BANDS, ResistorType.RESISTORE_4COLORI -> EXTENDED_DIGIT_COLORS
         ResistorType.E_SERIES, ResistorType.PRECISION -> FIVE_BAND_DIGIT_COLORS
-        ResistorType.SIX_BANDS -> SIX_BAND_COLORS
+        ResistorType.RESISTORE_6COLORI -> SIX_BAND_COLORS
         ResistorType.TEMPERATURE -> TWO_COLOR_BANDS
     }
 

@@ -3,9 +3,9 @@ package app.electrical
 /** The kind of colour code ResistorCalculator works on; it picks the colours of each band. */
 enum class ResistorType {
     THREE_BANDS,
-    FIVE_BANDS,
+    RESISTORE_4COLORI,
     E_SERIES,
     PRECISION,
-    SIX_BANDS,
+    RESISTORE_6COLORI,
     TEMPERATURE,
 }

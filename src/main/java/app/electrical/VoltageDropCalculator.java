@@ -39,6 +39,14 @@ public abstract class VoltageDropCalculator {
         }
     }
 
+    /**
+     * Voltage drop of the line in settings with its load at the end: drop in volts
+     * (supplyVoltage), in percent (outputVoltage) and the voltage at the load (absorption).
+     */
+    public static PowerSupply calculate(CurrentSettings settings) {
+        return CableMath.computeDrop(settings, 1);
+    }
+
     // Throws the checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

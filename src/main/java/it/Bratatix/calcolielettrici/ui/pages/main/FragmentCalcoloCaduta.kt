@@ -19,7 +19,7 @@ import app.electrical.Cable
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
-import calculations.VoltageDropCalculator
+import app.electrical.VoltageDropCalculator
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.NumberFormatter
@@ -70,7 +70,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
-    companion object
+    companion object {}
 
     /**
      * Recalculation goes through calcola, so it takes the same blocked check and error handling as
@@ -402,11 +402,11 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             val resultSetCaduta = VoltageDropCalculator.calculate(settings)
             // Risultati
             val nf: ValueFormatter = NumberFormatContext(requireContext(), 6)
-            val cadutaPercentuale = NumberFormatter.format(2, 0, resultSetCaduta.cadutaPercentuale) + getString(R.string.punt_percent)
+            val cadutaPercentuale = NumberFormatter.format(2, 0, resultSetCaduta.outputVoltage) + getString(R.string.punt_percent)
             // The volt drop goes on the first line and the percentage on the second, in one
             // TextView.
-            binding!!.risultatoCadutaTextview.text = String.format("%s\n%s", nf.format(3, resultSetCaduta.cadutaVolt), cadutaPercentuale)
-            binding!!.risultatoTensioneCaricoTextview.text = nf.format(3, resultSetCaduta.tensioneCarico)
+            binding!!.risultatoCadutaTextview.text = String.format("%s\n%s", nf.format(3, resultSetCaduta.supplyVoltage), cadutaPercentuale)
+            binding!!.risultatoTensioneCaricoTextview.text = nf.format(3, resultSetCaduta.absorption)
 
             animationRisultati.showResults(binding!!.scrollView)
             return true

@@ -15,7 +15,7 @@ import databinding.FragmentCalcoloCadutaCarichiDistribuitiBinding
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import app.electrical.Cable
-import electrical.CableMath
+import app.electrical.CableMath
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
 import app.electrical.TipoCorrente

@@ -46,7 +46,7 @@ import units.AwgSectionUnit
  */
 class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec() {
 
-    companion object
+    companion object {}
 
     private var _binding: FragmentBinding? = null
     /**

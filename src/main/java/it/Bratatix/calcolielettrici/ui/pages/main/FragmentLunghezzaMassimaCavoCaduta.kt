@@ -21,7 +21,7 @@ import pdf.layout.PdfTableBuilder
 
 import app.coroutines.CalcUiHelper
 
-import electrical.CableMath
+import app.electrical.CableMath
 import app.electrical.TipoCorrente as CurrentType
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver

@@ -642,7 +642,7 @@ class CableCurrentCalculator2 {
     /**
      * Index 4 is 30 °C, where the non-grouped arrays are 1.0.
      */
-    private var temperatureIndex: Int = 4
+    var temperatureIndex: Int = 4
     var parallelConductors: Int = 1
         set(conductors) {
             // Zero and negative counts are rejected because this value multiplies the current and

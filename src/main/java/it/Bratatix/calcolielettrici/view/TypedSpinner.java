@@ -108,7 +108,7 @@ public class TypedSpinner extends AppCompatSpinner {
      * Cattura la selezione del menu a tendina dall'utente.
      * @param listener l'azione da eseguire quando l'utente seleziona un'opzione.
      */
-    public final void setOnItemSelectedListener(final Function1<? super SpinnerItem, Unit> listener) {
+    public final void setOnItemSelectedListener(final Function1<? super SpinnerItem, ?> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Calls the AdapterView overload that takes a platform listener, not this method, so there
         // is no recursion.

@@ -76,8 +76,8 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      * NullPointerException outside that window, so code that may run without a view must check
      * `view != null` first, as onSaveInstanceState does.
      */
-    private var _binding: CorrenteCortoCircuitoCabinaBinding? = null
-    private val binding get() = _binding!!
+    var _binding: CorrenteCortoCircuitoCabinaBinding? = null
+    val binding get() = _binding!!
 
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper

@@ -401,14 +401,14 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
             val formatter: ValueFormatter = NumberFormatContext(requireContext(), 3)
             binding!!.risultatoPotenzaTotaleTextview.text = formatter.formatta(
-                3, result.tensioneAlimentazione
+                3, result.supplyVoltage
             )
             // Shows two lines: the absolute loss, then the percentage followed by the percent sign
             // string.
             binding!!.risultatoPerditaPotenzaTextview.text = String.format(
                 "%s\n%s %s",
-                formatter.formatta(3, result.tensioneUscita),
-                NumberFormatter.formatDecimali(2, 0, result.assorbimento),
+                formatter.formatta(3, result.outputVoltage),
+                NumberFormatter.formatDecimali(2, 0, result.absorption),
                 getString(R.string.punt_percent)
             )
             animationRisultati.mostra(binding!!.scrollView)

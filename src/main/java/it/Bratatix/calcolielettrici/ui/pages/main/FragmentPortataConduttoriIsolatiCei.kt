@@ -48,7 +48,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
      * later reads.
      */
     val calculator = CableCurrentCalculator2()
-    var parameters = h6.j.V(CableInstallation.installations) as CableInstallation
+    var parameters = CableInstallation.installations.first() as CableInstallation
     lateinit var tempFormatter: StringArrayProvider
     lateinit var animationRisultati: ResultViewHelper
     var binding: ConductorFormBinding? = null
@@ -134,7 +134,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
 
         // Three columns in the proportion 50:30:20, summing to 100.
         val tableBuilder = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
-        h6.k.f(tableBuilder, binding!!.seventhLabel, parameters)
+        tableBuilder.addPosaRow(binding!!.seventhLabel, parameters)
         tableBuilder.addRow(binding!!.firstLabel, binding!!.thirdRow as ConduttoreSpinner)
         tableBuilder.addRow(binding!!.fifthLabel, binding!!.thirdField as Spinner)
         tableBuilder.addRow(binding!!.twelfthView as TextView, binding!!.eighthField as Spinner)
@@ -450,7 +450,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
             R.string.guida_portata_conduttori_isolati_cei
         )
         guideline.header = section
-        guideline.items = h6.k.h(
+        guideline.items = listOf(*
             arrayOf(
                 GuideItem(R.string.posa, intArrayOf(R.string.guida_posa_cei)),
                 GuideItem(R.string.conduttore, intArrayOf(R.string.guida_conduttore)),

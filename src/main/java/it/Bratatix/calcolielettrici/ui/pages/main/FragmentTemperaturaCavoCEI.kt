@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.binding.impianto.TemperaturaCavoBinding
 import app.electrical.ElectricalSolver as CableFormulas
 import app.electrical.CableInstallation
-import electrical.ConduttoriCeiCalculator
+import app.electrical.CableCurrentCalculator2 as ConduttoriCeiCalculator
 import app.electrical.InstallationMethod3
 import app.electrical.TipoCorrente
 import it.Bratatix.androidutils.NumberFormatter
@@ -35,7 +35,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
     fun populateSections() {
         // The section list depends on both cable type and insulation, so both are pushed into the
         // calculator before the list is read.
-        calculator.cableType = installation
+        calculator.setCableType(installation)
         calculator.insulationIndex = binding!!.insulationSpinner.selectedItemPosition
 
         val sections = calculator.standardSectionsList()
@@ -46,7 +46,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
     }
 
     fun updateTemperatureUi(restoring: Boolean) {
-        calculator.cableType = installation
+        calculator.setCableType(installation)
         calculator.insulationIndex = binding!!.insulationSpinner.selectedItemPosition
 
         val labels = temperatureFormatter().formatTemperatures(calculator.ambientTemperatureList())
@@ -133,7 +133,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         prepareCalculation()
 
         try {
-            calculator.cableType = installation
+            calculator.setCableType(installation)
             val view = binding!!
             calculator.insulationIndex = view.insulationSpinner.selectedItemPosition
             // Three-phase selects index 1, and every other current type selects index 0.
@@ -141,7 +141,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
                 if (view.tipoCorrenteView.selectedItem == TipoCorrente.TRIFASE) 1 else 0
 
             calculator.sizeIndex = view.sectionSpinner.selectedItemPosition
-            calculator.conductorMaterial = conductorSelector().selectedConductor
+            calculator.material = conductorSelector().selectedConductor
             calculator.temperatureIndex = view.temperatureSpinner.selectedItemPosition
             calculator.circuitCountIndex = view.circuitsSpinner.selectedItemPosition
 

@@ -14,6 +14,16 @@ data class CableSizingResult(
     val faultCurrentAmpere: Double,
     val perditePotenza: PowerSupply
 ) {
+    // The same values under the names the section pages read them by.
+    val phaseCable: Cable get() = cavoFase
+    val neutralCable: Cable? get() = cavoNeutro
+    val earthCable: Cable get() = cavoPe
+    val totalCapacityAmpere: Double get() = portataTotaleAmpere
+    val voltageDrop: PowerSupply get() = cadutaTensione
+    val loadCurrentAmpere: Double get() = correnteCaricoAmpere
+    val protectionDeviceCurrentsAmpere: List<Double> get() = correntiDispositiviProtezioneAmpere
+    val powerLoss: PowerSupply get() = perditePotenza
+
     /**
      * The faultCurrentAmpere label comes from a constant, not inline text, so renaming the field
      * does not change it.

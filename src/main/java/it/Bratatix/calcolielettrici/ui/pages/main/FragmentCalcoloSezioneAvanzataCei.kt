@@ -37,7 +37,7 @@ import lib.common.utils.EditTextUtils as AbstractDecoder
 import pdf.PdfHelper
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
-import unita.FormatoUnita
+import units.FormatoUnita
 import utils.FragmentUtils
 
 class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei() {

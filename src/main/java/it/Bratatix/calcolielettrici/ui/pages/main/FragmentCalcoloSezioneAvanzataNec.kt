@@ -37,7 +37,7 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
-import units.AwgSectionUnit
+import it.lannono.androidutils.unit.UmisuraAwg as AwgSectionUnit
 
 /**
  * This is the NEC version of the advanced cable sizing screen. It reads the line and load inputs,

@@ -43,7 +43,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import formats.FormatoUnita
+import units.FormatoUnita
 
 import it.Bratatix.androidutils.NumberFormatter
 

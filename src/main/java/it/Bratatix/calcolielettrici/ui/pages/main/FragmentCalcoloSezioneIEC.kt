@@ -21,7 +21,7 @@ import app.electrical.CableSectionCalculator
 import electrical.RisultatoCarichiDistribuiti
 import app.electrical.TipoCorrente
 import pdf.PdfUtils
-import format.FormatoUnita
+import units.FormatoUnita
 import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R

@@ -1,0 +1,14 @@
+package units
+
+import it.lannono.androidutils.unit.UmisuraMm2
+import it.lannono.androidutils.unit.UmisuraSezione
+
+/** The unit the section pages show cable sections in: mm² for the IEC and CEI pages. */
+object FormatoUnita {
+
+    @JvmField
+    val formatoSezioni: UmisuraSezione = UmisuraMm2.instance
+
+    @JvmStatic
+    fun predefinito(): UmisuraSezione = formatoSezioni
+}

@@ -60,6 +60,14 @@ public class TypedSpinner extends AppCompatSpinner {
         EditTextUtils.populateSpinner(context, this, strings);
     }
 
+    /**
+     * Same as {@link #setItems(List)}: the text shown for each element is its title
+     * ({@link SpinnerItem#getDisplayName(Context)}).
+     */
+    public final void setItemsWithTitles(List<? extends SpinnerItem> list) {
+        setItems(list);
+    }
+
     /** @param items gli elementi del menu a tendina. */
     public final void setItemsVarargs(SpinnerItem... items) {
         Intrinsics.checkNotNullParameter(items, "items");
@@ -108,7 +116,7 @@ public class TypedSpinner extends AppCompatSpinner {
      * Cattura la selezione del menu a tendina dall'utente.
      * @param listener l'azione da eseguire quando l'utente seleziona un'opzione.
      */
-    public final void setOnItemSelectedListener(final Function1<? super SpinnerItem, Unit> listener) {
+    public final void setOnItemSelectedListener(final Function1<? super SpinnerItem, ?> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Calls the AdapterView overload that takes a platform listener, not this method, so there
         // is no recursion.

@@ -15,7 +15,7 @@ import databinding.FragmentCalcoloCadutaCarichiDistribuitiBinding
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import app.electrical.Cable
-import electrical.CableMath
+import app.electrical.CableMath
 import app.electrical.CurrentSettings
 import app.electrical.PoleType
 import app.electrical.TipoCorrente
@@ -64,8 +64,8 @@ import it.lannono.androidutils.unit.Horsepower
  */
 class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
-    private var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
-    private lateinit var defaultValues: CalcUiHelper
+    var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
+    lateinit var defaultValues: CalcUiHelper
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun onAttach(context: Context) {

@@ -91,11 +91,8 @@ class PowerSupply {
     /** [getAssorbimentoNominaleInA] under the name [CableSelector2] calls it by. */
     fun ratedCurrent(tipoProtezione: ProtectionRating): Double = getAssorbimentoNominaleInA(tipoProtezione)
 
-    /** The load current ([assorbimento]) under the name [CableSelector2] reads it by. */
-    val cosPhi: Double get() = assorbimento
-
-    /** As a voltage drop (the two-argument form with tipoParametro other than 1 and 3): the drop in percent. */
-    val outputVoltage: Double get() = tensioneUscita
+    /** The load current ([absorption]) under the name [CableSelector2] reads it by. */
+    val cosPhi: Double get() = absorption
 
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)

@@ -63,36 +63,13 @@ object CableMath {
 
     // ---- Cables (the sizing searches of CableSelector2 and CableSectionCalculator) ----
 
-    /**
-     * The voltage drop of the cable of [dati] at its load current: k·I·(R·cos φ + X·sin φ), with k 2
-     * for direct current and single-phase lines and √3 for three-phase lines, R and X those of the
-     * whole length shared by the parallel conductors (X at the frequency of the cable's tables; none
-     * in direct current). Returned as the voltage drop of [PowerSupply]: the drop in volts, the drop
-     * in percent of the supply voltage ([PowerSupply.outputVoltage]) and the voltage at the load.
-     */
+    /** The voltage drop of the line of [dati] with its load at the end ([computeDrop] with one load). */
     @JvmStatic
-    fun voltageDrop(dati: CurrentSettings): PowerSupply = calculateVoltageDropParallel(dati, 1)
+    fun voltageDrop(dati: CurrentSettings): PowerSupply = computeDrop(dati, 1)
 
-    /**
-     * [voltageDrop] for [carichi] equal loads supplied together by the line: the current is
-     * carichi times the load current of [dati].
-     */
+    /** [computeDrop] under the name [CableSectionCalculator] calls it by: [carichi] loads along the line. */
     @JvmStatic
-    fun calculateVoltageDropParallel(dati: CurrentSettings, carichi: Int): PowerSupply {
-        val cavo = dati.cable ?: throw IllegalArgumentException("Cavo non impostato")
-        // A current of 0.0 was never set: it is worked out from the power.
-        val corrente = carichi * if (dati.current != 0.0) dati.current else ElectricalSolver.computeCurrent(dati)
-        val resistenza = cavo.getVoltageDrop(dati.system) / 1000
-        val continua = dati.system == TipoCorrente.CONTINUA
-        val reattanza = if (continua) 0.0 else cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors / 1000
-        val k = when (dati.system) {
-            TipoCorrente.CONTINUA, TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> 2.0
-            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
-        }
-        val cadutaVolt = if (continua) k * corrente * resistenza
-        else k * corrente * (resistenza * dati.cosPhi + reattanza * dati.sinPhi)
-        return PowerSupply(dati.voltage, cadutaVolt, 0)
-    }
+    fun calculateVoltageDropParallel(dati: CurrentSettings, carichi: Int): PowerSupply = computeDrop(dati, carichi)
 
     /** [voltageDrop] under the name [CableSectionCalculator] calls it by. */
     @JvmStatic

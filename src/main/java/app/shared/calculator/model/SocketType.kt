@@ -32,6 +32,20 @@ enum class SocketType(
         NOT_GROUNDED, GROUNDED, BOTH
     }
 
+    /** [imageResId] under the name the socket list (ActivityPrese) calls it by. */
+    fun getImageResource(): Int = imageResId
+
+    /** The earthing as the socket list reads it: 0 not grounded, 1 grounded, 2 both. */
+    fun getGroundType(): Int = ground.ordinal
+
+    /** [pins] under the name the socket list calls it by. */
+    fun getPinsCount(): String = pins
+
+    /** Puts this type in [intent] under [INTENT_EXTRA], as the list of its countries reads it. */
+    fun putInto(intent: android.content.Intent) {
+        intent.putExtra(INTENT_EXTRA, ordinal)
+    }
+
     companion object {
         /** Intent extra holding the ordinal of a SocketType. */
         const val INTENT_EXTRA = "socket_type"

@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import it.Bratatix.calcolielettrici.CountryPlugs.SocketType;
+import app.shared.calculator.model.SocketType;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityPaesiConPrese;
 import it.Bratatix.calcolielettrici.R;
 
 /**

@@ -109,6 +109,7 @@ public class ResultViewHelper {
     public void hideResult() { hide(); }
     public void hideResults() { hide(); }
     public void hideTable() { hide(); }
+    public void initView() { hideImmediately(); }
     public void clear() { hide(); }
     public void clearResult() { hide(); }
     public void azzeraTesto() { hide(); }

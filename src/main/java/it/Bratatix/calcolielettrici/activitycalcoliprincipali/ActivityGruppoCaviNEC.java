@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import app.shared.calc.activity.GruppoCaviActivity;
 import app.shared.calc.model.CaviNEC;
-import app.shared.calc.model.GruppoCavi;
+import lib.common.elettrici.calcoli.GruppoCavi;
 import lib.common.utils.EditTextUtils;
 
 public class ActivityGruppoCaviNEC extends GruppoCaviActivity {

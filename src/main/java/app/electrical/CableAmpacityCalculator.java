@@ -3,6 +3,8 @@ package app.electrical;
 import java.util.ArrayList;
 import java.util.List;
 
+import it.Bratatix.calcolielettrici.calcoli.Posa;
+
 /**
  * The current-carrying capacity of a cable after IEC 60364-5-52 (the IEC section and protection
  * pages, and CableSectionCalculator for its variant 1): the tabulated value of the reference
@@ -212,6 +214,48 @@ public final class CableAmpacityCalculator {
 
     /** conductorsPerCircuit under the name CableSectionCalculator reads it by. */
     public int getCircuitConductors() { return conductorsPerCircuit; }
+
+    // ---- The names of the IEC protection screen (PortataCavo) ----
+
+    /** The calculation asked by the screen (3: the capacity of the chosen section); kept as set. */
+    private int modalitaCalcolo = 3;
+
+    public void setModalitaCalcolo(int modalitaCalcolo) { this.modalitaCalcolo = modalitaCalcolo; }
+
+    public void setPosa(Posa posa) { setInstallation(posa.metodo); }
+
+    public void setIsolamento(int isolamento) { setInsulation(isolamento); }
+
+    public void setConduttore(ConductorMaterial conduttore) { setMaterial(conduttore); }
+
+    public void setConduttoriInParallelo(int conduttori) { setParallelConductors(conduttori); }
+
+    /** 0 two loaded conductors, 1 three. */
+    public void setConduttoriCaricati(int indice) { setConductorsPerCircuit(indice); }
+
+    public int getIndiceSezione() { return positionIndex; }
+
+    public void setIndiceSezione(int indice) { this.positionIndex = indice; }
+
+    public int getIndiceNumeroCircuiti() { return circuitCountIndex; }
+
+    public void setIndiceNumeroCircuiti(int indice) { this.circuitCountIndex = indice; }
+
+    /** The sections offered, in mm². */
+    public double[] sezioni() {
+        double[] sezioni = new double[SECTIONS.length - sectionStart];
+        System.arraycopy(SECTIONS, sectionStart, sezioni, 0, sezioni.length);
+        return sezioni;
+    }
+
+    /** The numbers of circuits of the circuit index, as texts. */
+    public String[] getNumeroCircuiti() {
+        String[] numeri = new String[CIRCUIT_COUNTS.length];
+        for (int i = 0; i < numeri.length; i++) numeri[i] = String.valueOf(CIRCUIT_COUNTS[i]);
+        return numeri;
+    }
+
+    public double calcolaPortata() { return calculateCapacity(); }
 
     // ---- Results ----
 

@@ -3,7 +3,7 @@ package app.electrical
 import com.google.android.material.color.md.BWGreiOXgfgV
 import com.google.firebase.crashlytics.ktx.FV.rWwo
 
-class CableSizing {
+open class CableSizing {
     var layingIndex: Int = 0
     var tempIndex: Int = 0
     var sectionIndex: Int = 0

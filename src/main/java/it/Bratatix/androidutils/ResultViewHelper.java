@@ -110,6 +110,7 @@ public class ResultViewHelper {
     public void hideResults() { hide(); }
     public void hideTable() { hide(); }
     public void initView() { hideImmediately(); }
+    public void initTable() { hideImmediately(); }
     public void clear() { hide(); }
     public void clearResult() { hide(); }
     public void azzeraTesto() { hide(); }

@@ -62,6 +62,10 @@ object RangeUtils {
         formatArray(values, decimals, prefix, suffix)
 
     @JvmStatic
+    fun formatValues(values: Any, decimals: Int, prefix: String?, suffix: String?): Array<String> =
+        formatArray(values, decimals, prefix, suffix)
+
+    @JvmStatic
     fun generaValori(values: Any, decimals: Int, prefix: String?, suffix: String?): Array<String> =
         formatArray(values, decimals, prefix, suffix)
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.Spinner
 
-import lib.common.utils.ArrayFormatter
+import it.Bratatix.utils.RangeUtils as ArrayFormatter
 import lib.common.utils.EditTextUtils
 import lib.common.utils.ResultsTable
 import lib.common.elettrici.activity.GeneralActivityDimensionamentoDispositivoProtezione

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import it.Bratatix.androidutils.ResultViewHelper;
 import lib.common.utils.EditTextUtils;
-import shared.android.calc.activity.BaseDimensionamentoActivity;
+import lib.common.elettrici.activity.GeneralActivityDimensionamentoDispositivoProtezione;
 import shared.android.calc.activity.NecCalcolaClickListener;
 import shared.android.calc.activity.NecConductorSelectedListener;
 import shared.android.calc.activity.PosaSelectedListener;
@@ -20,6 +20,7 @@ import shared.android.calc.model.CurrentCalculator;
 import shared.android.calc.model.ElectricLoad;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner;
@@ -32,7 +33,7 @@ import java.util.HashMap;
  * This is the NEC variant of the protective device sizing screen. onCreate sets it and
  * ActivityDimensionamentoDispositivoProtezioneIEC as the two tab targets.
  */
-public final class ActivityDimensionamentoDispositivoProtezioneNEC extends BaseDimensionamentoActivity {
+public final class ActivityDimensionamentoDispositivoProtezioneNEC extends GeneralActivityDimensionamentoDispositivoProtezione {
 
 	public final AmpacityTableNec calculation = new AmpacityTableNec();
 	public static final int defaultPosition = 0;
@@ -83,7 +84,7 @@ public final class ActivityDimensionamentoDispositivoProtezioneNEC extends BaseD
 			// Only an explicit zero short-circuits to 0. An empty field raises
 			// NessunParametroException, leaves the flag false and falls through to readMainLoad.
 			flag = EditTextUtils.readDouble(editText) == 0.0D;
-		} catch (NessunParametroException nessunparametroexception) {
+		} catch (NessunParametroException | ParametroNonValidoException nessunparametroexception) {
 			flag = false;
 		}
 
@@ -111,7 +112,7 @@ public final class ActivityDimensionamentoDispositivoProtezioneNEC extends BaseD
 
 		try {
 			flag = EditTextUtils.readDouble(editText) == 0.0D;
-		} catch (NessunParametroException nessunparametroexception) {
+		} catch (NessunParametroException | ParametroNonValidoException nessunparametroexception) {
 			flag = false;
 		}
 

@@ -17,6 +17,11 @@ public class ResultsTable {
         helper.hideImmediately();
     }
 
+    /** Hides the table (a new calculation is on its way). */
+    public void clear() {
+        helper.hide();
+    }
+
     /** Shows the table, scrolling scrollView (if any) to it. */
     public void show(View scrollView) {
         helper.show(scrollView);

@@ -14,7 +14,7 @@ import android.widget.TableRow
 import android.widget.TextView
 
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
-import it.androidutils.ResultsTable
+import lib.common.utils.ResultsTable
 import lib.common.utils.EditTextUtils as SpinnerUtils
 
 import it.Bratatix.calcolielettrici.BuildConfig
@@ -91,7 +91,7 @@ class ActivityCalcoloSezioneIEC : GeneralActivityCalcoloSezione() {
             // The voltage-drop text is saved before the picker opens and written back when a
             // laying is returned.
             posaText = cadutaTensioneEditText.text.toString()
-            val intent = Intent(this, ActivityScegliPosa::class.java)
+            val intent = Intent(this, ActivityTipoPosa::class.java)
             intent.putExtra("posa", posa)
 
             // Request code 1 must match the check in onActivityResult.

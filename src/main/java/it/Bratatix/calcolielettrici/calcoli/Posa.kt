@@ -38,6 +38,9 @@ class Posa(
 
     val interrata: Boolean get() = metodo.buried
 
+    /** [interrata] under the name the section page reads it by. */
+    val isInterrata: Boolean get() = interrata
+
     override fun toString(): String = metodo.toString()
 
     /** Two Posa are the same laying when they stand for the same entry (also after serialization). */

@@ -66,15 +66,15 @@ class DispatchRunnable(
                 val activity = target as ActivityTranslatorTraduci
                 // With an empty item list the last index is -1, and itemsHolder must be non-null
                 // here.
-                activity.currentPosition = if (activity.scrollToLast) {
-                    activity.itemsHolder!!.items.size - 1
+                activity.currentPosition = if (activity.goToLastEntry) {
+                    activity.translationFile!!.size() - 1
                 } else {
                     0
                 }
                 // The flag is cleared after use, so a later run goes to position 0 unless it is
                 // set again.
-                activity.scrollToLast = false
-                activity.showPosition(activity.currentPosition)
+                activity.goToLastEntry = false
+                activity.showEntry(activity.currentPosition)
             }
             9 -> DefaultTokenRefresher.b(target as DefaultTokenRefresher)
             10 -> {

@@ -394,7 +394,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentPortataConduttoriIsolatiCei.view != null) {
-            val spinner = fragmentPortataConduttoriIsolatiCei.binding!!.temperaturaAmbienteSpinner as Spinner
+            val spinner = fragmentPortataConduttoriIsolatiCei.binding!!.eighthRow as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }
@@ -433,7 +433,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentPortataConduttoriNudiCEI.view != null) {
-            val spinner = fragmentPortataConduttoriNudiCEI.binding!!.temperaturaSpinner as Spinner
+            val spinner = fragmentPortataConduttoriNudiCEI.binding!!.temperaturaAmbienteSpinner as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }
@@ -454,7 +454,7 @@ class FragmentStateRestorer(
     ) {
         if (fragmentReattanza.view != null) {
             // The reactance type goes through a TypedSpinner rather than a plain Spinner.
-            val spinner = fragmentReattanza.binding!!.tipoReattanzaSpinner as TypedSpinner
+            val spinner = fragmentReattanza.binding!!.calcolaReattanzaSpinner as TypedSpinner
             spinner.setSelection(bundle.getInt("INDICE_TIPO_REATTANZA"))
         }
     }
@@ -464,9 +464,9 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentResistenzaLed.view != null) {
-            val editText = fragmentResistenzaLed.binding!!.inputView as EditText
+            val editText = fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText
             editText.setText(bundle.getString("NUMERO_LED"))
-            AbstractDecoder.moveCursorToEnd(fragmentResistenzaLed.binding!!.inputView as EditText)
+            AbstractDecoder.moveCursorToEnd(fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText)
         }
     }
 
@@ -475,7 +475,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentTemperaturaCavoCEI.view != null) {
-            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperaturaAmbienteSpinner as Spinner
+            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperatureSpinner as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }

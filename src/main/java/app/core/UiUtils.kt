@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.annotation.AttrRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import utils.FragmentUtils
 
 object UiUtils {
 
@@ -23,6 +24,9 @@ object UiUtils {
             }
         }
     }
+
+    /** Whether the layout runs right to left in the context's language. */
+    fun isRtl(context: Context): Boolean = FragmentUtils.isRtl(context)
 
     /** The text of a string resource, e.g. a parameter's name. */
     fun resolveString(context: Context, resId: Int): String = context.getString(resId)

@@ -52,15 +52,15 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
 
     // File coinvolti
     private File englishFolder, localizedFolder;
-    private TranslationFile translationFile;
+    public TranslationFile translationFile;
     private List<String> fileNames;
 
     // Indici
-    private int currentPosition = 0;
+    public int currentPosition = 0;
     /**
      * Consumed and reset by the spinner listener.
      */
-    private boolean goToLastEntry;
+    public boolean goToLastEntry;
 
     // Activity
     private EditText originalTextEditText, translatedTextEditText;
@@ -175,7 +175,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
      * Se non esiste, svuota le caselle
      * @param i la posizione
      */
-    private void showEntry(int i) {
+    public void showEntry(int i) {
         // With no file loaded there is nothing to show, so the screen closes.
         if(translationFile == null) {
             finish();

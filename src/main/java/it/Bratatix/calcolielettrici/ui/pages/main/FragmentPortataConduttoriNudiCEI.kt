@@ -34,7 +34,7 @@ import views.setOnItemSelected
 
 class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 
-    private var binding: FragmentPortataConduttoriNudiCeiBinding? = null
+    var binding: FragmentPortataConduttoriNudiCeiBinding? = null
 
     private lateinit var animationRisultati: ResultViewHelper
 

@@ -37,7 +37,6 @@ import app.core.UiUtils
 import app.preferences.PreferenceFocusListener
 import app.preferences.PreferenceView
 import app.theme.ThemeUtils
-import t6.k
 import java.util.Locale
 
 /**
@@ -59,7 +58,7 @@ class DispatchRunnable(
             2 -> ComponentActivity.c(target as ComponentActivity)
             3 -> ComponentDialog.a(target as ComponentDialog)
             4 -> FullyDrawnReporter.a(target as FullyDrawnReporter)
-            5 -> AmazonBilling.b(target as k)
+            5 -> AmazonBilling.b(target as Function1<*, *>)
             6 -> AmazonBilling.a(target as AmazonBilling)
             7 -> Dispatcher.a(target as Throwable)
             8 -> {
@@ -110,7 +109,7 @@ class DispatchRunnable(
                 )
             }
             15 -> (target as AbsListView).setSelection(0)
-            16 -> ActivityCompat.a(target as Activity)
+            16 -> ActivityCompat.recreate(target as Activity)
             17 -> ExtensionWindowBackendApi0.a(target as Consumer<*>)
             18 -> (target as FragmentMarcaturaAtex).onViewPosted()
             19 -> (target as FragmentTabAnsi).onViewPosted()

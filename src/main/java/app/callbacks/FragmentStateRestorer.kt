@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.electrical.CableSelection
 import lib.common.utils.EditTextUtils as AbstractDecoder
@@ -42,7 +43,6 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriNTC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriPT100
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriTermocoppie
 import it.Bratatix.calcolielettrici.view.TypedSpinner
-import w0.k
 
 /**
  * Runnable whose action is chosen by [kind]; most kinds restore a fragment's saved
@@ -79,18 +79,17 @@ class FragmentStateRestorer(
             }
 
             3 -> {
-                BillingWrapper.c(this.target as k, this.payload as BillingWrapper)
+                BillingWrapper.c(this.target as Any, this.payload as BillingWrapper)
             }
 
             4 -> {
-                BillingWrapper.d(this.target as t6.k, this.payload as PurchasesError)
+                BillingWrapper.d(this.target as Function1<*, *>, this.payload as PurchasesError)
             }
 
             5 -> {
-                ProfileInstallerInitializer.a(
-                    this.target as ProfileInstallerInitializer,
-                    this.payload as Context,
-                )
+                // The initializer's delayed step: the baseline profile is written for the app.
+                this.target as ProfileInstallerInitializer
+                ProfileInstaller.writeProfile(this.payload as Context)
             }
 
             6 -> {

@@ -4,18 +4,18 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 class PowerSupply {
-    var supplyVoltage: Double = 0.0
-    var outputVoltage: Double = 0.0
-    var absorption: Double = 0.0
+    var tensioneAlimentazione: Double = 0.0
+    var tensioneUscita: Double = 0.0
+    var assorbimento: Double = 0.0
 
     /**
      * Every field stays 0.0 here, which validaParametri rejects until each is set.
      */
     @Suppress("unused")
     constructor() {
-        supplyVoltage = 0.0
-        outputVoltage = 0.0
-        absorption = 0.0
+        tensioneAlimentazione = 0.0
+        tensioneUscita = 0.0
+        assorbimento = 0.0
     }
 
     /**
@@ -30,28 +30,28 @@ class PowerSupply {
     ) {
         when (tipoParametro) {
             1 -> {
-                supplyVoltage = tensione
-                outputVoltage = parametro
-                absorption = (100 * parametro) / tensione
+                tensioneAlimentazione = tensione
+                tensioneUscita = parametro
+                assorbimento = (100 * parametro) / tensione
             }
             3 -> {
-                supplyVoltage = tensione
-                outputVoltage = parametro
-                absorption = parametro + tensione
+                tensioneAlimentazione = tensione
+                tensioneUscita = parametro
+                assorbimento = parametro + tensione
             }
             else -> {
                 // E.g. tensione 10 and parametro 4 give fields 4, 40 and 6, while parametro 15
                 // clamps to 10, giving 10, 100 and 0.
                 val parametroLimitato = if (parametro < tensione) parametro else tensione
-                supplyVoltage = parametroLimitato
-                outputVoltage = (100 * parametroLimitato) / tensione
-                absorption = tensione - parametroLimitato
+                tensioneAlimentazione = parametroLimitato
+                tensioneUscita = (100 * parametroLimitato) / tensione
+                assorbimento = tensione - parametroLimitato
             }
         }
     }
 
     /**
-     * Returns factor * supplyVoltage + outputVoltage: MCB at posa 0 with 4 and 40 gives
+     * Returns factor * tensioneAlimentazione + tensioneUscita: MCB at posa 0 with 4 and 40 gives
      * 1.25 * 4 + 40 = 45. A posa other than 0 or 1 throws.
      */
     fun getAssorbimentoInA(posa: Int, ratingProtezione: ProtectionRating): Double {
@@ -70,7 +70,7 @@ class PowerSupply {
                 }
             else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
         }
-        return fattoreProtezione * supplyVoltage + outputVoltage
+        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
     }
 
     /**
@@ -82,7 +82,7 @@ class PowerSupply {
             ProtectionRating.MCB -> 1.25
             else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $tipoProtezione")
         }
-        return fattoreProtezione * supplyVoltage + outputVoltage
+        return fattoreProtezione * tensioneAlimentazione + tensioneUscita
     }
 
     /** [getAssorbimentoInA] under the name [CableSelector2] calls it by. */
@@ -97,26 +97,30 @@ class PowerSupply {
     /** As a voltage drop (the two-argument form with tipoParametro other than 1 and 3): the drop in percent. */
     val outputVoltage: Double get() = tensioneUscita
 
+    /** The drop in volts ([tensioneAlimentazione]) and the voltage at the load ([assorbimento]) under the names the pages read. */
+    val supplyVoltage: Double get() = tensioneAlimentazione
+    val absorption: Double get() = assorbimento
+
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)
             throw ParametroNonValidoException(assorbimento, R.string.assorbimento)
-        this.absorption = assorbimento
+        this.assorbimento = assorbimento
     }
 
     /**
-     * outputVoltage must already be set because it is the DC voltage of the current calculation.
+     * tensioneUscita must already be set because it is the DC voltage of the current calculation.
      * The result is scaled by 1000 and still passes the positive check.
      */
     fun setAssorbimentoInW(potenza: Double) {
         if (potenza <= 0)
             throw ParametroNonValidoException(potenza, R.string.assorbimento)
-        if (outputVoltage == 0.0)
+        if (tensioneUscita == 0.0)
             throw Exception("Tensione uscita non inpostata")
 
         val datiCalcolo = CurrentSettings().apply {
             system = TipoCorrente.CONTINUA
             activePower = potenza
-            voltage = outputVoltage
+            voltage = tensioneUscita
         }
         val corrente_A = ElectricalSolver.computeCurrent(datiCalcolo) * 1000
         setAssorbimentoInA(corrente_A)
@@ -127,14 +131,14 @@ class PowerSupply {
      * below the supply voltage.
      */
     fun validaParametri() {
-        if (supplyVoltage == 0.0)
+        if (tensioneAlimentazione == 0.0)
             throw Exception("Tensione alimentazione non inpostata")
-        if (outputVoltage == 0.0)
+        if (tensioneUscita == 0.0)
             throw Exception("Tensione uscita non inpostata")
-        if (absorption == 0.0)
+        if (assorbimento == 0.0)
             throw Exception("Assorbimento non impostato")
 
-        if (outputVoltage >= supplyVoltage)
+        if (tensioneUscita >= tensioneAlimentazione)
             throw ParametroNonValidoException(R.string.tensione_non_valida)
     }
 }

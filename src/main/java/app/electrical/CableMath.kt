@@ -1,5 +1,8 @@
 package app.electrical
 
+import it.Bratatix.calcolielettrici.R
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
+
 /**
  * The standard value series of resistors (IEC 60063): E6 to E192, each given by its values in the
  * decade 1 to 10.
@@ -58,6 +61,75 @@ object CableMath {
             8.66, 8.76, 8.87, 8.98, 9.09, 9.20, 9.31, 9.42, 9.53, 9.65, 9.76, 9.88
     )
 
+    // ---- Cables (the sizing searches of CableSelector2 and CableSectionCalculator) ----
+
+    /**
+     * The voltage drop of the cable of [dati] at its load current: k·I·(R·cos φ + X·sin φ), with k 2
+     * for direct current and single-phase lines and √3 for three-phase lines, R and X those of the
+     * whole length shared by the parallel conductors (X at the frequency of the cable's tables; none
+     * in direct current). Returned as the voltage drop of [PowerSupply]: the drop in volts, the drop
+     * in percent of the supply voltage ([PowerSupply.outputVoltage]) and the voltage at the load.
+     */
+    @JvmStatic
+    fun voltageDrop(dati: CurrentSettings): PowerSupply = calculateVoltageDropParallel(dati, 1)
+
+    /**
+     * [voltageDrop] for [carichi] equal loads supplied together by the line: the current is
+     * carichi times the load current of [dati].
+     */
+    @JvmStatic
+    fun calculateVoltageDropParallel(dati: CurrentSettings, carichi: Int): PowerSupply {
+        val cavo = dati.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        // A current of 0.0 was never set: it is worked out from the power.
+        val corrente = carichi * if (dati.current != 0.0) dati.current else ElectricalSolver.computeCurrent(dati)
+        val resistenza = cavo.getVoltageDrop(dati.system) / 1000
+        val continua = dati.system == TipoCorrente.CONTINUA
+        val reattanza = if (continua) 0.0 else cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors / 1000
+        val k = when (dati.system) {
+            TipoCorrente.CONTINUA, TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> 2.0
+            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+        }
+        val cadutaVolt = if (continua) k * corrente * resistenza
+        else k * corrente * (resistenza * dati.cosPhi + reattanza * dati.sinPhi)
+        return PowerSupply(dati.voltage, cadutaVolt, 0)
+    }
+
+    /** [voltageDrop] under the name [CableSectionCalculator] calls it by. */
+    @JvmStatic
+    fun calculateVoltageDrop(dati: CurrentSettings): PowerSupply = voltageDrop(dati)
+
+    /** The cross-section in mm² of an AWG or kcmil size ("4/0 awg", "250 kcmil"). */
+    @JvmStatic
+    fun sectionArea(label: String): Double = label.getPortataCorrente()
+
+    /** The AWG or kcmil size whose cross-section (mm²) is closest to [area]. */
+    @JvmStatic
+    fun sectionLabel(area: Double): String = area.toCableSection()
+    /**
+     * The capacitor, in µF, that runs a three-phase motor of [powerW] watts on a single-phase
+     * supply of [voltageV] volts at [frequencyHz] (Steinmetz connection): C = 1950 · I / V at
+     * 50 Hz, with I = P / V, scaled by 50 / f for other frequencies.
+     */
+    @JvmStatic
+    fun calculateCapacitance(powerW: Double, voltageV: Double, frequencyHz: Double): Double {
+        val current = powerW / voltageV
+        return 1950.0 * current / voltageV * 50.0 / frequencyHz
+    }
+
+    /**
+     * The efficiency of a motor, in percent: the active power it gives over the power it takes,
+     * V · I · cosφ (times √3 for three-phase).
+     */
+    @JvmStatic
+    fun calculateEfficiency(settings: CurrentSettings): Double {
+        val k = when (settings.system) {
+            TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+            TipoCorrente.CONTINUA -> return settings.activePower / (settings.voltage * settings.current) * 100
+            else -> 1.0
+        }
+        return settings.activePower / (k * settings.voltage * settings.current * settings.cosPhi) * 100
+    }
+
     /** Values above this are not listed: the largest resistance the calculators accept is 9.9e8 Ω. */
     private const val MAX_VALUE = 1e9
 
@@ -80,4 +152,52 @@ object CableMath {
         }
         return values
     }
+
+    /** Drop factor of the line: √3 for three-phase, 2 (out and back) for every other system. */
+    private fun lineFactor(system: TipoCorrente): Double = when (system) {
+        TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> Math.sqrt(3.0)
+        else -> 2.0
+    }
+
+    /** The load current of [settings]: the one given, else derived from power, voltage and cos phi. */
+    private fun loadCurrent(settings: CurrentSettings): Double =
+        if (settings.current != 0.0) settings.current else ElectricalSolver.computeCurrent(settings)
+
+    /**
+     * Voltage drop of the line in [settings] feeding [loads] equal loads spread evenly along it (the
+     * first one length/loads from the supply). One load is the whole current at the line's end.
+     * The result holds the drop in volts (supplyVoltage), in percent of the voltage (outputVoltage)
+     * and the voltage at the load (absorption).
+     */
+    @JvmStatic
+    fun computeDrop(settings: CurrentSettings, loads: Int): PowerSupply {
+        val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        if (loads <= 0) throw ParametroNonValidoException(loads.toDouble(), R.string.numero_carichi)
+        // Resistance of one conductor of the line in ohm: table value in ohm/km times metres.
+        val resistance = cable.getVoltageDrop(settings.system) / 1000
+        val distribution = (loads + 1).toDouble() / (2.0 * loads)
+        val drop = lineFactor(settings.system) * loadCurrent(settings) * resistance * settings.cosPhi * distribution
+        return PowerSupply(settings.voltage, drop, 2)
+    }
+
+    /**
+     * The longest line in metres whose voltage drop stays within [maxDropVolt], for the cable,
+     * system, load and cos phi of [settings] (the cable's length is not read).
+     */
+    @JvmStatic
+    fun maxLength(settings: CurrentSettings, maxDropVolt: Double): Double {
+        val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
+        // Resistance of one conductor per metre: the table value in ohm/km over the parallel ones.
+        val resistancePerMetre = cable.getCurrentCapacity(settings.system) / cable.parallelConductors / 1000
+        return maxDropVolt / (lineFactor(settings.system) * loadCurrent(settings) * resistancePerMetre * settings.cosPhi)
+    }
 }
+
+/**
+ * The cross-section in mm² of an AWG or kcmil size ("4/0 awg", "250 kcmil"), by which
+ * [CableSelector] compares the equipment grounding conductor with the phase conductor.
+ */
+fun String.getPortataCorrente(): Double = it.lannono.androidutils.unit.UmisuraAwg.instance.labelToMm2(this)
+
+/** The AWG or kcmil size of [Cable.awgLabels] whose cross-section is closest to this one, in mm². */
+fun Double.toCableSection(): String = Cable.awgLabels.minByOrNull { kotlin.math.abs(it.getPortataCorrente() - this) }!!

@@ -16,6 +16,13 @@ public abstract class VoltageDropCalculator {
     public boolean showWarnings = true;
     public final SectionSelector results = new SectionSelector();
     public Integer wireIndex;
+    /** The ratings of the protective devices that suit a section (SectionSelector's companion). */
+    public final SectionSelector.Companion sectionSelector = SectionSelector.Companion;
+
+    /** Whether the neutral conductor is sized too: useMetric under the name CableSelector2 reads it by. */
+    public final boolean getCalculateNeutral() {
+        return this.useMetric;
+    }
 
     /**
      * Accepts only the open range above 0 and below 100; both endpoints are rejected.
@@ -37,6 +44,14 @@ public abstract class VoltageDropCalculator {
         } else if (this.inputs.getVoltage() == 0.0d) {
             throw new IllegalArgumentException("Tensione non impostata");
         }
+    }
+
+    /**
+     * Voltage drop of the line in settings with its load at the end: drop in volts
+     * (supplyVoltage), in percent (outputVoltage) and the voltage at the load (absorption).
+     */
+    public static PowerSupply calculate(CurrentSettings settings) {
+        return CableMath.computeDrop(settings, 1);
     }
 
     // Throws the checked exception without declaring it

@@ -111,12 +111,12 @@ class MultiCaseSpinnerListener(
                     val productName: String = matchingProduct?.title ?: productId
 
                     SubscriptionInfo(
-                        billingClientProductName = productName,
-                        productId = productId,
-                        startDate = customerInfo.getPurchaseDateForProductId(productId),
-                        endDate = customerInfo.getExpirationDateForProductId(productId),
-                        isCancelled = cancelledProductsIds.contains(productId),
-                        isTrial = entitlement?.periodType == PeriodType.TRIAL
+                        name = productName,
+                        productIdentifier = productId,
+                        purchaseDate = customerInfo.getPurchaseDateForProductId(productId),
+                        expiryDate = customerInfo.getExpirationDateForProductId(productId),
+                        autoRenew = !cancelledProductsIds.contains(productId),
+                        trial = entitlement?.periodType == PeriodType.TRIAL
                     )
                 }
 
@@ -135,17 +135,17 @@ class MultiCaseSpinnerListener(
                 // flag. Position 2 loads the bipolar list.
                 when (position) {
                     0 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *unipolaresArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(false)
                     }
 
                     1 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *unipolaresArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(true)
                     }
 
                     2 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, *bipolarArray)
+                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, bipolarArray)
                         frag.updateViews(true)
                     }
 

@@ -76,7 +76,7 @@ class FragmentCorrenteCortoCircuitoCabinaTrasformazione :
      * NullPointerException outside that window, so code that may run without a view must check
      * `view != null` first, as onSaveInstanceState does.
      */
-    private var _binding: CorrenteCortoCircuitoCabinaBinding? = null
+    var _binding: CorrenteCortoCircuitoCabinaBinding? = null
     val binding get() = _binding!!
 
     private lateinit var animationRisultati: ResultViewHelper

@@ -46,7 +46,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
         conduttoriInParallelo = 1
         nudo = true
     }
-    private var posa = CableLayout.layouts.first()
+    var posa = CableLayout.layouts.first()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,6 @@ import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.math.adapter.gZpjWuZuxk
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -33,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
-import it.Bratatix.calcolielettrici.ui.pages.various.FragmentPagerCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain as FragmentPagerCalcoli
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentTab
 import java.util.Locale
 
@@ -52,12 +51,7 @@ class DispatchListener(
     ActivityResultCallback<ActivityResult>,
     Transformer<Any?, Any?>,
     InputConnectionCompat.OnCommitContentListener,
-    OnCompleteListener<Any?>,
-    CanvasCompat.CanvasOperation {
-
-    override fun run(canvas: Canvas) {
-        NavigationView.a(target as NavigationView, canvas)
-    }
+    OnCompleteListener<Any?> {
 
     override fun apply(input: Any?): Any? {
         return EventGDTLogger.a(target as EventGDTLogger, input as SessionEvent)
@@ -85,7 +79,7 @@ class DispatchListener(
             if(result.data?.getBooleanExtra("PURCHASED",false) == true) {
                 BillingManager
                     .getInstance(billingActivity)
-                    .onPurchaseCompleted(purchaseDone = true, activity = billingActivity, canceled = false)
+                    .onPurchaseCompleted(true, billingActivity, false)
                 return
             }
             else if(message!=null)
@@ -230,7 +224,7 @@ class DispatchListener(
                     bundle.getBoolean("BUNDLE_KEY_SHOW_TAB_BAR", true)
                 // A bundle without the key shows the tab bar. The binding must still exist when
                 // the result arrives, or the !! throws.
-                fragmentPagerCalcoli.binding!!.tabLayout.setVisibility(if (showBar) View.VISIBLE else View.GONE)
+                fragmentPagerCalcoli.tabLayout.setVisibility(if (showBar) View.VISIBLE else View.GONE)
             }
 
             else -> throw java.lang.IllegalArgumentException("Request key: \"" + requestKey + gZpjWuZuxk.cDxCudZumHhRPih)

@@ -104,12 +104,12 @@ class TaskCallbackAdapter(
     }
 
     /**
-     * Kind 7 is the close button of a search view bound by SearchViewBinder: the bound list leaves
+     * Kind 5 is the close button of a search view bound by SearchViewBinder: the bound list leaves
      * search mode, and false lets the search view clear and collapse as usual.
      */
     override fun onClose(): Boolean {
         when (kind) {
-            7 -> (this.target as SearchListener?)?.setSearchActive(false)
+            5 -> (this.target as SearchListener?)?.setSearchActive(false)
             else -> throw AbstractMethodError()
         }
         return false

@@ -37,8 +37,8 @@ public final class SearchViewBinder {
             }
         }
         // Each call replaces the listeners set by an earlier bind.
-        this.searchView.setOnSearchClickListener(new MultiClickListener(5, binding, this));
-        this.searchView.setOnCloseListener(new TaskCallbackAdapter(7, binding, this));
+        this.searchView.setOnSearchClickListener(new MultiClickListener(7, binding, this));
+        this.searchView.setOnCloseListener(new TaskCallbackAdapter(5, binding, this));
         // menuItem may be null, and then expand and collapse events are not observed.
         if (this.menuItem != null) {
             this.menuItem.setOnActionExpandListener(new SearchExpandListener(binding, this));

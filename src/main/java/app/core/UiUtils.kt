@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.annotation.AttrRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import utils.FragmentUtils
 
 object UiUtils {
@@ -27,6 +28,14 @@ object UiUtils {
 
     /** Whether the layout runs right to left in the context's language. */
     fun isRtl(context: Context): Boolean = FragmentUtils.isRtl(context)
+
+    /**
+     * Posted by the resistor colour page after it filled the value it was opened with: the
+     * calculation runs as the calculate button runs it.
+     */
+    fun onColoreResistorePosted(fragment: GeneralFragmentCalcolo) {
+        fragment.recalculate()
+    }
 
     /** The text of a string resource, e.g. a parameter's name. */
     fun resolveString(context: Context, resId: Int): String = context.getString(resId)

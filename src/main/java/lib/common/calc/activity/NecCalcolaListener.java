@@ -57,8 +57,8 @@ public class NecCalcolaListener implements View.OnClickListener {
 
             // The whole load is taken as continuous: the device and conductors carry 125 % of it.
             PowerSupply carico = new PowerSupply();
-            carico.setSupplyVoltage(dati.getCurrent());
-            carico.setAbsorption(dati.getCurrent());
+            carico.setTensioneAlimentazione(dati.getCurrent());
+            carico.setAssorbimento(dati.getCurrent());
 
             CableSelector2 selettore = new CableSelector2(1);
             selettore.setCalculator(activity.necCalculator);

@@ -35,7 +35,7 @@ open class CableSizing {
         get() = raggruppamento
 
     /** [calcolaPortataCorrenteGruppo] under the name [CableSelector2] calls it by. */
-    fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
+    open fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
 
     /** The conductor temperature ratings of the laying (°C), indexed by tempIndex. */
     fun temperatureRatingOptions(): DoubleArray = temperatureNominaliList().map { it.toDouble() }.toDoubleArray()

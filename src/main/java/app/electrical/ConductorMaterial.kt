@@ -1,5 +1,7 @@
 package app.electrical
 
+import it.Bratatix.calcolielettrici.R
+
 /**
  * The material of a cable's conductors. Tables are indexed by ordinal (0 copper, 1 aluminium),
  * and parcels store the constant's name (CableParcelCreator type 0).
@@ -13,4 +15,11 @@ enum class ConductorMaterial(@JvmField val resistivity: Double, @JvmField val te
 
     /** The same coefficient referred to 75 °C, the reference of the AWG tables: α / (1 + 55·α). */
     val coefficient75: Double get() = tempCoefficient / (1 + 55 * tempCoefficient)
+
+    companion object {
+        /** The names (string resources) of the materials of the given ordinals, for a spinner. */
+        @JvmStatic
+        fun getNameResources(vararg ordinali: Int): IntArray =
+            ordinali.map { ordinale -> if (values()[ordinale] == RAME) R.string.rame else R.string.alluminio }.toIntArray()
+    }
 }

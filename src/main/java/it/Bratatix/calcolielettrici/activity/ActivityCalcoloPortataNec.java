@@ -12,7 +12,8 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.CalcoloPortataNEC;
-import it.Bratatix.calcolielettrici.ConductorMaterial;
+import app.electrical.ConductorMaterial;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPortata;
 
 /**
  * NEC ampacity tab. List contents and defaults come from the calculator and change with the laying

@@ -10,7 +10,8 @@ import android.widget.Spinner
 import android.widget.TextView
 import it.Bratatix.calcolielettrici.activity.BaseCalcoloActivity
 import it.Bratatix.calcolielettrici.calcoli.CalcoloPortata
-import it.Bratatix.calcolielettrici.calcoli.Intervallo
+import moduli.comuni.calcoli.modello.Intervallo
+import it.Bratatix.calcolielettrici.activity.ActivityCalcoloPortataNec
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils
@@ -38,7 +39,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
 
         val elementi = calcoloPortata.elencoSezioni()
         val valori = RangeUtils.formattaArray(elementi, 1, null, " " + getString(R.string.unit_mm2))
-        EditTextUtils.a(this, sezioneSpinner, valori)
+        EditTextUtils.setItems(this, sezioneSpinner, valori)
     }
 
     fun aggiornaTemperatura() {
@@ -107,12 +108,12 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
         val isolanteArray = arrayOf(getString(R.string.isolamento_pvc), getString(R.string.isolamento_xlpe__epr))
         // Position 0 is PVC and position 1 is XLPE/EPR; the position becomes
         // calcoloPortata.isolante.
-        EditTextUtils.a(this, isolanteSpinner, isolanteArray)
+        EditTextUtils.setItems(this, isolanteSpinner, isolanteArray)
 
         val tipoCircuitoArray = arrayOf("2", "3")
         // Positions 0 and 1 stand for 2 and 3 conductors; only the index reaches
         // conduttoriPerCircuito.
-        EditTextUtils.a(this, conduttoriMultipolariSpinner, tipoCircuitoArray)
+        EditTextUtils.setItems(this, conduttoriMultipolariSpinner, tipoCircuitoArray)
 
         popolaSpinner(tipoCircuitoSpinner, Intervallo.crea(0, 1))
 
@@ -127,7 +128,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
         }
 
         // Changing insulation rebuilds both dependent lists, sections and temperatures.
-        EditTextUtils.a(isolanteSpinner) {
+        EditTextUtils.setOnItemSelected(isolanteSpinner) {
             aggiornaSezioni()
             aggiornaTemperatura()
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import app.electrical.CurvaIntervento
+import lib.core.common.data.CurvaIntervento
 import it.Bratatix.calcolielettrici.R
 
 /**
@@ -46,7 +46,7 @@ class CurveInterventoAdapter(
         holder.titleText.text = curvaIntervento.title
         holder.curveImage.setImageResource(curvaIntervento.imageRes)
         holder.inText.text = curvaIntervento.inCurrent
-        holder.descriptionText.text = curvaIntervento.description
+        holder.descriptionText.text = context.getString(curvaIntervento.descriptionRes)
 
         return row
     }

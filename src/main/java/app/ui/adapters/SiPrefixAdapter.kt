@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import app.electrical.SiPrefix
+import lib.core.app.data.PrefissoSi as SiPrefix
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
 

@@ -236,6 +236,11 @@ public final class EditTextUtils {
     public static void setCenteredItems(Spinner s, Object... items) { setItems(s, items); }
     public static void setCenteredItemsFromArray(Spinner s, Object... items) { setItems(s, items); }
 
+    /** The string resource followed by a colon, as a caption ("Prefix:"). */
+    public static String stringWithColon(Context context, int resId) {
+        return context.getString(resId) + context.getString(it.Bratatix.calcolielettrici.R.string.punt_colon);
+    }
+
     /** The texts "1" to "count", for a spinner of quantities. */
     public static String[] numberStrings(int count) {
         String[] texts = new String[count];

@@ -33,4 +33,19 @@ public enum PrefissoSi {
         this.esponente = esponente;
         this.peso = peso;
     }
+
+    /** The prefix's name in lower case ("kilo"); empty for NULL, the unit itself. */
+    public String prefixValue() {
+        return name().equalsIgnoreCase("NULL") ? "" : name().toLowerCase();
+    }
+
+    /** Same as {@link #simbolo}. */
+    public String getSymbol() {
+        return simbolo;
+    }
+
+    /** The multiple written out (same as {@link #peso}). */
+    public String decimalValue() {
+        return peso;
+    }
 }

@@ -14,4 +14,10 @@ enum class CurvaIntervento(val inText: String, val descriptionRes: Int) {
     Z("2 ÷ 3 In", R.string.curva_intervento_z);
 
     val imageRes: Int = R.drawable.ico_curve_intervento
+
+    /** The curve's letter, its title in the list. */
+    val title: String get() = name
+
+    /** Same as [inText]. */
+    val inCurrent: String get() = inText
 }

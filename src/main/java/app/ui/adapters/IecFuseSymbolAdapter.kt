@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.BaseArrayAdapter
-import app.electrical.IecFuseItem
+import lib.core.app.data.FusibileIec as IecFuseItem
 import it.Bratatix.calcolielettrici.R
 
 internal class IecFuseSymbolAdapter(

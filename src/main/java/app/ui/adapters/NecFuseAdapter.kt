@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.BaseArrayAdapter
-import app.electrical.NecFuseItem
+import core.shared.app.data.NecFuseClass as NecFuseItem
 import it.Bratatix.calcolielettrici.R
 
 internal class NecFuseAdapter(

@@ -22,4 +22,19 @@ public enum NecFuseClass {
         this.loadRange = loadRange;
         this.breakingPower = breakingPower;
     }
+
+    /** Same as {@link #voltageRange}. */
+    public String getVoltageResult() {
+        return voltageRange;
+    }
+
+    /** Same as {@link #loadRange}. */
+    public String getLoad() {
+        return loadRange;
+    }
+
+    /** Same as {@link #breakingPower}. */
+    public String getBreakingCapacity() {
+        return breakingPower;
+    }
 }

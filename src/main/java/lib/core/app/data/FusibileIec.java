@@ -19,4 +19,14 @@ public enum FusibileIec {
         this.sigla = sigla;
         this.descrizioneResId = descrizioneResId;
     }
+
+    /** Same as {@link #sigla}. */
+    public String getSymbol() {
+        return sigla;
+    }
+
+    /** The meaning, as a string resource (same as {@link #descrizioneResId}). */
+    public int getDescription() {
+        return descrizioneResId;
+    }
 }

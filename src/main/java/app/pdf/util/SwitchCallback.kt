@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.callbacks2.SubscriptionUpdateHandler
 import app.electrical.AtexCategories
-import app.electrical.ConnettoreNema
+import library.core.app.data.NemaConnector as ConnettoreNema
 import app.electrical.CountryGridInfo
 import app.electrical.IndexedItems
 import lib.core.app.data.PresaCForm

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import app.electrical.ConnettoreNema
+import library.core.app.data.NemaConnector as ConnettoreNema
 import it.Bratatix.calcolielettrici.R
 
 class ConnettoriNemaAdapter(

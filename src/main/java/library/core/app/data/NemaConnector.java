@@ -1,5 +1,7 @@
 package library.core.app.data;
 
+import android.content.Context;
+
 import it.Bratatix.calcolielettrici.R;
 
 /** The NEMA plugs and sockets: voltage, current, poles and wires (more wires than poles: earthed). */
@@ -28,5 +30,37 @@ public enum NemaConnector {
         this.current = current;
         this.poles = poles;
         this.wires = wires;
+    }
+
+    /** The picture (same as {@link #symbolResId}). */
+    public int getImageRes() {
+        return symbolResId;
+    }
+
+    /** Same as {@link #getImageRes()}. */
+    public int getIconRes() {
+        return symbolResId;
+    }
+
+    /**
+     * Voltage (its "V" in the localized unit), current, poles and wires, and whether it is earthed
+     * (more wires than poles), one per paragraph.
+     */
+    public String description(Context context) {
+        String voltageText = voltage.replace("V", context.getString(R.string.unit_volt));
+        String voltageMsg = String.format("%s %s", context.getString(R.string.tensione), voltageText);
+        String currentMsg = String.format("%s %s %s", context.getString(R.string.corrente),
+                String.valueOf(current), context.getString(R.string.unit_ampere));
+        String polesMsg = String.format("%s %s, %s %s", context.getString(R.string.poli),
+                String.valueOf(poles), context.getString(R.string.fili), String.valueOf(wires));
+        String groundMsg = wires > poles
+                ? context.getString(R.string.grounded)
+                : context.getString(R.string.not_grounded);
+        return String.format("%s\n\n%s\n\n%s\n\n%s", voltageMsg, currentMsg, polesMsg, groundMsg);
+    }
+
+    /** Same as {@link #description(Context)}. */
+    public String describe(Context context) {
+        return description(context);
     }
 }

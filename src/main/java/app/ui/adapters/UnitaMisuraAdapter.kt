@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.electrical.ResourceMapper
-import app.electrical.UnitaMisura
+import lib.core.app.data.UnitaMisura
 import utils.FragmentUtils
 import it.Bratatix.calcolielettrici.R
 

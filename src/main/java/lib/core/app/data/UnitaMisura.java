@@ -13,11 +13,29 @@ public enum UnitaMisura {
     public final int nomeResId;
     public final int[] grandezzeResIds;
     public final boolean si;
+    /** The symbol, as the list shows it (same as {@link #unita}). */
+    public final String name;
 
     UnitaMisura(String unita, int nomeResId, int[] grandezzeResIds, boolean si) {
         this.unita = unita;
         this.nomeResId = nomeResId;
         this.grandezzeResIds = grandezzeResIds;
         this.si = si;
+        this.name = unita;
+    }
+
+    /** The unit's name as a string resource (same as {@link #nomeResId}). */
+    public int getLabelRes() {
+        return nomeResId;
+    }
+
+    /** The quantities measured in it, as string resources (same as {@link #grandezzeResIds}). */
+    public int[] getValues() {
+        return grandezzeResIds;
+    }
+
+    /** Whether it is an SI unit (same as {@link #si}). */
+    public boolean getActive() {
+        return si;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.electrical.PlugKind
+import app.shared.calculator.model.SocketType as PlugKind
 import com.google.firebase.vertexai.type.GenerationConfig
 
 internal class MappingFunction(private val id: Int) : (Any) -> Any {

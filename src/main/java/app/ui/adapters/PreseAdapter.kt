@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.electrical.PlugKind
+import app.shared.calculator.model.SocketType as PlugKind
 import app.ui.listeners.MultiClickListener
 import utils.FragmentUtils
 import pdf.PdfUtils

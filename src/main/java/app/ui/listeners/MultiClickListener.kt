@@ -18,7 +18,7 @@ import app.tabs.TabSections
 import app.ui.adapters.ConnettoriIec60320Adapter
 import app.ui.adapters.PreseAdapter
 import app.electrical.ConnettoreIec60320
-import app.electrical.PlugKind
+import app.shared.calculator.model.SocketType as PlugKind
 import app.util.getLocalizedString
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase

@@ -1,5 +1,6 @@
 package app.shared.calculator.model
 
+import android.content.Context
 import it.Bratatix.calcolielettrici.R
 
 /**
@@ -27,6 +28,23 @@ enum class SocketType(
     L(R.drawable.ico_prese, "3", "10 / 16", "220 - 240", GroundType.GROUNDED),
     M(R.drawable.ico_prese, "3", "15", "220 - 240", GroundType.GROUNDED),
     N(R.drawable.ico_prese, "2 / 3", "10 / 20", "100 - 240", GroundType.BOTH);
+
+    /** Same as [imageResId]. */
+    val imageRes: Int get() = imageResId
+
+    /** Same as [voltage]. */
+    val volts: String get() = voltage
+
+    /** Whether the socket is earthed, as text; a type found in both forms names both. */
+    fun description(context: Context): String = when (ground) {
+        GroundType.NOT_GROUNDED -> context.getString(R.string.not_grounded)
+        GroundType.GROUNDED -> context.getString(R.string.grounded)
+        GroundType.BOTH -> String.format(
+            "%s / %s",
+            context.getString(R.string.not_grounded),
+            context.getString(R.string.grounded)
+        )
+    }
 
     enum class GroundType {
         NOT_GROUNDED, GROUNDED, BOTH

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import app.ProAdapter
 import app.ProviderAdapter
-import app.billing.callbacks.ActivityBase
+import it.Bratatix.calcolielettrici.activity.ActivityBase
 import lib.common.app.StandardResistorsButton as DerateFactor
-import calcoli.Presa
+import app.shared.calculator.model.SocketType as Presa
 import app.calculator.CalculatorCatalog
 import app.calculator.ExportSelection
 import app.calculator.MultiChoiceListener
@@ -40,7 +40,7 @@ import it.lannono.butils.ui.ActivityStartTrial
 import it.Bratatix.debugutilsx.ActivityInfoDevice
 import preferences.PreferenceSwitchHolder
 import resistori.CodiceColori
-import strings.ResourceStrings
+import utils.FragmentUtils as ResourceStrings
 
 // The mode selects both the type of the target and the action run on click.
 class ClickDispatcher(

@@ -81,7 +81,7 @@ class RestoreStateRunnable(
                     b.getInt("WIRE_SIZE_SPINNER_POSITION"))
             }
             // Any kind above 8 falls to the else branch, where target must be a String.
-            6 -> ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, extra as Typeface)
+            6 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(extra as Typeface)
             7 -> FirebaseMessaging.c(target as FirebaseMessaging, extra as TaskCompletionSource<Void>)
             8 -> ImageDownload.b(target as ImageDownload, extra as TaskCompletionSource<Void>)
             else -> FragmentStrictMode.a(target as String, extra as Violation)

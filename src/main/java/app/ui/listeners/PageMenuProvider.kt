@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
-import androidx.core.view.MenuProvider
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -37,13 +36,15 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
  * MenuProvider condiviso tra più pagine. [pageId] indica il tipo di [page]:
  * 0 dati carico, 1 gruppo cavi, 2 tipo posa, 3 lista calcoli, 4 activity,
  * 5 fragment generico, altrimenti fragment di calcolo.
+ * It has the two members of androidx.core's MenuProvider; that interface (androidx.core 1.7) is
+ * not in the build, so a page calls them from its own options-menu callbacks.
  */
-class PageMenuProvider(private val page: Any, private val pageId: Int) : MenuProvider {
+class PageMenuProvider(private val page: Any, private val pageId: Int) {
     /**
      * Each branch casts page to the type matching pageId, so a mismatched pair throws
      * ClassCastException as soon as the menu is built. Pages 4 and 5 add no items here.
      */
-    override fun onCreateMenu( menu: Menu, menuInflater: MenuInflater) {
+    fun onCreateMenu( menu: Menu, menuInflater: MenuInflater) {
         when (pageId) {
             1 -> {  // menu gruppo di cavi
                 val action = (page as FragmentGruppoCaviBase).action
@@ -134,7 +135,7 @@ class PageMenuProvider(private val page: Any, private val pageId: Int) : MenuPro
     /**
      * Returns true only for items handled here; false leaves the item to other handlers.
      */
-    override fun onMenuItemSelected( item: MenuItem): Boolean {
+    fun onMenuItemSelected( item: MenuItem): Boolean {
         when (pageId) {
             1 -> {  // menu gruppo di cavi
                 val fragmentGruppoCavi = page as FragmentGruppoCaviBase

@@ -3,6 +3,10 @@ package app.electrical
 import it.Bratatix.calcolielettrici.calcoli.SezioneInsufficienteException
 
 class SectionSelector {
+    /** [getSectionsInRange] under the name [CableSectionCalculator] calls it by. */
+    fun sectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione: Int): List<Int> =
+        getSectionsInRange(correnteMin, maxSection, dispositivoProtezione)
+
     companion object {
         // Valori nominali dei dispositivi di protezione, scelti in base all'indice del dispositivo
         @JvmField
@@ -97,6 +101,16 @@ class SectionSelector {
 
             return result
         }
+
+        /** [getSuitableSections] under the name [CableSelector2] calls it by. */
+        fun suitableSections(carico: PowerSupply, maxSection: Double, currentType: Int,
+                             dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
+
+        /** [getSectionsForRating] under the name [CableSelector2] calls it by. */
+        fun sectionsForRating(carico: PowerSupply, maxSection: Double,
+                              dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSectionsForRating(carico, maxSection, dispositivoProtezione, ratingProtezione)
 
         fun getSectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione : Int): List<Int> {
             val correnteMax = when(dispositivoProtezione) {

@@ -17,6 +17,6 @@ internal class MappingFunction(private val id: Int) : (Any) -> Any {
             // Returns Unit because id 1 only changes the builder in place.
             Unit
         }
-        else -> c7.n.G(text as String)
+        else -> (text as String).trim()
     }
 }

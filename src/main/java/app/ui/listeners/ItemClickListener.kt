@@ -26,7 +26,7 @@ class ItemClickListener(
                 // name.
                 fragment.parentManager().setFragmentResult(
                     "REQUEST_KEY_TENSIONE_LED", bundleOf(
-                        "TENSIONE" to fragment.tensioniList[position].voltageV
+                        "TENSIONE" to fragment.tensioniList[position].voltage
                     )
                 )
                 fragment.navigation().goBack()

@@ -165,6 +165,15 @@ public class DefaultValues {
     }
 
     /** The default length unit: "m" or "ft". */
+    /** The preferences are read when used, so a change made in the settings applies at once: nothing to reload. */
+    public void aggiorna() {
+    }
+
+    /** The default unit of power of the load page (the third of its spinner, the horsepower). */
+    public lib.common.elettrici.units.UnitaPotenza defaultPowerUnit() {
+        return lib.common.elettrici.units.UnitaPotenzaPredefinita.instance();
+    }
+
     public void applyLengthUnit(Spinner spinner) { selectUnit(spinner, prefs.getString("unita_misura_lunghezza", "m")); }
 
     public void setLengthUnit(Spinner s) { applyLengthUnit(s); }

@@ -30,6 +30,7 @@ open class ElementoScheda @JvmOverloads constructor(@field:StringRes val stringR
     @JvmField @StringRes val intestazione: Int = stringRes
     @JvmField @StringRes val infoCalcoli: Int = stringRes
     @JvmField @StringRes val titoloResId: Int = stringRes
+    @JvmField @StringRes val titoloId: Int = stringRes
     @JvmField @StringRes val title: Int = stringRes
 
     /** The icon, under the name the calculator activities read into their icRes. */

@@ -20,7 +20,7 @@ import shared.core.calc.listener.AggiungiClickListener
 import app.ui.layout.BaseActivity
 import shared.core.calc.calcoli.CalcoloCorrente
 import shared.core.calc.calcoli.CalcoloCorrenteImpiego
-import shared.core.calc.calcoli.DatiCarico
+import lib.common.elettrici.calcoli.DatiCarico
 import shared.core.calc.format.ConfigurazioneApp
 import shared.core.calc.format.FormatoValore
 import shared.core.calc.format.formatta

@@ -131,6 +131,11 @@ class ActivityDatiCarico : BaseActivity() {
         }
     }
 
+    /** A new load that is dropped gives its number back, so the next one is named with it. */
+    private fun deleteCarico() {
+        if (caricoIndex == -1 && DatiCarico.contatoreCarichi > 0) DatiCarico.contatoreCarichi--
+    }
+
     override fun onStart() {
         super.onStart()
         currentValues = defaultValues.defaultPowerUnit()

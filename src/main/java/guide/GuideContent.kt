@@ -119,6 +119,9 @@ class GuideContent(
     var inputResIds: List<GuideItem>?
         get() = items
         set(value) { items = value }
+    var guideItems: List<GuideItem>?
+        get() = items
+        set(value) { items = value }
 
     /**
      * Writes the paragraphs as app.electrical.CableParcelCreator (type 6) reads them back: the

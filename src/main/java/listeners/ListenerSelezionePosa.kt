@@ -1,29 +1,21 @@
 package listeners
 
-import android.view.View
-import android.widget.AdapterView
 import androidx.fragment.app.Fragment
-import it.Bratatix.calcolielettrici.R
+import app.marker.UiCallback
 
 /**
- * The current-type spinner of the short-circuit pages: the rows of the neutral conductor are
- * shown only for the types that have one. The mode names the page: 2, the minimum short-circuit
- * current (positions 0 three-phase with neutral, 1 three-phase, 2 single-phase).
+ * The current-type selector of the short-circuit pages, told of each selection: the rows of the
+ * inputs that type needs are shown, the others hidden. The mode names the page, and the work is
+ * UiCallback's: 1, the short-circuit current from the upstream one (UiCallback 13, the selected
+ * type); 2, the minimum short-circuit current (UiCallback 14, the spinner position).
  */
-class ListenerSelezionePosa(private val fragment: Fragment, private val mode: Int) : AdapterView.OnItemSelectedListener {
+class ListenerSelezionePosa(private val fragment: Fragment, private val mode: Int) : (Any?) -> Unit {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val root = fragment.view ?: return
+    override fun invoke(selected: Any?) {
         when (mode) {
-            2 -> {
-                val visibility = if (position == 0 || position == 2) View.VISIBLE else View.GONE
-                root.findViewById<View>(R.id.sezione_neutro_table_row)?.visibility = visibility
-                root.findViewById<View>(R.id.conduttori_parallelo_neutro_table_row)?.visibility = visibility
-            }
+            1 -> UiCallback(fragment, 13).invoke(selected)
+            2 -> UiCallback(fragment, 14).invoke(selected)
             else -> throw IllegalArgumentException("Mode: $mode")
         }
-    }
-
-    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 }

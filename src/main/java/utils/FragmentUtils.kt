@@ -44,6 +44,9 @@ object FragmentUtils {
     /** Same as [format]. */
     @JvmStatic
     fun formatNumber(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
+    /** The value with up to 3 decimals and no trailing zeros. */
+    @JvmStatic
+    fun formatDouble(value: Double): String = format(3, 0, value)
     @JvmStatic
     fun formatValue(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
 

@@ -1,13 +1,11 @@
 package viewutils
 
-import android.widget.AdapterView
 import android.widget.Spinner
 import lib.common.utils.EditTextUtils
+import views.setOnItemSelected
 
 /** Fills the spinner with the texts of the given string resources, in order. */
 fun Spinner.setSpinnerEntries(vararg resIds: Int) = EditTextUtils.setItems(this, resIds)
 
-/** Sets the listener told of each item selected. */
-fun Spinner.setSpinnerListener(listener: AdapterView.OnItemSelectedListener) {
-    onItemSelectedListener = listener
-}
+/** Calls [listener] with the position of each item selected, as [setOnItemSelected]. */
+fun Spinner.setSpinnerListener(listener: (Int) -> Any?) = setOnItemSelected(listener)

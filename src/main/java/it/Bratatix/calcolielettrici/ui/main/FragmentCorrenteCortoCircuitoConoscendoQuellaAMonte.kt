@@ -6,9 +6,9 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
-import units.CableLayout
+import it.lannono.androidutils.unit.UmisuraLunghezza as CableLayout
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import units.SectionSize
+import it.lannono.androidutils.unit.UmisuraSezione as SectionSize
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import utils.FragmentUtils
 import app.weakref.ColumnWidths
@@ -21,7 +21,7 @@ import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
 import app.electrical.TipoCorrente as CurrentType
-import fragmentsupport.ListenerSelezionePosa
+import listeners.ListenerSelezionePosa
 
 import android.content.Context
 import android.graphics.pdf.PdfDocument
@@ -40,7 +40,7 @@ import androidx.viewbinding.ViewBindings
 
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.various.GeneralFragment
+import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
 import it.Bratatix.calcolielettrici.view.ConduttoriParalleloSpinner
@@ -60,7 +60,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
     /**
      * Non-null only from onCreateView until onDestroyView.
      */
-    private var binding: CalcoloSezioneCecBinding? = null
+    var binding: CalcoloSezioneCecBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: DefaultValues
     /**
@@ -277,7 +277,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
         val tipoCorrentiValues = arrayOf<SpinnerItem>(
             CurrentType.TRIFASE_PIU_NEUTRO, CurrentType.TRIFASE, CurrentType.MONOFASE)
-        ui.tipoCorrenteSpinner.setItems(tipoCorrentiValues)
+        ui.tipoCorrenteSpinner.setItems(*tipoCorrentiValues)
 
         ui.tipoCorrenteSpinner.setOnItemSelectedListener(
             ListenerSelezionePosa(
@@ -418,7 +418,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
      * Returns true only when a result was shown. Validation failures and a blocked calculation
      * return false.
      */
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
         // A blocked calculation returns before any input is read, and the previous result stays as
         // it is.

@@ -57,7 +57,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
 
     companion object
 
-    private var binding: FragmentResistenzaLedBinding? = null
+    var binding: FragmentResistenzaLedBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
 

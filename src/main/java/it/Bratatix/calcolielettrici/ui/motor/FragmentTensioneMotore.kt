@@ -67,7 +67,7 @@ import input.readDouble
  * the power factor and the efficiency.
  */
 class FragmentTensioneMotore : GeneralFragmentCalcolo() {
-    private var binding: TensioneMotoreBinding? = null
+    var binding: TensioneMotoreBinding? = null
 
     override fun getGuida(): GuideContent {
             val guida = GuideContent()
@@ -124,7 +124,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
         }
 
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var defaultValues: DefaultValues
+    lateinit var defaultValues: DefaultValues
 
     /**
      * defaultValues is created on attach, so it exists before onViewCreated and calculate use it.

@@ -48,9 +48,9 @@ import app.weakref.ColumnWidths
 
 class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
 
-    private var binding: CorrenteImpiegoBinding? = null
+    var binding: CorrenteImpiegoBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var defaultValues: CalcUiHelper
+    lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

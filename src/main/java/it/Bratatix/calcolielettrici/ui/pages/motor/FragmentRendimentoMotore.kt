@@ -58,9 +58,9 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
      * Throws if read outside that window, for example by a callback that fires after
      * onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var defaultValues: CalcUiHelper
+    lateinit var defaultValues: CalcUiHelper
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

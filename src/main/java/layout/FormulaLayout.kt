@@ -44,6 +44,15 @@ class FormulaLayout(val mode: Int) {
 
     fun addRow(paddingTop: Int, vararg views: ExpressionView?) = addFormulaRow(paddingTop, *views)
 
+    /** Same as [addTextView]. */
+    fun aggiungiSezione(paddingTop: Int, vararg views: TextView) = addTextView(paddingTop, *views)
+
+    /** Same as [addFormulaRow]. */
+    fun aggiungiElemento(paddingTop: Int, vararg views: ExpressionView?) = addFormulaRow(paddingTop, *views)
+
+    /** Same as [elements]. */
+    val elementi: MutableList<ResultAnimator> get() = elements
+
     private fun addCells(paddingTop: Int, cells: List<ResultAnimator>) {
         if (cells.isEmpty()) return
         val widths = IntArray(cells.size) { 100 / cells.size }
@@ -72,5 +81,9 @@ class FormulaLayout(val mode: Int) {
         fun addLegend(layout: FormulaLayout, legend: TextView) {
             layout.elements.add(Padded(PdfParagraph(legend), 40))
         }
+
+        /** Same as [addLegend]. */
+        @JvmStatic
+        fun aggiungiUltimo(layout: FormulaLayout, legend: TextView) = addLegend(layout, legend)
     }
 }

@@ -186,6 +186,12 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         addLine(label, parameName, string3)
     }
 
+    /** Same as [addValueLine]. */
+    fun aggiungi(label: String, resId: Int, unitRes: Int?) = addValueLine(label, resId, unitRes)
+
+    /** Same as [addUnitLine]. */
+    fun aggiungiTesto(label: String, resId: Int, umisura: String) = addUnitLine(label, resId, umisura)
+
     fun addUnitLine(label: String, resId: Int, umisura: String) {
         val context = primary as Context
         val parameName = UiUtils.resolveString(context, resId)
@@ -242,6 +248,9 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
             zzbe.zzc(secondary as String, "offerToken is required for constructing ProductDetailsParams for subscriptions.")
         return ProductParams(this)
     }
+
+    /** Same as [buildSpannedText]. */
+    fun build(): SpannableStringBuilder = buildSpannedText()
 
     fun buildSpannedText(): SpannableStringBuilder {
         val spannableStringBuilder = SpannableStringBuilder()

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.pages.formulario
 
 import helpers.TextHelper
-import legenda.DefaultValues
+import app.coroutines.CalcUiHelper as DefaultValues
 import databinding.LunghezzaCavoBinding
 import intestazioni.IntestazioneHelper
-import pdfcontent.TermSum
+import layout.FormulaLayout as TermSum
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,11 +19,11 @@ import app.pdf.PdfReportBuilder
 import io.ktor.http.parsing.EDwA.Nbwyxhp
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import formule.Formula
-import formule.FormulaExpression
-import formule.FormulaNumber
-import formule.FormulaTerm
-import formule.FormulaVariable
+import app.expression.term.Paragraph as Formula
+import app.expression.term.Paragraph as FormulaExpression
+import app.expression.term.Root as FormulaNumber
+import app.expression.term.Fraction as FormulaTerm
+import app.expression.term.Script as FormulaVariable
 
 /**
  * A simple [Fragment] subclass.

@@ -31,6 +31,7 @@ import calcoli.CalculationResult
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.FragmentCalcoloSezioneAvanzataIecBinding
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseIec
 
 import lib.common.utils.EditTextUtils
 
@@ -121,7 +122,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
      */
     override fun onCalculate(): Boolean = calculate()
 
-    fun calculate(): Boolean {
+    override fun calculate(): Boolean {
         FragmentUtils.hideKeyboard(this)
 
         // A blocked calculation returns false before any input is read, and it leaves the current
@@ -282,7 +283,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
 
         // The widths 50/30/20 give label, value and unit columns that add up to 100.
         val tableInput = PdfTableBuilder(ColumnWidths(50, 30, 20)).apply {
-            o2.k.e(this, binding.tipocorrenteView)
+            addTipoCorrente(binding.tipocorrenteView)
             addRow(binding.tensioneTextview, binding.tensioneEdittext, binding.umisuraTensioneTextview)
             addRow(binding.caricoTextview, binding.caricoEdittext, binding.umisuraCaricoSpinner)
             // The power-factor and soil-resistivity rows are exported only when they are active on

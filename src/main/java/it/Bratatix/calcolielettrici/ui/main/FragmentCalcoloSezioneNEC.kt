@@ -35,6 +35,7 @@ import calcoli.CalculationResult
 import calcoli.CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBindingNec
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseNec
 
 class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
 

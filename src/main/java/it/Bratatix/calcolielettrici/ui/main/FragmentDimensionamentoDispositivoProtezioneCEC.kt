@@ -36,6 +36,7 @@ import calcolo.ProtectionCalculator
 import calcolo.RatingProtezione
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneCecBinding
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseCec
 
 import spinnerutils.inizializza
 

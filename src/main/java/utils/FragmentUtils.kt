@@ -48,6 +48,8 @@ object FragmentUtils {
     @JvmStatic
     fun formatDouble(value: Double): String = format(3, 0, value)
     @JvmStatic
+    fun formattaNumero(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
+    @JvmStatic
     fun formatValue(maxDecimals: Int, minDecimals: Int, value: Double): String = format(maxDecimals, minDecimals, value)
 
     /** The value with at most [decimals] decimals and no trailing zeros, without grouping. */

@@ -73,6 +73,11 @@ public class TypedSpinner extends AppCompatSpinner {
     }
 
     /** Same as {@link #setItemsVarargs(SpinnerItem...)}. */
+    public final void impostaElementi(SpinnerItem... items) {
+        setItemsVarargs(items);
+    }
+
+    /** Same as {@link #setItemsVarargs(SpinnerItem...)}. */
     public final void setItemsArray(SpinnerItem... items) {
         setItemsVarargs(items);
     }

@@ -281,8 +281,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
     /**
      * Rebuilt on every access. Nothing is cached.
      */
-    override val guide: GuideContent
-        get() {
+    override fun getGuide(): GuideContent {
             val correttaInstallazioneGuide = GuideContent()
             correttaInstallazioneGuide.paragrafi = intArrayOf(
                 R.string.guida_scelta_dispositivo_protezione,

@@ -80,6 +80,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun getCalculatorInfo(): ElementoScheda = getElement()
     fun getFragmentInfo(): ElementoScheda = getElement()
     fun getPage(): ElementoScheda = getElement()
+    fun datiFragment(): ElementoScheda = getElement()
     fun pdfInputs(): ElementoScheda = getElement()
 
     // ---- Free version ----
@@ -209,6 +210,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     fun erroreNessunParametro() = showMissingParameterError()
     fun mostraSnackbarCampiMancanti() = showMissingParameterError()
     fun mostraErrorParametriMancanti() = showMissingParameterError()
+    fun mostraErroreParametriMancanti() = showMissingParameterError()
     fun showToastMissingParameters() = showMissingParameterError()
     fun mostraToastInserireTuttiIDati() = showMissingParameterError()
     fun onParametriMancanti() = showMissingParameterError()

@@ -1,5 +1,6 @@
 package calcoli
 
+import calculations.LineParameters
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 

@@ -6,9 +6,10 @@ import app.electrical.PoleType
 import it.lannono.androidutils.unit.UmisuraSezione
 
 /**
- * One conductor of a line for the short-circuit calculation: its section (as chosen in the
- * section spinner), the conductors in parallel, the length in metres, the material and whether the
- * cable is single-core or multi-core. [resistance] and [reactance] are those of the line, in mΩ.
+ * One conductor of a line (phase or neutral) for the short-circuit calculations: its section (as
+ * chosen in the section spinner), the conductors in parallel, the length in metres, the material
+ * and whether the cable is single-core or multi-core. [resistance] and [reactance] are those of
+ * the line, in mΩ. The pages set the same values under Italian names too.
  */
 class LineParameters {
 
@@ -36,6 +37,32 @@ class LineParameters {
     fun assignConductor(material: ConductorMaterial) {
         conductor = material
     }
+
+    var conduttore: ConductorMaterial
+        get() = conductor
+        set(value) {
+            conductor = value
+        }
+
+    var numeroConduttori: Int
+        get() = cavo.parallelConductors
+        set(value) = cavo.setParallelConductors(value)
+
+    var lunghezzaMetri: Double
+        get() = lunghezza
+        set(value) {
+            lunghezza = value
+        }
+
+    fun impostaSezione(index: Int, unita: UmisuraSezione?) = setSection(index, unita)
+
+    /** The section of one conductor, in mm². */
+    val sezioneMm2: Double
+        get() = cavo.getSectionMm2()
+
+    /** The section of the conductors in parallel together, in mm². */
+    val sezioneTotale: Double
+        get() = sezioneMm2 * cavo.parallelConductors
 
     /** The resistance of the line at 20 °C, in mΩ: ρ · L / S of the conductors in parallel. */
     val resistance: Double

@@ -33,7 +33,7 @@ import it.Bratatix.calcolielettrici.view.UmisuraSezioneSpinner
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CalculationInput
-import calcoli.LineParameters
+import calculations.LineParameters
 import app.electrical.TipoCorrente as PhaseType
 import databinding.FragmentCorrenteCortoCircuitoMinimaBinding
 import input.parseDouble

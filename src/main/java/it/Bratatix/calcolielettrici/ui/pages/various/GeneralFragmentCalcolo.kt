@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.view.inputmethod.InputMethodManager
 import android.content.SharedPreferences
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import app.calculator.ElementoScheda
@@ -286,6 +287,9 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     /** The app's settings. */
     fun getPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
+    /** Same as [getPreferences]. */
+    fun prefs(): SharedPreferences = getPreferences()
+
     // ---- Calculation, guide and report of the page ----
 
     /** Runs the page's calculation; true when results were shown. */
@@ -367,5 +371,16 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
 
     companion object {
         const val BUNDLE_KEY_ELEMENT = "BUNDLE_KEY_ELEMENT"
+
+        /**
+         * The page of a catalogue element: its targetClass, with the element in its arguments
+         * under [BUNDLE_KEY_ELEMENT]. A null element throws.
+         */
+        @JvmStatic
+        fun newInstance(element: ElementoScheda?): Fragment {
+            val fragment = element!!.targetClass.getDeclaredConstructor().newInstance() as Fragment
+            fragment.arguments = Bundle().apply { putSerializable(BUNDLE_KEY_ELEMENT, element) }
+            return fragment
+        }
     }
 }

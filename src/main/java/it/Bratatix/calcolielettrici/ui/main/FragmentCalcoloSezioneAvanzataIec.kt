@@ -247,7 +247,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
         val risultatoPotenzaPersa = risultati.perditePotenza
         binding.risultatoPerditePotenzaTextview.text = String.format(
             "%s\n%s %s",
-            powerFormatter.format(3, risultatoPotenzaPersa.first),
+            powerFormatter().format(3, risultatoPotenzaPersa.first),
             FragmentUtils.formatNumber(
                 2,
                 0,

@@ -33,7 +33,7 @@ import calcolo.CableSettings
 import calcolo.CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import calcolo.ProtectionCalculator
-import calcolo.RatingProtezione
+import app.electrical.ProtectionRating as RatingProtezione
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneCecBinding
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseCec

@@ -32,7 +32,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
-import calcoli.CaduteTensione
+import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBindingNec
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseNec

@@ -30,7 +30,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 
 import calcolo.CableSettings
-import calcolo.CaduteTensione
+import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import calcolo.ProtectionCalculator
 import app.electrical.ProtectionRating as RatingProtezione

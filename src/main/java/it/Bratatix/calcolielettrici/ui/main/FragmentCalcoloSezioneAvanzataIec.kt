@@ -27,7 +27,7 @@ import pdf.layout.PdfTableBuilder
 
 import app.electrical.PoleType as CablePoles
 import calcoli.CalcoloSezioneInput
-import calcoli.CalculationResult
+import app.electrical.CableSizingResult as CalculationResult
 import app.electrical.TipoCorrente as PhaseType
 
 import databinding.FragmentCalcoloSezioneAvanzataIecBinding

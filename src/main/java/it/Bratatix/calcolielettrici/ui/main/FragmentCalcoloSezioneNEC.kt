@@ -31,7 +31,7 @@ import estensioni.aggiungiTipoCorrente
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
-import calcoli.CalculationResult
+import app.electrical.CableSizingResult as CalculationResult
 import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBindingNec

@@ -6,7 +6,7 @@ import guide.GuideItem
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import formatter.SectionUnit
+import units.FormatoUnita as SectionUnit
 
 import utils.FragmentUtils
 

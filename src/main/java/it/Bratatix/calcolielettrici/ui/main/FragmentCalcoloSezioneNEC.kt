@@ -5,7 +5,7 @@ import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import unita.UnitaMisura
+import units.FormatoUnita as UnitaMisura
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle

@@ -61,6 +61,18 @@ public final class Pages {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Selects the spinner's item whose text is the given one. */
+    public static void selectText(Activity a, int id, String item) {
+        Spinner spinner = a.findViewById(id);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getAdapter().getItem(i)).trim())) {
+                select(a, id, i);
+                return;
+            }
+        }
+        throw new AssertionError(item + " not in the spinner");
+    }
+
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,445 @@
+package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
+
+import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
+import static it.Bratatix.calcolielettrici.Pages.open;
+import static it.Bratatix.calcolielettrici.Pages.pageText;
+import static it.Bratatix.calcolielettrici.Pages.select;
+import static it.Bratatix.calcolielettrici.Pages.selectText;
+import static it.Bratatix.calcolielettrici.Pages.setPro;
+import static it.Bratatix.calcolielettrici.Pages.text;
+import static it.Bratatix.calcolielettrici.Pages.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import it.Bratatix.calcolielettrici.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The other calculators of the main tab: colour and SMD codes, dividers, batteries, short circuits... */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorsTest {
+
+    @After
+    public void freeVersion() {
+        setPro(false);
+    }
+
+    private static void contains(String text, String... parts) {
+        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
+    }
+
+    private static Activity openPro(Class<? extends Activity> page, int title) {
+        setPro(true);
+        return open(page, title, true);
+    }
+
+    @Test
+    public void fourBandResistorColours() {
+        Activity a = open(ActivityCodiceColoreResistori.class, R.string.codice_resistore, false);
+        // yellow violet red gold: 47 * 100 = 4.7 kohm, 5 %
+        select(a, R.id.spinner_fascia2, 4);
+        select(a, R.id.spinner_fascia3, 7);
+        select(a, R.id.spinner_fascia4, 2);
+        select(a, R.id.spinner_fascia5, 6);
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.textview_risultato), "4.7 kΩ ±5");
+    }
+
+    @Test
+    public void inductorColours() {
+        Activity a = open(ActivityCodiceColoreInduttori.class, R.string.codice_colori_induttore, false);
+        // brown black red: 10 * 100 = 1000 uH
+        select(a, R.id.spinner_fascia1, 1);
+        select(a, R.id.spinner_fascia2, 0);
+        select(a, R.id.spinner_fascia3, 2);
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.textview_risultato), "1000 ");
+    }
+
+    @Test
+    public void inductorAlphanumericCodes() {
+        Activity a = open(ActivityCodiceAlfanumericoInduttori.class, R.string.codice_colori_induttore, false);
+        contains(text(a, R.id.codiciTableLayout), "SAP");
+        assertTrue(((android.view.ViewGroup) a.findViewById(R.id.codiciTableLayout)).getChildCount() > 10);
+        assertTrue(((android.view.ViewGroup) a.findViewById(R.id.tolleranzeTableLayout)).getChildCount() > 2);
+    }
+
+    @Test
+    public void capacitorCodes() {
+        Activity a = open(ActivityCodiceCondensatori.class, R.string.codice_condensatore, false);
+        // 100 nF = 100000 pF: code 104
+        contains(text(a, R.id.codiciTableLayout), "100000 pF", "104");
+    }
+
+    @Test
+    public void smdResistorCode() {
+        Activity a = open(ActivityCodiceResistoriSMD.class, R.string.codice_resistori_smd, false);
+        type(a, R.id.codiceEditText, "103");
+        click(a, R.id.calcola_button);
+        // 10 * 10^3 = 10 kohm
+        contains(text(a, R.id.risultato_textview), "10 k");
+    }
+
+    @Test
+    public void smdResistorCodeWithDecimalPoint() {
+        Activity a = open(ActivityCodiceResSMD.class, R.string.codice_resistori_smd, false);
+        type(a, R.id.codiceEditText, "4R7");
+        click(a, R.id.calcolaButton);
+        contains(text(a, R.id.risultatoTextView), "4.7 ");
+    }
+
+    @Test
+    public void coloursFromValue() {
+        Activity a = open(ActivityColoreResistoreDaValore.class, R.string.colore_da_valore, false);
+        type(a, R.id.valoreEditText, "4.7");
+        select(a, R.id.umisuraResistenzaSpinner, 1);
+        select(a, R.id.tolleranzaSpinner, 0);
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.risultato_textview), "4.7 k", "5");
+    }
+
+    @Test
+    public void lightningRiskCrl() {
+        Activity a = openPro(ActivityCRL.class, R.string.calcolo_crl);
+        click(a, R.id.radio_rurale_suburbano);
+        select(a, R.id.conoscimento_lunghezza_spinner, 1);
+        type(a, R.id.densita_fulminazione_edittext, "4");
+        click(a, R.id.calcola_button);
+        // unknown line length: CRL = 85 / (Ng * 1) = 21.25 < 1000, SPDs needed
+        contains(text(a, R.id.risultato_textview), "CRL = 21.25", a.getString(R.string.spd_necessari));
+    }
+
+    @Test
+    public void lightningDensityOverAHundredIsRefused() {
+        Activity a = openPro(ActivityCRL.class, R.string.calcolo_crl);
+        select(a, R.id.conoscimento_lunghezza_spinner, 1);
+        type(a, R.id.densita_fulminazione_edittext, "150");
+        click(a, R.id.calcola_button);
+        assertTrue(dialogMessage() != null);
+    }
+
+    @Test
+    public void jouleHeating() {
+        Activity a = open(ActivityEffettoJoule.class, R.string.effetto_joule, false);
+        type(a, R.id.input1_edittext, "10");
+        type(a, R.id.corrente_editext, "2");
+        click(a, R.id.calcola_button);
+        // P = R I^2 = 10 * 4 = 40 W = 34.4 kcal/h
+        contains(text(a, R.id.risultato_textview), "40 W", "34.");
+    }
+
+    @Test
+    public void resonantFrequency() {
+        Activity a = openPro(ActivityFrequenzaRisonanza.class, R.string.frequenza_risonanza);
+        type(a, R.id.induttanzaEditText, "1");
+        type(a, R.id.capacitanzaEditText, "1");
+        click(a, R.id.calcola_button);
+        // f = 1 / (2 pi sqrt(1 mH * 1 uF)) = 5032.9 Hz
+        String result = text(a, R.id.risultato_textview);
+        assertTrue(result, result.contains("5.03") || result.contains("5032.9"));
+    }
+
+    @Test
+    public void seriesImpedance() {
+        Activity a = open(ActivityImpedenza.class, R.string.impedenza_da_resistenza_e_reattanza, false);
+        type(a, R.id.resistenzaEditText, "3");
+        type(a, R.id.reattanzaEditText, "4");
+        click(a, R.id.calcolaButton);
+        // Z = sqrt(3^2 + 4^2) = 5 ohm
+        contains(text(a, R.id.risultatoTextView), "5 ");
+    }
+
+    @Test
+    public void impedanceFromResistanceAndReactance() {
+        Activity a = openPro(ActivityImpedenzaDaResistenzaEReattanza.class, R.string.impedenza_da_resistenza_e_reattanza);
+        type(a, R.id.resistenzaEditText, "6");
+        type(a, R.id.reattanzaEditText, "8");
+        click(a, R.id.calcola_button);
+        // Z = sqrt(36 + 64) = 10 ohm
+        contains(text(a, R.id.risultato_textview), "10 ");
+    }
+
+    @Test
+    public void antennaLength() {
+        Activity a = open(ActivityLunghezzaAntenna.class, R.string.lunghezza_antenna, false);
+        type(a, R.id.frequenza_edittext, "100");
+        select(a, R.id.frequenza_spinner, 1);
+        type(a, R.id.fattoreVelocitaEditText, "1");
+        click(a, R.id.calcola_button);
+        // lambda = c / f = 3e8 / 100 MHz = 3 m = 299.79 cm; lambda / 4 = 74.95 cm
+        contains(text(a, R.id.risultato_textview), "299.7", "74.9");
+    }
+
+    @Test
+    public void countriesWithASocketType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPaesiConPrese.class);
+        intent.putExtra("socket_type", 6);
+        Activity a = Robolectric.buildActivity(ActivityPaesiConPrese.class, intent).setup().get();
+        // type G: the British plug
+        contains(pageText(a), "United Kingdom", "Ireland");
+    }
+
+    @Test
+    public void currentDivider() {
+        Activity a = openPro(ActivityPartitoreCorrente.class, R.string.partitore_corrente);
+        select(a, R.id.spinnerCalcola, 1);
+        type(a, R.id.iEditText, "10");
+        type(a, R.id.r1EditText, "10");
+        type(a, R.id.r2EditText, "30");
+        click(a, R.id.calcola_button);
+        // I1 = I R2 / (R1 + R2) = 10 * 30 / 40 = 7.5 A
+        contains(text(a, R.id.risultato_textview), "I1 = 7.5 ");
+    }
+
+    @Test
+    public void currentDividerRefusesBranchAboveTotal() {
+        Activity a = openPro(ActivityPartitoreCorrente.class, R.string.partitore_corrente);
+        select(a, R.id.spinnerCalcola, 3);
+        type(a, R.id.iEditText, "10");
+        type(a, R.id.i2EditText, "12");
+        type(a, R.id.r2EditText, "30");
+        click(a, R.id.calcola_button);
+        assertTrue(dialogMessage() != null);
+    }
+
+    @Test
+    public void busbarCarriesMoreWhenWider() {
+        Activity a = openPro(ActivityPortataBarre.class, R.string.portata_barre);
+        select(a, R.id.umisura_lunghezza_spinner, 0);
+        select(a, R.id.umisura_spessore_spinner, 0);
+        type(a, R.id.lunghezza_edittext, "50");
+        type(a, R.id.spessore_edittext, "5");
+        click(a, R.id.calcola_button);
+        int narrow = Integer.parseInt(text(a, R.id.risultato_textview).split(" ")[0]);
+        type(a, R.id.lunghezza_edittext, "100");
+        click(a, R.id.calcola_button);
+        int wide = Integer.parseInt(text(a, R.id.risultato_textview).split(" ")[0]);
+        assertTrue(narrow + " < " + wide, narrow > 0 && wide > narrow);
+    }
+
+    @Test
+    public void capacitorAtAnotherVoltage() {
+        Activity a = openPro(ActivityPotenzaResaCondensatore.class, R.string.potenza_resa_condensatore);
+        select(a, R.id.umisura_potenza_spinner, 1);
+        type(a, R.id.tensioneAlimentazioneEditText, "230");
+        type(a, R.id.frequenzaAlimentazioneEditText, "50");
+        type(a, R.id.potenzaCondensatoreEditText, "10");
+        type(a, R.id.tensioneCondensatoreEditText, "400");
+        type(a, R.id.frequenzaCondensatoreEditText, "50");
+        click(a, R.id.calcola_button);
+        // Q = 10 kvar * (230 / 400)^2 = 3.31 kvar
+        contains(text(a, R.id.risultato_textview), "3.31 ");
+    }
+
+    @Test
+    public void transformerSecondaryVoltage() {
+        Activity a = open(ActivityPrimarioSecondarioTrasformatore.class, R.string.trasformatore, false);
+        select(a, R.id.calcola_spinner, 1);
+        type(a, R.id.tensionePrimarioEditText, "230");
+        type(a, R.id.spirePrimarioEditText, "1000");
+        type(a, R.id.spireSecondarioEditText, "50");
+        click(a, R.id.calcola_button);
+        // Vs = Vp Ns / Np = 230 * 50 / 1000 = 11.5 V
+        contains(text(a, R.id.risultato_textview), "11.5");
+    }
+
+    @Test
+    public void transformerNoLoadCompensation() {
+        Activity a = open(ActivityRifasamentoTrasformatore.class, R.string.rifasamento, false);
+        type(a, R.id.potenza_edittext, "630");
+        type(a, R.id.correnteVuotoEditText, "2");
+        click(a, R.id.calcola_button);
+        // Q = I0% Sn = 2 % of 630 kVA = 12.6 kvar
+        contains(text(a, R.id.risultato_textview), "12.6 ");
+    }
+
+    @Test
+    public void resistorsInSeriesAndParallel() {
+        SeriesParallel a = new SeriesParallel(open(ActivitySommaResistori.class, R.string.somma_resistori, false));
+        a.add("100", R.id.aggiungi_serie_button);
+        a.add("220", R.id.aggiungi_serie_button);
+        a.add("100", R.id.aggiungi_parallelo_button);
+        a.add("100", R.id.aggiungi_parallelo_button);
+        // 100 + 220 = 320; 100 // 100 = 50
+        assertEquals("320", text(a.activity, R.id.risultato_serie_textview).trim());
+        assertEquals("50", text(a.activity, R.id.risultato_parallelo_textview).trim());
+    }
+
+    @Test
+    public void capacitorsInSeriesAndParallel() {
+        SeriesParallel a = new SeriesParallel(open(ActivitySommaCondensatori.class, R.string.somma_condensatori, false));
+        a.add("10", R.id.aggiungi_serie_button);
+        a.add("10", R.id.aggiungi_serie_button);
+        a.add("10", R.id.aggiungi_parallelo_button);
+        a.add("22", R.id.aggiungi_parallelo_button);
+        // series 10 uF and 10 uF = 5 uF; parallel 10 + 22 = 32 uF
+        assertEquals("5", text(a.activity, R.id.risultato_serie_textview).trim());
+        assertEquals("32", text(a.activity, R.id.risultato_parallelo_textview).trim());
+    }
+
+    private static final class SeriesParallel {
+        final Activity activity;
+
+        SeriesParallel(Activity activity) {
+            this.activity = activity;
+        }
+
+        void add(String value, int button) {
+            type(activity, R.id.inputEditText, value);
+            click(activity, button);
+        }
+    }
+
+    @Test
+    public void zenerSeriesResistor() {
+        Activity a = openPro(ActivityStabilizzatoreTensioneDiodoZener.class, R.string.stabilizzatore_tensione);
+        type(a, R.id.tensioneInEditText, "12");
+        type(a, R.id.tensioneZenerEditText, "5.1");
+        type(a, R.id.assorbimentoEditText, "20");
+        click(a, R.id.calcola_button);
+        // R = (12 - 5.1) / 20 mA = 345 ohm
+        contains(text(a, R.id.risultato_textview), "345");
+    }
+
+    @Test
+    public void ledVoltages() {
+        Activity a = open(ActivityTensioniLed.class, R.string.resistenza_per_led, false);
+        contains(pageText(a), "V");
+        assertTrue(pageText(a).split("\n").length > 5);
+    }
+
+    @Test
+    public void analogueSignalScaling() {
+        Activity a = openPro(ActivityValoriSegnaliAnalogici.class, R.string.valori_segnali_analogici);
+        type(a, R.id.minIngressoEditText, "4");
+        type(a, R.id.maxIngressoEditText, "20");
+        type(a, R.id.valoreIngressoEditText, "12");
+        type(a, R.id.minUscitaEditText, "0");
+        type(a, R.id.maxUscitaEditText, "10");
+        click(a, R.id.calcola_button);
+        // 12 mA on 4-20 mA is half the span: 5 on 0-10 V
+        contains(text(a, R.id.risultato_textview), "5");
+    }
+
+    @Test
+    public void pvStringFaultCurrents() {
+        Activity a = open(ActivityCorrentiGuastoStringhe.class, R.string.correnti_guasto_stringhe, false);
+        type(a, R.id.numeroStringheEditText, "4");
+        type(a, R.id.numeroCampiEditText, "2");
+        type(a, R.id.correnteStringaEditText, "10");
+        click(a, R.id.calcola_button);
+        // Isc of a string 1.25 * 10 = 12.5 A; from the other 7 strings 87.5 A; from a field 50 A
+        contains(text(a, R.id.icc1TextView), "12.5");
+        contains(text(a, R.id.icc2TextView), "87.5");
+        contains(text(a, R.id.icc3TextView), "50");
+        contains(text(a, R.id.icc4TextView), "50");
+    }
+
+    @Test
+    public void transformerCompensationRefusesNoLoadCurrentOverAHundred() {
+        Activity a = open(ActivityRifasamentoTrasformatore.class, R.string.rifasamento, false);
+        type(a, R.id.potenza_edittext, "630");
+        type(a, R.id.correnteVuotoEditText, "120");
+        click(a, R.id.calcola_button);
+        assertTrue(dialogMessage() != null);
+    }
+
+    @Test
+    public void minimumShortCircuitCurrent() {
+        Activity a = open(ActivityIccMinApprossimato.class, R.string.calcolo_icc_min, false);
+        type(a, R.id.editText_tensione, "400");
+        type(a, R.id.edit_lunghezza, "10");
+        selectText(a, R.id.sezioneSpinner, "2.5");
+        click(a, R.id.bottone_calcola);
+        // R = 0.0172 * 10 / 2.5 = 68.8 mohm; L-N: 0.8 * 230.9 / (1.5 * 2 * 68.8) = 0.895 kA;
+        // L-L: 0.8 * 400 / (1.5 * 2 * 68.8) = 1.55 kA
+        contains(text(a, R.id.risultatoTextView), "L-N: 0.895 ", "L-L: 1.55 ");
+    }
+
+    @Test
+    public void minimumShortCircuitCurrentWithNeutral() {
+        Activity a = open(ActivityCorrenteCortoCircuitoMinima.class, R.string.calcolo_icc_min, false);
+        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.lunghezza_edittext, "10");
+        selectText(a, R.id.sezione_fase_spinner, "2.5");
+        click(a, R.id.calcola_button);
+        // L-L: 0.8 * 400 / (1.5 * 2 * 68.8 mohm) = 1.55 kA
+        contains(text(a, R.id.risultato_textview), "L-L: 1.55 kA");
+    }
+
+    @Test
+    public void shortCircuitCurrentAtAPointFallsWithLength() {
+        Activity a = openPro(ActivityIccInUnDatoPuntoDellaLinea.class, R.string.calcolo_icc_max);
+        type(a, R.id.editText_tensione, "400");
+        type(a, R.id.editText_icc_a_monte, "10");
+        type(a, R.id.edit_lunghezza, "10");
+        click(a, R.id.bottone_calcola);
+        double near = firstNumber(text(a, R.id.risultatoTextView));
+        type(a, R.id.edit_lunghezza, "100");
+        click(a, R.id.bottone_calcola);
+        double far = firstNumber(text(a, R.id.risultatoTextView));
+        // never above the 10 kA upstream, and lower further down the line
+        assertTrue(near + " / " + far, near < 10000 && far < near && far > 0);
+    }
+
+    @Test
+    public void shortCircuitCurrentKnowingTheUpstreamOne() {
+        Activity a = openPro(ActivityCorrenteCortoCircuitoConoscendoQuellaAMonte.class, R.string.calcolo_icc_max);
+        type(a, R.id.icc_a_monte_edittext, "10");
+        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.lunghezza_edittext, "10");
+        click(a, R.id.calcola_button);
+        double near = firstNumber(text(a, R.id.risultato_textview));
+        type(a, R.id.lunghezza_edittext, "100");
+        click(a, R.id.calcola_button);
+        double far = firstNumber(text(a, R.id.risultato_textview));
+        assertTrue(near + " / " + far, near < 10000 && far < near && far > 0);
+    }
+
+    /** The first current in the text, in amperes (the pages show A or kA). */
+    private static double firstNumber(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)?) (kA|A)\\b").matcher(text);
+        assertTrue(text, m.find());
+        return Double.parseDouble(m.group(1)) * (m.group(2).equals("kA") ? 1000 : 1);
+    }
+
+    @Test
+    public void batteryLife() {
+        Activity a = open(ActivityDurataBatteria.class, R.string.durata_batteria, false);
+        type(a, R.id.tensione_edittext, "12");
+        type(a, R.id.capacita_edittext, "100");
+        type(a, R.id.carico_edittext, "5");
+        click(a, R.id.calcola_button);
+        // 100 Ah / 5 A = 20 h
+        contains(text(a, R.id.risultato_durata_textview), "20h 0m");
+    }
+
+    @Test
+    public void letThroughEnergyOfACable() {
+        Activity a = openPro(ActivityEnergiaSpecificaPassante.class, R.string.energia_specifica_passante);
+        selectText(a, R.id.sezione_spinner, "16");
+        click(a, R.id.calcola_button);
+        // copper, PVC: K = 115; K^2 S^2 = 13225 * 256 = 3385600 A^2 s
+        contains(text(a, R.id.risultato_textview), "3385600");
+    }
+
+    @Test
+    public void conductorResistance() {
+        Activity a = open(ActivityResistenzaConduttore.class, R.string.resistenza_cavo, false);
+        selectText(a, R.id.sezione_spinner, "10");
+        type(a, R.id.lunghezza_edittext, "100");
+        type(a, R.id.temperatura_edittext, "20");
+        click(a, R.id.calcola_button);
+        // IEC 60228 class 5 copper, 10 mm2: 1.91 ohm/km at 20 C, so 191 mohm for 100 m
+        contains(text(a, R.id.risultato_textview), "Resistance = 191 mΩ");
+    }
+}

@@ -11,6 +11,7 @@ import static it.Bratatix.calcolielettrici.Pages.text;
 import static it.Bratatix.calcolielettrici.Pages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -313,8 +314,12 @@ public class CalculatorsTest {
     @Test
     public void ledVoltages() {
         Activity a = open(ActivityTensioniLed.class, R.string.resistenza_per_led, false);
-        contains(pageText(a), "V");
-        assertTrue(pageText(a).split("\n").length > 5);
+        // forward voltages: red about 1.8 V, blue about 3.2 V
+        contains(pageText(a), "Red\n1.8 V", "Blue\n3.2 V");
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 1, 1);
+        assertEquals("1.8", shadowOf(a).getResultIntent().getStringExtra("tensione"));
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -441,5 +446,67 @@ public class CalculatorsTest {
         click(a, R.id.calcola_button);
         // IEC 60228 class 5 copper, 10 mm2: 1.91 ohm/km at 20 C, so 191 mohm for 100 m
         contains(text(a, R.id.risultato_textview), "Resistance = 191 mΩ");
+    }
+
+    @Test
+    public void smdBarAboveAndBelowExcludeEachOther() {
+        Activity a = open(ActivityCodiceResistoriSMD.class, R.string.codice_resistori_smd, false);
+        android.widget.CheckBox above = a.findViewById(R.id.barra_sopra_checkbox);
+        android.widget.CheckBox below = a.findViewById(R.id.barra_sotto_checkbox);
+        above.setChecked(true);
+        below.setChecked(true);
+        assertTrue(below.isChecked() && !above.isChecked());
+    }
+
+    @Test
+    public void transformerShortCircuitCurrent() {
+        Activity a = openPro(ActivityCorrenteCortoCircuitoTrasformatore.class, R.string.calcolo_icc_max_cabina_trasformazione);
+        type(a, R.id.editTextPotenzaTrasformatore, "630");
+        type(a, R.id.editTextPotenzaCortocircuito, "500");
+        type(a, R.id.editTextTensionePrimario, "20000");
+        type(a, R.id.editTextTensioneSecondario, "400");
+        type(a, R.id.editTextTensionePercentualeContocircuito, "4");
+        select(a, R.id.spinnerPerdite, 0);
+        type(a, R.id.editTextPerditeEffettoJoule, "6.5");
+        type(a, R.id.editTextResistenzaCavoMT, "0");
+        type(a, R.id.editTextReattanzaCavoMT, "0");
+        click(a, R.id.bottone_calcola);
+        // Zt = 4 % * 400^2 / 630 kVA = 10.16 mohm (Rt = 6.5 kW * 400^2 / 630 kVA^2 = 2.62),
+        // Znet = 400^2 / 500 MVA = 0.32 mohm: Icc = 400 / (sqrt3 * 10.5 mohm) = about 22 kA
+        double icc = firstNumber(text(a, R.id.textViewRisultatoIcc) + dialogMessage());
+        assertTrue(String.valueOf(icc), icc > 20500 && icc < 24000);
+    }
+
+    @Test
+    public void cablePowerLoss() {
+        Activity a = openPro(ActivityPerditePotenzaCavo.class, R.string.perdite_potenza_cavi);
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        select(a, R.id.umisura_carico_spinner, 0);
+        type(a, R.id.carico_edittext, "10");
+        type(a, R.id.cosphi_edittext, "1");
+        selectText(a, R.id.sezione_spinner, "2.5");
+        type(a, R.id.lunghezza_edittext, "100");
+        type(a, R.id.temperatura_edittext, "20");
+        click(a, R.id.calcola_button);
+        // 2 * 10^2 * 0.798 ohm (100 m of 2.5 mm2, 7.98 ohm/km) = 159.6 W of 2300 W: 6.94 %
+        contains(text(a, R.id.risultati_tablelayout), "6.94");
+    }
+
+    @Test
+    public void videoStorageGrowsWithCameras() {
+        Activity a = open(ActivityDimensioneVideo.class, R.string.calcolo_dimensione_video, false);
+        type(a, R.id.giorniEditText, "1");
+        type(a, R.id.oreEditText, "12");
+        type(a, R.id.telecamereEditText, "1");
+        click(a, R.id.calcola_button);
+        String one = text(a, R.id.risultatiTextView);
+        type(a, R.id.telecamereEditText, "2");
+        click(a, R.id.calcola_button);
+        String two = text(a, R.id.risultatiTextView);
+        assertTrue(one + " / " + two + dialogMessage(), !one.trim().isEmpty() && !one.equals(two));
+        type(a, R.id.telecamereEditText, "101");
+        click(a, R.id.calcola_button);
+        assertTrue(dialogMessage() != null);
     }
 }

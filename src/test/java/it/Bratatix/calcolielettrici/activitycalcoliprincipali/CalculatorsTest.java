@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The other calculators of the main tab: colour and SMD codes, dividers, batteries, short circuits... */
+/**
+ * The calculators of the main tab: Ohm's law family (voltage, current, resistance, powers, power
+ * factor, impedance), colour and SMD codes, dividers, batteries, short circuits...
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
@@ -42,6 +45,108 @@ public class CalculatorsTest {
         setPro(true);
         return open(page, title, true);
     }
+
+    // ---- Ohm's law family: each gets its quantity from two (or three) others ----
+
+    private static String result(Activity a) {
+        return text(a, R.id.risultato_textview);
+    }
+
+    /** Picks the current type, types the inputs of the first group and cos phi, calculates. */
+    private static String calculate(Activity a, int currentType, String in1, String in2, String cosPhi) {
+        click(a, currentType);
+        type(a, R.id.input1_edittext, in1);
+        type(a, R.id.input2_edittext, in2);
+        if (cosPhi != null) type(a, R.id.phi_editext, cosPhi);
+        click(a, R.id.calcola_button);
+        return result(a);
+    }
+
+    @Test
+    public void voltageFromCurrentAndPower() {
+        Activity a = open(ActivityCalcoloTensione.class, R.string.calcolo_tensione, false);
+        // V = P / (I cos phi) = 2000 / (10 * 0.8) = 250 V
+        contains(calculate(a, R.id.radio_monofase, "10", "2000", "0.8"), "250");
+    }
+
+    @Test
+    public void threePhaseCurrentFromVoltageAndPower() {
+        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        // I = P / (sqrt3 V cos phi) = 10000 / (1.732 * 400 * 0.8) = 18.04 A
+        contains(calculate(a, R.id.radio_trifase, "400", "10000", "0.8"), "18.04");
+    }
+
+    @Test
+    public void currentRefusesZeroVolts() {
+        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        calculate(a, R.id.radio_monofase, "0", "1000", "0.9");
+        assertTrue(dialogMessage() != null);
+    }
+
+    @Test
+    public void currentWithEmptyFieldsAsksForThem() {
+        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        type(a, R.id.input1_edittext, "");
+        click(a, R.id.calcola_button);
+        assertTrue(a.getString(R.string.inserisci_tutti_parametri).equals(dialogMessage()));
+    }
+
+    @Test
+    public void directCurrentResistance() {
+        Activity a = open(ActivityCalcoloResistenza.class, R.string.calcolo_resistenza, false);
+        // R = V / I = 12 / 2 = 6 ohm
+        contains(calculate(a, R.id.radio_continua, "12", "2", null), "6 ");
+    }
+
+    @Test
+    public void threePhaseActivePower() {
+        Activity a = open(ActivityCalcoloPotenzaAttiva.class, R.string.calcolo_potenza, false);
+        // P = sqrt3 V I cos phi = 1.732 * 400 * 10 * 0.8 = 5542.6 W
+        contains(calculate(a, R.id.radio_trifase, "400", "10", "0.8"), "5.54");
+    }
+
+    @Test
+    public void apparentPower() {
+        Activity a = open(ActivityCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
+        // S = V I = 230 * 10 = 2300 VA
+        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "2.3");
+    }
+
+    @Test
+    public void reactivePower() {
+        Activity a = open(ActivityCalcoloPotenzaReattiva.class, R.string.calcolo_potenza_reattiva, false);
+        // Q = V I sin phi = 230 * 10 * 0.6 = 1380 var
+        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "1.38");
+    }
+
+    @Test
+    public void powerFactorFromVoltageCurrentAndPower() {
+        Activity a = open(ActivityCalcoloFattorePotenza.class, R.string.calcolo_fattore_potenza, false);
+        type(a, R.id.input3_edittext, "1840");
+        // cos phi = P / (V I) = 1840 / 2300 = 0.8
+        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "0.8");
+    }
+
+    @Test
+    public void impedanceFromVoltageAndCurrent() {
+        Activity a = open(ActivityCalcoloImpedenza.class, R.string.calcolo_impedenza, false);
+        // Z = V / I = 230 / 10 = 23 ohm
+        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "23");
+    }
+
+    @Test
+    public void apparentPowerFromActivePower() {
+        Activity a = open(ActivityCalcoloVA.class, R.string.calcolo_va, false);
+        click(a, R.id.radio_monofase);
+        select(a, R.id.spinner_wa, 0);
+        type(a, R.id.edit_potenza, "1800");
+        type(a, R.id.edit_cosphi, "0.9");
+        click(a, R.id.bottone_calcola);
+        // S = P / cos phi = 1800 / 0.9 = 2000 VA
+        String result = text(a, R.id.view_risultato);
+        assertTrue(result, result.startsWith("2 kVA") || result.startsWith("2000 VA"));
+    }
+    // ---- The other calculators ----
 
     @Test
     public void fourBandResistorColours() {
@@ -69,9 +174,9 @@ public class CalculatorsTest {
     @Test
     public void inductorAlphanumericCodes() {
         Activity a = open(ActivityCodiceAlfanumericoInduttori.class, R.string.codice_colori_induttore, false);
-        contains(text(a, R.id.codiciTableLayout), "SAP");
-        assertTrue(((android.view.ViewGroup) a.findViewById(R.id.codiciTableLayout)).getChildCount() > 10);
-        assertTrue(((android.view.ViewGroup) a.findViewById(R.id.tolleranzeTableLayout)).getChildCount() > 2);
+        // 100 nH = 0.1 uH: R10; 4.7 nH: 4N7
+        contains(text(a, R.id.codiciTableLayout), "100\n0.1\nR10\n", "4.7\n0.005\n4N7\n");
+        contains(text(a, R.id.tolleranzeTableLayout), "J = ±5%", "K = ±10%");
     }
 
     @Test
@@ -508,5 +613,22 @@ public class CalculatorsTest {
         type(a, R.id.telecamereEditText, "101");
         click(a, R.id.calcola_button);
         assertTrue(dialogMessage() != null);
+    }
+
+    @Test
+    public void transformerDefaultsAndInfiniteNetwork() {
+        Activity a = openPro(ActivityCorrenteCortoCircuitoTrasformatore.class, R.string.calcolo_icc_max_cabina_trasformazione);
+        type(a, R.id.editTextPotenzaTrasformatore, "630");
+        // typical 630 kVA transformer: 4 % short-circuit voltage, 6.5 kW copper losses
+        assertEquals("4", text(a, R.id.editTextTensionePercentualeContocircuito).trim());
+        assertEquals("6.5", text(a, R.id.editTextPerditeEffettoJoule).trim());
+        type(a, R.id.editTextPotenzaCortocircuito, "0");
+        assertEquals("\u221E", text(a, R.id.editTextPotenzaCortocircuito).trim());
+        type(a, R.id.editTextTensionePrimario, "20000");
+        type(a, R.id.editTextTensioneSecondario, "400");
+        click(a, R.id.bottone_calcola);
+        // infinite network: Icc = 400 / (sqrt3 * 10.16 mohm) = 22.7 kA
+        double icc = firstNumber(text(a, R.id.textViewRisultatoIcc) + dialogMessage());
+        assertTrue(String.valueOf(icc), icc > 22400 && icc < 23100);
     }
 }

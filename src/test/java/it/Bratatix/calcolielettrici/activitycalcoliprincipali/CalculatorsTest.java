@@ -631,4 +631,16 @@ public class CalculatorsTest {
         double icc = firstNumber(text(a, R.id.textViewRisultatoIcc) + dialogMessage());
         assertTrue(String.valueOf(icc), icc > 22400 && icc < 23100);
     }
+
+    @Test
+    public void proCalculatorIsBlockedInTheFreeVersion() {
+        Activity a = open(ActivityPartitoreCorrente.class, R.string.partitore_corrente, true);
+        select(a, R.id.spinnerCalcola, 1);
+        type(a, R.id.iEditText, "10");
+        type(a, R.id.r1EditText, "10");
+        type(a, R.id.r2EditText, "30");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        assertTrue(!text(a, R.id.risultato_textview).contains("7.5"));
+    }
 }

@@ -272,6 +272,10 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         return ValuePair(ia, ia * seconds)
     }
 
+    /** The horsepower of the user's region, as [getHorsepowerUnit]. */
+    fun resolveRegionalSettings(): PowerUnit = getHorsepowerUnit()
+    fun getUnitSettings(): PowerUnit = getHorsepowerUnit()
+
     fun getHorsepowerUnit(): PowerUnit {
         val sharedPrefs = secondary as SharedPreferences
         var country: String? = null
@@ -446,6 +450,14 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
             applyVoltageDefault(tipoCorrente, tensioneEditText, nextfocus)
         }
     }
+
+    /** Same as [applyVoltageDefault]. */
+    fun setTensioneDefault(tipoCorrente: TipoCorrente, tensioneEditText: EditText, nextfocus: EditText?) =
+        applyVoltageDefault(tipoCorrente, tensioneEditText, nextfocus)
+
+    /** Same as [applyPhiDefault]. */
+    fun updateCosphi(tipoCorrente: TipoCorrente, phiLabel: View, phiEditText: EditText) =
+        applyPhiDefault(tipoCorrente, phiLabel, phiEditText)
 
     fun restoreLengthUnit(spinner: LunghezzaSpinner) {
         // Position 0 is treated as not yet chosen. A selection the user already made is kept.

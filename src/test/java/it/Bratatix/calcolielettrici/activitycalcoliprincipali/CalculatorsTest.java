@@ -66,14 +66,14 @@ public class CalculatorsTest {
     public void voltageFromCurrentAndPower() {
         Activity a = open(ActivityCalcoloTensione.class, R.string.calcolo_tensione, false);
         // V = P / (I cos phi) = 2000 / (10 * 0.8) = 250 V
-        contains(calculate(a, R.id.radio_monofase, "10", "2000", "0.8"), "250");
+        contains(calculate(a, R.id.radio_monofase, "10", "2000", "0.8"), "Voltage = 250 V");
     }
 
     @Test
     public void threePhaseCurrentFromVoltageAndPower() {
         Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
         // I = P / (sqrt3 V cos phi) = 10000 / (1.732 * 400 * 0.8) = 18.04 A
-        contains(calculate(a, R.id.radio_trifase, "400", "10000", "0.8"), "18.04");
+        contains(calculate(a, R.id.radio_trifase, "400", "10000", "0.8"), "Current = 18.04 A");
     }
 
     @Test
@@ -95,28 +95,28 @@ public class CalculatorsTest {
     public void directCurrentResistance() {
         Activity a = open(ActivityCalcoloResistenza.class, R.string.calcolo_resistenza, false);
         // R = V / I = 12 / 2 = 6 ohm
-        contains(calculate(a, R.id.radio_continua, "12", "2", null), "6 ");
+        contains(calculate(a, R.id.radio_continua, "12", "2", null), "Resistance = 6 Ω");
     }
 
     @Test
     public void threePhaseActivePower() {
         Activity a = open(ActivityCalcoloPotenzaAttiva.class, R.string.calcolo_potenza, false);
         // P = sqrt3 V I cos phi = 1.732 * 400 * 10 * 0.8 = 5542.6 W
-        contains(calculate(a, R.id.radio_trifase, "400", "10", "0.8"), "5.54");
+        contains(calculate(a, R.id.radio_trifase, "400", "10", "0.8"), "Active power = 5.54 kW");
     }
 
     @Test
     public void apparentPower() {
         Activity a = open(ActivityCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
         // S = V I = 230 * 10 = 2300 VA
-        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "2.3");
+        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "Apparent power = 2.3 kVA");
     }
 
     @Test
     public void reactivePower() {
         Activity a = open(ActivityCalcoloPotenzaReattiva.class, R.string.calcolo_potenza_reattiva, false);
         // Q = V I sin phi = 230 * 10 * 0.6 = 1380 var
-        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "1.38");
+        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "Reactive power = 1.38 kvar");
     }
 
     @Test
@@ -124,14 +124,14 @@ public class CalculatorsTest {
         Activity a = open(ActivityCalcoloFattorePotenza.class, R.string.calcolo_fattore_potenza, false);
         type(a, R.id.input3_edittext, "1840");
         // cos phi = P / (V I) = 1840 / 2300 = 0.8
-        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "0.8");
+        contains(calculate(a, R.id.radio_monofase, "230", "10", null), "cos φ = 0.8");
     }
 
     @Test
     public void impedanceFromVoltageAndCurrent() {
         Activity a = open(ActivityCalcoloImpedenza.class, R.string.calcolo_impedenza, false);
         // Z = V / I = 230 / 10 = 23 ohm
-        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "23");
+        contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "Impedance = 23 Ω");
     }
 
     @Test
@@ -168,7 +168,7 @@ public class CalculatorsTest {
         select(a, R.id.spinner_fascia2, 0);
         select(a, R.id.spinner_fascia3, 2);
         click(a, R.id.calcola_button);
-        contains(text(a, R.id.textview_risultato), "1000 ");
+        contains(text(a, R.id.textview_risultato), "1000 µH");
     }
 
     @Test
@@ -192,7 +192,7 @@ public class CalculatorsTest {
         type(a, R.id.codiceEditText, "103");
         click(a, R.id.calcola_button);
         // 10 * 10^3 = 10 kohm
-        contains(text(a, R.id.risultato_textview), "10 k");
+        contains(text(a, R.id.risultato_textview), "10 kΩ");
     }
 
     @Test
@@ -200,7 +200,7 @@ public class CalculatorsTest {
         Activity a = open(ActivityCodiceResSMD.class, R.string.codice_resistori_smd, false);
         type(a, R.id.codiceEditText, "4R7");
         click(a, R.id.calcolaButton);
-        contains(text(a, R.id.risultatoTextView), "4.7 ");
+        contains(text(a, R.id.risultatoTextView), "4.7 Ω");
     }
 
     @Test
@@ -210,7 +210,7 @@ public class CalculatorsTest {
         select(a, R.id.umisuraResistenzaSpinner, 1);
         select(a, R.id.tolleranzaSpinner, 0);
         click(a, R.id.calcola_button);
-        contains(text(a, R.id.risultato_textview), "4.7 k", "5");
+        contains(text(a, R.id.risultato_textview), "4.7 kΩ ±5%");
     }
 
     @Test
@@ -240,7 +240,7 @@ public class CalculatorsTest {
         type(a, R.id.corrente_editext, "2");
         click(a, R.id.calcola_button);
         // P = R I^2 = 10 * 4 = 40 W = 34.4 kcal/h
-        contains(text(a, R.id.risultato_textview), "40 W", "34.");
+        contains(text(a, R.id.risultato_textview), "40 W", "34.39 kcal/h");
     }
 
     @Test
@@ -261,7 +261,7 @@ public class CalculatorsTest {
         type(a, R.id.reattanzaEditText, "4");
         click(a, R.id.calcolaButton);
         // Z = sqrt(3^2 + 4^2) = 5 ohm
-        contains(text(a, R.id.risultatoTextView), "5 ");
+        contains(text(a, R.id.risultatoTextView), "5 Ω");
     }
 
     @Test
@@ -271,7 +271,7 @@ public class CalculatorsTest {
         type(a, R.id.reattanzaEditText, "8");
         click(a, R.id.calcola_button);
         // Z = sqrt(36 + 64) = 10 ohm
-        contains(text(a, R.id.risultato_textview), "10 ");
+        contains(text(a, R.id.risultato_textview), "10 Ω");
     }
 
     @Test
@@ -355,7 +355,7 @@ public class CalculatorsTest {
         type(a, R.id.spireSecondarioEditText, "50");
         click(a, R.id.calcola_button);
         // Vs = Vp Ns / Np = 230 * 50 / 1000 = 11.5 V
-        contains(text(a, R.id.risultato_textview), "11.5");
+        contains(text(a, R.id.risultato_textview), "11.5 V");
     }
 
     @Test
@@ -365,7 +365,7 @@ public class CalculatorsTest {
         type(a, R.id.correnteVuotoEditText, "2");
         click(a, R.id.calcola_button);
         // Q = I0% Sn = 2 % of 630 kVA = 12.6 kvar
-        contains(text(a, R.id.risultato_textview), "12.6 ");
+        contains(text(a, R.id.risultato_textview), "12.6 kvar");
     }
 
     @Test
@@ -413,7 +413,7 @@ public class CalculatorsTest {
         type(a, R.id.assorbimentoEditText, "20");
         click(a, R.id.calcola_button);
         // R = (12 - 5.1) / 20 mA = 345 ohm
-        contains(text(a, R.id.risultato_textview), "345");
+        contains(text(a, R.id.risultato_textview), "345 Ω");
     }
 
     @Test
@@ -436,8 +436,8 @@ public class CalculatorsTest {
         type(a, R.id.minUscitaEditText, "0");
         type(a, R.id.maxUscitaEditText, "10");
         click(a, R.id.calcola_button);
-        // 12 mA on 4-20 mA is half the span: 5 on 0-10 V
-        contains(text(a, R.id.risultato_textview), "5");
+        // 12 on 4-20 is half the span: 5 on 0-10
+        assertTrue(text(a, R.id.risultato_textview), text(a, R.id.risultato_textview).startsWith("5 "));
     }
 
     @Test

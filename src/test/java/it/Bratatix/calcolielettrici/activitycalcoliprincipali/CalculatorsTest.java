@@ -643,4 +643,38 @@ public class CalculatorsTest {
         assertEquals(a.getString(R.string.pro), dialogMessage());
         assertTrue(!text(a, R.id.risultato_textview).contains("7.5"));
     }
+
+    @Test
+    public void layingMethodPicker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTipoPosa.class);
+        Activity a = Robolectric.buildActivity(ActivityTipoPosa.class, intent).setup().get();
+        // IEC 60364-5-52 method 1: conductors in conduit in a thermally insulated wall
+        contains(pageText(a), "in conduit in a thermally insulated wall");
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        int twenty = -1;
+        for (int i = 0; i < list.getAdapter().getCount() && twenty < 0; i++) {
+            if (((it.Bratatix.calcolielettrici.calcoli.Posa) list.getAdapter().getItem(i)).getNumero() == 20) twenty = i;
+        }
+        list.performItemClick(null, twenty, twenty);
+        // the picked laying goes back to the calculator that asked for it
+        it.Bratatix.calcolielettrici.calcoli.Posa picked = (it.Bratatix.calcolielettrici.calcoli.Posa)
+                shadowOf(a).getResultIntent().getSerializableExtra("posa");
+        assertEquals(20, picked.getNumero());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void bareConductorLayingsAreInAirOrOnAWall() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTipoPosa.class);
+        intent.putExtra("pose_nude", true);
+        Activity a = Robolectric.buildActivity(ActivityTipoPosa.class, intent).setup().get();
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            String method = ((it.Bratatix.calcolielettrici.calcoli.Posa) list.getAdapter().getItem(i)).getMetodoRiferimento().name();
+            // methods C (clipped direct), E, F, G (free air); never in conduit (A, B) or buried (D)
+            assertTrue(method, method.startsWith("C") || method.startsWith("E") || method.startsWith("F") || method.startsWith("G"));
+        }
+        assertTrue(!pageText(a).contains("in conduit in a thermally insulated wall"));
+    }
 }

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
@@ -57,6 +58,39 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     var umisuraCadutaSpinner: Spinner? = null
     var dispositivoProtezioneSpinnerView: Spinner? = null
 
+    /** The spinners whose selection is kept across a recreation of the page, in a fixed order. */
+    val spinnerStato = ArrayList<Spinner>()
+
+    /** Adds the spinners given (nulls skipped) to those whose selection is kept. */
+    fun registraSpinnerStato(vararg spinners: Spinner?) {
+        for (spinner in spinners) if (spinner != null && spinner !in spinnerStato) spinnerStato.add(spinner)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (spinnerStato.isNotEmpty()) {
+            outState.putIntArray(STATO_SPINNER, IntArray(spinnerStato.size) { spinnerStato[it].selectedItemPosition })
+        }
+    }
+
+    /**
+     * Puts back the selections saved by onSaveInstanceState. Called by the page last in
+     * onViewCreated, once every spinner has its items; nothing happens on a first start.
+     */
+    fun ripristinaStato(savedInstanceState: Bundle?) {
+        val posizioni = savedInstanceState?.getIntArray(STATO_SPINNER) ?: return
+        for (i in 0 until minOf(posizioni.size, spinnerStato.size)) {
+            val spinner = spinnerStato[i]
+            if (posizioni[i] in 0 until (spinner.adapter?.count ?: 0)) spinner.setSelection(posizioni[i])
+        }
+    }
+
+    fun restoreState(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
+
+    companion object {
+        private const val STATO_SPINNER = "STATO_SPINNER_SEZIONE"
+    }
+
     /**
      * Prepares the views of the line: the load units, the default voltage and the power factor
      * follow the current type (now and at every change of it); the voltage drop in % or V with the
@@ -80,6 +114,7 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
         cadutaEditText = caduta
         umisuraCadutaSpinner = umisuraCaduta
         dispositivoProtezioneSpinnerView = dispositivoProtezione
+        registraSpinnerStato(umisuraCarico, umisuraCarico2, umisuraLunghezza, umisuraCaduta, dispositivoProtezione)
 
         val defaults = DefaultValues(requireContext())
         val onType: (TipoCorrente) -> Unit = { tipo ->
@@ -190,6 +225,22 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
         }
         return settings
     }
+
+    /**
+     * The line with its cable: as [leggiCarico] when a load field and its unit are given, else
+     * as [leggiLinea]; the cable has the length and the conductor material typed on the page.
+     */
+    @Throws(NessunParametroException::class, ParametroNonValidoException::class)
+    fun readLineParameters(carico: EditText?, umisura: Spinner?): CurrentSettings {
+        val settings = if (carico != null && umisura != null) leggiCarico(carico, umisura) else leggiLinea()
+        val cavo = Cable()
+        if (lunghezzaEditText != null) cavo.setLength(leggiLunghezza())
+        conduttoreSpinnerView?.let { cavo.setMaterial(it.selectedConductor) }
+        settings.cable = cavo
+        return settings
+    }
+
+    fun createImpianto(carico: EditText?, umisura: Spinner?): CurrentSettings = readLineParameters(carico, umisura)
 
     /** The length of the line in metres, in the unit chosen. */
     @Throws(NessunParametroException::class, ParametroNonValidoException::class)

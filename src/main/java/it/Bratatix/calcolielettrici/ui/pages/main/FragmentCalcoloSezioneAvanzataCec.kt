@@ -25,7 +25,7 @@ import app.electrical.ProtectionRating
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
 import it.Bratatix.androidutils.ResultViewHelper
-import h6.k
+import utils.FragmentUtils
 import app.pdf.util.Util
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
@@ -69,7 +69,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
         // empty.
         val t1 = PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20)))
         val v = binding!!
-        k.g(t1, v.tipocorrenteView)
+        FragmentUtils.addTipoCorrenteRow(t1, v.tipocorrenteView)
 
         t1.addRow(v.tensioneTextview, v.tensioneEdittext, v.umisuraTensioneTextview)
         t1.addRow(v.carichiContinuiTextview, v.carichiContinuiEdittext, v.umisuraCarichiContinuiSpinner)
@@ -128,7 +128,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
      * only when results are displayed.
      */
     override fun calculate(): Boolean {
-        k.C(this)
+        FragmentUtils.hideKeyboard(this)
 
         // A locked calculation returns false before any input is read and leaves any earlier
         // results on screen.
@@ -154,7 +154,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
             val powerSupply = PowerSupply(u, i, 3)
             // The combined absorption of continuous and non-continuous loads overrides the current
             // in the line settings, so the selector sizes for both loads together.
-            s.setCurrent(powerSupply.absorption)
+            s.current = powerSupply.absorption
 
             val cableCalculator = CableCalculator().apply {
                 // These are positions in the spinners, not values. The calculator interprets each
@@ -423,7 +423,7 @@ class FragmentCalcoloSezioneAvanzataCec : FragmentCalcoloSezioneAvanzataBaseCec(
         animationRisultati = ResultViewHelper(v.risultatiTablelayout)
         animationRisultati.setup()
 
-        k.i(
+        FragmentUtils.setupEditTexts(
             this,
             v.tensioneEdittext,
             v.carichiContinuiEdittext,

@@ -64,8 +64,8 @@ import it.lannono.androidutils.unit.Horsepower
  */
 class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
 
-    private var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
-    private lateinit var defaultValues: CalcUiHelper
+    var binding: FragmentCalcoloCadutaCarichiDistribuitiBinding? = null
+    lateinit var defaultValues: CalcUiHelper
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun onAttach(context: Context) {

@@ -50,7 +50,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {

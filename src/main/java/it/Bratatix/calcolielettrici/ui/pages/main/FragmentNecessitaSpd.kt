@@ -50,7 +50,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var defaultValues: CalcUiHelper
 

@@ -57,7 +57,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
      * Set only between onCreateView and onDestroyView. Every binding!! in this class assumes it is
      * called inside that window.
      */
-    private var binding: FragmentRifasamentoBinding? = null
+    var binding: FragmentRifasamentoBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var buttonResistoriStandardUtils: DerateFactor
     private lateinit var umisure: ArrayList<String>

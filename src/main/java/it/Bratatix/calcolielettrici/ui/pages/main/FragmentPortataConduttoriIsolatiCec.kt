@@ -37,7 +37,7 @@ import app.binding.impianto.ImpedenzaLayoutBinding
  */
 class FragmentPortataConduttoriIsolatiCec : GeneralFragmentCalcolo() {
 
-    private var binding: ImpedenzaLayoutBinding? = null
+    var binding: ImpedenzaLayoutBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
     private lateinit var tempFormatter: StringArrayProvider
 

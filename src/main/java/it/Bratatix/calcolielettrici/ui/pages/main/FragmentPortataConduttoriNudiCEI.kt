@@ -34,7 +34,7 @@ import views.setOnItemSelected
 
 class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
 
-    private var binding: FragmentPortataConduttoriNudiCeiBinding? = null
+    var binding: FragmentPortataConduttoriNudiCeiBinding? = null
 
     private lateinit var animationRisultati: ResultViewHelper
 
@@ -46,7 +46,7 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
         conduttoriInParallelo = 1
         nudo = true
     }
-    private var posa = CableLayout.layouts.first()
+    internal var posa = CableLayout.layouts.first()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

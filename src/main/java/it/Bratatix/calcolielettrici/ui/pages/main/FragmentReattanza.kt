@@ -63,7 +63,7 @@ import kotlin.math.PI
  */
 class FragmentReattanza : GeneralFragmentCalcolo() {
 
-    private var binding: FragmentReattanzaBinding? = null
+    var binding: FragmentReattanzaBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
 
     override fun calculate(): Boolean {

@@ -44,7 +44,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
      * Throws between onDestroyView and the next onCreateView, because _binding is nulled there;
      * only touch it while the view exists.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 

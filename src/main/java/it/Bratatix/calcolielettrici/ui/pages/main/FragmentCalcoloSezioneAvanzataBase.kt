@@ -275,6 +275,14 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
 
     fun readMaxVoltageDrop(): Double = leggiCadutaMassima()
 
+    // ---- Messages under the names the section pages call them by ----
+
+    fun mostraMessaggioNessunParametro() = showMissingParameterError()
+    fun mostraErroreParametriMancanti() = showMissingParameterError()
+    fun mostraErroreCampiObbligatoriMancanti() = showMissingParameterError()
+    fun mostraMessaggioParametroNonValido(e: Exception?) = showInvalidParameterError(e)
+    fun setErroreInserimento(e: Exception?) = showInvalidParameterError(e)
+
     // ---- Formatters of the results (value and unit symbol) ----
 
     fun formatterCorrente(): NumberFormatContext = NumberFormatContext(requireContext(), 1)

@@ -33,7 +33,7 @@ import app.binding.impianto.CalcoloCarichiBinding
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import h6.k
+import utils.FragmentUtils
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.ConduttoreSpinner
@@ -86,7 +86,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
 
         pdf.addElement(
             PdfTableBuilder(ColumnWidths(intArrayOf(50, 30, 20))).apply {
-                k.g(this, binding!!.tipocorrenteView)
+                FragmentUtils.addTipoCorrenteRow(this, binding!!.tipocorrenteView)
                 addRowWithUnit(binding!!.tensioneTextview, binding!!.tensioneEdittext, binding!!.umisuraTensioneTextview)
                 addRowWithUnit(binding!!.caricoTextview, binding!!.caricoEdittext, binding!!.umisuraCaricoSpinner)
                 addRow(binding!!.numeroCarichiTextView, binding!!.numeroCarichiEditText)
@@ -94,7 +94,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
                 // PDF in step with the inputs that apply to the chosen current type.
                 if (binding!!.cosphiTextview.isEnabled) addRow(binding!!.cosphiTextview, binding!!.cosphiEdittext)
                 addRowWithUnit(binding!!.lunghezzaTextview, binding!!.lunghezzaEdittext, binding!!.umisuraLunghezzaSpinner)
-                k.f(this, binding!!.posaTextview, posa)
+                FragmentUtils.addPosaRow(this, binding!!.posaTextview, posa)
                 addRow(binding!!.temperaturaAmbienteTextview, binding!!.temperaturaAmbienteSpinner)
                 // Soil resistivity is exported only while its row is visible, matching what the
                 // user sees for the chosen installation.
@@ -332,7 +332,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
         animationRisultati =
             ResultViewHelper(binding!!.risultatiTablelayout).apply { setup() }
 
-        k.i(
+        FragmentUtils.setupEditTexts(
             this,
             binding!!.tensioneEdittext,
             binding!!.caricoEdittext,
@@ -356,7 +356,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
 
     fun trovaSezione(): Boolean {
         val calculator = calcolatoreCavo
-        k.C(this)
+        FragmentUtils.hideKeyboard(this)
 
         // When calculation is not allowed, nothing is read or shown. It returns false and leaves
         // the previous results in place.

@@ -57,6 +57,10 @@ object PdfUtils {
     fun addTableAndBuild(builder: PdfReportBuilder, resultsTable: PdfTableBuilder, headerBuilder: PdfReportBuilder): PdfDocument =
         creaDocumento(builder, resultsTable, headerBuilder)
 
+    @JvmStatic
+    fun concludiDocumento(builder: PdfReportBuilder, resultsTable: PdfTableBuilder, headerBuilder: PdfReportBuilder): PdfDocument =
+        creaDocumento(builder, resultsTable, headerBuilder)
+
     // --- Strings ---
 
     /** The message followed by the value: concat(3, "Invalid index: ") gives "Invalid index: 3". */

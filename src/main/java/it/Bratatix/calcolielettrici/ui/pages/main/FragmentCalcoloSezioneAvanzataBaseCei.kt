@@ -27,6 +27,12 @@ open class FragmentCalcoloSezioneAvanzataBaseCei : FragmentCalcoloSezioneAvanzat
     val calculator = CableCurrentCalculator2()
     var posa: CableInstallation = CableInstallation.installations.first()
 
+    /** The same calculator, under the name the CEI section page reads it by. */
+    val datiCavo: CableCurrentCalculator2 get() = calculator
+
+    /** Conductors in parallel the calculation starts from. */
+    var conduttoriInParallelo = 1
+
     /** Whether the neutral counts as loaded by the harmonics, and the laying method in the search. */
     var paramNeutralAffectedByHarmonic = true
     var paramInstallationIncluded = true

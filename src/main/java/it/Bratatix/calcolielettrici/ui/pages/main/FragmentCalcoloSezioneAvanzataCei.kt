@@ -34,8 +34,8 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
 import lib.common.utils.EditTextUtils as AbstractDecoder
-import pdf.PdfHelper
-import pdf.PdfUtils
+import app.pdf.PdfReportBuilder
+import pdf.PdfUtils as PdfHelper
 import pdf.layout.PdfTableBuilder
 import units.FormatoUnita
 import utils.FragmentUtils
@@ -263,23 +263,23 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
             val datiCarico = leggiCarico(binding.caricoEdittext, binding.umisuraCaricoSpinner)
             // When the load has no cable, the laying cable type is not applied to it. Posa is
             // still applied to calc on the next line.
-            datiCarico.cavo?.tipoCavo = posa.tipoCavo
-            calc.impostaPosa(posa)
-            calc.conduttore = binding.conduttoreSpinner.selectedConductor
-            calc.impostaIsolamento(binding.isolamentoSpinner.selectedItemPosition)
-            calc.temperaturaAmbiente = binding.temperaturaAmbienteSpinner.selectedItemPosition
-            calc.impostaResistivitaSuolo(binding.resistivitaSuoloSpinner.selectedItemPosition)
-            calc.impostaProfonditaPosa(binding.profonditaPosaSpinner.selectedItemPosition)
-            calc.impostaDistorsioneArmonica(binding.distorsioneArmonicaSpinner.selectedItemPosition)
-            calc.numCircuiti = binding.numCircuitiSpinner.selectedItemPosition
-            calc.caviParalleloStessoCondotto = binding.caviInParalleloStessoCondottoSwitch.isChecked
+            datiCarico.cable?.cableType = posa.poleType
+            calc.setCableType(posa)
+            calc.material = binding.conduttoreSpinner.selectedConductor
+            calc.insulationIndex = binding.isolamentoSpinner.selectedItemPosition
+            calc.temperatureIndex = binding.temperaturaAmbienteSpinner.selectedItemPosition
+            calc.soilResistivityIndex = binding.resistivitaSuoloSpinner.selectedItemPosition
+            calc.layingDepthIndex = binding.profonditaPosaSpinner.selectedItemPosition
+            calc.thdIndex = binding.distorsioneArmonicaSpinner.selectedItemPosition
+            calc.circuitCountIndex = binding.numCircuitiSpinner.selectedItemPosition
+            calc.parallelGrouped = binding.caviInParalleloStessoCondottoSwitch.isChecked
             // The parallel conductor count is set on both calc and calculatr. Changing one without
             // the other gives the two objects different counts.
-            calc.conduttoriInParallelo = conduttoriInParallelo
+            calc.parallelConductors = conduttoriInParallelo
 
             // Disposizione dei conduttori secondo il tipo di corrente (e la distorsione armonica)
-            calc.impostaDisposizioneConduttori(
-                when (datiCarico.tipoCorrente.ordinal) {
+            calc.conductorsPerCircuitIndex =
+                when (datiCarico.system.ordinal) {
                     0, 1 -> 0
                     2 -> 1
                     3 ->
@@ -289,7 +289,6 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
                             2
                     else -> throw NoWhenBranchMatchedException()
                 }
-            )
 
             // Solo le sezioni fino alla massima sezione disponibile selezionata
             val indiciSezioni = ArrayList<Double>()
@@ -297,10 +296,10 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
             // spinner position 0 the max index is 19, so all are kept. Position 3 gives 16 and
             // drops the last three. A position beyond size - 1 makes the index negative and leaves
             // the list empty.
-            val maxIndiceSezioni = calc.sectionsList().size - 1 - binding.maxSezioneSpinner.selectedItemPosition
+            val maxIndiceSezioni = calc.standardSectionsList().size - 1 - binding.maxSezioneSpinner.selectedItemPosition
             // Sections keep their list order. Only those with index <= maxIndiceSezioni are
             // copied.
-            for (i in calc.sectionsList().withIndex())
+            for (i in calc.standardSectionsList().withIndex())
                 if (i.index <= maxIndiceSezioni)
                     indiciSezioni.add(i.value)
 
@@ -322,7 +321,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
 
             // Results are written before the animation reveals the table, so it never shows the
             // previous values.
-            mostraRisultati(datiCarico.tipoCorrente, calculatr.calcola())
+            mostraRisultati(datiCarico.system, calculatr.calcola())
             animationRisultati.mostra(binding.scrollview)
             true
         } catch (e: NessunParametroException) {
@@ -396,7 +395,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
     override val pdfDocument: PdfDocument
         get() {
             val context = requireContext()
-            val pdfUtils = PdfUtils(context)
+            val pdfUtils = PdfReportBuilder(context)
 
             pdfUtils.addHeadingFromResource(datiPagina().titolo)
             pdfUtils.addSubtitle("CEI", 10)

@@ -19,7 +19,7 @@ import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentCalcoloSezioneCarichiDistribuitiBinding
 import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
-import app.electrical.PowerSupply
+import app.electrical.TipoCorrente
 import guide.GuideContent
 import guide.GuideItem
 import views.getDouble
@@ -83,11 +83,11 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
             )
 
             // The cable settings may be null, in which case the laying label is not recorded.
-            settingsCalcoliCorrente.cable?.cableType = posa.etichetta
+            settingsCalcoliCorrente.cable?.cableType = posa.poleType
 
             calcoloSezioneCavo.apply {
-                cableType = posa
-                conductorMaterial = binding.conduttoreSpinner.getSelectedConductor()
+                setCableType(posa)
+                material = binding.conduttoreSpinner.getSelectedConductor()
                 insulationIndex = binding.isolamentoSpinner.selectedItemPosition
                 temperatureIndex = binding.temperaturaAmbienteSpinner.selectedItemPosition
                 soilResistivityIndex = binding.resistivitaSuoloSpinner.selectedItemPosition
@@ -118,10 +118,10 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
             // sections, position 0 gives index 19 and keeps all of them; position 3 gives index 16
             // and keeps the first 17.
             val maxSectionIndex =
-                calculator.standardSectionsList.size - binding.maxSezioneSpinner.selectedItemPosition - 1
+                calculator.standardSectionsList().size - binding.maxSezioneSpinner.selectedItemPosition - 1
             // Inclusive filter. If the spinner position reaches the list size, the index goes
             // negative and no sections are offered to the calculator.
-            val standardSections = calculator.standardSectionsList
+            val standardSections = calculator.standardSectionsList()
                 .filterIndexed { index, _ -> index <= maxSectionIndex }
                 .map { it.toDouble() }
 
@@ -178,13 +178,13 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
      * creaPdf reads that visibility, so the PDF follows what was last displayed.
      */
     fun mostraRisultati(
-        sistema: PowerSupply,
+        sistema: TipoCorrente,
         risultato: CableSizingResult,
         distanzaTraCarichi: Double
     ) {
         // Only the DC case gets a single section. Every other system shows phase, neutral and PE
         // sections.
-        if (sistema == PowerSupply.CONTINUA) {
+        if (sistema == TipoCorrente.CONTINUA) {
             binding.apply {
                 etichettaSezioneTextview.setText(R.string.sezione)
                 sezioneNeutroTablerow.visibility = View.GONE

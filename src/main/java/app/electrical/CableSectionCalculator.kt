@@ -15,6 +15,13 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
     var derating: Double = 0.0
     var parallelCount: Int = 1
 
+    /** parallelCount under the name the CEI section page sets it by. */
+    var conduttoriInParallelo: Int
+        get() = parallelCount
+        set(value) { parallelCount = value }
+
+    fun calcola(): CableSizingResult = doPreCalcolo()
+
     /**
      * Tries 1 to 100 conductors and, for each count, every entry of sectionValues in order. It
      * returns the first pair whose capacity reaches the required current and whose drop stays

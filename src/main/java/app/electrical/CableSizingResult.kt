@@ -23,6 +23,9 @@ data class CableSizingResult(
     val loadCurrentAmpere: Double get() = correnteCaricoAmpere
     val protectionDeviceCurrentsAmpere: List<Double> get() = correntiDispositiviProtezioneAmpere
     val powerLoss: PowerSupply get() = perditePotenza
+    /** The energy the cable withstands (k²S², A²s), held in faultCurrentAmpere. */
+    val cableEnergy: Double get() = faultCurrentAmpere
+    val specificEnergy: Double get() = faultCurrentAmpere
 
     /**
      * The faultCurrentAmpere label comes from a constant, not inline text, so renaming the field

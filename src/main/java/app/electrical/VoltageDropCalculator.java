@@ -46,6 +46,34 @@ public abstract class VoltageDropCalculator {
         }
     }
 
+    // ---- The same inputs under the names the section pages set them by ----
+
+    /** The line and its load (inputs). */
+    public final CurrentSettings getCurrentSettings() { return inputs; }
+    public final void setCurrentSettings(CurrentSettings settings) { inputs = settings; }
+    public final CurrentSettings getCarico() { return inputs; }
+    public final void setCarico(CurrentSettings settings) { inputs = settings; }
+
+    /** The protective device chosen (wireIndex): 0 circuit breaker, 1 fuse; null for none. */
+    public final Integer getDispositivoProtezione() { return wireIndex; }
+    public final void setDispositivoProtezione(Integer index) { wireIndex = index; }
+    public final Integer getProtectionDeviceIndex() { return wireIndex; }
+    public final void setProtectionDeviceIndex(Integer index) { wireIndex = index; }
+    public final Integer getInstallationIndex() { return wireIndex; }
+    public final void setInstallationIndex(Integer index) { wireIndex = index; }
+
+    /** Whether the neutral (useMetric) and the protective conductor (showWarnings) are sized too. */
+    public final boolean getOpzioneNeutro() { return useMetric; }
+    public final void setOpzioneNeutro(boolean value) { useMetric = value; }
+    public final boolean getOpzioneProtezione() { return showWarnings; }
+    public final void setOpzioneProtezione(boolean value) { showWarnings = value; }
+
+    /** The length of the line in metres, on the cable of the inputs (a new cable when none). */
+    public final void impostaLunghezza(double metres) {
+        if (inputs.getCable() == null) inputs.setCable(new Cable());
+        inputs.getCable().setLength(metres);
+    }
+
     /**
      * Voltage drop of the line in settings with its load at the end: drop in volts
      * (supplyVoltage), in percent (outputVoltage) and the voltage at the load (absorption).

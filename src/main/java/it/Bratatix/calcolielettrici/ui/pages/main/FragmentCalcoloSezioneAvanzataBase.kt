@@ -58,6 +58,10 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     var umisuraCadutaSpinner: Spinner? = null
     var dispositivoProtezioneSpinnerView: Spinner? = null
 
+    /** Whether the neutral and the protective conductor sections are calculated too. */
+    var opzioneNeutro = true
+    var opzioneProtezione = true
+
     /** The spinners whose selection is kept across a recreation of the page, in a fixed order. */
     val spinnerStato = ArrayList<Spinner>()
 

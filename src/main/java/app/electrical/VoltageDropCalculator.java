@@ -68,11 +68,22 @@ public abstract class VoltageDropCalculator {
     public final boolean getOpzioneProtezione() { return showWarnings; }
     public final void setOpzioneProtezione(boolean value) { showWarnings = value; }
 
+    public final boolean getNeutralHarmonicIncluded() { return useMetric; }
+    public final void setNeutralHarmonicIncluded(boolean value) { useMetric = value; }
+    public final boolean getInstallationIncluded() { return showWarnings; }
+    public final void setInstallationIncluded(boolean value) { showWarnings = value; }
+
     /** The length of the line in metres, on the cable of the inputs (a new cable when none). */
     public final void impostaLunghezza(double metres) {
         if (inputs.getCable() == null) inputs.setCable(new Cable());
         inputs.getCable().setLength(metres);
     }
+
+    /** The length of the line, under the name the CEI distributed-load page sets it by. */
+    public final double getCurrentType() {
+        return inputs.getCable() == null ? 0.0d : inputs.getCable().length;
+    }
+    public final void setCurrentType(double metres) { impostaLunghezza(metres); }
 
     /**
      * Voltage drop of the line in settings with its load at the end: drop in volts

@@ -258,6 +258,9 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
 
     fun readLength(): Double = leggiLunghezza()
 
+    /** The length of the line, under the name the CEI distributed-load page reads it by. */
+    fun saveCurrentType(): Double = leggiLunghezza()
+
     /**
      * The largest voltage drop allowed, in percent of the voltage: typed in %, or in volts and
      * turned into percent of the typed voltage.

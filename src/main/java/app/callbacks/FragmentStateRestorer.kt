@@ -208,7 +208,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentCalcoloSezioneAvanzataBaseCec.view != null) {
-            fragmentCalcoloSezioneAvanzataBaseCec.getUmisuraCaricoSpinner().setSelection(
+            fragmentCalcoloSezioneAvanzataBaseCec.umisuraCaricoSpinner!!.setSelection(
                 bundle.getInt("INDICE_UMISURA_CARICO")
             )
             val spinner = fragmentCalcoloSezioneAvanzataBaseCec.umisuraCarico2Spinner
@@ -234,7 +234,7 @@ class FragmentStateRestorer(
         if (fragmentCalcoloSezioneAvanzataBaseCei.view != null) {
             // For example, a null bundle and indiceUmisuraCarico 2 give selection 2.
             indice = bundle?.getInt("INDICE_UMISURA_CARICO") ?: fragmentCalcoloSezioneAvanzataBaseCei.indiceUmisuraCarico
-            fragmentCalcoloSezioneAvanzataBaseCei.getUmisuraCaricoSpinner().setSelection(indice)
+            fragmentCalcoloSezioneAvanzataBaseCei.umisuraCaricoSpinner!!.setSelection(indice)
             if (bundle != null) {
                 indice = bundle.getInt("INDICE_MAX_SEZIONE")
             } else {
@@ -267,7 +267,7 @@ class FragmentStateRestorer(
         var indice: Int
         if (fragmentCalcoloSezioneAvanzataBaseIec.view != null) {
             indice = bundle?.getInt("INDICE_UMISURA_CARICO") ?: fragmentCalcoloSezioneAvanzataBaseIec.indiceUmisuraCarico
-            fragmentCalcoloSezioneAvanzataBaseIec.getUmisuraCaricoSpinner().setSelection(indice)
+            fragmentCalcoloSezioneAvanzataBaseIec.umisuraCaricoSpinner!!.setSelection(indice)
             if (bundle != null) {
                 indice = bundle.getInt("INDICE_MAX_SEZIONE")
             } else {
@@ -295,7 +295,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentCalcoloSezioneAvanzataBaseNec.view != null) {
-            fragmentCalcoloSezioneAvanzataBaseNec.getUmisuraCaricoSpinner().setSelection(
+            fragmentCalcoloSezioneAvanzataBaseNec.umisuraCaricoSpinner!!.setSelection(
                 bundle.getInt("INDICE_UMISURA_CARICO")
             )
             // This screen requires the second unit spinner. The !! throws when it is null, and the

@@ -17,7 +17,7 @@ public final class FuseType {
     /**
      * Built once at class load and kept in a fixed order of six families.
      */
-    public static final List fuseTypes;
+    public static final List<FuseType> fuseTypes;
 
     public final int nameResId;
 
@@ -31,7 +31,7 @@ public final class FuseType {
      * Holds CurrentReading items with double amperages, so values such as 7.5 fit. CurrentRating,
      * by contrast, takes whole amperes only.
      */
-    public final List ratings;
+    public final List<CurrentReading> ratings;
 
     static {
         // Each color is created once and shared across families. Colors are #RRGGBB strings, and
@@ -140,7 +140,7 @@ public final class FuseType {
     /**
      * The dimensions are stored in the order passed: w, thickness, heightmm.
      */
-    public FuseType(int i, String str, double d, double d2, double d3, int i2, List list) {
+    public FuseType(int i, String str, double d, double d2, double d3, int i2, List<CurrentReading> list) {
         this.nameResId = i;
         this.typename = str;
         this.w = d;
@@ -148,5 +148,18 @@ public final class FuseType {
         this.heightmm = d3;
         this.drawableResId = i2;
         this.ratings = list;
+    }
+
+    // The blade fuse page reads the three dimensions as A, B and C under these names.
+    public double getLengthMm() {
+        return w;
+    }
+
+    public double getWidthMm() {
+        return thickness;
+    }
+
+    public double getHeightMm() {
+        return heightmm;
     }
 }

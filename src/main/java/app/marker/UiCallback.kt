@@ -334,7 +334,7 @@ class UiCallback(
             target as FragmentFusibiliDTypes
             // input must be a valid index into dTypes.
             val type = target.dTypes[input as Int]
-            val colors = h6.j.r0(type.ratings.map { it.color }).toTypedArray()
+            val colors = type.ratings.map { it.color }.toTypedArray()
             target.binding!!.colorSpinner.setColors(colors)
             target.binding!!.imageView.setImageResource(type.drawableResId)
             target.binding!!.summaryText.text = String.format(
@@ -431,8 +431,8 @@ class UiCallback(
             // unit" entry.
             val cableType = CableTables.types[input as Int]
             target.binding!!.sezioneSpinner.setItems(
-                cableType.ratings.map {
-                    String.format(Locale.ENGLISH, "%s %s", it.sectionMm2.formatNumber(), target.getString(R.string.unit_mm2))
+                cableType.conductors.map {
+                    String.format(Locale.ENGLISH, "%s %s", it.section.toDouble().formatNumber(), target.getString(R.string.unit_mm2))
                 },
             )
             Unit

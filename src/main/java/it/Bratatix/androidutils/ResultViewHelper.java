@@ -27,6 +27,11 @@ public class ResultViewHelper {
 
     // ---- Hidden at once, without animation ----
 
+    /** Hides the given result view at once, so the next show replays its animation. */
+    public static void prepare(View view) {
+        new ResultViewHelper(view).hideImmediately();
+    }
+
     public void hideImmediately() {
         cancelAnimation(resultView);
         resultView.setAlpha(1f);
@@ -77,6 +82,7 @@ public class ResultViewHelper {
     }
 
     public void start() { show(null); }
+    public void start(View scrollView) { show(scrollView); }
     public void showResult(View scrollView) { show(scrollView); }
     public void showResults(View scrollView) { show(scrollView); }
     public void showAndScroll(View scrollView) { show(scrollView); }

@@ -172,6 +172,20 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
         }
     }
 
+    /**
+     * A change of current type (UiCallback kind 7): the load units of the type and, in empty
+     * fields, its default voltage and cos phi.
+     */
+    fun updateCurrentType(tipo: TipoCorrente) {
+        aggiornaUnitaCarico(umisuraCaricoSpinner, tipo)
+        aggiornaUnitaCarico(umisuraCarico2Spinner, tipo)
+        val defaults = DefaultValues(requireContext())
+        tensioneEditText?.let { defaults.applyVoltageDefaultIfEmpty(tipo, it, null) }
+        val label = cosPhiTextView
+        val cosPhi = cosPhiEditText
+        if (label != null && cosPhi != null) defaults.setCosPhiDefaults(tipo, label, cosPhi)
+    }
+
     /** The conductor spinner the page handed over, else the one of its layout. */
     fun spinnerConduttore(): ConduttoreSpinner =
         conduttoreSpinnerView ?: requireView().findViewById(R.id.conduttore_spinner)

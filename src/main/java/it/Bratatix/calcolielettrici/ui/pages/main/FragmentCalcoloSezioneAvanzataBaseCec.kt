@@ -22,8 +22,12 @@ open class FragmentCalcoloSezioneAvanzataBaseCec : FragmentCalcoloSezioneAvanzat
      * 75, 90 °C, 75 selected), the groups of conductor counts of the installation's derating table
      * (refilled when the installation changes) and the largest size, from the largest down.
      */
+    /** The conductor counts spinner, whose selection FragmentStateRestorer (kind 9) puts back. */
+    lateinit var numeroConduttoriSpinner: Spinner
+
     fun initSpinners(posa: Spinner, temperaturaAmbiente: Spinner, temperaturaConduttore: Spinner,
                      numeroConduttori: Spinner, maxSezione: Spinner?) {
+        numeroConduttoriSpinner = numeroConduttori
         riempi(posa, listOf(getString(R.string.posa_canaletta_cavo_terra), getString(R.string.posa_aria_libera)))
         riempi(temperaturaAmbiente, CableEntry.entries.map { "${it.name} ${getString(R.string.unit_gradi_celsius)}" })
         temperaturaAmbiente.setSelection(4)

@@ -172,4 +172,21 @@ open class FragmentCalcoloSezioneAvanzataBaseCei : FragmentCalcoloSezioneAvanzat
     open fun inizializzaValori() {}
     fun initDefaults() = inizializzaValori()
     fun initGuide() = inizializzaValori()
+
+    // ---- State restored by FragmentStateRestorer (kind 10) when the page has no saved bundle ----
+
+    var indiceUmisuraCarico = 0
+    var indiceMaxSezione = 0
+    /** A text to put back in [textView] once the view exists. */
+    var savedText: String? = null
+    var textView: TextView? = null
+
+    /** The insulation changed (UiCallback kind 9): the calculator takes the laying method and insulation. */
+    fun updatePosa() {
+        calculator.setCableType(posa)
+        calculator.insulationIndex = isolamentoSpinner?.selectedItemPosition?.coerceAtLeast(0) ?: 0
+    }
+
+    /** The temperatures and largest sections follow ([aggiornaPosa]). */
+    fun updateSezione(ripristinaTemperatura: Boolean) = aggiornaPosa(ripristinaTemperatura)
 }

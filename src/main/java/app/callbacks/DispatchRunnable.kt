@@ -5,17 +5,8 @@ import android.content.Intent
 import android.widget.AbsListView
 import android.widget.Button
 import android.widget.ScrollView
-import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.activity.FullyDrawnReporter
 import androidx.core.app.ActivityCompat
-import androidx.core.util.Consumer
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.motion.MaterialBackOrchestrator
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.amazon.AmazonBilling
@@ -49,15 +40,14 @@ class DispatchRunnable(
 
     /**
      * Each id expects its own target type, and a mismatched target throws ClassCastException. Any
-     * id outside 0 to 27 is treated as a PreferenceView.
+     * id outside 0 to 27 is treated as a PreferenceView. The library's own posted steps (1-4, 17,
+     * 22, 24, 27: lifecycle-process, activity, window, carousel, back orchestrator, text field)
+     * are not here: the library versions of this build either lack those classes or keep the
+     * steps inside them.
      */
     override fun run() {
         when (taskId) {
             0 -> WorkInitializer.b(target as WorkInitializer)
-            1 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            2 -> ComponentActivity.c(target as ComponentActivity)
-            3 -> ComponentDialog.a(target as ComponentDialog)
-            4 -> FullyDrawnReporter.a(target as FullyDrawnReporter)
             5 -> AmazonBilling.b(target as Function1<*, *>)
             6 -> AmazonBilling.a(target as AmazonBilling)
             7 -> Dispatcher.a(target as Throwable)
@@ -110,7 +100,6 @@ class DispatchRunnable(
             }
             15 -> (target as AbsListView).setSelection(0)
             16 -> ActivityCompat.recreate(target as Activity)
-            17 -> ExtensionWindowBackendApi0.a(target as Consumer<*>)
             18 -> (target as FragmentMarcaturaAtex).onViewPosted()
             19 -> (target as FragmentTabAnsi).onViewPosted()
             20 -> (target as FragmentTabReattanzaCavi).onViewPosted()
@@ -119,9 +108,7 @@ class DispatchRunnable(
                 // Opens the export screen using the fragment's current context.
                 fragment.startActivity(Intent(fragment.context, ActivityEsportaListaCalcoli::class.java))
             }
-            22 -> CarouselLayoutManager.a(target as CarouselLayoutManager)
             23 -> FirebaseInstallations.c(target as FirebaseInstallations)
-            24 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             // 130 is View.FOCUS_DOWN, so this scrolls to the bottom of the content.
             25 -> (target as ScrollView).fullScroll(130)
             26 -> {
@@ -142,7 +129,6 @@ class DispatchRunnable(
                     (activity.binding.closeButton as Button).isEnabled = true
                 }
             }
-            27 -> TextInputLayout.a(target as TextInputLayout)
             else -> {
                 val view = target as PreferenceView
                 view.setTitle(view.titleText)

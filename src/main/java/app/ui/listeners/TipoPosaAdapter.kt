@@ -19,7 +19,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 class TipoPosaAdapter(
     context: Context,
     private val tipiPosa: List<SystemDescriptor>,
-    private val posaSelezionata: SystemDescriptor?
+    val posaSelezionata: SystemDescriptor?
 ) : ArrayAdapter<SystemDescriptor>(
     context,
     R.layout.riga_tipo_posa,

@@ -105,6 +105,9 @@ abstract class FragmentTemperaturaCavoBase : GeneralFragmentCalcolo() {
 
     fun configuraViste() = initViews()
 
+    /** The field that takes the focus once the page is on screen (DispatchRunnable): the voltage. */
+    fun viewToFocus(): View = voltageEditText
+
     /** Keeps the page's root for screenshots and prints. */
     fun onPostViewCreated(root: View) = setupRootView(root)
 

@@ -1,0 +1,24 @@
+package it.lannono.firebaseutils
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityInternalInterstitialBinding
+
+/**
+ * The app's own full-screen interstitial: its close button is enabled once [countdown] has run
+ * down (DispatchRunnable, one step a second, the label showing the seconds left), and closes it.
+ */
+class ActivityInternalInterstitial : AppCompatActivity() {
+
+    lateinit var binding: ActivityInternalInterstitialBinding
+
+    /** Seconds left before the page may be closed. */
+    var countdown = 2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityInternalInterstitialBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.closeButton.setOnClickListener { finish() }
+    }
+}

@@ -299,7 +299,6 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     // ---- Messages under the names the section pages call them by ----
 
     fun mostraMessaggioNessunParametro() = showMissingParameterError()
-    fun mostraErroreParametriMancanti() = showMissingParameterError()
     fun mostraErroreCampiObbligatoriMancanti() = showMissingParameterError()
     fun mostraMessaggioParametroNonValido(e: Exception?) = showInvalidParameterError(e)
     fun setErroreInserimento(e: Exception?) = showInvalidParameterError(e)

@@ -30,12 +30,13 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 
 import calcolo.CableSettings
-import calcolo.CaduteTensione
+import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import calcolo.ProtectionCalculator
-import calcolo.RatingProtezione
+import app.electrical.ProtectionRating as RatingProtezione
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneCecBinding
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseCec
 
 import spinnerutils.inizializza
 
@@ -280,8 +281,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
     /**
      * Rebuilt on every access. Nothing is cached.
      */
-    override val guide: GuideContent
-        get() {
+    override fun getGuide(): GuideContent {
             val correttaInstallazioneGuide = GuideContent()
             correttaInstallazioneGuide.paragrafi = intArrayOf(
                 R.string.guida_scelta_dispositivo_protezione,

@@ -15,6 +15,7 @@ import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTermistoriPT100;
 import it.Bratatix.calcolielettrici.TemperatureConverter;
 import it.Bratatix.calcolielettrici.ThermocoupleTables;
 

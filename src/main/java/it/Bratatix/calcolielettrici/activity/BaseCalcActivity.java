@@ -165,6 +165,24 @@ public abstract class BaseCalcActivity extends BaseActivity {
         fillSpinner(spinner, resIds);
     }
 
+    public void fillSpinnerWithRes(Spinner spinner, int[] resIds) {
+        fillSpinner(spinner, resIds);
+    }
+
+    public void populateSpinnerStrings(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    /** A number field; negatives says whether it takes a minus sign (temperatures). */
+    public void setNumericInput(EditText editText, boolean negatives) {
+        if (negatives) EditTextUtils.allowNegativeValues(editText);
+        else EditTextUtils.setupEditText(editText);
+    }
+
+    public void setupNumericInput(EditText editText, boolean negatives) {
+        setNumericInput(editText, negatives);
+    }
+
     // ---- Strings ----
 
     /** The strings of the given resource ids, in order. */
@@ -172,6 +190,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
         String[] strings = new String[resIds.length];
         for (int i = 0; i < resIds.length; i++) strings[i] = getString(resIds[i]);
         return strings;
+    }
+
+    public String getResString(int resId) {
+        return getString(resId);
     }
 
     public String getStringResource(int resId) {
@@ -231,6 +253,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
         else showInvalidParameterError(e);
     }
 
+    public void showParameterError(Exception e) {
+        showError(e);
+    }
+
     public void showMissingParameter(Exception e) {
         showMissingParameterError();
     }
@@ -284,6 +310,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
         Intent intent = new Intent(this, activityClass);
         intent.putExtra("animation", animation);
         return intent;
+    }
+
+    public Intent createActivityIntent(Class<?> activityClass, boolean animation) {
+        return makeIntent(activityClass, animation);
     }
 
     public Intent createIntent(Class<?> activityClass, boolean animation) {

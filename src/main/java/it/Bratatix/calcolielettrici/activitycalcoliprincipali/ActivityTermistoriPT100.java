@@ -48,7 +48,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
 
         @Override
         public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return name();
         }
     }
@@ -68,15 +68,15 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
      */
     public enum Grandezza implements SpinnerItem {
         RESISTENZA(null) {@Override public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(R.string.resistenza);
-            Intrinsics.c(string, "context.getString(R.string.resistenza)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.resistenza)");
             return EditTextUtils.formatLabel(string);
         }},
         TEMPERATURA(null) {@Override public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(R.string.temperatura);
-            Intrinsics.c(string, "context.getString(R.string.temperatura)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.temperatura)");
             return EditTextUtils.formatLabel(string);
         }};
 
@@ -119,14 +119,14 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
         registerEditTexts((EditText) findCachedView(R.id.resistenza_0gradi_edittext), (EditText) findCachedView(R.id.input_edittext));
         ((TypedSpinner) findCachedView(R.id.calcola_spinner)).setItemsVarargs(Arrays.copyOf(Grandezza.values(), 2));
         ((TypedSpinner) findCachedView(R.id.tipo_spinner)).setItemsVarargs(Arrays.copyOf(TipoSensore.values(), 3));
-        InputListener inputWatcher = new InputWatcher(this);
+        InputWatcher inputWatcher = new InputWatcher(this);
         // Size 2 matches the two fields filled below. A larger array would pass a null slot.
         EditText[] editTextArr = new EditText[2];
         EditText obj = (EditText) findCachedView(R.id.resistenza_0gradi_edittext);
-        Intrinsics.c(obj, "resistenza_0gradi_edittext");
+        Intrinsics.checkNotNullExpressionValue(obj, "resistenza_0gradi_edittext");
         editTextArr[0] = obj;
         obj = (EditText) findCachedView(R.id.input_edittext);
-        Intrinsics.c(obj, "input_edittext");
+        Intrinsics.checkNotNullExpressionValue(obj, "input_edittext");
         editTextArr[1] = obj;
         inputWatcher.addEditTexts(editTextArr);
         getInputManager().addListener(inputWatcher);
@@ -139,21 +139,21 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.d(bundle, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         TypedSpinner typedSpinner = (TypedSpinner) findCachedView(R.id.calcola_spinner);
-        Intrinsics.c(typedSpinner, "calcola_spinner");
+        Intrinsics.checkNotNullExpressionValue(typedSpinner, "calcola_spinner");
         SpinnerItem labeledEnum = (SpinnerItem) typedSpinner.getSelectedItem();
         // For resistance, the input spinner's position is stored under the temperature key and the
         // resistance key is set to 0. For temperature it is the reverse.
         if (labeledEnum == Grandezza.RESISTENZA) {
             Spinner spinner = (TypedSpinner) findCachedView(R.id.umisura_input_spinner);
-            Intrinsics.c(spinner, "umisura_input_spinner");
+            Intrinsics.checkNotNullExpressionValue(spinner, "umisura_input_spinner");
             bundle.putInt("indice spinner umisura temperatura", spinner.getSelectedItemPosition());
             bundle.putInt("indice spinner umisura resistenza", 0);
         } else if (labeledEnum == Grandezza.TEMPERATURA) {
             bundle.putInt("indice spinner umisura temperatura", 0);
             Spinner spinner = (TypedSpinner) findCachedView(R.id.umisura_input_spinner);
-            Intrinsics.c(spinner, "umisura_input_spinner");
+            Intrinsics.checkNotNullExpressionValue(spinner, "umisura_input_spinner");
             bundle.putInt("indice spinner umisura resistenza", spinner.getSelectedItemPosition());
         } else {
             // Only reachable with no selection, since both Grandezza constants are covered.
@@ -167,7 +167,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
     public void onStart() {
         super.onStart();
         Intent intent = getIntent();
-        Intrinsics.c(intent, "this.intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "this.intent");
         Bundle extras = intent.getExtras();
         if (extras != null && extras.getBoolean("animation")) {
             // Unlike the other two screens, this one uses the right-side transitions. They run

@@ -53,15 +53,15 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
      */
     public enum Grandezza implements SpinnerItem {
         TENSIONE(null) {@Override public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(R.string.tensione);
-            Intrinsics.c(string, "context.getString(R.string.tensione)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.tensione)");
             return EditTextUtils.formatLabel(string);
         }},
         TEMPERATURA(null) {@Override public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(R.string.temperatura);
-            Intrinsics.c(string, "context.getString(R.string.temperatura)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.temperatura)");
             return EditTextUtils.formatLabel(string);
         }};
 
@@ -85,7 +85,7 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
 
         @Override
         public String getLabel(Context context) {
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return name();
         }
     }
@@ -121,11 +121,11 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
         findCachedView(R.id.ntc_tab).setOnClickListener(new TermocoppieClickListener(1, this));
         ((TypedSpinner) findCachedView(R.id.calcola_spinner)).setItemsVarargs(Arrays.copyOf(Grandezza.values(), 2));
         ((TypedSpinner) findCachedView(R.id.tipo_termocoppie_spinner)).setItemsVarargs(Arrays.copyOf(TipoTermocoppia.values(), 8));
-        InputListener inputWatcher = new InputWatcher(this);
+        InputWatcher inputWatcher = new InputWatcher(this);
         // Only the input field is watched here, so the size is 1.
         EditText[] editTextArr = new EditText[1];
         EditText obj = (EditText) findCachedView(R.id.input_edittext);
-        Intrinsics.c(obj, "input_edittext");
+        Intrinsics.checkNotNullExpressionValue(obj, "input_edittext");
         editTextArr[0] = obj;
         inputWatcher.addEditTexts(editTextArr);
         getInputManager().addListener(inputWatcher);
@@ -136,16 +136,16 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.d(bundle, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         Spinner spinner = (TypedSpinner) findCachedView(R.id.calcola_spinner);
-        Intrinsics.c(spinner, "calcola_spinner");
+        Intrinsics.checkNotNullExpressionValue(spinner, "calcola_spinner");
         // This switches on position, not on the selected constant. Only the temperature key is
         // ever written here, never the resistance key. Position -1, meaning nothing is selected,
         // falls to default and throws.
         switch (spinner.getSelectedItemPosition()) {
             case 0:
                 spinner = (TypedSpinner) findCachedView(R.id.umisura_input_spinner);
-                Intrinsics.c(spinner, "umisura_input_spinner");
+                Intrinsics.checkNotNullExpressionValue(spinner, "umisura_input_spinner");
                 // When voltage is computed, the input spinner's position is stored under the
                 // temperature key. When temperature is computed, 0 is stored instead.
                 bundle.putInt("indice spinner umisura temperatura", spinner.getSelectedItemPosition());
@@ -164,7 +164,7 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
     public void onStart() {
         super.onStart();
         Intent intent = getIntent();
-        Intrinsics.c(intent, "this.intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "this.intent");
         Bundle extras = intent.getExtras();
         if (extras != null && extras.getBoolean("animation")) {
             // getBoolean yields false for a missing key, so the left-side transition runs only

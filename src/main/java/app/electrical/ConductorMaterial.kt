@@ -21,5 +21,9 @@ enum class ConductorMaterial(@JvmField val resistivity: Double, @JvmField val te
         @JvmStatic
         fun getNameResources(vararg ordinali: Int): IntArray =
             ordinali.map { ordinale -> if (values()[ordinale] == RAME) R.string.rame else R.string.alluminio }.toIntArray()
+
+        /** [getNameResources] under the name the older voltage drop page calls it by. */
+        @JvmStatic
+        fun getOptions(vararg ordinali: Int): IntArray = getNameResources(*ordinali)
     }
 }

@@ -74,6 +74,60 @@ public class ApparentPowerCalculator {
         return voltage * voltage / resistance;
     }
 
+    // ---- Voltage drop (the older voltage drop page: the load of this supply on a cable) ----
+
+    private double potenza;
+    private CableCalculator2 cavo;
+
+    /** "continua", "monofase" or "trifase". */
+    public void setSistema(String sistema) {
+        setPhase("continua".equals(sistema) ? PhaseType.CONTINUA : "trifase".equals(sistema) ? PhaseType.TRIFASE : PhaseType.MONOFASE);
+    }
+
+    public void setTensione(double tensione) throws ParametroNonValidoException {
+        setVoltage(tensione);
+    }
+
+    public void setCorrente(double corrente) throws ParametroNonValidoException {
+        setCurrent(corrente);
+    }
+
+    /** The active power of the load, in W (instead of the current). */
+    public void setPotenza(double potenza) throws ParametroNonValidoException {
+        if (potenza <= 0) throw new ParametroNonValidoException(potenza, R.string.potenza);
+        this.potenza = potenza;
+    }
+
+    public void setCavo(CableCalculator2 cavo) {
+        this.cavo = cavo;
+    }
+
+    /** The voltage drop of the cable with this load (app.electrical.CableMath). */
+    private app.electrical.PowerSupply caduta() throws NessunParametroException, ParametroNonValidoException {
+        if (cavo == null || voltage <= 0) throw new NessunParametroException();
+        app.electrical.CurrentSettings dati = new app.electrical.CurrentSettings();
+        dati.setSystem(phase == PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
+                : phase == PhaseType.TRIFASE ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE);
+        dati.setVoltage(voltage);
+        dati.setCosPhi(effectiveCosPhi());
+        double k = phase == PhaseType.CONTINUA ? 1 : phase == PhaseType.TRIFASE ? Math.sqrt(3) * effectiveCosPhi() : effectiveCosPhi();
+        double corrente = current > 0 ? current : potenza / (k * voltage);
+        if (corrente <= 0) throw new NessunParametroException();
+        dati.setCurrent(corrente);
+        dati.setCable(cavo.getCavo());
+        return app.electrical.CableMath.voltageDrop(dati);
+    }
+
+    /** The drop, in V. */
+    public double getCaduta() throws NessunParametroException, ParametroNonValidoException {
+        return caduta().getSupplyVoltage();
+    }
+
+    /** The drop, in percent of the voltage. */
+    public double getPercentuale() throws NessunParametroException, ParametroNonValidoException {
+        return caduta().getOutputVoltage();
+    }
+
     /** The power V² / R of the voltage across a resistance (the LED series resistor). */
     public double getPower() throws NessunParametroException {
         return calculatePowerFromResistance();

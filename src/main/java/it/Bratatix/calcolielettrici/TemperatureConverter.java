@@ -21,6 +21,11 @@ public final class TemperatureConverter {
             41.910, 47.803, 53.746, 59.614, 75.184, 87.884, 113.030, 138.430, 163.830};
 
     /** 100 °C gives 212 °F. */
+    /** The electrical power (kW) a motor of the given horsepower takes at the given efficiency (0 to 1). */
+    public static double convertHorsepower(double horsepower, double efficiency) {
+        return horsepower * 0.7457 / efficiency;
+    }
+
     public static double celsiusToFahrenheit(double celsius) {
         return celsius * 9.0 / 5.0 + 32.0;
     }

@@ -19,7 +19,7 @@ import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import it.Bratatix.calcolielettrici.CableCalculator2;
 import it.Bratatix.calcolielettrici.CableCalculator2.CableType;
-import it.Bratatix.calcolielettrici.ConductorMaterial;
+import app.electrical.ConductorMaterial;
 import it.Bratatix.calcolielettrici.TemperatureConverter;
 
 /**

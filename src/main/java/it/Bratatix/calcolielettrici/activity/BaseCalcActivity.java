@@ -192,6 +192,120 @@ public abstract class BaseCalcActivity extends BaseActivity {
         return strings;
     }
 
+    // ---- The older voltage drop page ----
+
+    public void setSpinnerItems(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    /** The choices of conductors in parallel: "1" to "8". */
+    public String[] getNumConduttoriOptions() {
+        String[] numeri = new String[8];
+        for (int i = 0; i < numeri.length; i++) numeri[i] = String.valueOf(i + 1);
+        return numeri;
+    }
+
+    /**
+     * Each choice of the unit spinner (0 mm², 1 AWG) fills the section spinner with Cable's
+     * sections of that unit and selects the one at defaultPosition.
+     */
+    public void linkSpinners(Spinner unitSpinner, final Spinner sectionSpinner, final int defaultPosition) {
+        unitSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+                java.util.List<String> sezioni = position == 1 ? app.electrical.Cable.Companion.getAwgLabels()
+                        : app.electrical.Cable.Companion.getSectionsList();
+                fillSpinner(sectionSpinner, sezioni.toArray(new String[0]));
+                if (defaultPosition < sezioni.size()) sectionSpinner.setSelection(defaultPosition);
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
+    }
+
+    public void selectDefaultLength(Spinner spinner) {
+        new DefaultValues(this).applyLengthUnit(spinner);
+    }
+
+    public void selectDefaultUnit(Spinner spinner) {
+        new DefaultValues(this).applySectionUnit(spinner);
+    }
+
+    public void setupDecimalField(EditText editText) {
+        EditTextUtils.setupEditText(editText);
+    }
+
+    public void setupInputField(EditText editText, boolean negatives) {
+        setNumericInput(editText, negatives);
+    }
+
+    public void setupInputFields(EditText... editTexts) {
+        setupEditTexts(editTexts);
+    }
+
+    /** The type of current of the checked radio button: "continua", "monofase" or "trifase". */
+    public String getSistema(RadioButton continua, RadioButton monofase, RadioButton trifase) {
+        return continua.isChecked() ? "continua" : trifase.isChecked() ? "trifase" : "monofase";
+    }
+
+    private app.electrical.TipoCorrente tipoCorrente(RadioButton continua, RadioButton monofase, RadioButton trifase) {
+        return continua.isChecked() ? app.electrical.TipoCorrente.CONTINUA
+                : trifase.isChecked() ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE;
+    }
+
+    /** The voltage field gets the default of the type of current, then the focus moves to next. */
+    public void setupRadioFields(RadioButton continua, RadioButton monofase, RadioButton trifase, EditText tensione, EditText next) {
+        new DefaultValues(this).setVoltageDefaults(tipoCorrente(continua, monofase, trifase), tensione, next);
+    }
+
+    /** The cos phi label and field follow the type of current (none in direct current). */
+    public void setupRadioFields(RadioButton continua, RadioButton monofase, RadioButton trifase, TextView label, EditText cosPhi) {
+        new DefaultValues(this).setCosPhiDefaults(tipoCorrente(continua, monofase, trifase), label, cosPhi);
+    }
+
+    public void updateRadioFields(RadioButton continua, RadioButton monofase, RadioButton trifase, EditText tensione, EditText next) {
+        setupRadioFields(continua, monofase, trifase, tensione, next);
+    }
+
+    public void updateRadioFields(RadioButton continua, RadioButton monofase, RadioButton trifase, TextView label, EditText cosPhi) {
+        setupRadioFields(continua, monofase, trifase, label, cosPhi);
+    }
+
+    /** An empty temperature field gets the default temperature (in the unit of the spinner, °C first). */
+    public void setupTemperature(Spinner unitSpinner, EditText temperatura, double defaultCelsius) {
+        if (temperatura.getText().length() == 0) {
+            double valore = unitSpinner.getSelectedItemPosition() == 1 ? defaultCelsius * 9 / 5 + 32 : defaultCelsius;
+            temperatura.setText(NumberFormatter.format(valore, 1));
+        }
+    }
+
+    /** The page has no efficiency field: the horsepower entered is taken as the power absorbed. */
+    public double getEfficiency() {
+        return 1.0;
+    }
+
+    /** The length in metres; the unit spinner holds m, ft, yd in this order. */
+    public double getLunghezza(Spinner unitSpinner, EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        double lunghezza = readDouble(editText);
+        switch (unitSpinner.getSelectedItemPosition()) {
+            case 1: return lunghezza * 0.3048;
+            case 2: return lunghezza * 0.9144;
+            default: return lunghezza;
+        }
+    }
+
+    /** The material of the spinner filled with ConductorMaterial.getOptions: 0 copper, 1 aluminium. */
+    public app.electrical.ConductorMaterial getMateriale(Spinner spinner) {
+        return spinner.getSelectedItemPosition() == 1 ? app.electrical.ConductorMaterial.ALLUMINIO : app.electrical.ConductorMaterial.RAME;
+    }
+
+    /** Before a new calculation: the keyboard goes away. */
+    public void clearResult() {
+        beforeCalculation();
+    }
+
     public String getResString(int resId) {
         return getString(resId);
     }

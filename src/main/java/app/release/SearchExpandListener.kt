@@ -3,10 +3,11 @@ package app.release
 import android.view.MenuItem
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import app.calculator.SearchListener
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 
 class SearchExpandListener(
-  val contextual: FragmentPortataCeiBinding?,
+  val contextual: SearchListener?,
   val holder: SearchViewBinder
 ) : MenuItem.OnActionExpandListener {
   /**
@@ -14,7 +15,7 @@ class SearchExpandListener(
    * asked to show again.
    */
   override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
-    contextual?.setExpanded(false)
+    contextual?.setSearchActive(false)
     val listener = holder.listener
     if (listener != null) {
       (listener as FragmentListaCalcoli)

@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
+import app.calculator.SearchListener;
 import app.callbacks.TaskCallbackAdapter;
 import app.ui.listeners.MultiClickListener;
 
 public final class SearchViewBinder {
-    public SearchListener listener;
+    public Fragment listener;
     public final MenuItem menuItem;
     public final SearchView searchView;
 
@@ -20,7 +22,7 @@ public final class SearchViewBinder {
         this.menuItem = menuItem;
     }
 
-    public final void bind(final FragmentPortataCeiBinding binding, final Integer hintRes, final Integer iconRes, final Integer iconTint) {
+    public final void bind(final SearchListener binding, final Integer hintRes, final Integer iconRes, final Integer iconTint) {
         // A null or zero id is skipped, which leaves the view's own hint and icon in place.
         if (hintRes != null && hintRes != 0) {
             this.searchView.setQueryHint(this.searchView.getContext().getString(hintRes));
@@ -36,8 +38,8 @@ public final class SearchViewBinder {
             }
         }
         // Each call replaces the listeners set by an earlier bind.
-        this.searchView.setOnSearchClickListener(new TaskCallbackAdapter(7, binding, this));
-        this.searchView.setOnCloseListener(new MultiClickListener(5, binding, this));
+        this.searchView.setOnSearchClickListener(new MultiClickListener(7, binding, this));
+        this.searchView.setOnCloseListener(new TaskCallbackAdapter(5, binding, this));
         // menuItem may be null, and then expand and collapse events are not observed.
         if (this.menuItem != null) {
             this.menuItem.setOnActionExpandListener(new SearchExpandListener(binding, this));

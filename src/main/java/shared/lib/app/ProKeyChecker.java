@@ -46,6 +46,27 @@ public final class ProKeyChecker {
         }
     }
 
+    /**
+     * Asks the installed key apps to hide (mode 2) or show (mode 3) their icon, as the settings'
+     * icon items do (request 1, extra "key_stato_icona"), then hands the callback whether the icon
+     * was asked to show.
+     */
+    public void updateIcon(int mode, kotlin.jvm.functions.Function1 callback) {
+        boolean visible = mode == 3;
+        if (context instanceof Activity) {
+            for (String packageName : getKeys()) {
+                Intent intent = new Intent(packageName + ".ICON_STATE").setPackage(packageName)
+                        .putExtra("key_stato_icona", visible);
+                try {
+                    ((Activity) context).startActivityForResult(intent, 1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        callback.invoke(visible);
+    }
+
     /** Notes in the default preferences that the installed pro key needs an update. */
     public void notifyUpdateRequired() {
         PreferenceManager.getDefaultSharedPreferences(context).edit()

@@ -107,4 +107,20 @@ public final class Lingue {
           new Lingua("Hindi", "hi", "Traduttore 186", "Traduttore 187")
     });
 	}
+
+	/** Italian, the language the FAQ compares the selected code with. */
+	public static final Lingua ITALIANO = byCode("it");
+
+	/** The languages (the same list as getValues), under the name the FAQ reads them by. */
+	public static List<Lingua> values() {
+		return languages;
+	}
+
+	/** The language of this code, null if the app has none. */
+	public static Lingua byCode(String code) {
+		for (Lingua lingua : languages) {
+			if (lingua.code.equals(code)) return lingua;
+		}
+		return null;
+	}
 }

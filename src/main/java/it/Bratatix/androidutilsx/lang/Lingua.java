@@ -16,6 +16,10 @@ public final class Lingua implements Comparable<Lingua> {
         this.translator = String.join(", ", translators);
     }
 
+    public String getCode() {
+        return code;
+    }
+
     @Override
     public int compareTo(Lingua other) {
         return language.compareTo(other.language);

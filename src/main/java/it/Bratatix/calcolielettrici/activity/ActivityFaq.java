@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import it.Bratatix.androidutils.ContactHelper;
-import it.Bratatix.androidutils.LanguageSelector;
 import it.Bratatix.androidutils.faq.FaqItem;
 import it.Bratatix.androidutils.faq.FaqList;
 import it.Bratatix.calcolielettrici.AppLauncher;
@@ -21,6 +20,7 @@ import it.Bratatix.calcolielettrici.EnglishFaqList;
 import it.Bratatix.calcolielettrici.ItalianFaqList;
 import it.Bratatix.calcolielettrici.Lingue;
 import it.Bratatix.calcolielettrici.R;
+import libs.utils.core.language.LanguageOptions;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ActivityFaq extends BaseCalcActivity
 		ListView lista = new ListView(this);
 
 		FaqList faqList;
-        LanguageSelector selettoreLingua = new LanguageSelector(this, Lingue.values());
+        LanguageOptions selettoreLingua = new LanguageOptions(this, Lingue.values());
         String codiceLinguaCorrente = selettoreLingua.getSelectedLanguage();
         // Only the Italian code gets the Italian list; every other language falls back to English.
         if(codiceLinguaCorrente.equals(Lingue.ITALIANO.getCode()))

@@ -37,4 +37,9 @@ public final class LanguageOptions {
         }
         return languages.get(0);
     }
+
+    /** The code of the selected language. */
+    public String getSelectedLanguage() {
+        return getSelected().code;
+    }
 }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.R;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import app.calculator.SearchListener;
 import app.callbacks.TaskCallbackAdapter;
 import app.ui.listeners.MultiClickListener;
 
 public final class SearchViewBinder {
-    public Fragment listener;
+    public SearchListener listener;
     public final MenuItem menuItem;
     public final SearchView searchView;
 
@@ -38,8 +37,8 @@ public final class SearchViewBinder {
             }
         }
         // Each call replaces the listeners set by an earlier bind.
-        this.searchView.setOnSearchClickListener(new MultiClickListener(7, binding, this));
-        this.searchView.setOnCloseListener(new TaskCallbackAdapter(5, binding, this));
+        this.searchView.setOnSearchClickListener(new MultiClickListener(5, binding, this));
+        this.searchView.setOnCloseListener(new TaskCallbackAdapter(7, binding, this));
         // menuItem may be null, and then expand and collapse events are not observed.
         if (this.menuItem != null) {
             this.menuItem.setOnActionExpandListener(new SearchExpandListener(binding, this));

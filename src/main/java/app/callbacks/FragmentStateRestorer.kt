@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.electrical.CableSelection
 import lib.common.utils.EditTextUtils as AbstractDecoder
@@ -42,7 +43,6 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriNTC
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriPT100
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriTermocoppie
 import it.Bratatix.calcolielettrici.view.TypedSpinner
-import w0.k
 
 /**
  * Runnable whose action is chosen by [kind]; most kinds restore a fragment's saved
@@ -79,18 +79,17 @@ class FragmentStateRestorer(
             }
 
             3 -> {
-                BillingWrapper.c(this.target as k, this.payload as BillingWrapper)
+                BillingWrapper.c(this.target as Any, this.payload as BillingWrapper)
             }
 
             4 -> {
-                BillingWrapper.d(this.target as t6.k, this.payload as PurchasesError)
+                BillingWrapper.d(this.target as Function1<*, *>, this.payload as PurchasesError)
             }
 
             5 -> {
-                ProfileInstallerInitializer.a(
-                    this.target as ProfileInstallerInitializer,
-                    this.payload as Context,
-                )
+                // The initializer's delayed step: the baseline profile is written for the app.
+                this.target as ProfileInstallerInitializer
+                ProfileInstaller.writeProfile(this.payload as Context)
             }
 
             6 -> {
@@ -394,7 +393,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentPortataConduttoriIsolatiCei.view != null) {
-            val spinner = fragmentPortataConduttoriIsolatiCei.binding!!.temperaturaAmbienteSpinner as Spinner
+            val spinner = fragmentPortataConduttoriIsolatiCei.binding!!.eighthRow as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }
@@ -433,7 +432,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentPortataConduttoriNudiCEI.view != null) {
-            val spinner = fragmentPortataConduttoriNudiCEI.binding!!.temperaturaSpinner as Spinner
+            val spinner = fragmentPortataConduttoriNudiCEI.binding!!.temperaturaAmbienteSpinner as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }
@@ -454,7 +453,7 @@ class FragmentStateRestorer(
     ) {
         if (fragmentReattanza.view != null) {
             // The reactance type goes through a TypedSpinner rather than a plain Spinner.
-            val spinner = fragmentReattanza.binding!!.tipoReattanzaSpinner as TypedSpinner
+            val spinner = fragmentReattanza.binding!!.calcolaReattanzaSpinner as TypedSpinner
             spinner.setSelection(bundle.getInt("INDICE_TIPO_REATTANZA"))
         }
     }
@@ -464,9 +463,9 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentResistenzaLed.view != null) {
-            val editText = fragmentResistenzaLed.binding!!.inputView as EditText
+            val editText = fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText
             editText.setText(bundle.getString("NUMERO_LED"))
-            AbstractDecoder.moveCursorToEnd(fragmentResistenzaLed.binding!!.inputView as EditText)
+            AbstractDecoder.moveCursorToEnd(fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText)
         }
     }
 
@@ -475,7 +474,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentTemperaturaCavoCEI.view != null) {
-            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperaturaAmbienteSpinner as Spinner
+            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperatureSpinner as Spinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }

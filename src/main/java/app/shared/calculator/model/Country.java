@@ -253,4 +253,9 @@ public enum Country {
     public String getName() {
         return name;
     }
+
+    /** The socket types, as the fragment page of the electricity around the world reads them. */
+    public SocketType[] getPrese() {
+        return socketTypes;
+    }
 }

@@ -1,0 +1,33 @@
+package it.Bratatix.calcolielettrici.ui.pages.main
+
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
+import it.lannono.androidutils.unit.Umisura
+
+/**
+ * Base of the pages that sum components (resistors, capacitors) in series and in parallel. The add
+ * button opens a dialog (FragmentClickListener 26) offering unitItems; its OK button
+ * (PreferenceInputListener) adds the value through addComponent.
+ */
+abstract class FragmentSommaComponentiBase : GeneralFragmentCalcolo() {
+
+    /** The components added so far, in the base unit (ohm, farad). */
+    val values = ArrayList<Double>()
+
+    /** The units the input dialog offers. */
+    abstract fun unitItems(): List<Umisura>
+
+    /** The position of the unit the input dialog starts on. */
+    abstract fun defaultUnitPosition(): Int
+
+    /** Shows the series and parallel totals of values. */
+    abstract fun updateTotals()
+
+    /** The value, given in unit, in the base unit. */
+    open fun toBaseUnit(value: Double, unit: Umisura): Double = unit.toBaseUnit(value)
+
+    /** Adds a component typed as value in unit, worth baseValue in the base unit. */
+    open fun addComponent(value: Double, unit: Umisura, baseValue: Double) {
+        values.add(baseValue)
+        updateTotals()
+    }
+}

@@ -69,13 +69,13 @@ class FragmentClickListener(
                     val cableSelection = CableSelection()
                     // binding!! throws NullPointerException once the view is destroyed. The catch
                     // below only logs it, so the click then does nothing visible.
-                    cableSelection.typePosition = base.binding!!.typeSpinner.selectedItemPosition
-                    cableSelection.sectionPosition = base.binding!!.sectionSpinner.selectedItemPosition
+                    cableSelection.typeIndex = base.binding!!.typeSpinner.selectedItemPosition
+                    cableSelection.sizeIndex = base.binding!!.sectionSpinner.selectedItemPosition
                     // readNumber can throw NessunParametroException or
                     // ParametroNonValidoException. No result is posted until every field has been
                     // read, so bad input never sends a partial group back.
-                    cableSelection.updateCount(AbstractDecoder.readNumber(base.binding!!.countEditText))
-                    cableSelection.sectionName = base.binding!!.sectionSpinner.selectedItem.toString()
+                    cableSelection.setQuantity(AbstractDecoder.readNumber(base.binding!!.countEditText))
+                    cableSelection.description = base.binding!!.sectionSpinner.selectedItem.toString()
                     // hand the group data back to the requesting fragment
                     base.parentManager().setFragmentResult(
                         base.requestKey,

@@ -79,6 +79,7 @@ public final class EditTextUtils {
 
     public static int getInt(EditText e) throws NessunParametroException, ParametroNonValidoException { return readInt(e); }
     public static int leggiIntero(EditText e) throws NessunParametroException, ParametroNonValidoException { return readInt(e); }
+    public static int readNumber(EditText e) throws NessunParametroException, ParametroNonValidoException { return readInt(e); }
 
     /** The number written in the field, without the rounding of a double; exceptions as readDouble. */
     public static BigDecimal requireBigDecimalValue(EditText editText) throws NessunParametroException, ParametroNonValidoException {

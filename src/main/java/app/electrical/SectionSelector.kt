@@ -112,6 +112,10 @@ class SectionSelector {
                               dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
             getSectionsForRating(carico, maxSection, dispositivoProtezione, ratingProtezione)
 
+        /** getSectionsInRange, under the name the IEC protective-device page calls. */
+        fun sectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione: Int): List<Int> =
+            getSectionsInRange(correnteMin, maxSection, dispositivoProtezione)
+
         fun getSectionsInRange(correnteMin: Double, maxSection: Double, dispositivoProtezione : Int): List<Int> {
             val correnteMax = when(dispositivoProtezione) {
                 0 -> maxSection

@@ -1,8 +1,127 @@
 package it.Bratatix.calcolielettrici.ui.pages.main
 
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import app.electrical.CableAmpacityCalculator
+import app.electrical.CableCurrentCalculator2
+import app.electrical.InstallationMethod
+import it.Bratatix.androidutils.NumberFormatter
+import it.Bratatix.calcolielettrici.R
+import lib.common.utils.EditTextUtils
+import java.util.Locale
+
 /**
- * Base of the IEC cable section, distributed-load section and protective-device pages: the state
- * and steps they share.
+ * Base of the IEC cable section, distributed-load section and protective-device pages: the IEC
+ * 60364-5-52 current capacity calculator, the laying method chosen, and the views of the
+ * installation (laying method, ambient or ground temperature, soil resistivity, insulation,
+ * circuits, harmonic distortion, largest section), whose positions the calculator reads as its
+ * indices.
  */
 open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzataBase() {
+
+    val calcolatorePortata = CableAmpacityCalculator()
+    var metodoPosa: InstallationMethod = calcolatorePortata.installation
+
+    /** Single-core cables laid spaced rather than touching. */
+    var disposizioneDistanziata = false
+
+    var posaEditText: EditText? = null
+    var temperaturaAmbienteTextView: TextView? = null
+    var temperaturaAmbienteSpinner: Spinner? = null
+    var resistivitaSuoloSpinner: Spinner? = null
+    var resistivitaSuoloRow: View? = null
+    var isolamentoSpinner: Spinner? = null
+    var numCircuitiSpinner: Spinner? = null
+    var maggiorazioneCaricoEditText: EditText? = null
+    var distorsioneArmonicaRow: View? = null
+    var distorsioneArmonicaSpinner: Spinner? = null
+    var maxSezioneSpinner: Spinner? = null
+
+    /**
+     * Prepares the installation views: the button opens the IEC laying-method picker, whose choice
+     * updates the page; ambient temperatures (30 °C) or, for buried methods, ground temperatures
+     * (20 °C) with the soil resistivity row (K·m/W, 2.5 selected); insulation PVC or XLPE/EPR;
+     * circuits; harmonic distortion; the largest section, from the largest down. Every view but the
+     * laying method, its button, the temperature and the insulation may be null.
+     */
+    fun configuraPosa(
+        posaEdit: EditText, posaButton: View, temperaturaLabel: TextView?, temperatura: Spinner,
+        resistivita: Spinner?, resistivitaRow: View?, isolamento: Spinner, numCircuiti: Spinner?,
+        maggiorazione: EditText?, distorsioneRow: View?, distorsione: Spinner?, maxSezione: Spinner?
+    ) {
+        posaEditText = posaEdit
+        temperaturaAmbienteTextView = temperaturaLabel
+        temperaturaAmbienteSpinner = temperatura
+        resistivitaSuoloSpinner = resistivita
+        resistivitaSuoloRow = resistivitaRow
+        isolamentoSpinner = isolamento
+        numCircuitiSpinner = numCircuiti
+        maggiorazioneCaricoEditText = maggiorazione
+        distorsioneArmonicaRow = distorsioneRow
+        distorsioneArmonicaSpinner = distorsione
+        maxSezioneSpinner = maxSezione
+
+        posaEdit.setText(metodoPosa.name)
+        posaEdit.keyListener = null
+        posaButton.setOnClickListener { FragmentPosaSelector.newInstanceIec().show(resultFragmentManager(), "dialog") }
+        resultFragmentManager().setFragmentResultListener("REQUEST_KEY_POSA_SELEZIONATA", viewLifecycleOwner) { _, bundle ->
+            metodoPosa = bundle.getSerializable("POSA_SELEZIONATA") as InstallationMethod
+            posaEditText?.setText(metodoPosa.name)
+            aggiornaPosa()
+        }
+
+        val celsius = getString(R.string.unit_gradi_celsius)
+        EditTextUtils.setItems(temperatura, CableAmpacityCalculator.AMBIENT_TEMPERATURES.map { "$it $celsius" })
+        EditTextUtils.setItemsFromIds(isolamento, R.string.isolamento_pvc, R.string.isolamento_xlpe__epr)
+        resistivita?.let { spinner ->
+            EditTextUtils.setItems(spinner, CableAmpacityCalculator.SOIL_RESISTIVITIES.map {
+                NumberFormatter.format(it) + " " + getString(R.string.unit_kelvin_metres_per_watt)
+            })
+            spinner.setSelection(5)
+        }
+        numCircuiti?.let { spinner ->
+            EditTextUtils.setItems(spinner, CableAmpacityCalculator.CIRCUIT_COUNTS.map { it.toString() })
+        }
+        distorsione?.let { spinner ->
+            EditTextUtils.setItems(spinner, CableCurrentCalculator2.harmonicCurrentSteps.map {
+                String.format(Locale.ENGLISH, "%d %s", it, getString(R.string.punt_percent))
+            })
+        }
+        maxSezione?.let { spinner ->
+            EditTextUtils.setItems(spinner, CableAmpacityCalculator.SECTIONS.reversed().map {
+                "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
+            })
+        }
+        if (maggiorazione != null && maggiorazione.text.isNullOrEmpty()) maggiorazione.setText("0")
+
+        aggiornaPosa()
+        registraSpinnerStato(isolamento, numCircuiti, distorsione, resistivita, maxSezione, temperatura)
+    }
+
+    fun configuraViewPosa(a: EditText, b: View, c: TextView?, d: Spinner, e: Spinner?, f: View?, g: Spinner, h: Spinner?, i: EditText?, j: View?, k: Spinner?, l: Spinner?) =
+        configuraPosa(a, b, c, d, e, f, g, h, i, j, k, l)
+    fun impostaViewsPosa(a: EditText, b: View, c: TextView?, d: Spinner, e: Spinner?, f: View?, g: Spinner, h: Spinner?, i: EditText?, j: View?, k: Spinner?, l: Spinner?) =
+        configuraPosa(a, b, c, d, e, f, g, h, i, j, k, l)
+
+    /** The installation views without the harmonic distortion ones. */
+    fun bindOptionalViews(a: EditText, b: View, c: TextView?, d: Spinner, e: Spinner?, f: View?, g: Spinner, h: Spinner?, i: EditText?, l: Spinner?) =
+        configuraPosa(a, b, c, d, e, f, g, h, i, null, null, l)
+
+    /**
+     * Brings the views in line with the laying method: ground temperature (20 °C) and the soil
+     * row for buried methods, ambient temperature (30 °C) otherwise.
+     */
+    fun aggiornaPosa() {
+        calcolatorePortata.installation = metodoPosa
+        val interrata = metodoPosa.buried
+        temperaturaAmbienteTextView?.setText(if (interrata) R.string.temperatura_terreno else R.string.temperatura_ambiente)
+        temperaturaAmbienteSpinner?.setSelection(if (interrata) 2 else 4)
+        resistivitaSuoloRow?.visibility = if (interrata) View.VISIBLE else View.GONE
+    }
+
+    /** Called by the pages once their views are set up; the views need nothing more here. */
+    open fun completaConfigurazione() {}
+    fun inizializzaViews() = completaConfigurazione()
 }

@@ -5,17 +5,32 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.electrical.CableInstallation
+import app.electrical.InstallationMethod
+import app.electrical.SystemDescriptor
 import it.Bratatix.calcolielettrici.R
+import java.io.Serializable
 
 /**
- * Dialog listing the CEI laying methods. The chosen one goes back to the calling page as a
- * fragment result under "REQUEST_KEY_POSA_SELEZIONATA": the installation under "POSA_SELEZIONATA"
- * and its position in CableInstallation.installations under "RISULTATO_INDICE".
+ * Dialog listing the laying methods: the CEI ones (CableInstallation), or the IEC ones
+ * (InstallationMethod) when made by [newInstanceIec]. The chosen one goes back to the calling page
+ * as a fragment result under "REQUEST_KEY_POSA_SELEZIONATA": the method under "POSA_SELEZIONATA"
+ * and its position in its list under "RISULTATO_INDICE".
  */
 class FragmentPosaSelector : DialogFragment() {
 
+    companion object {
+        private const val ARG_IEC = "IEC"
+
+        @JvmStatic
+        fun newInstanceIec(): FragmentPosaSelector = FragmentPosaSelector().apply {
+            arguments = Bundle().apply { putBoolean(ARG_IEC, true) }
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val installations = CableInstallation.installations
+        val installations: List<SystemDescriptor> =
+            if (arguments?.getBoolean(ARG_IEC) == true) InstallationMethod.installationMethods
+            else CableInstallation.installations
         val names = installations.map { "${it.name} - ${it.getDescription(requireContext())}" }.toTypedArray()
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.posa)
@@ -23,7 +38,7 @@ class FragmentPosaSelector : DialogFragment() {
                 parentFragmentManager.setFragmentResult(
                     "REQUEST_KEY_POSA_SELEZIONATA",
                     Bundle().apply {
-                        putSerializable("POSA_SELEZIONATA", installations[which])
+                        putSerializable("POSA_SELEZIONATA", installations[which] as Serializable)
                         putInt("RISULTATO_INDICE", which)
                     }
                 )

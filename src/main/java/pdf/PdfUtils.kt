@@ -58,6 +58,10 @@ object PdfUtils {
         creaDocumento(builder, resultsTable, headerBuilder)
 
     @JvmStatic
+    fun finishWithTable(builder: PdfReportBuilder, resultsTable: PdfTableBuilder, headerBuilder: PdfReportBuilder): PdfDocument =
+        creaDocumento(builder, resultsTable, headerBuilder)
+
+    @JvmStatic
     fun concludiDocumento(builder: PdfReportBuilder, resultsTable: PdfTableBuilder, headerBuilder: PdfReportBuilder): PdfDocument =
         creaDocumento(builder, resultsTable, headerBuilder)
 

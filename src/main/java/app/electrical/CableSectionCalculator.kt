@@ -20,7 +20,13 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
         get() = parallelCount
         set(value) { parallelCount = value }
 
+    /** parallelCount under the name the IEC distributed-load page sets it by: the loads on the line. */
+    var loadCount: Int
+        get() = parallelCount
+        set(value) { parallelCount = value }
+
     fun calcola(): CableSizingResult = doPreCalcolo()
+    fun calculate(): CableSizingResult = doPreCalcolo()
 
     /**
      * Tries 1 to 100 conductors and, for each count, every entry of sectionValues in order. It

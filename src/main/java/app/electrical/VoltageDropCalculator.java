@@ -79,6 +79,16 @@ public abstract class VoltageDropCalculator {
         inputs.getCable().setLength(metres);
     }
 
+    /** Whether the neutral (useMetric) and the protective conductor (showWarnings) are sized, as the IEC distributed-load page names them. */
+    public final boolean getPosaSpaziata() { return useMetric; }
+    public final void setPosaSpaziata(boolean value) { useMetric = value; }
+    public final boolean getMostraAvvisi() { return showWarnings; }
+    public final void setMostraAvvisi(boolean value) { showWarnings = value; }
+
+    /** The length of the line, under the names the distributed-load pages set it by. */
+    public final double getCallback() { return getCurrentType(); }
+    public final void setCallback(double metres) { impostaLunghezza(metres); }
+
     /** The length of the line, under the name the CEI distributed-load page sets it by. */
     public final double getCurrentType() {
         return inputs.getCable() == null ? 0.0d : inputs.getCable().length;

@@ -27,6 +27,19 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
     /** Single-core cables laid spaced rather than touching. */
     var disposizioneDistanziata = false
 
+    // The same state under the names the IEC distributed-load page reads it by.
+    val calcolatoreCavo: CableAmpacityCalculator get() = calcolatorePortata
+    var posa: InstallationMethod
+        get() = metodoPosa
+        set(value) { metodoPosa = value }
+    var posaSpaziataAttiva: Boolean
+        get() = disposizioneDistanziata
+        set(value) { disposizioneDistanziata = value }
+    val avvisiAttivi: Boolean get() = opzioneProtezione
+
+    /** The length of the line in metres, as the IEC distributed-load page asks for it. */
+    fun creaCallback(): Double = leggiLunghezza()
+
     var posaEditText: EditText? = null
     var temperaturaAmbienteTextView: TextView? = null
     var temperaturaAmbienteSpinner: Spinner? = null

@@ -23,7 +23,7 @@ import pdf.layout.PdfTableBuilder
 
 import app.pdf.PdfReportBuilder
 
-import export.PdfReportHelper
+import pdf.PdfUtils as PdfReportHelper
 
 import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
@@ -372,7 +372,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
                 leggiDatiCarico(binding!!.caricoEdittext, binding!!.umisuraCaricoSpinner)
             // If the circuit data has no cable object, the installation code is not stored on it.
             // The calculator still receives the installation through setInstallation.
-            datiCircuito.cavo?.codicePosa = posa.codice
+            datiCircuito.cable?.cableType = posa.systemIcon
 
             calculator.setSectionStart(3)
             calculator.setInstallation(posa)
@@ -390,7 +390,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
             // count also depends on the harmonic distortion choice: spinner position 0 (or none
             // selected, -1) gives 1, and any later position gives 2.
             calculator.setConductorsPerCircuit(
-                when (datiCircuito.tipoCorrente.ordinal) {
+                when (datiCircuito.system.ordinal) {
                     0, 1 -> 0
                     2 -> 1
                     3 ->
@@ -407,7 +407,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
             // the limit is 17, and indices 0..17 are kept (18 sections). Position 0 keeps every
             // section. A position above the last index leaves the list empty.
             val indiceUltimaSezione =
-                calculator.availableSections().size - 1
+                calculator.availableSections.size - 1
             // The spinner position is used directly as a count of sections to drop from the top.
             // The spinner's entries must be ordered from the largest section downwards.
             val sezioniSovrapposte =
@@ -416,7 +416,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
                 indiceUltimaSezione - sezioniSovrapposte
             // Only the sections up to the selected maximum are considered
             val sezioni =
-                calculator.availableSections().filterIndexed { index, _ ->
+                calculator.availableSections.filterIndexed { index, _ ->
                     index <= indiceLimiteSezione
                 }
             val numeroCarichi =
@@ -424,8 +424,8 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
 
             val sectionCalculator =
                 CableSectionCalculator(1).apply {
-                    datiCalcolo = datiCircuito
-                    ampacityCalculator = calculator
+                    currentSettings = datiCircuito
+                    this.calculator = calculator
                     sectionValues = sezioni
                     callback = creaCallback()
                     val maggiorazione = binding!!.maggiorazioneCaricoEdittext.doubleValue()
@@ -463,7 +463,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
                 binding!!.lunghezzaEdittext.doubleValue() / numeroCarichi
 
             mostraRisultati(
-                datiCircuito.tipoCorrente,
+                datiCircuito.system,
                 risultatoCavo,
                 distanzaTraCarichi
             )
@@ -535,12 +535,12 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
         // voltage at the load.
         binding!!.risultatoCadutaTextview.text = String.format(
             "%s %s",
-            NumberFormatter.formattaDecimali(2, 0, risultato.voltageDrop.first),
+            NumberFormatter.formattaDecimali(2, 0, risultato.voltageDrop.outputVoltage),
             getString(R.string.punt_percent)
         )
         binding!!.risultatoTensioneCaricoTextview.text = formatterTensione().formatta(
             3,
-            risultato.voltageDrop.second
+            risultato.voltageDrop.absorption
         )
         // The power loss is shown on two lines: the absolute value first, then its percentage from
         // powerLoss.second.
@@ -548,19 +548,19 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
             "%s\n%s %s",
             formatterPotenza().formatta(
                 3,
-                risultato.powerLoss.first
+                risultato.powerLoss.outputVoltage
             ),
-            NumberFormatter.formattaDecimali(2, 0, risultato.powerLoss.second),
+            NumberFormatter.formattaDecimali(2, 0, risultato.powerLoss.absorption),
             getString(R.string.punt_percent)
         )
         // With several protection currents they are joined with " - " before the ampere unit
         // string is appended. For example, 16 and 20 give "16 - 20" followed by that unit. With
         // none, a single dash is shown.
         binding!!.risultatoCorrenteDispProtezioneTextview.text =
-            if (risultato.protectionCurrents.isNotEmpty()) {
+            if (risultato.protectionDeviceCurrentsAmpere.isNotEmpty()) {
                 String.format(
                     "%s %s",
-                    risultato.protectionCurrents.joinToString(" - "),
+                    risultato.protectionDeviceCurrentsAmpere.joinToString(" - "),
                     getString(R.string.unit_ampere)
                 )
             } else {

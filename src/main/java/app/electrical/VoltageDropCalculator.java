@@ -85,6 +85,15 @@ public abstract class VoltageDropCalculator {
     public final boolean getMostraAvvisi() { return showWarnings; }
     public final void setMostraAvvisi(boolean value) { showWarnings = value; }
 
+    /** Neutral (useMetric) and protective conductor (showWarnings) options, as the CEC page names them. */
+    public final boolean getPrimaryCecSetting() { return useMetric; }
+    public final void setPrimaryCecSetting(boolean value) { useMetric = value; }
+    public final boolean getSecondaryCecSetting() { return showWarnings; }
+    public final void setSecondaryCecSetting(boolean value) { showWarnings = value; }
+
+    /** setMaxVoltageDrop under the name the CEC section page calls. */
+    public final void setAllow05mm2(double value) { setMaxVoltageDrop(value); }
+
     /** The length of the line, under the names the distributed-load pages set it by. */
     public final double getCallback() { return getCurrentType(); }
     public final void setCallback(double metres) { impostaLunghezza(metres); }

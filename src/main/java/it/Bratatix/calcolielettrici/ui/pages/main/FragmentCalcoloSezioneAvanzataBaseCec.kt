@@ -2,7 +2,6 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 
 import android.widget.ArrayAdapter
 import android.widget.Spinner
-import androidx.preference.PreferenceManager
 import app.electrical.CableCalculator
 import app.electrical.CableEntry
 import app.electrical.DerateFactor
@@ -66,7 +65,10 @@ open class FragmentCalcoloSezioneAvanzataBaseCec : FragmentCalcoloSezioneAvanzat
 
     fun completeSetup() = onViewsReady()
 
-    /** Whether the 0.5 mm² (20 AWG) size may be chosen, from the app's settings (off by default). */
-    fun isAllowed05mm2(): Boolean =
-        PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("sezione_05mm2", false)
+    /** The largest voltage drop allowed (%), under the name the CEC section page reads it by. */
+    fun isAllowed05mm2(): Double = leggiCadutaMassima()
+
+    /** The neutral and protective conductor options, as the CEC section page names them. */
+    val primaryCecSetting: Boolean get() = opzioneNeutro
+    val secondaryCecSetting: Boolean get() = opzioneProtezione
 }

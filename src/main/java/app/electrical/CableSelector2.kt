@@ -26,12 +26,20 @@ class CableSelector2(
     var cableNames: List<String> = emptyList()
     var ratingCurrent: ProtectionRating = ProtectionRating.RATING_80
 
+    /** ratingCurrent under the name the NEC section page sets it by. */
+    var ratingCorrenteProtezione: ProtectionRating
+        get() = ratingCurrent
+        set(value) { ratingCurrent = value }
+
     /**
      * The search tries the number of parallel conductors in the outer loop and sections in
      * cableNames order in the inner loop, then returns the first combination that passes. It
      * changes inputs.cable on every candidate, so a failed search leaves the last candidate tried
      * set there.
      */
+    /** calculate under the name the NEC section page calls. */
+    fun calcolaDati(): CableSizingResult = calculate()
+
     fun calculate(): CableSizingResult {
         when (mode) {
             0 -> {

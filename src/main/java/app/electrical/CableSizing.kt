@@ -34,6 +34,9 @@ class CableSizing {
     val groupingEnabled: Boolean
         get() = raggruppamento
 
+    /** The size names of the laying, as the NEC section pages call them. */
+    fun sizeNames(): Array<String> = getSectionNames()
+
     /** [calcolaPortataCorrenteGruppo] under the name [CableSelector2] calls it by. */
     fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
 

@@ -23,6 +23,14 @@ data class CableSizingResult(
     val loadCurrentAmpere: Double get() = correnteCaricoAmpere
     val protectionDeviceCurrentsAmpere: List<Double> get() = correntiDispositiviProtezioneAmpere
     val powerLoss: PowerSupply get() = perditePotenza
+    // ...and under the names the NEC section page reads them by.
+    val sezioneScelta: Cable get() = cavoFase
+    val sezioneConduttoreNeutro: Cable? get() = cavoNeutro
+    val sezioneConduttorePE: Cable get() = cavoPe
+    val correnteEffettivaA: Double get() = correnteCaricoAmpere
+    val portataEffettivaA: Double get() = portataTotaleAmpere
+    val correntiDispositiviProtezioneA: List<Double> get() = correntiDispositiviProtezioneAmpere
+
     /** The energy the cable withstands (k²S², A²s), held in faultCurrentAmpere. */
     val cableEnergy: Double get() = faultCurrentAmpere
     val specificEnergy: Double get() = faultCurrentAmpere

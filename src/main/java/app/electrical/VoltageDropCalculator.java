@@ -91,8 +91,19 @@ public abstract class VoltageDropCalculator {
     public final boolean getSecondaryCecSetting() { return showWarnings; }
     public final void setSecondaryCecSetting(boolean value) { showWarnings = value; }
 
-    /** setMaxVoltageDrop under the name the CEC section page calls. */
+    /** setMaxVoltageDrop under the names the CEC and NEC section pages call. */
     public final void setAllow05mm2(double value) { setMaxVoltageDrop(value); }
+    public final void impostaUnitaCaduta(double value) { setMaxVoltageDrop(value); }
+
+    /** The NEC section page's names of the line, the protective device and the neutral/PE options. */
+    public final CurrentSettings getKSettings() { return inputs; }
+    public final void setKSettings(CurrentSettings settings) { inputs = settings; }
+    public final Integer getIndiceDispositivoProtezione() { return wireIndex; }
+    public final void setIndiceDispositivoProtezione(Integer index) { wireIndex = index; }
+    public final boolean getProtectionVoltageDrop() { return useMetric; }
+    public final void setProtectionVoltageDrop(boolean value) { useMetric = value; }
+    public final boolean getProtectionShortCircuit() { return showWarnings; }
+    public final void setProtectionShortCircuit(boolean value) { showWarnings = value; }
 
     /** The length of the line, under the names the distributed-load pages set it by. */
     public final double getCallback() { return getCurrentType(); }

@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import calcoli.CalcolatoreCavo
+import app.electrical.CableSelector2 as CalcolatoreCavo
 import app.electrical.PowerSupply
-import calcoli.ProtectionRating
-import calcoli.RisultatoCavo
+import app.electrical.ProtectionRating
+import app.electrical.CableSizingResult as RisultatoCavo
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
 import estensioni.aggiungiTipoCorrente
@@ -139,30 +139,30 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
             val tensioneAlimentazione = PowerSupply(
                 leggiValore(binding.carichiContinuiEdittext, binding.umisuraCarichiContinuiSpinner),
                 leggiValore(binding.carichiNonContinuiEdittext, binding.umisuraCarichiNonContinuiSpinner),
-                numPhases = 3
+                3
             )
             // The current comes from the supply built from both load fields. It must be set before
             // sistema is handed to the calculator as kSettings.
-            sistema.impostaCorrente(tensioneAlimentazione.absorption)
+            sistema.current = tensioneAlimentazione.absorption
 
             // Spinner positions are passed to the calculator as raw indices. Each spinner's item
             // order must match the order of the table that index selects from.
             risultato.layingIndex = binding.posaSpinner.selectedItemPosition
-            risultato.setMaterial(binding.conduttoreSpinner.selectedConductor)
+            risultato.materialeConduttore = binding.conduttoreSpinner.selectedConductor
             risultato.tempIndex = binding.temperaturaConduttoreSpinner.selectedItemPosition
-            risultato.ambientTempIndex = binding.temperaturaAmbienteSpinner.selectedItemPosition
-            risultato.conductorIndex = binding.totConduttoriSpinner.selectedItemPosition
+            risultato.conductorIndex = binding.temperaturaAmbienteSpinner.selectedItemPosition
+            risultato.protectionIndex = binding.totConduttoriSpinner.selectedItemPosition
 
             // TRIFASE and BIFASE are sized with three active conductors. Every other current type,
             // including CONTINUA, uses two.
-            val numeroConduttori = when (sistema.tipoCorrente) {
+            val numeroConduttori = when (sistema.system) {
                 TipoCorrente.TRIFASE, TipoCorrente.BIFASE -> 3
                 else -> 2
             }
-            risultato.setActiveConductors(numeroConduttori)
+            risultato.fasiConduttore = numeroConduttori
 
             // The switch value is passed through unchanged as the grouping flag.
-            risultato.groupingEnabled = binding.caviInParalleloStessoCondottoSwitch.isChecked
+            risultato.raggruppamento = binding.caviInParalleloStessoCondottoSwitch.isChecked
             val nomiDimensioni = risultato.sizeNames()
             // The spinner position counts down from the end of the size list. With 20 size names,
             // position 0 gives last index 19 and keeps all 20, while position 3 gives index 16 and
@@ -189,7 +189,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
                 protectionShortCircuit = maxCorrenteCortocircuitoProtezione
             }.calcolaDati()
 
-            mostraRisultati(sistema.tipoCorrente, risultati)
+            mostraRisultati(sistema.system, risultati)
             // Results are revealed only after every text view has been filled, so nothing is shown
             // half-updated.
             animationRisultati.showResults(binding.scrollview)
@@ -239,7 +239,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
         binding.risultatoPortataTextview.text = formatterCorrente()
             .formatta(3, risultato.portataEffettivaA)
         binding.risultatoCadutaTextview.text =
-            String.format("%s %s", NumberFormatter.format(2, 0, cadutaTensione.value), getString(R.string.punt_percent))
+            String.format("%s %s", NumberFormatter.format(2, 0, cadutaTensione.outputVoltage), getString(R.string.punt_percent))
         binding.risultatoTensioneCaricoTextview.text = formatterTensione()
             .formatta(3, cadutaTensione.absorption)
         // The power loss takes two lines, the absolute power first and then the same loss as a
@@ -247,7 +247,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
         binding.risultatoPerditePotenzaTextview.text =
             String.format(
                 "%s\n%s %s",
-                formatterPotenza().formatta(3, perditePotenza.value),
+                formatterPotenza().formatta(3, perditePotenza.outputVoltage),
                 NumberFormatter.format(2, 0, perditePotenza.absorption),
                 getString(R.string.punt_percent)
             )

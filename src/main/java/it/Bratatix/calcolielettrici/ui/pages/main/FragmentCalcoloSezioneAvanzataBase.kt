@@ -176,6 +176,8 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     fun spinnerConduttore(): ConduttoreSpinner =
         conduttoreSpinnerView ?: requireView().findViewById(R.id.conduttore_spinner)
 
+    fun conductorSpinner(): ConduttoreSpinner = spinnerConduttore()
+
     // ---- Reading the line ----
 
     /**

@@ -35,6 +35,7 @@ open class FragmentCalcoloSezioneAvanzataBaseCei : FragmentCalcoloSezioneAvanzat
 
     /** Whether the neutral counts as loaded by the harmonics, and the laying method in the search. */
     var paramNeutralAffectedByHarmonic = true
+    val includeNeutralHarmonics: Boolean get() = paramNeutralAffectedByHarmonic
     var paramInstallationIncluded = true
 
     var posaEditText: EditText? = null

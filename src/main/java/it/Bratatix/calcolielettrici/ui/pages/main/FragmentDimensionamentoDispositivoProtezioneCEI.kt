@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentDimensionamentoDispositivoProtezioneCeiBinding
 import app.electrical.ElectricalSolver as CableFormulas
-import calcolo.DatiCalcolo
+import app.electrical.CurrentSettings as DatiCalcolo
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.NumberFormatter
@@ -33,7 +33,6 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import pdf.layout.PdfTableBuilder
-import pdfexport.toPdf
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
 import lib.common.utils.EditTextUtils as AbstractDecoder
@@ -64,8 +63,8 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
             // standardSectionsList, so this position indexes that list.
             sizeIndex =
                 binding!!.sezioneSpinner.selectedItemPosition
-            layingMethod = posa
-            conductorMaterial =
+            setCableType(posa)
+            material =
                 conductorSpinner().selectedConductor
             insulationIndex =
                 binding!!.isolamentoSpinner.selectedItemPosition
@@ -558,7 +557,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
         // These two values are assigned before standardSectionsList is called. Moving them after
         // the call would build the list with the calculator's previous values.
-        calculator.layingMethod = posa
+        calculator.setCableType(posa)
         calculator.insulationIndex =
             binding!!.isolamentoSpinner.selectedItemPosition
         val sezioni = calculator.standardSectionsList()

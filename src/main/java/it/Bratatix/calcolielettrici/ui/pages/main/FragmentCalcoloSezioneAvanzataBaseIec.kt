@@ -79,7 +79,7 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
         posaEdit.setText(metodoPosa.name)
         posaEdit.keyListener = null
         posaButton.setOnClickListener { FragmentPosaSelector.newInstanceIec().show(resultFragmentManager(), "dialog") }
-        resultFragmentManager().setFragmentResultListener("REQUEST_KEY_POSA_SELEZIONATA", viewLifecycleOwner) { _, bundle ->
+        resultFragmentManager().setFragmentResultListener(FragmentPosaSelector.REQUEST_KEY_IEC, viewLifecycleOwner) { _, bundle ->
             metodoPosa = bundle.getSerializable("POSA_SELEZIONATA") as InstallationMethod
             posaEditText?.setText(metodoPosa.name)
             aggiornaPosa()

@@ -5,17 +5,8 @@ import android.content.Intent
 import android.widget.AbsListView
 import android.widget.Button
 import android.widget.ScrollView
-import androidx.activity.ComponentActivity
-import androidx.activity.ComponentDialog
-import androidx.activity.FullyDrawnReporter
 import androidx.core.app.ActivityCompat
-import androidx.core.util.Consumer
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.motion.MaterialBackOrchestrator
-import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.appcheck.internal.DefaultTokenRefresher
 import com.google.firebase.installations.FirebaseInstallations
 import com.revenuecat.purchases.amazon.AmazonBilling
@@ -37,7 +28,6 @@ import app.core.UiUtils
 import app.preferences.PreferenceFocusListener
 import app.preferences.PreferenceView
 import app.theme.ThemeUtils
-import t6.k
 import java.util.Locale
 
 /**
@@ -50,31 +40,30 @@ class DispatchRunnable(
 
     /**
      * Each id expects its own target type, and a mismatched target throws ClassCastException. Any
-     * id outside 0 to 27 is treated as a PreferenceView.
+     * id outside 0 to 27 is treated as a PreferenceView. The library's own posted steps (1-4, 17,
+     * 22, 24, 27: lifecycle-process, activity, window, carousel, back orchestrator, text field)
+     * are not here: the library versions of this build either lack those classes or keep the
+     * steps inside them.
      */
     override fun run() {
         when (taskId) {
             0 -> WorkInitializer.b(target as WorkInitializer)
-            1 -> ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
-            2 -> ComponentActivity.c(target as ComponentActivity)
-            3 -> ComponentDialog.a(target as ComponentDialog)
-            4 -> FullyDrawnReporter.a(target as FullyDrawnReporter)
-            5 -> AmazonBilling.b(target as k)
+            5 -> AmazonBilling.b(target as Function1<*, *>)
             6 -> AmazonBilling.a(target as AmazonBilling)
             7 -> Dispatcher.a(target as Throwable)
             8 -> {
                 val activity = target as ActivityTranslatorTraduci
                 // With an empty item list the last index is -1, and itemsHolder must be non-null
                 // here.
-                activity.currentPosition = if (activity.scrollToLast) {
-                    activity.itemsHolder!!.items.size - 1
+                activity.currentPosition = if (activity.goToLastEntry) {
+                    activity.translationFile!!.size() - 1
                 } else {
                     0
                 }
                 // The flag is cleared after use, so a later run goes to position 0 unless it is
                 // set again.
-                activity.scrollToLast = false
-                activity.showPosition(activity.currentPosition)
+                activity.goToLastEntry = false
+                activity.showEntry(activity.currentPosition)
             }
             9 -> DefaultTokenRefresher.b(target as DefaultTokenRefresher)
             10 -> {
@@ -110,8 +99,7 @@ class DispatchRunnable(
                 )
             }
             15 -> (target as AbsListView).setSelection(0)
-            16 -> ActivityCompat.a(target as Activity)
-            17 -> ExtensionWindowBackendApi0.a(target as Consumer<*>)
+            16 -> ActivityCompat.recreate(target as Activity)
             18 -> (target as FragmentMarcaturaAtex).onViewPosted()
             19 -> (target as FragmentTabAnsi).onViewPosted()
             20 -> (target as FragmentTabReattanzaCavi).onViewPosted()
@@ -120,9 +108,7 @@ class DispatchRunnable(
                 // Opens the export screen using the fragment's current context.
                 fragment.startActivity(Intent(fragment.context, ActivityEsportaListaCalcoli::class.java))
             }
-            22 -> CarouselLayoutManager.a(target as CarouselLayoutManager)
             23 -> FirebaseInstallations.c(target as FirebaseInstallations)
-            24 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             // 130 is View.FOCUS_DOWN, so this scrolls to the bottom of the content.
             25 -> (target as ScrollView).fullScroll(130)
             26 -> {
@@ -143,7 +129,6 @@ class DispatchRunnable(
                     (activity.binding.closeButton as Button).isEnabled = true
                 }
             }
-            27 -> TextInputLayout.a(target as TextInputLayout)
             else -> {
                 val view = target as PreferenceView
                 view.setTitle(view.titleText)

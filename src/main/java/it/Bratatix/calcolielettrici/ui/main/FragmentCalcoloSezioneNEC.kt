@@ -5,7 +5,7 @@ import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import unita.UnitaMisura
+import units.FormatoUnita as UnitaMisura
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -31,10 +31,11 @@ import estensioni.aggiungiTipoCorrente
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
-import calcoli.CalculationResult
-import calcoli.CaduteTensione
+import app.electrical.CableSizingResult as CalculationResult
+import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
 import databinding.LayoutBindingNec
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseNec
 
 class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
 

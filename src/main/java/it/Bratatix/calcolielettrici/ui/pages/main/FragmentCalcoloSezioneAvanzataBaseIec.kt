@@ -21,6 +21,37 @@ import java.util.Locale
  */
 open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzataBase() {
 
+    // ---- State restored by FragmentStateRestorer (kind 11) when the page has no saved bundle ----
+
+    var indiceUmisuraCarico = 0
+    var indiceMaxSezione = 0
+    // maxSezioneSpinner and isolamentoSpinner: the installation views below.
+    /** A text to put back in [textView] once the view exists. */
+    var savedText: String? = null
+    var textView: TextView? = null
+
+    /** The insulation chosen (0 PVC, 1 XLPE/EPR), read from its spinner by [updatePosa]. */
+    var indiceIsolamento = 0
+
+    /** The insulation changed (UiCallback kind 10): the page reads it again. */
+    fun updatePosa() {
+        indiceIsolamento = isolamentoSpinner?.selectedItemPosition?.coerceAtLeast(0) ?: 0
+    }
+
+    /**
+     * Refills the largest-section spinner with the standard sections, largest first; with
+     * [ripristina] the previous position is kept when it still exists, else the largest is chosen.
+     */
+    fun updateSezione(ripristina: Boolean) {
+        val spinner = maxSezioneSpinner ?: return
+        val selezione = spinner.selectedItemPosition
+        val sezioni = CableAmpacityCalculator.SECTIONS.reversed().map {
+            "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
+        }
+        EditTextUtils.setItems(spinner, sezioni)
+        spinner.setSelection(if (ripristina && selezione in sezioni.indices) selezione else 0)
+    }
+
     val calcolatorePortata = CableAmpacityCalculator()
     var metodoPosa: InstallationMethod = calcolatorePortata.installation
 

@@ -21,6 +21,12 @@ import views.setOnItemSelected
  */
 open class FragmentCalcoloSezioneAvanzataBaseNec : FragmentCalcoloSezioneAvanzataBase() {
 
+    // ---- Spinners whose selection FragmentStateRestorer (kind 12) puts back ----
+
+    lateinit var temperaturaAmbienteSpinner: Spinner
+    lateinit var temperaturaConduttoreSpinner: Spinner
+    var maxSezioneSpinner: Spinner? = null
+
     /** One calculator for the whole life of the page. */
     val cableSizing = CableSizing()
 
@@ -33,6 +39,9 @@ open class FragmentCalcoloSezioneAvanzataBaseNec : FragmentCalcoloSezioneAvanzat
      */
     fun impostaSpinner(posa: Spinner, temperaturaAmbiente: Spinner, temperaturaConduttore: Spinner,
                        tipi: TextView?, numeroConduttori: Spinner, maxSezione: Spinner?) {
+        temperaturaAmbienteSpinner = temperaturaAmbiente
+        temperaturaConduttoreSpinner = temperaturaConduttore
+        maxSezioneSpinner = maxSezione
         EditTextUtils.setItemsFromIds(posa, R.string.posa_canaletta_cavo_terra, R.string.posa_aria_libera, R.string.posa_messenger)
         val celsius = getString(R.string.unit_gradi_celsius)
         EditTextUtils.setItems(temperaturaAmbiente, CableEntry.entries.map { "${it.name} $celsius" })

@@ -79,6 +79,36 @@ public abstract class VoltageDropCalculator {
         inputs.getCable().setLength(metres);
     }
 
+    /** Whether the neutral (useMetric) and the protective conductor (showWarnings) are sized, as the IEC distributed-load page names them. */
+    public final boolean getPosaSpaziata() { return useMetric; }
+    public final void setPosaSpaziata(boolean value) { useMetric = value; }
+    public final boolean getMostraAvvisi() { return showWarnings; }
+    public final void setMostraAvvisi(boolean value) { showWarnings = value; }
+
+    /** Neutral (useMetric) and protective conductor (showWarnings) options, as the CEC page names them. */
+    public final boolean getPrimaryCecSetting() { return useMetric; }
+    public final void setPrimaryCecSetting(boolean value) { useMetric = value; }
+    public final boolean getSecondaryCecSetting() { return showWarnings; }
+    public final void setSecondaryCecSetting(boolean value) { showWarnings = value; }
+
+    /** setMaxVoltageDrop under the names the CEC and NEC section pages call. */
+    public final void setAllow05mm2(double value) { setMaxVoltageDrop(value); }
+    public final void impostaUnitaCaduta(double value) { setMaxVoltageDrop(value); }
+
+    /** The NEC section page's names of the line, the protective device and the neutral/PE options. */
+    public final CurrentSettings getKSettings() { return inputs; }
+    public final void setKSettings(CurrentSettings settings) { inputs = settings; }
+    public final Integer getIndiceDispositivoProtezione() { return wireIndex; }
+    public final void setIndiceDispositivoProtezione(Integer index) { wireIndex = index; }
+    public final boolean getProtectionVoltageDrop() { return useMetric; }
+    public final void setProtectionVoltageDrop(boolean value) { useMetric = value; }
+    public final boolean getProtectionShortCircuit() { return showWarnings; }
+    public final void setProtectionShortCircuit(boolean value) { showWarnings = value; }
+
+    /** The length of the line, under the names the distributed-load pages set it by. */
+    public final double getCallback() { return getCurrentType(); }
+    public final void setCallback(double metres) { impostaLunghezza(metres); }
+
     /** The length of the line, under the name the CEI distributed-load page sets it by. */
     public final double getCurrentType() {
         return inputs.getCable() == null ? 0.0d : inputs.getCable().length;

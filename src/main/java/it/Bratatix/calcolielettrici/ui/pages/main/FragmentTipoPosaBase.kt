@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.electrical.SystemDescriptor
+import app.ui.listeners.ItemClickListener
 import app.ui.listeners.TipoPosaAdapter
 import databinding.FragmentTipoPosaBinding
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**
  * Base of the laying-method pickers: the list of a standard's laying methods, the one chosen
- * before (argument "POSA") highlighted.
+ * before (argument "POSA") highlighted; a tap posts the chosen one back (ItemClickListener 1).
  */
 abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
 
@@ -38,6 +39,7 @@ abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
         val posaSelezionata = arguments?.getSerializable("POSA") as? SystemDescriptor
         adapterPosa = TipoPosaAdapter(requireContext(), tipiPosa, posaSelezionata)
         binding!!.primary.adapter = adapterPosa
+        binding!!.primary.onItemClickListener = ItemClickListener(1, this)
         return binding!!.root
     }
 

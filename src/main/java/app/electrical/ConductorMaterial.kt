@@ -25,5 +25,9 @@ enum class ConductorMaterial(@JvmField val resistivity: Double, @JvmField val te
         /** [getNameResources] under the name the older voltage drop page calls it by. */
         @JvmStatic
         fun getOptions(vararg ordinali: Int): IntArray = getNameResources(*ordinali)
+
+        /** [getNameResources] under the name the cable resistance page calls it by. */
+        @JvmStatic
+        fun getNameIds(vararg ordinali: Int): IntArray = getNameResources(*ordinali)
     }
 }

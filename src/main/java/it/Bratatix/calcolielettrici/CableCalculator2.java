@@ -47,6 +47,47 @@ public class CableCalculator2 {
         cavo.setCableType(tipo == CableType.UNIPOLARE ? PoleType.UNIPOLARE : PoleType.TRIPOLARE);
     }
 
+    // ---- The names of the cable resistance page (activity.ActivityResistenzaCavo) ----
+
+    public void setSection(int indiceSezione, int unita) {
+        setUnits(indiceSezione, unita);
+    }
+
+    public void setLength(double metri) throws ParametroNonValidoException {
+        setLunghezza(metri);
+    }
+
+    /** 0 copper, 1 aluminium. */
+    public void setConductor(int materiale) {
+        setMateriale(materiale == 1 ? ConductorMaterial.ALLUMINIO : ConductorMaterial.RAME);
+    }
+
+    public void setTemperature(double gradi) throws ParametroNonValidoException {
+        setTemperatura(gradi);
+    }
+
+    public void setCableType(CableType tipo) {
+        setTipo(tipo);
+    }
+
+    /** The resistance of the whole length (one conductor, shared by those in parallel), in mΩ. */
+    public double getResistance(ApparentPowerCalculator.PhaseType fase) {
+        return cavo.getVoltageDrop(fase == ApparentPowerCalculator.PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
+                : fase == ApparentPowerCalculator.PhaseType.TRIFASE ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE);
+    }
+
+    /** The reactance of the whole length at the frequency of the tables, in mΩ. */
+    public double getReactance() {
+        return cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors;
+    }
+
+    /** √(R² + X²), in mΩ (R of alternating current). */
+    public double getImpedance() {
+        double r = getResistance(ApparentPowerCalculator.PhaseType.MONOFASE);
+        double x = getReactance();
+        return Math.sqrt(r * r + x * x);
+    }
+
     /** The temperature of the conductors in service, in °C. */
     public void setTemperatura(double gradi) throws ParametroNonValidoException {
         cavo.setTemperature(gradi);

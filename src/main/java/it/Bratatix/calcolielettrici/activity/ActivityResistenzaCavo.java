@@ -15,7 +15,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
 import it.Bratatix.calcolielettrici.CableCalculator2;
-import it.Bratatix.calcolielettrici.ConductorMaterial;
+import app.electrical.ConductorMaterial;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.TemperatureConverter;
 

@@ -301,6 +301,41 @@ public abstract class BaseCalcActivity extends BaseActivity {
         return spinner.getSelectedItemPosition() == 1 ? app.electrical.ConductorMaterial.ALLUMINIO : app.electrical.ConductorMaterial.RAME;
     }
 
+    // ---- The cable resistance page ----
+
+    public void linkSectionSpinners(Spinner unitSpinner, Spinner sectionSpinner, int defaultPosition) {
+        linkSpinners(unitSpinner, sectionSpinner, defaultPosition);
+    }
+
+    public void setDefaultLengthUnit(Spinner spinner) {
+        selectDefaultLength(spinner);
+    }
+
+    public void setDefaultSectionUnit(Spinner spinner) {
+        selectDefaultUnit(spinner);
+    }
+
+    public void setNegativeAllowed(EditText editText, boolean negatives) {
+        setNumericInput(editText, negatives);
+    }
+
+    public void setupTemperatureInput(Spinner unitSpinner, EditText temperatura, int defaultCelsius) {
+        setupTemperature(unitSpinner, temperatura, defaultCelsius);
+    }
+
+    /** The spinners of this version use the ordinary item layout. */
+    public boolean useLargeSpinners() {
+        return false;
+    }
+
+    public int getSpinnerPosition(Spinner spinner) {
+        return spinner.getSelectedItemPosition();
+    }
+
+    public double readLength(Spinner unitSpinner, EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return getLunghezza(unitSpinner, editText);
+    }
+
     /** Before a new calculation: the keyboard goes away. */
     public void clearResult() {
         beforeCalculation();

@@ -1,17 +1,20 @@
 package c7
 
+import android.app.Activity
+import app.BillingManager
 import app.ads.TopicSubscriber
-import app.billing.callbacks.ActivityBase
-import app.billing.callbacks.BillingCallback
-import app.billing.callbacks.PurchaseClickListener
-import com.revenuecat.purchases.CustomerInfo
+import app.purchase.PurchaseUtils.describePurchaseError
+import app.util.showColoredToast
+import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
+import com.revenuecat.purchases.purchaseWith
 
 /**
- * kind 1 (the trial button of the billing screen, target the ActivityBase, extra the CustomerInfo):
- * buys the annual plan through its free-trial option. Kinds 3 and 4 (target the TopicSubscriber,
- * extra the language): the language topic was joined, so it is remembered.
+ * kind 1 (the trial button of the billing screen, target its Activity; shown only while no
+ * subscription is active): buys the annual plan through its free-trial option. Kinds 3 and 4
+ * (target the TopicSubscriber, extra the language): the language topic was joined, so it is
+ * remembered.
  */
 class TopicLanguageCallback(
     private val kind: Int,
@@ -21,22 +24,25 @@ class TopicLanguageCallback(
     override fun invoke() {
         when (kind) {
             1 -> {
-                val activity = target as ActivityBase
-                val customerInfo = extra as CustomerInfo
+                val activity = target as Activity
                 Purchases.sharedInstance.getOfferingsWith(
-                    onError = BillingCallback(activity, 1),
+                    onError = { error ->
+                        showColoredToast(activity, describePurchaseError(activity, error), 1).show()
+                    },
                     onSuccess = { offerings ->
-                        val annual = offerings.current?.annual
-                        if (annual != null) {
-                            val skuView = activity.requireBinding().skuAnnual
-                            PurchaseClickListener(
-                                true,
-                                annual.product.subscriptionOptions?.freeTrial,
-                                activity,
-                                annual,
-                                skuView,
-                                customerInfo
-                            ).onClick(activity.requireBinding().trialButton)
+                        val trial = offerings.current?.annual?.product?.subscriptionOptions?.freeTrial
+                        if (trial != null) {
+                            Purchases.sharedInstance.purchaseWith(
+                                purchaseParams = PurchaseParams.Builder(activity, trial).build(),
+                                onError = { error, userCancelled ->
+                                    if (!userCancelled) {
+                                        showColoredToast(activity, describePurchaseError(activity, error), 1).show()
+                                    }
+                                },
+                                onSuccess = { _, _ ->
+                                    BillingManager.getInstance(activity).onPurchaseCompleted(true, activity, false)
+                                }
+                            )
                         }
                     }
                 )

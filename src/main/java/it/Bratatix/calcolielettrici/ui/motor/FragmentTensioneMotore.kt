@@ -20,7 +20,7 @@ import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
 import it.lannono.androidutils.unit.Horsepower as MotorParams
 import it.lannono.androidutils.unit.BtuPerHour as PercentUnit
 import it.lannono.androidutils.unit.UmisuraVoltAmpere as PhaseVoltageUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as PowerUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
 import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
 

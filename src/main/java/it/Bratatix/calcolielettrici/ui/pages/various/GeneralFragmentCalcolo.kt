@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import app.calculator.ElementoScheda
 import guide.GuideContent
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import utils.FragmentUtils
@@ -221,7 +222,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
      * string resource (getResId), else the generic text.
      */
     fun showInvalidParameterError(e: Exception?) {
-        var message: CharSequence? = e?.message
+        var message: CharSequence? = (e as? ParametroNonValidoException)?.buildLocalizedMessage(requireContext()) ?: e?.message
         if (message.isNullOrEmpty()) {
             val resId = try {
                 e?.javaClass?.getMethod("getResId")?.invoke(e) as? Int ?: 0

@@ -1,0 +1,62 @@
+package it.Bratatix.calcolielettrici.ui.pages.formulario;
+
+import static it.Bratatix.calcolielettrici.Pages.openPage;
+import static it.Bratatix.calcolielettrici.Pages.setPro;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import it.Bratatix.calcolielettrici.R;
+
+import it.lannono.expressions.view.ExpressionView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The formula pages with a class of their own. */
+@RunWith(RobolectricTestRunner.class)
+public class FormulasTest {
+
+    @After
+    public void freeVersion() {
+        setPro(false);
+    }
+
+    @Test
+    public void trigonometricFunctionsFilledOnceLaidOut() {
+        Activity a = openPage(FragmentFormulaFunzioniTrigonometriche.class, R.string.funzioni_trigonometriche, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, a.findViewById(R.id.progress).getVisibility());
+        int[] ids = {R.id.formula_sen_sen_view, R.id.formula_sen_cos_view, R.id.formula_sen_tan_view, R.id.formula_sen_cot_view,
+                R.id.formula_cos_sen_view, R.id.formula_cos_cos_view, R.id.formula_cos_tan_view, R.id.formula_cos_cot_view,
+                R.id.formula_tan_sen_view, R.id.formula_tan_cos_view, R.id.formula_tan_tan_view, R.id.formula_tan_cot_view,
+                R.id.formula_cot_sen_view, R.id.formula_cot_cos_view, R.id.formula_cot_tan_view, R.id.formula_cot_cot_view};
+        for (int id : ids) {
+            assertNotNull(a.getResources().getResourceEntryName(id), ((ExpressionView) a.findViewById(id)).getEspressione());
+        }
+    }
+
+    @Test
+    public void emergencyLineProtectionFormula() throws InterruptedException {
+        setPro(true);
+        Activity a = openPage(FragmentFormulaDispProtezioneEmergenza.class, R.string.protezione_linee_emergenza, false);
+        WebView webView = a.findViewById(R.id.webView);
+        for (int i = 0; i < 100 && shadowOf(webView).getLastLoadDataWithBaseURL() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        String html = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        // Ib <= In, with the names of the two currents filled in
+        assertTrue(html, html.contains("I<sub>b</sub> &le; I<sub>n</sub>"));
+        assertTrue(html, html.contains(a.getString(R.string.corrente_impiego) + " [A]"));
+        assertTrue(html, html.contains(a.getString(R.string.corrente_protezione) + " [A]"));
+    }
+}

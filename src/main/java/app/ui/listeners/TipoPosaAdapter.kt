@@ -19,7 +19,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 class TipoPosaAdapter(
     context: Context,
     private val tipiPosa: List<SystemDescriptor>,
-    private val posaSelezionata: SystemDescriptor?
+    val posaSelezionata: SystemDescriptor?
 ) : ArrayAdapter<SystemDescriptor>(
     context,
     R.layout.riga_tipo_posa,
@@ -32,7 +32,7 @@ class TipoPosaAdapter(
         private const val TIPO_CAVO_TUTTI = 2
     }
 
-    var filterText: String? = null
+    private var filterText: String? = null
 
     var filterType: Int = TIPO_CAVO_MONOPOLARE
 

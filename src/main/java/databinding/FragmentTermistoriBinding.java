@@ -3,7 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
 
@@ -13,11 +15,25 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner;
 public final class FragmentTermistoriBinding {
     private final ScrollView rootView;
     public final TypedSpinner umisuraInputSpinner;
+    public final TypedSpinner calcolaSpinner;
+    public final TextView labelTextview;
+    public final EditText inputEdittext;
+    /** The unit spinner of the input, under the names the mode switch (UiActionCallback 13, 15) reads it by. */
+    public final TypedSpinner primaryView;
+    public final TypedSpinner unitSpinner;
 
     public FragmentTermistoriBinding(ScrollView rootView,
-            TypedSpinner umisuraInputSpinner) {
+            TypedSpinner umisuraInputSpinner,
+            TypedSpinner calcolaSpinner,
+            TextView labelTextview,
+            EditText inputEdittext) {
         this.rootView = rootView;
         this.umisuraInputSpinner = umisuraInputSpinner;
+        this.calcolaSpinner = calcolaSpinner;
+        this.labelTextview = labelTextview;
+        this.inputEdittext = inputEdittext;
+        this.primaryView = umisuraInputSpinner;
+        this.unitSpinner = umisuraInputSpinner;
     }
 
     public ScrollView getRoot() {
@@ -39,6 +55,21 @@ public final class FragmentTermistoriBinding {
         if (umisuraInputSpinner == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentTermistoriBinding((ScrollView) rootView, umisuraInputSpinner);
+        id = it.Bratatix.calcolielettrici.R.id.calcola_spinner;
+        TypedSpinner calcolaSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (calcolaSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.label_textview;
+        TextView labelTextview = ViewBindings.findChildViewById(rootView, id);
+        if (labelTextview == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.input_edittext;
+        EditText inputEdittext = ViewBindings.findChildViewById(rootView, id);
+        if (inputEdittext == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentTermistoriBinding((ScrollView) rootView, umisuraInputSpinner, calcolaSpinner, labelTextview, inputEdittext);
     }
 }

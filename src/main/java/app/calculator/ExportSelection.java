@@ -2,6 +2,7 @@ package app.calculator;
 
 import app.LanguageList;
 import app.collections.ListUtils;
+import app.marker.LanguageItem;
 import it.Bratatix.calcolielettrici.activityvarie.ActivityEsportaListaCalcoli;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class ExportSelection {
     public final ActivityEsportaListaCalcoli activity;
-    public final List items;
+    public final List<LanguageItem> items;
     public final boolean[] checked;
 
     public ExportSelection(ActivityEsportaListaCalcoli activity, LanguageList languageList) {

@@ -17,6 +17,12 @@ class Scheda(@JvmField val id: String,
     @JvmField @DrawableRes val icon: Int = iconRes
     @JvmField val key: String = id
 
+    /** The tab's name, under the name the list export reads it by. */
+    @StringRes val nome: Int = nameRes
+
+    /** The tab's items as its groups (all in one), for the callers that flatten them. */
+    val lista: List<List<ElementoScheda>> get() = listOf(items)
+
     fun addItem(elemento: ElementoScheda) {
         items.add(elemento)
     }

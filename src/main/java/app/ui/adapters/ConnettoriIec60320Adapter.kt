@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.electrical.ConnettoreIec60320
+import library.core.app.data.Iec60320Connector as ConnettoreIec60320
 import app.ui.listeners.MultiClickListener
 import it.Bratatix.calcolielettrici.R
 
@@ -48,7 +48,7 @@ class ConnettoriIec60320Adapter(
         val mostraConnettoriBtn = holder.showButton
 
         val connettore = getItem(position) as ConnettoreIec60320
-        holder.nameText.text = connettore.name()
+        holder.nameText.text = connettore.name
         holder.symbolImage.setImageResource(connettore.imageRes)
         holder.dataText.text = connettore.description(context)
 

@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import app.calculator.ExportSelection
 import app.chatbot.ChatbotController
 import app.files.getFileUri
-import app.release.LoadingDialog
+import app.calculator.SearchListener
 import app.release.SearchViewBinder
 import app.tabs.ChatbotItem
 import app.tabs.TabSections
 import app.ui.adapters.ConnettoriIec60320Adapter
 import app.ui.adapters.PreseAdapter
-import app.electrical.ConnettoreIec60320
+import library.core.app.data.Iec60320Connector as ConnettoreIec60320
 import app.shared.calculator.model.SocketType as PlugKind
 import app.util.getLocalizedString
 import it.Bratatix.calcolielettrici.R
@@ -81,7 +81,7 @@ class MultiClickListener(
             2 -> {
                 val adapter = target as PreseAdapter
                 val presa = extra as PlugKind
-                val navigator = adapter.fragment.navigator
+                val navigator = adapter.fragment.navigator()
                 val fragment = FragmentPaesiConPrese()
                 // Only the enum ordinal is passed, so reordering the PlugKind constants changes
                 // which plug the next screen receives.
@@ -269,19 +269,19 @@ class MultiClickListener(
                 // Runs in the activity's lifecycleScope, so it is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
-                    controller.startNewChat()
+                    controller.sendMessage()
                 }
             }
             6 -> {
                 val apps = target as ActivityAllApps
                 val link = extra as String
-                apps.storeManager.openStore(link)
+                apps.storeHelper?.openStore(link)
             }
             else -> {
-                // target may be null, in which case no loading dialog is shown.
-                val progressBar = target as LoadingDialog?
+                // target may be null, in which case no list is told that searching started.
+                val progressBar = target as SearchListener?
                 val search = extra as SearchViewBinder
-                progressBar?.isVisible = true
+                progressBar?.setSearchActive(true)
                 val listener = search.listener
                 // The tab bar is hidden only when a listener is set. A listener that is not a
                 // FragmentListaCalcoli throws on the cast.

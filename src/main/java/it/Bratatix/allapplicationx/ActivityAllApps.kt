@@ -16,7 +16,7 @@ import lib.common.utils.lang.LanguageContextBuilder
 
 class ActivityAllApps: BaseActivity() {
 
-  private var storeHelper: ProviderAdapter? = null
+  var storeHelper: ProviderAdapter? = null
   private var storeIsHuawei = false
 
   /**

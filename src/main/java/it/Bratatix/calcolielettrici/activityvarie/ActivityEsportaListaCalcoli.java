@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import app.ui.layout.BaseActivity;
+import databinding.ActivityEsportaListaCalcoliBinding;
 import shared.utils.app.activity.ExportClickListener;
 import shared.utils.app.activity.LanguagesClickListener;
 import shared.utils.app.activity.TranslatorsCheckedChangeListener;
@@ -20,12 +21,14 @@ import it.Bratatix.calcolielettrici.R;
 public class ActivityEsportaListaCalcoli extends BaseActivity
 {
 	public final static int defaultValue = 0;
+	public ActivityEsportaListaCalcoliBinding binding;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.esporta_lista_calcoli);
+		binding = ActivityEsportaListaCalcoliBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		Button esportaButton = (Button) findViewById(R.id.esportaButton);
 		final CheckBox proCheckBox = (CheckBox) findViewById(R.id.proCheckBox);

@@ -1,5 +1,8 @@
 package library.core.app.data;
 
+import android.content.Context;
+
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.R;
 
 /** The IEC 60320 appliance couplers: female and male names, rating, earthing and pictures. */
@@ -31,5 +34,34 @@ public enum Iec60320Connector {
 
     public String getName() {
         return femaleName + "/" + maleName;
+    }
+
+    /** The connector's name as a dialog title. */
+    public String getTitle() {
+        return getName();
+    }
+
+    /** The picture of the couplers. */
+    public int getImageRes() {
+        return connectorsImageResId;
+    }
+
+    /** 0 when there is no picture of the couplers (out of standard), 1 otherwise. */
+    public int getType() {
+        return connectorsImageResId == 0 ? 0 : 1;
+    }
+
+    /** Female and male names, maximum current and temperature, earthing and insulation class, one per paragraph. */
+    public String description(Context context) {
+        String femaleConnector = String.format("%s %s", context.getString(R.string.connettore_femmina), femaleName);
+        String maleConnector = String.format("%s %s", context.getString(R.string.connettore_maschio), maleName);
+        String current = String.format("%s %s %s", context.getString(R.string.corrente_massima),
+                NumberFormatter.formatDecimals(maxCurrent, 1), context.getString(R.string.unit_ampere));
+        String temperature = String.format("%s %s%s", context.getString(R.string.temperatura_massima), maxTemperature,
+                context.getString(R.string.unit_gradi_celsius));
+        String grounding = context.getString(grounded ? R.string.grounded : R.string.not_grounded);
+        String isolationClass = context.getString(grounded ? R.string.classe_isolamento_1 : R.string.classe_isolamento_2);
+        return String.format("%s\n\n%s\n\n%s\n\n%s\n\n%s\n\n%s", femaleConnector, maleConnector, current,
+                temperature, grounding, isolationClass);
     }
 }

@@ -5,6 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentTermistoriBinding
+import it.lannono.androidutils.unit.Kiloohm
+import it.lannono.androidutils.unit.Ohm
+import it.lannono.androidutils.unit.Umisura
+import it.lannono.androidutils.unit.UmisuraCelsius
+import it.lannono.androidutils.unit.UmisuraFahrenheit
+import it.lannono.androidutils.unit.UmisuraKelvin
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**
@@ -14,6 +20,12 @@ class FragmentTermistoriNTC : GeneralFragmentCalcolo() {
 
     /** Set only between onCreateView and onDestroyView. */
     var binding: FragmentTermistoriBinding? = null
+
+    /** Units of the input when it is a temperature (the resistance is calculated). */
+    val temperatureUnits: List<Umisura> = listOf(UmisuraCelsius.instance, UmisuraFahrenheit.instance, UmisuraKelvin.instance)
+
+    /** Units of the input when it is a resistance (the temperature is calculated). */
+    val resistanceUnits: List<Umisura> = listOf(Ohm.instance, Kiloohm.instance)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTermistoriBinding.inflate(inflater, container, false)

@@ -5,6 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.FragmentTermistoriBinding
+import it.Bratatix.calcolielettrici.R
+import it.lannono.androidutils.unit.Ohm
+import it.lannono.androidutils.unit.UmisuraCelsius
+import it.lannono.androidutils.unit.UmisuraFahrenheit
+import it.lannono.androidutils.unit.UmisuraKelvin
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**
@@ -23,5 +28,20 @@ class FragmentTermistoriPT100 : GeneralFragmentCalcolo() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+    }
+
+    /**
+     * Shows the input of the chosen calculation (UiActionCallback 14): the first choice takes a
+     * temperature and gives the resistance, the other takes a resistance and gives the temperature.
+     */
+    fun updateLayout() {
+        val ui = binding ?: return
+        if (ui.calcolaSpinner.selectedItemPosition == 0) {
+            ui.labelTextview.setText(R.string.temperatura)
+            ui.umisuraInputSpinner.setItems(UmisuraCelsius.instance, UmisuraFahrenheit.instance, UmisuraKelvin.instance)
+        } else {
+            ui.labelTextview.setText(R.string.resistenza)
+            ui.umisuraInputSpinner.setItems(Ohm.instance)
+        }
     }
 }

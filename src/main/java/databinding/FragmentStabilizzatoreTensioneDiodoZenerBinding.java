@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
@@ -14,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentStabilizzatoreTensioneDiodoZenerBinding {
     private final ScrollView rootView;
+    public final TableLayout inputTable;
     public final EditText tensioneInEdittext;
     public final EditText tensioneZenerEdittext;
     public final EditText assorbimentoEdittext;
@@ -21,12 +23,14 @@ public final class FragmentStabilizzatoreTensioneDiodoZenerBinding {
     public final TextView risultatoTextview;
 
     public FragmentStabilizzatoreTensioneDiodoZenerBinding(ScrollView rootView,
+            TableLayout inputTable,
             EditText tensioneInEdittext,
             EditText tensioneZenerEdittext,
             EditText assorbimentoEdittext,
             Button calcolaButton,
             TextView risultatoTextview) {
         this.rootView = rootView;
+        this.inputTable = inputTable;
         this.tensioneInEdittext = tensioneInEdittext;
         this.tensioneZenerEdittext = tensioneZenerEdittext;
         this.assorbimentoEdittext = assorbimentoEdittext;
@@ -48,6 +52,11 @@ public final class FragmentStabilizzatoreTensioneDiodoZenerBinding {
 
     public static FragmentStabilizzatoreTensioneDiodoZenerBinding bind(View rootView) {
         int id = 0;
+        id = it.Bratatix.calcolielettrici.R.id.input_table;
+        TableLayout inputTable = ViewBindings.findChildViewById(rootView, id);
+        if (inputTable == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
         id = it.Bratatix.calcolielettrici.R.id.tensione_in_edittext;
         EditText tensioneInEdittext = ViewBindings.findChildViewById(rootView, id);
         if (tensioneInEdittext == null) {
@@ -73,6 +82,6 @@ public final class FragmentStabilizzatoreTensioneDiodoZenerBinding {
         if (risultatoTextview == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentStabilizzatoreTensioneDiodoZenerBinding((ScrollView) rootView, tensioneInEdittext, tensioneZenerEdittext, assorbimentoEdittext, calcolaButton, risultatoTextview);
+        return new FragmentStabilizzatoreTensioneDiodoZenerBinding((ScrollView) rootView, inputTable, tensioneInEdittext, tensioneZenerEdittext, assorbimentoEdittext, calcolaButton, risultatoTextview);
     }
 }

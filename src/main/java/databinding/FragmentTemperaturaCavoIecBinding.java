@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -12,11 +13,20 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentTemperaturaCavoIecBinding {
     private final ScrollView rootView;
+    public final Spinner isolamentoSpinner;
+    public final Spinner sezioneSpinner;
+    public final TextView temperaturaTextview;
     public final Spinner temperaturaAmbienteSpinner;
 
     public FragmentTemperaturaCavoIecBinding(ScrollView rootView,
+            Spinner isolamentoSpinner,
+            Spinner sezioneSpinner,
+            TextView temperaturaTextview,
             Spinner temperaturaAmbienteSpinner) {
         this.rootView = rootView;
+        this.isolamentoSpinner = isolamentoSpinner;
+        this.sezioneSpinner = sezioneSpinner;
+        this.temperaturaTextview = temperaturaTextview;
         this.temperaturaAmbienteSpinner = temperaturaAmbienteSpinner;
     }
 
@@ -34,11 +44,26 @@ public final class FragmentTemperaturaCavoIecBinding {
 
     public static FragmentTemperaturaCavoIecBinding bind(View rootView) {
         int id = 0;
+        id = it.Bratatix.calcolielettrici.R.id.isolamento_spinner;
+        Spinner isolamentoSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (isolamentoSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.sezione_spinner;
+        Spinner sezioneSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (sezioneSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.temperatura_textview;
+        TextView temperaturaTextview = ViewBindings.findChildViewById(rootView, id);
+        if (temperaturaTextview == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
         id = it.Bratatix.calcolielettrici.R.id.temperatura_ambiente_spinner;
         Spinner temperaturaAmbienteSpinner = ViewBindings.findChildViewById(rootView, id);
         if (temperaturaAmbienteSpinner == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentTemperaturaCavoIecBinding((ScrollView) rootView, temperaturaAmbienteSpinner);
+        return new FragmentTemperaturaCavoIecBinding((ScrollView) rootView, isolamentoSpinner, sezioneSpinner, temperaturaTextview, temperaturaAmbienteSpinner);
     }
 }

@@ -4,7 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.electrical.CableCurrentCalculator2
+import app.electrical.CableInstallation
 import databinding.FragmentTemperaturaCavoIecBinding
+import formatters.StringArrayProvider
+import it.Bratatix.androidutils.NumberFormatter
+import it.Bratatix.calcolielettrici.R
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**
@@ -15,6 +21,33 @@ class FragmentTemperaturaCavoIEC : GeneralFragmentCalcolo() {
 
     /** Set only between onCreateView and onDestroyView. */
     var binding: FragmentTemperaturaCavoIecBinding? = null
+
+    /** The ampacity tables (CEI-UNEL 35024, built on IEC 60364-5-52) behind the lists. */
+    val calculator = CableCurrentCalculator2()
+    var installation = CableInstallation.installations.first()
+
+    /** Fills the sections of the laying method and insulation chosen (UiActionCallback 12). */
+    fun populateSections() {
+        val ui = binding!!
+        calculator.setCableType(installation)
+        calculator.insulationIndex = ui.isolamentoSpinner.selectedItemPosition
+        EditTextUtils.setItems(ui.sezioneSpinner, calculator.standardSectionsList().map {
+            "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
+        })
+    }
+
+    /** Fills the ambient temperatures; restoring selects the calculator's index again. */
+    fun updateTemperatureUi(restoring: Boolean) {
+        val ui = binding!!
+        calculator.setCableType(installation)
+        calculator.insulationIndex = ui.isolamentoSpinner.selectedItemPosition
+        EditTextUtils.setItems(ui.temperaturaAmbienteSpinner, StringArrayProvider(requireContext()).formatTemperatures(calculator.ambientTemperatureList()))
+        if (restoring) {
+            ui.temperaturaAmbienteSpinner.setSelection(calculator.temperatureIndex)
+        }
+        // Buried installations refer to the ground temperature.
+        ui.temperaturaTextview.setText(if (installation.isSingleCore) R.string.temperatura_terreno else R.string.temperatura_ambiente)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTemperaturaCavoIecBinding.inflate(inflater, container, false)

@@ -11,4 +11,8 @@ object FormatoUnita {
 
     @JvmStatic
     fun predefinito(): UmisuraSezione = formatoSezioni
+
+    /** [predefinito] under the name the IEC section page calls it by. */
+    @JvmStatic
+    fun getDefault(): UmisuraSezione = formatoSezioni
 }

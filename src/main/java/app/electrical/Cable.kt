@@ -366,4 +366,9 @@ class Cable {
     fun setCableType(cableType: PoleType) {
         this.cableType = cableType
     }
+
+    /** [cableType] under the name the IEC section page sets it by. */
+    var poli: PoleType
+        get() = cableType
+        set(value) { cableType = value }
 }

@@ -213,6 +213,40 @@ public final class CableAmpacityCalculator {
     /** conductorsPerCircuit under the name CableSectionCalculator reads it by. */
     public int getCircuitConductors() { return conductorsPerCircuit; }
 
+    // ---- The same settings under the names the IEC section page sets them by ----
+
+    /** The standard of the tables; these are the IEC 60364-5-52 ones, which the page asks for (3). */
+    private int normativa = 3;
+
+    public int getNormativa() { return normativa; }
+
+    public void setNormativa(int normativa) { this.normativa = normativa; }
+
+    public void setPosa(InstallationMethod posa) { setInstallation(posa); }
+
+    public void setConduttore(ConductorMaterial conduttore) { setMaterial(conduttore); }
+
+    public void setIsolamento(int isolamento) { setInsulation(isolamento); }
+
+    public int getIndiceTemperatura() { return temperatureIndex; }
+
+    public void setIndiceTemperatura(int indice) { setTemperatureIndex(indice); }
+
+    public void setResistivitaSuolo(int indice) { setSoilResistivity(indice); }
+
+    public int getNumeroCircuiti() { return circuitCountIndex; }
+
+    public void setNumeroCircuiti(int indice) { setCircuitCountIndex(indice); }
+
+    public boolean getCaviInParalleloStessoCondotto() { return useParallel; }
+
+    public void setCaviInParalleloStessoCondotto(boolean value) { setUseParallel(value); }
+
+    /** 0 two loaded conductors (direct current, single phase), 1 three (three-phase). */
+    public void setTipoSistema(int tipo) { setConductorsPerCircuit(tipo); }
+
+    public List<Double> sezioniDisponibili() { return getAvailableSections(); }
+
     // ---- Results ----
 
     /** The highest temperature of the insulation in service, in °C. */

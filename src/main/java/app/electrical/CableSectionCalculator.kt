@@ -25,6 +25,35 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
         get() = parallelCount
         set(value) { parallelCount = value }
 
+    /** Variant 1, the IEC 60364-5-52 calculator, as the IEC section page builds it. */
+    constructor() : this(1)
+
+    // The same inputs under the names the IEC section page sets them by.
+    var calcoloCaduta: CurrentSettings
+        get() = inputs
+        set(value) { inputs = value }
+    var calcoloSezione: Any
+        get() = calculator
+        set(value) { calculator = value }
+    var sezioni: List<Double>
+        get() = sectionValues
+        set(value) { sectionValues = value }
+    var maggiorazioneCarico: Double
+        get() = derating
+        set(value) { derating = value }
+
+    /** The resistivities (Ω·mm²/m at 20 °C) of the conductor materials the page works with. */
+    var resistivitaMateriali: Map<ConductorMaterial, Double> = ConductorMaterial.values().associateWith { it.resistivity }
+    fun setResistivita(valori: Map<ConductorMaterial, Double>) { resistivitaMateriali = valori }
+
+    /**
+     * With [correnteProtezioneAutomatica] off, the protective device is the one of
+     * [correnteProtezioneManuale] amperes, and a section is taken only when that current lies
+     * between the design current and the capacity of the cable.
+     */
+    var correnteProtezioneAutomatica: Boolean = true
+    var correnteProtezioneManuale: Int = 0
+
     fun calcola(): CableSizingResult = doPreCalcolo()
     fun calculate(): CableSizingResult = doPreCalcolo()
 
@@ -62,7 +91,10 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
                 }
                 // the first available section, if any, sets the current to reach
                 val index = wireIndex
-                val availableSections: List<Int> = if (index != null) {
+                val manuale = correnteProtezioneManuale
+                val availableSections: List<Int> = if (!correnteProtezioneAutomatica) {
+                    if (manuale >= correntePortata && manuale <= current) listOf(manuale) else continue
+                } else if (index != null) {
                     try {
                         // A SezioneInsufficienteException skips only this section; the search goes
                         // on with the next index.

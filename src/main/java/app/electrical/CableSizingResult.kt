@@ -31,6 +31,15 @@ data class CableSizingResult(
     val portataEffettivaA: Double get() = portataTotaleAmpere
     val correntiDispositiviProtezioneA: List<Double> get() = correntiDispositiviProtezioneAmpere
 
+    // ...and under the names the IEC section page reads them by.
+    val sezione: Cable get() = cavoFase
+    val sezioneNeutro: Cable? get() = cavoNeutro
+    val sezionePe: Cable get() = cavoPe
+    val correnteCarico: Double get() = correnteCaricoAmpere
+    val portata: Double get() = portataTotaleAmpere
+    val correntiProtezione: List<Double> get() = correntiDispositiviProtezioneAmpere
+    val energiaSpecifica: Double get() = faultCurrentAmpere
+
     /** The energy the cable withstands (k²S², A²s), held in faultCurrentAmpere. */
     val cableEnergy: Double get() = faultCurrentAmpere
     val specificEnergy: Double get() = faultCurrentAmpere

@@ -60,6 +60,12 @@ class CurrentSettings : Serializable {
 
     var system: TipoCorrente = TipoCorrente.MONOFASE
 
+    /** [cable] and [system] under the names the IEC section page reads them by. */
+    var cavo: Cable?
+        get() = cable
+        set(value) { cable = value }
+    val tipoCorrente: TipoCorrente get() = system
+
     var cosPhi: Double = 1.0
         set(value) {
             // NaN needs its own check because every comparison with NaN is false, so NaN would

@@ -71,6 +71,9 @@ class InstallationMethod(
      */
     override fun toString() = name
 
+    /** Whether the laying is of single-core cables. */
+    val isUnipolare: Boolean get() = systemIcon == PoleType.UNIPOLARE
+
     /**
      * The class does not override equals, so instances compare by reference. An instance rebuilt
      * through Java serialization is a new object and is not == to its entry in

@@ -101,6 +101,13 @@ class PowerSupply {
     val supplyVoltage: Double get() = tensioneAlimentazione
     val absorption: Double get() = assorbimento
 
+    /**
+     * The two values the IEC section page shows: for a voltage drop the drop in percent and the
+     * voltage at the load; for the power loss (tipoParametro 1) the power lost and its percent.
+     */
+    val first: Double get() = tensioneUscita
+    val second: Double get() = assorbimento
+
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)
             throw ParametroNonValidoException(assorbimento, R.string.assorbimento)

@@ -26,7 +26,7 @@ import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 
 import app.electrical.PoleType as CablePoles
-import calcoli.CalcoloSezioneInput
+import app.electrical.CableSectionCalculator as CalcoloSezioneInput
 import app.electrical.CableSizingResult as CalculationResult
 import app.electrical.TipoCorrente as PhaseType
 

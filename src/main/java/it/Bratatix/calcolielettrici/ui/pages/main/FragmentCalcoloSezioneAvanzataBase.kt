@@ -90,6 +90,7 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     }
 
     fun restoreState(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
+    fun loadSettings(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
 
     companion object {
         private const val STATO_SPINNER = "STATO_SPINNER_SEZIONE"
@@ -261,6 +262,7 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     }
 
     fun createImpianto(carico: EditText?, umisura: Spinner?): CurrentSettings = readLineParameters(carico, umisura)
+    fun buildCalcoloCaduta(carico: EditText?, umisura: Spinner?): CurrentSettings = readLineParameters(carico, umisura)
 
     /** The length of the line in metres, in the unit chosen. */
     @Throws(NessunParametroException::class, ParametroNonValidoException::class)
@@ -333,4 +335,5 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     fun formatSezioneCavo(cavo: Cable?, unita: UmisuraSezione): String = formattaSezione(cavo, unita)
     fun formatSection(cavo: Cable?, unita: UmisuraSezione): String = formattaSezione(cavo, unita)
     fun formattaCavo(cavo: Cable?, unita: UmisuraSezione): String = formattaSezione(cavo, unita)
+    fun formatSezione(cavo: Cable?, unita: UmisuraSezione): String = formattaSezione(cavo, unita)
 }

@@ -6,6 +6,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import app.electrical.CableAmpacityCalculator
 import app.electrical.CableCurrentCalculator2
+import app.electrical.ConductorMaterial
 import app.electrical.InstallationMethod
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
@@ -67,6 +68,20 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
         get() = disposizioneDistanziata
         set(value) { disposizioneDistanziata = value }
     val avvisiAttivi: Boolean get() = opzioneProtezione
+
+    // ...and under the names the IEC section page reads it by.
+    val calcoloSezione: CableAmpacityCalculator get() = calcolatorePortata
+
+    /**
+     * The protective device of the line: chosen by the calculation among the standard ratings
+     * (automatic), or the rating in amperes of [correnteDispProtManuale].
+     */
+    var isCorrenteDispProtAutomatica = true
+    var correnteDispProtManuale = 0
+
+    /** The resistivities (Ω·mm²/m at 20 °C) of the conductor materials. */
+    fun getResistivitaMateriali(): Map<ConductorMaterial, Double> =
+        ConductorMaterial.values().associateWith { it.resistivity }
 
     /** The length of the line in metres, as the IEC distributed-load page asks for it. */
     fun creaCallback(): Double = leggiLunghezza()
@@ -168,4 +183,5 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
     /** Called by the pages once their views are set up; the views need nothing more here. */
     open fun completaConfigurazione() {}
     fun inizializzaViews() = completaConfigurazione()
+    fun initData() = completaConfigurazione()
 }

@@ -256,6 +256,35 @@ public final class CableAmpacityCalculator {
     }
 
     public double calcolaPortata() { return calculateCapacity(); }
+    // ---- The same settings under the names the IEC section page sets them by ----
+
+    /** The standard of the tables; these are the IEC 60364-5-52 ones, which the page asks for (3). */
+    private int normativa = 3;
+
+    public int getNormativa() { return normativa; }
+
+    public void setNormativa(int normativa) { this.normativa = normativa; }
+
+    public void setPosa(InstallationMethod posa) { setInstallation(posa); }
+
+
+
+    public int getIndiceTemperatura() { return temperatureIndex; }
+
+    public void setIndiceTemperatura(int indice) { setTemperatureIndex(indice); }
+
+    public void setResistivitaSuolo(int indice) { setSoilResistivity(indice); }
+
+    public void setNumeroCircuiti(int indice) { setCircuitCountIndex(indice); }
+
+    public boolean getCaviInParalleloStessoCondotto() { return useParallel; }
+
+    public void setCaviInParalleloStessoCondotto(boolean value) { setUseParallel(value); }
+
+    /** 0 two loaded conductors (direct current, single phase), 1 three (three-phase). */
+    public void setTipoSistema(int tipo) { setConductorsPerCircuit(tipo); }
+
+    public List<Double> sezioniDisponibili() { return getAvailableSections(); }
 
     // ---- Results ----
 

@@ -100,6 +100,12 @@ class PowerSupply {
 
     /** As a voltage drop: the drop in percent of the supply voltage ([tensioneUscita]), as the sizing searches read it. */
     val outputVoltage: Double get() = tensioneUscita
+    /**
+     * The two values the IEC section page shows: for a voltage drop the drop in percent and the
+     * voltage at the load; for the power loss (tipoParametro 1) the power lost and its percent.
+     */
+    val first: Double get() = tensioneUscita
+    val second: Double get() = assorbimento
 
     fun setAssorbimentoInA(assorbimento: Double) {
         if (assorbimento <= 0)

@@ -146,7 +146,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
             calcoloSezione.setIsolamento(binding.isolamentoSpinner.selectedItemPosition)
             calcoloSezione.indiceTemperatura = binding.temperaturaAmbienteSpinner.selectedItemPosition
             calcoloSezione.setResistivitaSuolo(binding.resistivitaSuoloSpinner.selectedItemPosition)
-            calcoloSezione.numeroCircuiti = binding.numCircuitiSpinner.selectedItemPosition
+            calcoloSezione.setNumeroCircuiti(binding.numCircuitiSpinner.selectedItemPosition)
             calcoloSezione.caviInParalleloStessoCondotto = binding.caviInParalleloStessoCondottoSwitch.isChecked
 
             // This mapping relies on the declaration order of the current-type enum: ordinals 0-1

@@ -3,27 +3,36 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cable group pages of the duct sizing (fragment_gruppo_cavi.xml), written by hand in the form the view binding generator gives.
- * sizeSpinner is the same view as sezioneSpinner, read under both names.
+ * sizeSpinner and sectionSpinner are the same view as sezioneSpinner, typeSpinner the same as
+ * cableGroupSpinner (the cable type), each read under both names.
  */
 public final class FragmentGruppoCaviBinding {
     private final ScrollView rootView;
     public final Spinner cableGroupSpinner;
     public final Spinner sezioneSpinner;
     public final Spinner sizeSpinner;
+    public final Spinner sectionSpinner;
+    public final Spinner typeSpinner;
+    public final EditText countEditText;
 
     public FragmentGruppoCaviBinding(ScrollView rootView,
             Spinner cableGroupSpinner,
-            Spinner sezioneSpinner) {
+            Spinner sezioneSpinner,
+            EditText countEditText) {
         this.rootView = rootView;
         this.cableGroupSpinner = cableGroupSpinner;
         this.sezioneSpinner = sezioneSpinner;
         this.sizeSpinner = sezioneSpinner;
+        this.sectionSpinner = sezioneSpinner;
+        this.typeSpinner = cableGroupSpinner;
+        this.countEditText = countEditText;
     }
 
     public ScrollView getRoot() {
@@ -50,6 +59,11 @@ public final class FragmentGruppoCaviBinding {
         if (sezioneSpinner == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentGruppoCaviBinding((ScrollView) rootView, cableGroupSpinner, sezioneSpinner);
+        id = it.Bratatix.calcolielettrici.R.id.count_edittext;
+        EditText countEditText = ViewBindings.findChildViewById(rootView, id);
+        if (countEditText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentGruppoCaviBinding((ScrollView) rootView, cableGroupSpinner, sezioneSpinner, countEditText);
     }
 }

@@ -32,7 +32,7 @@ class TipoPosaAdapter(
         private const val TIPO_CAVO_TUTTI = 2
     }
 
-    var filterText: String? = null
+    private var filterText: String? = null
 
     var filterType: Int = TIPO_CAVO_MONOPOLARE
 

@@ -19,6 +19,25 @@ abstract class FragmentGruppoCaviBase : GeneralFragmentCalcolo() {
     /** The standard the page's tables follow ("CEI", "IEC", ...). */
     abstract val standardName: String
 
+    /** "ACTION_ADD" for a new group, "ACTION_EDIT" for the group at [indiceGruppo] (argument "ACTION"). */
+    val action: String?
+        get() = arguments?.getString("ACTION")
+
+    /** The index of the edited group in the duct page's list (argument "INDICE_GRUPPO"). */
+    val indiceGruppo: Int
+        get() = arguments?.getInt("INDICE_GRUPPO") ?: 0
+
+    val groupIndex: Int
+        get() = indiceGruppo
+
+    /** The key under which the group (or its deletion) goes back to the duct page of the standard. */
+    val requestKey: String
+        get() = "REQUEST_KEY_GRUPPO_CAVI_$standardName"
+
+    /** Brings the views in line with the choices made; a standard whose sizes follow the cable type overrides it. */
+    open fun updateUi() {
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGruppoCaviBinding.inflate(inflater, container, false)
         return binding!!.root

@@ -70,10 +70,8 @@ class FragmentGruppoCaviCEI : FragmentGruppoCaviBase() {
             val menuProvider = GuideMenuProvider(context, guideData, null)
             // Tied to viewLifecycleOwner, the menu shows only while the view is RESUMED and goes
             // away with the view, so a recreated view does not stack a second provider.
-            requireActivity().addMenuProvider(
-                menuProvider,
-                viewLifecycleOwner, Lifecycle.State.RESUMED
-            )
+            guideMenu = menuProvider
+            setHasOptionsMenu(true)
         }
 
         binding!!.cableGroupSpinner.apply {

@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.callbacks.DispatchRunnable
 import app.electrical.SystemDescriptor
+import app.ui.listeners.ItemClickListener
 import app.ui.listeners.TipoPosaAdapter
 import databinding.FragmentTipoPosaBinding
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
 /**
  * Base of the laying-method pickers: the list of a standard's laying methods, the one chosen
- * before (argument "POSA") highlighted.
+ * before (argument "POSA") highlighted; a tap sends the chosen one back.
  */
 abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
 
@@ -38,6 +40,10 @@ abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
         val posaSelezionata = arguments?.getSerializable("POSA") as? SystemDescriptor
         adapterPosa = TipoPosaAdapter(requireContext(), tipiPosa, posaSelezionata)
         binding!!.primary.adapter = adapterPosa
+        // A tap sends the chosen method back under "REQUEST_KEY_POSA_SELEZIONATA" (mode 1).
+        binding!!.primary.onItemClickListener = ItemClickListener(1, this)
+        // The list scrolls to the method chosen before once it is laid out.
+        binding!!.primary.post(DispatchRunnable(this, 13))
         return binding!!.root
     }
 

@@ -340,7 +340,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open fun isPdfEnabled(): Boolean = false
 
     /** The guide's menu item, while the page has a guide. */
-    private var guideMenu: GuideMenuProvider? = null
+    var guideMenu: GuideMenuProvider? = null
 
     /** Offers the page's guide in the options menu, once the view exists. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,6 +2,9 @@ package it.Bratatix.calcolielettrici.ui.pages.main
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +12,7 @@ import android.widget.TextView
 import app.callbacks.DispatchRunnable
 import app.electrical.SystemDescriptor
 import app.ui.listeners.ItemClickListener
+import app.ui.listeners.PageMenuProvider
 import app.ui.listeners.TipoPosaAdapter
 import databinding.FragmentTipoPosaBinding
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -33,6 +37,29 @@ abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
 
     /** The laying methods of the page's standard. */
     abstract val tipiPosa: List<SystemDescriptor>
+
+    /** Screenshot, print and a search field that filters [adapterPosa] (page kind 2). */
+    private val pageMenu = PageMenuProvider(this, 2)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+    }
+
+    @Deprecated("Options menu of the page")
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        @Suppress("DEPRECATION")
+        super.onCreateOptionsMenu(menu, inflater)
+        pageMenu.onCreateMenu(menu, inflater)
+    }
+
+    @Deprecated("Options menu of the page")
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (pageMenu.onMenuItemSelected(item)) return true
+        @Suppress("DEPRECATION")
+        return super.onOptionsItemSelected(item)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTipoPosaBinding.inflate(inflater, container, false)

@@ -10,7 +10,7 @@ import app.purchase.RestoreCallback
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.revenuecat.purchases.Purchases
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityFaq
+import it.Bratatix.calcolielettrici.activity.ActivityFaq
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityLicenza
 import it.Bratatix.calcolielettrici.activityvarie.ActivityProKey
 import it.Bratatix.androidutils.jni.StringNativeLib

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.widget.EditText
 import it.Bratatix.androidutils.NumberFormatter
-import app.preference.EditTextPreferenceView
+import libs.utils.preferences.PreferenceItem as EditTextPreferenceView
 import utils.ToolbarUtils
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import it.Bratatix.calcolielettrici.R
@@ -43,7 +43,7 @@ internal class PreferenceInputListener(private val input: EditText, val target: 
                         throw ParametroNonValidoException(R.string.tensione_non_valida)
                     }
 
-                    val editor = impostazioni.getSharedPrefs().edit()
+                    val editor = impostazioni.getPrefs().edit()
                     editor.putFloat("tensione_continua_default", values)
                     editor.apply()
 
@@ -55,7 +55,7 @@ internal class PreferenceInputListener(private val input: EditText, val target: 
             1 -> {
                 val impostazioni = target as ActivityImpostazioni
                 val preference = data as EditTextPreferenceView
-                val prefs = impostazioni.getSharedPrefs()
+                val prefs = impostazioni.getPrefs()
                 val editor = prefs.edit()
                 // Blank input is not an error: it stores 0 and shows "-" as the summary.
                 if (input.text.toString().trim().length == 0) {

@@ -3,7 +3,7 @@ package app.electrical
 import com.google.android.material.color.md.BWGreiOXgfgV
 import com.google.firebase.crashlytics.ktx.FV.rWwo
 
-class CableSizing {
+open class CableSizing {
     var layingIndex: Int = 0
     var tempIndex: Int = 0
     var sectionIndex: Int = 0
@@ -34,8 +34,11 @@ class CableSizing {
     val groupingEnabled: Boolean
         get() = raggruppamento
 
+    /** The size names of the laying, as the NEC section pages call them. */
+    fun sizeNames(): Array<String> = getSectionNames()
+
     /** [calcolaPortataCorrenteGruppo] under the name [CableSelector2] calls it by. */
-    fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
+    open fun calculateAmpacity(): Double = calcolaPortataCorrenteGruppo()
 
     /** The conductor temperature ratings of the laying (°C), indexed by tempIndex. */
     fun temperatureRatingOptions(): DoubleArray = temperatureNominaliList().map { it.toDouble() }.toDoubleArray()

@@ -23,6 +23,23 @@ data class CableSizingResult(
     val loadCurrentAmpere: Double get() = correnteCaricoAmpere
     val protectionDeviceCurrentsAmpere: List<Double> get() = correntiDispositiviProtezioneAmpere
     val powerLoss: PowerSupply get() = perditePotenza
+    // ...and under the names the NEC section page reads them by.
+    val sezioneScelta: Cable get() = cavoFase
+    val sezioneConduttoreNeutro: Cable? get() = cavoNeutro
+    val sezioneConduttorePE: Cable get() = cavoPe
+    val correnteEffettivaA: Double get() = correnteCaricoAmpere
+    val portataEffettivaA: Double get() = portataTotaleAmpere
+    val correntiDispositiviProtezioneA: List<Double> get() = correntiDispositiviProtezioneAmpere
+
+    // ...and under the names the IEC section page reads them by.
+    val sezione: Cable get() = cavoFase
+    val sezioneNeutro: Cable? get() = cavoNeutro
+    val sezionePe: Cable get() = cavoPe
+    val correnteCarico: Double get() = correnteCaricoAmpere
+    val portata: Double get() = portataTotaleAmpere
+    val correntiProtezione: List<Double> get() = correntiDispositiviProtezioneAmpere
+    val energiaSpecifica: Double get() = faultCurrentAmpere
+
     /** The energy the cable withstands (k²S², A²s), held in faultCurrentAmpere. */
     val cableEnergy: Double get() = faultCurrentAmpere
     val specificEnergy: Double get() = faultCurrentAmpere

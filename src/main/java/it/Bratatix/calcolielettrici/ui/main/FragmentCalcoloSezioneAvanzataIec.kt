@@ -26,7 +26,7 @@ import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 
 import app.electrical.PoleType as CablePoles
-import calcoli.CalcoloSezioneInput
+import app.electrical.CableSectionCalculator as CalcoloSezioneInput
 import app.electrical.CableSizingResult as CalculationResult
 import app.electrical.TipoCorrente as PhaseType
 
@@ -146,7 +146,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
             calcoloSezione.setIsolamento(binding.isolamentoSpinner.selectedItemPosition)
             calcoloSezione.indiceTemperatura = binding.temperaturaAmbienteSpinner.selectedItemPosition
             calcoloSezione.setResistivitaSuolo(binding.resistivitaSuoloSpinner.selectedItemPosition)
-            calcoloSezione.numeroCircuiti = binding.numCircuitiSpinner.selectedItemPosition
+            calcoloSezione.setNumeroCircuiti(binding.numCircuitiSpinner.selectedItemPosition)
             calcoloSezione.caviInParalleloStessoCondotto = binding.caviInParalleloStessoCondottoSwitch.isChecked
 
             // This mapping relies on the declaration order of the current-type enum: ordinals 0-1

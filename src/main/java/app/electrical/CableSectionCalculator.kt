@@ -31,7 +31,10 @@ class CableSectionCalculator(val variant: Int) : VoltageDropCalculator() {
     // The same inputs under the names the IEC section page sets them by.
     var calcoloCaduta: CurrentSettings
         get() = inputs
-        set(value) { inputs = value }
+        set(value) {
+            inputs = value
+            value.cadutaMassima?.let { setMaxVoltageDrop(it) }
+        }
     var calcoloSezione: Any
         get() = calculator
         set(value) { calculator = value }

@@ -66,6 +66,9 @@ class CurrentSettings : Serializable {
         set(value) { cable = value }
     val tipoCorrente: TipoCorrente get() = system
 
+    /** The largest voltage drop allowed (%), carried to the section calculator by the IEC section page; null if not typed. */
+    var cadutaMassima: Double? = null
+
     var cosPhi: Double = 1.0
         set(value) {
             // NaN needs its own check because every comparison with NaN is false, so NaN would

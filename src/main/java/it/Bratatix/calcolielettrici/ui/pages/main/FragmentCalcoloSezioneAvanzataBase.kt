@@ -262,7 +262,10 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     }
 
     fun createImpianto(carico: EditText?, umisura: Spinner?): CurrentSettings = readLineParameters(carico, umisura)
-    fun buildCalcoloCaduta(carico: EditText?, umisura: Spinner?): CurrentSettings = readLineParameters(carico, umisura)
+    /** The line with its cable, as [readLineParameters], and the largest voltage drop typed. */
+    @Throws(NessunParametroException::class, ParametroNonValidoException::class)
+    fun buildCalcoloCaduta(carico: EditText?, umisura: Spinner?): CurrentSettings =
+        readLineParameters(carico, umisura).also { it.cadutaMassima = leggiCadutaMassima() }
 
     /** The length of the line in metres, in the unit chosen. */
     @Throws(NessunParametroException::class, ParametroNonValidoException::class)

@@ -91,16 +91,15 @@ class PowerSupply {
     /** [getAssorbimentoNominaleInA] under the name [CableSelector2] calls it by. */
     fun ratedCurrent(tipoProtezione: ProtectionRating): Double = getAssorbimentoNominaleInA(tipoProtezione)
 
-    /** The load current ([assorbimento]) under the name [CableSelector2] reads it by. */
-    val cosPhi: Double get() = assorbimento
-
-    /** As a voltage drop (the two-argument form with tipoParametro other than 1 and 3): the drop in percent. */
-    val outputVoltage: Double get() = tensioneUscita
+    /** The load current ([absorption]) under the name [CableSelector2] reads it by. */
+    val cosPhi: Double get() = absorption
 
     /** The drop in volts ([tensioneAlimentazione]) and the voltage at the load ([assorbimento]) under the names the pages read. */
     val supplyVoltage: Double get() = tensioneAlimentazione
     val absorption: Double get() = assorbimento
 
+    /** As a voltage drop: the drop in percent of the supply voltage ([tensioneUscita]), as the sizing searches read it. */
+    val outputVoltage: Double get() = tensioneUscita
     /**
      * The two values the IEC section page shows: for a voltage drop the drop in percent and the
      * voltage at the load; for the power loss (tipoParametro 1) the power lost and its percent.

@@ -139,4 +139,46 @@ public class MainPagesTest {
         // 10 AWG copper, 75 °C, not more than three in raceway, 30 °C: 35 A (CEC Table 2)
         assertTrue(result(a), result(a).startsWith("35 "));
     }
+
+    @Test
+    public void protectiveDeviceIecBetweenDesignCurrentAndAmpacity() {
+        Activity a = openPage(FragmentDimensionamentoDispositivoProtezioneIEC.class, R.string.calcolo_sezione_e_coordimanto_disp_protezione, false);
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, "10");
+        select(a, R.id.umisura_carico_spinner, 0);
+        type(a, R.id.cosphi_edittext, "0.9");
+        click(a, R.id.calcola_button);
+        assertEquals("10 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_corrente_impiego_textview).trim());
+        double iz = Double.parseDouble(text(a, R.id.risultato_portata_textview).trim().split(" ")[0]);
+        // every rating offered satisfies Ib <= In <= Iz
+        String ratings = text(a, R.id.risultato_dispositivo_protezione_textview).trim();
+        String[] values = ratings.substring(0, ratings.lastIndexOf(' ')).split(" - ");
+        assertTrue(ratings, values.length > 0);
+        for (String value : values) {
+            double in = Double.parseDouble(value.trim());
+            assertTrue(ratings + " / Iz " + iz, in >= 10 && in <= iz);
+        }
+    }
+
+    @Test
+    public void protectiveDeviceIecWithoutLoad() {
+        Activity a = openPage(FragmentDimensionamentoDispositivoProtezioneIEC.class, R.string.calcolo_sezione_e_coordimanto_disp_protezione, false);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, "");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+    }
+
+    @Test
+    public void distributedLoadsSectionInTwoTabs() {
+        androidx.fragment.app.FragmentActivity a = (androidx.fragment.app.FragmentActivity)
+                openPage(FragmentTabCalcoloSezioneCarichiDistribuiti.class, R.string.calcolo_sezione, false);
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        androidx.fragment.app.Fragment tab = a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
+        androidx.fragment.app.Fragment first = tab.getChildFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(first), first instanceof FragmentCalcoloSezioneCarichiDistribuitiIec);
+        assertNotNull(first.getView());
+    }
 }

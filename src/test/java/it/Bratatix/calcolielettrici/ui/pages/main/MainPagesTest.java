@@ -181,4 +181,15 @@ public class MainPagesTest {
         assertTrue(String.valueOf(first), first instanceof FragmentCalcoloSezioneCarichiDistribuitiIec);
         assertNotNull(first.getView());
     }
+
+    @Test
+    public void sectionPagesAskForTheVoltage() {
+        for (Class<?> page : new Class<?>[]{FragmentCalcoloSezioneAvanzataCec.class, FragmentCalcoloSezioneAvanzataNec.class}) {
+            Activity a = openPage(page, R.string.calcolo_sezione, false);
+            type(a, R.id.tensione_edittext, "");
+            click(a, R.id.calcola_button);
+            assertEquals(page.getSimpleName(), a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+            it.Bratatix.calcolielettrici.Pages.dismissDialog();
+        }
+    }
 }

@@ -39,7 +39,7 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.butils.ui.ActivityStartTrial
 import it.Bratatix.debugutilsx.ActivityInfoDevice
 import preferences.PreferenceSwitchHolder
-import resistori.CodiceColori
+import app.electrical.ResistorCalculator as CodiceColori
 import utils.FragmentUtils as ResourceStrings
 
 // The mode selects both the type of the target and the action run on click.
@@ -94,12 +94,12 @@ class ClickDispatcher(
                 val selection = t as ExportSelection
                 val activity = selection.activity
                 val builder = AlertDialog.Builder(activity).setTitle("Seleziona lingue")
-                val nomiLingue = selection.lingue.map { it.name }
+                val nomiLingue = selection.items.map { it.displayName }
                 // Names are mapped from lingue in order, so checkedItems must be indexed the same
                 // way. MultiChoiceListener receives each toggle.
                 builder.setMultiChoiceItems(
                     nomiLingue.toTypedArray(),
-                    selection.checkedItems,
+                    selection.checked,
                     MultiChoiceListener(selection)
                 ).setPositiveButton(android.R.string.ok, null).create().show()
             }

@@ -22,6 +22,10 @@ internal class CableLayout(
     val conductorType: PoleType,
 ) : SystemDescriptor, Serializable {
 
+    /** The name shown in the posa field of the bare conductors page. */
+    val fullName: String
+        get() = name
+
     /** The drawable id, which the installation lists show as the picture of the entry. */
     override val sectionIndex: Int
         get() = iconRes

@@ -42,19 +42,19 @@ internal class PortataData {
 
         val numeriCircuiti = listOf(1, 2, 3, 4, 5, 6, 7, 8, 9, 12, 16, 20)
 
-        private val fattoriGruppo = doubleArrayOf(1.0, 0.8, 0.7, 0.65, 0.6, 0.57, 0.54, 0.52, 0.5,
+        internal val fattoriGruppo = doubleArrayOf(1.0, 0.8, 0.7, 0.65, 0.6, 0.57, 0.54, 0.52, 0.5,
                 0.45, 0.41, 0.38)
 
-        private val fattori70 = doubleArrayOf(1.26, 1.2, 1.14, 1.07, 1.0, 0.93, 0.85, 0.77, 0.67,
+        internal val fattori70 = doubleArrayOf(1.26, 1.2, 1.14, 1.07, 1.0, 0.93, 0.85, 0.77, 0.67,
                 0.57, 0.45)
 
-        private val fattori105 = doubleArrayOf(1.14, 1.11, 1.07, 1.04, 1.0, 0.96, 0.92, 0.88, 0.84,
+        internal val fattori105 = doubleArrayOf(1.14, 1.11, 1.07, 1.04, 1.0, 0.96, 0.92, 0.88, 0.84,
                 0.8, 0.75, 0.7, 0.65, 0.6, 0.54, 0.47, 0.4, 0.32)
 
         private fun d(vararg v: Int) = DoubleArray(v.size) { v[it].toDouble() }
 
         // Method C (clipped direct): [serie][tipo][2 or 3 loaded][sezione]
-        private val metodoC = arrayOf(
+        internal val metodoC = arrayOf(
             arrayOf(
                 arrayOf(d(23, 31, 40), d(19, 26, 35)),
                 arrayOf(d(23, 31, 40), d(19, 26, 35)),
@@ -71,7 +71,7 @@ internal class PortataData {
         )
 
         // Methods E/F (free air): [serie][tipo][2 or 3 loaded][sezione]
-        private val metodoEF = arrayOf(
+        internal val metodoEF = arrayOf(
             arrayOf(
                 arrayOf(d(25, 33, 44), d(21, 28, 37)),
                 arrayOf(d(25, 33, 44), d(21, 28, 37)),

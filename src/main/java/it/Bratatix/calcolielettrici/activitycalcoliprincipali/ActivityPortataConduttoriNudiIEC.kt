@@ -38,7 +38,7 @@ class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_portata_conduttori_nudi_iec)
-        this.icRes = this.activityTitle?.noteRes
+        this.icRes = this.getActivityTitle()?.noteRes
 
         this.activityCorrente = this::class.java
         this.altraActivity = ActivityPortataConduttoriNudiNEC::class.java

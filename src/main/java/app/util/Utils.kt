@@ -1,6 +1,8 @@
 package app.util
 
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import utils.FragmentUtils
 import lib.common.utils.EditTextUtils
 
 /** Helpers for the input fields. */
@@ -9,3 +11,6 @@ object Utils {
     @JvmStatic
     fun selezionaTestoEditText(editText: EditText) = EditTextUtils.moveCursorToEnd(editText)
 }
+
+/** Chains the fields' keyboard actions, as FragmentUtils.setupEditTexts does. */
+fun Fragment.setupInputs(vararg editTexts: EditText?) = FragmentUtils.setupEditTexts(this, *editTexts)

@@ -19,6 +19,8 @@ import it.Bratatix.calcolielettrici.R
 class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
 
     private val rows = ArrayList<Array<ResultAnimator?>>()
+
+    var alignment: HorizontalAlignment? = null
     private var nextColumn = 0
 
     private fun newRow(): Array<ResultAnimator?> {
@@ -99,6 +101,9 @@ class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
         for (element in elements) addCell(element)
         return this
     }
+    /** Same as [addElements]. */
+    fun setElements(elements: List<ResultAnimator>): PdfTableBuilder = addElements(elements)
+
     /** Places an image (or any element) in the next free cell, as [addCell]. */
     fun addImage(element: ResultAnimator): PdfTableBuilder = addCell(element)
 

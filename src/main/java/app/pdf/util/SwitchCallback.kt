@@ -14,7 +14,7 @@ import library.core.app.data.NemaConnector as ConnettoreNema
 import app.electrical.CountryGridInfo
 import app.electrical.IndexedItems
 import lib.core.app.data.PresaCForm
-import app.electrical.ThermocoupleData
+import library.core.app.data.Thermocouple as ThermocoupleData
 import app.purchase.SubscriptionInfo
 import app.ui.adapters.ThermocoupleRange
 import app.util.setupInputs
@@ -129,13 +129,13 @@ class SwitchCallback(
                 table.padding = padding
                 table.alignment = HorizontalAlignment.CENTER
 
-                val text = codice.label
-                val imageResourceId2 = codice.secondIconRes
+                val text = codice.name
+                val imageResourceId2 = codice.stripeResId
                 val testo = PdfParagraph(text)
 
                 val pdfPage2 = PdfPage()
 
-                val image = ImageElement(ContextCompat.getDrawable(frag.requireContext(), codice.iconRes), null, null)
+                val image = ImageElement(ContextCompat.getDrawable(frag.requireContext(), codice.imageResId), null, null)
                 image.scale = .15
                 pdfPage2.addElement(image)
 
@@ -203,7 +203,7 @@ class SwitchCallback(
                 for (i in tc) {
                     // An image id of 0 means this thermocouple has no entry for the selected
                     // range, so it gets no row.
-                    if (i.imageFor(tipoRangeSelezionato) != 0) {
+                    if (i.getImageRes(tipoRangeSelezionato) != 0) {
                         tipiDaMostrare.add(i)
                     }
                 }
@@ -212,30 +212,30 @@ class SwitchCallback(
                     val letturaTCView = frag.layoutInflater.inflate(
                         R.layout.riga_termocoppia, layoutTermocoppie, false
                     )
-                    val nomeTV = letturaTCView.findViewById<TextView>(R.id.nome_textview)
-                    val conduttorePositivoTV = letturaTCView.findViewById<TextView>(R.id.positivo_textview)
-                    val conduttoreNegativoTV = letturaTCView.findViewById<TextView>(R.id.negativo_textview)
-                    val rangeTemperaturaTV = letturaTCView.findViewById<TextView>(R.id.range_temperatura_textview)
-                    val rangeEmfTV = letturaTCView.findViewById<TextView>(R.id.range_emf_textview)
-                    val tcImageView = letturaTCView.findViewById<ImageView>(R.id.termocoppia_imageview)
+                    val nomeTV = letturaTCView.findViewById<TextView>(R.id.nomeTextView)
+                    val conduttorePositivoTV = letturaTCView.findViewById<TextView>(R.id.positivoTextView)
+                    val conduttoreNegativoTV = letturaTCView.findViewById<TextView>(R.id.negativoTextView)
+                    val rangeTemperaturaTV = letturaTCView.findViewById<TextView>(R.id.rangeTemperaturaTextView)
+                    val rangeEmfTV = letturaTCView.findViewById<TextView>(R.id.rangeEMFTextView)
+                    val tcImageView = letturaTCView.findViewById<ImageView>(R.id.imageView)
 
                     // Cella "Tipo". Est: K, T, etc
                     nomeTV.text = termocoppia.name
 
                     // Cella "Positivo"
-                    conduttorePositivoTV.text = termocoppia.positive
+                    conduttorePositivoTV.text = termocoppia.positiveMaterial
 
                     // Cella "Negativo"
-                    conduttoreNegativoTV.text = termocoppia.negative
+                    conduttoreNegativoTV.text = termocoppia.negativeMaterial
 
                     // Immagine
-                    tcImageView.setImageResource(termocoppia.imageFor(tipoRangeSelezionato))
+                    tcImageView.setImageResource(termocoppia.getImageRes(tipoRangeSelezionato))
 
                     // Range Temperatura
                     rangeTemperaturaTV.text = if ( tipoRangeSelezionato == 3 ) {
-                        termocoppia.tempRangeAlt
+                        termocoppia.extensionTemperatureRange
                     } else {
-                        termocoppia.tempRange
+                        termocoppia.temperatureRange
                     }
 
                     // Cella "Range EMF"

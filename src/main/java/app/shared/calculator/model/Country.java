@@ -258,4 +258,9 @@ public enum Country {
     public SocketType[] getPrese() {
         return socketTypes;
     }
+
+    /** The flag drawn in the PDF; no flag art is held, so every country shows the placeholder. */
+    public int getFlagRes() {
+        return it.Bratatix.calcolielettrici.R.drawable.flag_placeholder;
+    }
 }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import androidx.viewbinding.ViewBindings;
@@ -13,11 +14,20 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentPortataConduttoriNudiIecBinding {
     private final ScrollView rootView;
     public final Spinner temperaturaAmbienteSpinner;
+    public final Spinner sezioneSpinner;
+    public final EditText inputManuale;
+    public final Spinner domandaSpinner;
 
     public FragmentPortataConduttoriNudiIecBinding(ScrollView rootView,
-            Spinner temperaturaAmbienteSpinner) {
+            Spinner temperaturaAmbienteSpinner,
+            Spinner sezioneSpinner,
+            EditText inputManuale,
+            Spinner domandaSpinner) {
         this.rootView = rootView;
         this.temperaturaAmbienteSpinner = temperaturaAmbienteSpinner;
+        this.sezioneSpinner = sezioneSpinner;
+        this.inputManuale = inputManuale;
+        this.domandaSpinner = domandaSpinner;
     }
 
     public ScrollView getRoot() {
@@ -39,6 +49,21 @@ public final class FragmentPortataConduttoriNudiIecBinding {
         if (temperaturaAmbienteSpinner == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentPortataConduttoriNudiIecBinding((ScrollView) rootView, temperaturaAmbienteSpinner);
+        id = it.Bratatix.calcolielettrici.R.id.sezione_spinner;
+        Spinner sezioneSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (sezioneSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.input_manuale;
+        EditText inputManuale = ViewBindings.findChildViewById(rootView, id);
+        if (inputManuale == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        id = it.Bratatix.calcolielettrici.R.id.domanda_spinner;
+        Spinner domandaSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (domandaSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentPortataConduttoriNudiIecBinding((ScrollView) rootView, temperaturaAmbienteSpinner, sezioneSpinner, inputManuale, domandaSpinner);
     }
 }

@@ -1,6 +1,7 @@
 package formatters
 
 import android.content.Context
+import app.electrical.CableAmpacityCalculator
 import app.electrical.Material
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
@@ -63,6 +64,14 @@ class StringArrayProvider(val context: Context) {
         @JvmStatic
         fun resistivityAt(material: Material, temperature: Double): String =
             NumberFormatter.doubleToString(5, 0, material.resistivity * (1.0 + material.tempCoefficient * (temperature - 20.0)))
+    }
+
+    /**
+     * The conductor sections of the bare conductor page (IEC) in mm², e.g. "1.5 mm²"; every
+     * option of the page offers the same sections.
+     */
+    fun itemsFor(option: Int): List<String> = CableAmpacityCalculator.SECTIONS.map {
+        NumberFormatter.format(it) + " " + context.getString(R.string.unit_mm2)
     }
 
     /**

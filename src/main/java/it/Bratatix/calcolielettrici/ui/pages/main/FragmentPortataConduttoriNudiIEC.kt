@@ -16,6 +16,16 @@ class FragmentPortataConduttoriNudiIEC : GeneralFragmentCalcolo() {
     /** Set only between onCreateView and onDestroyView. */
     var binding: FragmentPortataConduttoriNudiIecBinding? = null
 
+    /** The option chosen on the page; SwitchCallback kind 1 sets it before refilling the sections. */
+    val params = Params()
+
+    /** The index of the chosen option, which is also the option itself. */
+    class Params {
+        var selectedIndex = 0
+
+        fun selectedOption(): Int = selectedIndex
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPortataConduttoriNudiIecBinding.inflate(inflater, container, false)
         return binding!!.root

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import it.Bratatix.calcolielettrici.calcoli.Posa;
+import shared.core.elettrici.activity.PortataCavo;
 
 /**
  * The current-carrying capacity of a cable after IEC 60364-5-52 (the IEC section and protection
@@ -285,6 +286,37 @@ public final class CableAmpacityCalculator {
     public void setTipoSistema(int tipo) { setConductorsPerCircuit(tipo); }
 
     public List<Double> sezioniDisponibili() { return getAvailableSections(); }
+
+    // ---- The cable temperature page (CalcoloTemperaturaCavoIec) ----
+
+    public void setIndice(int indice) { setPositionIndex(indice); }
+
+    public double[] getSezioni() { return sezioni(); }
+
+    /** The ambient (or ground) temperatures of the correction tables, as texts in °C. */
+    public List<String> getTemperature() {
+        List<String> temperature = new ArrayList<>();
+        for (int t : AMBIENT_TEMPERATURES) temperature.add(t + " °C");
+        return temperature;
+    }
+
+    /** The reference temperature of the laying: 20 °C in the ground, 30 °C in air. */
+    public int getTemperaturaDefaultIndex() { return isBuried() ? 2 : 4; }
+
+    /**
+     * The capacity of the cable of [sezione] mm² and [tipoCavo] at the ambient [temperatura] °C,
+     * with that temperature and the maximum of the insulation.
+     */
+    public PortataCavo getPortataCavo(double sezione, double temperatura, ConductorMaterial tipoCavo) {
+        for (int i = sectionStart; i < SECTIONS.length; i++) {
+            if (SECTIONS[i] == sezione) positionIndex = i - sectionStart;
+        }
+        for (int i = 0; i < AMBIENT_TEMPERATURES.length; i++) {
+            if (AMBIENT_TEMPERATURES[i] == temperatura) temperatureIndex = i;
+        }
+        setMaterial(tipoCavo);
+        return new PortataCavo(calculateCapacity(), AMBIENT_TEMPERATURES[temperatureIndex], maxOperatingTemp());
+    }
 
     // ---- Results ----
 

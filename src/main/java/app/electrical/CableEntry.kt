@@ -11,6 +11,9 @@ class CableEntry(
     @JvmField val value: Int,
     @JvmField val correctionFactors: DoubleArray
 ) {
+    /** [value] under the name the NEC cable temperature page reads it by: the ambient °C. */
+    val gradi: Int get() = value
+
     companion object {
         /** In ascending ambient temperature; index 4 (26-30 °C) is the 1.0 reference. */
         @JvmField

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 
-import shared.core.conversioni.ConvertitoreTemperatura
+import it.Bratatix.calcolielettrici.TemperatureConverter as ConvertitoreTemperatura
 import lib.common.utils.EditTextUtils
 import shared.core.elettrici.activity.PosaNecListener
 import shared.core.elettrici.activity.TemperaturaConduttoreNecListener
@@ -114,7 +114,7 @@ class ActivityTemperaturaCavoNEC : ActivityTemperaturaCavoBase() {
 
                 val cosPhi = leggiCosPhi(cosPhiEditText, tipoCorrenteView.correnteContinua)
 
-                val sezioneCavo = sezioneSpinner.getSelectedItemAsDouble()!!.numero
+                val sezioneCavo = sezioneSpinner.selectedItemPosition
 
                 val tipoIsolanteCavo = conduttoreSpinner.selectedConductor
                 val temperaturaCavo = temperaturaConduttoreSpinner.getSelectedItemAsDouble()!!.numero
@@ -122,6 +122,7 @@ class ActivityTemperaturaCavoNEC : ActivityTemperaturaCavoBase() {
                 // The conductor must be set before calcola runs, and calcola must run before
                 // getCorrentePortata.
                 calcolo.setConduttore(tipoIsolanteCavo)
+                calcolo.indiceTemperaturaAmbiente = temperaturaSpinner.selectedItemPosition
                 calcolo.calcola(sezioneCavo, temperaturaCavo)
                 val portata = calcolo.getCorrentePortata()
 

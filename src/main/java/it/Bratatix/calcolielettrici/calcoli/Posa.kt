@@ -41,6 +41,9 @@ class Posa(
     /** [interrata] under the name the section page reads it by. */
     val isInterrata: Boolean get() = interrata
 
+    /** Buried layings refer to the ground temperature, the others to the air. */
+    val temperaturaTerreno: Boolean get() = interrata
+
     override fun toString(): String = metodo.toString()
 
     /** Two Posa are the same laying when they stand for the same entry (also after serialization). */

@@ -130,6 +130,18 @@ public final class ConduttoreSpinner extends TypedSpinner {
         setOnItemSelectedListener(new SelectedConductorListener(listener));
     }
 
+    /** Receives the conductor the user selects. */
+    public interface OnConductorSelectedListener {
+        void onConductorSelected(ConductorMaterial conductor);
+    }
+
+    public final void setOnConductorSelectedListener(final OnConductorSelectedListener listener) {
+        setOnConductorSelectedListener(conductor -> {
+            listener.onConductorSelected(conductor);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** @return the selected item, as the type of this spinner's items */
     @Override
     public Conduttore getSelectedItem() {

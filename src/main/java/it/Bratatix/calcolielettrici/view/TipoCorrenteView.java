@@ -131,6 +131,14 @@ public final class TipoCorrenteView extends LinearLayout {
         radioButton.setVisibility(visibilityStatus);
     }
 
+    /** True when direct current is selected. */
+    public final boolean getCorrenteContinua() { return getSelectedItem() == TipoCorrente.CONTINUA; }
+
+    /** True for a three-phase system (with or without neutral). */
+    public final boolean getTrifase() {
+        return getSelectedItem() == TipoCorrente.TRIFASE || getSelectedItem() == TipoCorrente.TRIFASE_PIU_NEUTRO;
+    }
+
     /** @return il tipo di corrente selezionato dall'utente. */
     public final TipoCorrente getSelectedItem() {
         // The field is set at construction and by the listener installed in

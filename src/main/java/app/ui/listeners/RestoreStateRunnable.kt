@@ -2,11 +2,9 @@ package app.ui.listeners
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.util.Log
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
-import androidx.window.layout.WindowLayoutInfo
-import androidx.window.layout.adapter.sidecar.SidecarWindowBackend
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.ImageDownload
@@ -51,13 +49,10 @@ class RestoreStateRunnable(
                 f.binding!!.unitSpinner.setSelection(
                     b.getInt("INDICE_UMISURA_INPUT"))
             }
-            2 -> {
-                // Kinds 2, 6, 7, 8 and the else branch forward target and extra unchanged to
-                // static helpers of those classes.
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a(
-                    target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper,
-                    extra as WindowLayoutInfo)
-            }
+            // Kind 2 (androidx.window's Sidecar callback wrapper, internal to that library in
+            // this build's version, with no public call of the same effect) is dropped.
+            // Kinds 6, 7 and 8 forward target and extra unchanged to
+            // static helpers of those classes.
             3 -> {
                 val f = target as FragmentDimensionePesoCaviCEC
                 val b = extra as Bundle
@@ -84,7 +79,11 @@ class RestoreStateRunnable(
             6 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(extra as Typeface)
             7 -> FirebaseMessaging.c(target as FirebaseMessaging, extra as TaskCompletionSource<Void>)
             8 -> ImageDownload.b(target as ImageDownload, extra as TaskCompletionSource<Void>)
-            else -> FragmentStrictMode.a(target as String, extra as Violation)
+            // FragmentStrictMode's PENALTY_DEATH step (private in the library): log, then throw.
+            else -> {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + (target as String), extra as Violation)
+                throw extra
+            }
         }
     }
 }

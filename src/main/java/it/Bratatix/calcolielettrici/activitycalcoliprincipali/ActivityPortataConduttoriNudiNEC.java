@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.base.calc.activity.NormativeTabsActivity;
+import lib.core.common.tables.StandardTabsActivity;
 import shared.base.calc.activity.PortataNudiNecCalcolaListener;
 import shared.base.calc.activity.PortataNudiNecConduttoreListener;
 import shared.base.calc.model.PortataNudiNec;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * NEC tab of the bare-conductor ampacity calculation. Its IEC counterpart is
  * ActivityPortataConduttoriNudiIEC.
  */
-public final class ActivityPortataConduttoriNudiNEC extends NormativeTabsActivity {
+public final class ActivityPortataConduttoriNudiNEC extends StandardTabsActivity {
     public static final int defaultIndex = 0;
 
     public ResultViewHelper resultHelper;
@@ -36,9 +36,9 @@ public final class ActivityPortataConduttoriNudiNEC extends NormativeTabsActivit
         ElementoScheda activityTitle = getActivityTitle();
         applyTitle(activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null);
 
-        iecActivityClass = ActivityPortataConduttoriNudiIEC.class;
-        necActivityClass = ActivityPortataConduttoriNudiNEC.class;
-        normativa = "NEC";
+        setIecClass(ActivityPortataConduttoriNudiIEC.class);
+        setNecClass(ActivityPortataConduttoriNudiNEC.class);
+        setStandardLabel("NEC");
         setTabIds(R.id.tabIec, R.id.tabNec);
         setupTabs();
 

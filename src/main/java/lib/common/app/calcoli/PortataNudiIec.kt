@@ -22,9 +22,9 @@ class PortataNudiIec {
     /** One grouping factor for each number of circuits, 1 to 9. */
     val tipiPosa: DoubleArray = PortataData.fattoriGruppo.copyOf(9)
 
-    /** The ambient temperatures offered for the current tipo, °C. */
-    fun getTemperatureValues(): Array<Int> =
-        PortataData.temperature.take(fattoriTemperatura().size).toTypedArray()
+    /** The ambient temperatures offered for the current tipo, °C, as the spinner shows them. */
+    fun getTemperatureValues(): Array<String> =
+        PortataData.temperature.take(fattoriTemperatura().size).map { it.toString() }.toTypedArray()
 
     private fun fattoriTemperatura(): DoubleArray =
         if (tipo == 1) PortataData.fattori105 else PortataData.fattori70

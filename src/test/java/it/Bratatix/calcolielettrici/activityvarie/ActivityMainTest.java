@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.calculator.ElementoScheda;
@@ -52,5 +53,22 @@ public class ActivityMainTest {
         main.openElement(entry);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(entry, next.getSerializableExtra("BUNDLE_KEY_ELEMENT"));
+    }
+
+    @Test
+    public void everyCatalogueEntryOpens() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        for (Scheda tab : TabSections.pages) {
+            for (ElementoScheda entry : tab.getItems()) {
+                main.openElement(entry);
+                Intent next = shadowOf(main).getNextStartedActivity();
+                try {
+                    Robolectric.buildActivity(shadowOf(next).getIntentClass().asSubclass(Activity.class), next).setup();
+                    ShadowLooper.idleMainLooper();
+                } catch (RuntimeException e) {
+                    throw new AssertionError("entry " + entry.getKey() + " does not open", e);
+                }
+            }
+        }
     }
 }

@@ -44,6 +44,9 @@ class Posa(
     /** Buried layings refer to the ground temperature, the others to the air. */
     val temperaturaTerreno: Boolean get() = interrata
 
+    /** [temperaturaTerreno] under the name the cable temperature and ampacity pages read it by. */
+    val isTerreno: Boolean get() = interrata
+
     override fun toString(): String = metodo.toString()
 
     /** Two Posa are the same laying when they stand for the same entry (also after serialization). */

@@ -2,6 +2,7 @@ package lib.common.app.activity
 
 import android.content.Intent
 import android.widget.Button
+import app.calculator.ElementoScheda
 import app.ui.layout.BaseActivity
 
 /**
@@ -16,6 +17,9 @@ open class CalcoloActivity : BaseActivity() {
     var altraActivity: Class<*>? = null
     /** "IEC" or "NEC": the standard this screen shows. */
     var tabCorrente: String = "IEC"
+    /** The catalogue element the page was opened for. */
+    val activityTitle: ElementoScheda?
+        @JvmName("getCalcoloActivityTitle") get() = getActivityTitle()
     private var iecTabId = 0
     private var necTabId = 0
 

@@ -24,6 +24,9 @@ class CurrentSettings : Serializable {
             field = value
         }
 
+    /** [current] under the name the IEC cable temperature page reads it by (0 when not typed). */
+    val corrente: Double get() = current
+
     var resistance: Double = 0.0
         set(value) {
             if (value <= 0) throw ParametroNonValidoException(R.string.resistenza_non_valida)

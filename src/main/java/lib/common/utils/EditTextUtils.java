@@ -288,6 +288,8 @@ public final class EditTextUtils {
     public static void a(Spinner s, Object... items) { setItems(s, items); }
     public static void a(Context c, Spinner s, Object... items) { setItems(c, s, items); }
     public static void a(Spinner s, IntConsumer l) { setOnItemSelected(s, l); }
+    /** Degrees Celsius in Fahrenheit. */
+    public static double q(double celsius) throws ParametroNonValidoException { return it.Bratatix.calcolielettrici.TemperatureConverter.celsiusToFahrenheit(celsius); }
 
     // ---- Texts and views ----
 

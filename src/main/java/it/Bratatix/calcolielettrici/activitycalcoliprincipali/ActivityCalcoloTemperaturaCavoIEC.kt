@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 import core.app.base.activity.CalcoloActivity
-import core.app.base.calcoli.CalcoloPortata
+import it.Bratatix.calcolielettrici.calcoli.CalcoloPortata
 import core.app.base.calcoli.CorrenteUtils
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.utils.RangeUtils
@@ -50,7 +50,7 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_temperatura_cavo_iec)
+        setContentView(R.layout.activity_calcolo_temperatura_cavo_iec)
 
         activityIec = ActivityCalcoloTemperaturaCavoIEC::class.java
         activityNec = ActivityCalcoloTemperaturaCavoNEC::class.java

@@ -38,7 +38,7 @@ public class ActivityCalcoloTemperaturaCavoNEC extends CalcoloTemperaturaCavoAct
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_temperatura_cavo_nec);
+		setContentView(R.layout.activity_calcolo_temperatura_cavo_nec);
 		iecActivityClass = ActivityCalcoloTemperaturaCavoIEC.class;
 		necActivityClass = ActivityCalcoloTemperaturaCavoNEC.class;
 		normativa = "NEC";

@@ -44,6 +44,35 @@ class CalcoloPortata {
 
     fun elencoNumCircuiti(): Array<String> = parametri.numeroCircuiti
 
+    // ---- The same settings under the names the cable temperature page (IEC) uses ----
+
+    fun setTipo(tipo: Int) = impostaModalita(tipo)
+
+    fun setPosa(posa: Posa) = impostaPosa(posa)
+
+    var isolamento: Int
+        get() = isolante
+        set(value) { isolante = value }
+
+    /** 0 two loaded conductors (direct current, single phase), 1 three (three-phase). */
+    var trifase: Int
+        get() = conduttoriPerCircuito
+        set(value) { conduttoriPerCircuito = value }
+
+    /** The grouped circuits, a position of [elencoNumCircuiti]. */
+    var raggruppamento: Int
+        get() = numCircuiti
+        set(value) { numCircuiti = value }
+
+    fun getSezioni(): DoubleArray = elencoSezioni()
+
+    fun getTemperatureDisponibili(): Array<String> = elencoTemperature()
+
+    /** The ambient (ground) temperature chosen, in °C. */
+    fun getTemperaturaAmbiente(): Int = CableAmpacityCalculator.AMBIENT_TEMPERATURES[temperatura]
+
+    fun getPortata(): Double = calcolaPortata()
+
     /** The capacity of one line of the chosen conductors, in A. */
     fun calcolaPortata(): Double {
         calcolo.insulation = isolante

@@ -3,29 +3,47 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
+
+import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.view.ConduttoreSpinner;
 
 /**
  * Views of the bare conductor ampacity page (NEC) (fragment_portata_conduttori_nudi_nec.xml), written by hand in the form the view binding generator gives.
  */
 public final class FragmentPortataConduttoriNudiNecBinding {
-    private final LinearLayout rootView;
+    private final ScrollView rootView;
+    public final Spinner posaSpinner;
+    public final ConduttoreSpinner conduttoreSpinner;
     public final Spinner sezioneSpinner;
+    public final Spinner temperaturaSpinner;
+    public final Spinner numeroTotaleConduttoriSpinner;
+    public final Button calcolaButton;
+    public final TextView risultatoTextview;
 
-    public FragmentPortataConduttoriNudiNecBinding(LinearLayout rootView,
-            Spinner sezioneSpinner) {
+    public FragmentPortataConduttoriNudiNecBinding(ScrollView rootView, Spinner posaSpinner,
+            ConduttoreSpinner conduttoreSpinner, Spinner sezioneSpinner, Spinner temperaturaSpinner,
+            Spinner numeroTotaleConduttoriSpinner, Button calcolaButton, TextView risultatoTextview) {
         this.rootView = rootView;
+        this.posaSpinner = posaSpinner;
+        this.conduttoreSpinner = conduttoreSpinner;
         this.sezioneSpinner = sezioneSpinner;
+        this.temperaturaSpinner = temperaturaSpinner;
+        this.numeroTotaleConduttoriSpinner = numeroTotaleConduttoriSpinner;
+        this.calcolaButton = calcolaButton;
+        this.risultatoTextview = risultatoTextview;
     }
 
-    public LinearLayout getRoot() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
     public static FragmentPortataConduttoriNudiNecBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(it.Bratatix.calcolielettrici.R.layout.fragment_portata_conduttori_nudi_nec, parent, false);
+        View root = inflater.inflate(R.layout.fragment_portata_conduttori_nudi_nec, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -33,12 +51,17 @@ public final class FragmentPortataConduttoriNudiNecBinding {
     }
 
     public static FragmentPortataConduttoriNudiNecBinding bind(View rootView) {
-        int id = 0;
-        id = it.Bratatix.calcolielettrici.R.id.sezione_spinner;
-        Spinner sezioneSpinner = ViewBindings.findChildViewById(rootView, id);
-        if (sezioneSpinner == null) {
+        return new FragmentPortataConduttoriNudiNecBinding((ScrollView) rootView, find(rootView, R.id.posa_spinner),
+                find(rootView, R.id.conduttore_spinner), find(rootView, R.id.sezione_spinner),
+                find(rootView, R.id.temperatura_spinner), find(rootView, R.id.numero_totale_conduttori_spinner),
+                find(rootView, R.id.calcola_button), find(rootView, R.id.risultato_textview));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentPortataConduttoriNudiNecBinding((LinearLayout) rootView, sezioneSpinner);
+        return view;
     }
 }

@@ -21,9 +21,9 @@ public final class TemperatureConverter {
             41.910, 47.803, 53.746, 59.614, 75.184, 87.884, 113.030, 138.430, 163.830};
 
     /** 100 °C gives 212 °F. */
-    /** The electrical power (kW) a motor of the given horsepower takes at the given efficiency (0 to 1). */
-    public static double convertHorsepower(double horsepower, double efficiency) {
-        return horsepower * 0.7457 / efficiency;
+    /** The power in kW of the given horsepower, at the given kilowatts per horsepower. */
+    public static double convertHorsepower(double horsepower, double kilowattsPerHorsepower) {
+        return horsepower * kilowattsPerHorsepower;
     }
 
     public static double celsiusToFahrenheit(double celsius) {

@@ -1,5 +1,6 @@
 package d.a.e.r;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -61,57 +62,62 @@ public class a extends BaseActivity {
     }
 
     private void mostraItem(a_2 item) {
+        mostraItem(this, container, item);
+    }
+
+    /** Shows item at the end of container (the pinout fragments show their items the same way). */
+    public static void mostraItem(Context context, LinearLayout container, a_2 item) {
         if (item.titleResId != 0) {
-            TextView titolo = new TextView(this);
+            TextView titolo = new TextView(context);
             titolo.setText(item.titleResId);
-            titolo.setTextAppearance(this, android.R.style.TextAppearance_Medium);
+            titolo.setTextAppearance(context, android.R.style.TextAppearance_Medium);
             titolo.setPadding(0, 24, 0, 8);
             container.addView(titolo);
         }
         if (item.imageResId != 0) {
-            ImageView immagine = new ImageView(this);
+            ImageView immagine = new ImageView(context);
             immagine.setImageResource(item.imageResId);
             immagine.setAdjustViewBounds(true);
-            if (item.descriptionResId != 0) immagine.setContentDescription(getString(item.descriptionResId));
+            if (item.descriptionResId != 0) immagine.setContentDescription(context.getString(item.descriptionResId));
             container.addView(immagine);
         }
         if (item.h && item.descriptionResId != 0) {
-            TextView descrizione = new TextView(this);
+            TextView descrizione = new TextView(context);
             descrizione.setText(item.descriptionResId);
             container.addView(descrizione);
         }
         if (item.arrayResId == 0) return;
 
-        String[] valori = getResources().getStringArray(item.arrayResId);
-        TableLayout tabella = new TableLayout(this);
+        String[] valori = context.getResources().getStringArray(item.arrayResId);
+        TableLayout tabella = new TableLayout(context);
         tabella.setColumnStretchable(item.e != null ? 2 : 1, true);
         tabella.setColumnShrinkable(item.e != null ? 2 : 1, true);
         if (!isEmpty(item.f) || !isEmpty(item.g)) {
-            TableRow intestazione = new TableRow(this);
-            intestazione.addView(cella(item.f));
-            if (item.e != null) intestazione.addView(new View(this));
-            intestazione.addView(cella(item.g));
+            TableRow intestazione = new TableRow(context);
+            intestazione.addView(cella(context, item.f));
+            if (item.e != null) intestazione.addView(new View(context));
+            intestazione.addView(cella(context, item.g));
             tabella.addView(intestazione);
         }
         for (int n = 0; n < valori.length; n++) {
-            TableRow riga = new TableRow(this);
+            TableRow riga = new TableRow(context);
             riga.setGravity(Gravity.CENTER_VERTICAL);
             String etichetta = item.i != null ? (n < item.i.length ? item.i[n] : "") : String.valueOf(n + 1);
-            riga.addView(cella(etichetta));
+            riga.addView(cella(context, etichetta));
             if (item.e != null) {
-                ImageView colore = new ImageView(this);
+                ImageView colore = new ImageView(context);
                 if (n < item.e.length()) colore.setImageResource(item.e.getResourceId(n, 0));
                 colore.setPadding(8, 4, 8, 4);
                 riga.addView(colore);
             }
-            riga.addView(cella(valori[n]));
+            riga.addView(cella(context, valori[n]));
             tabella.addView(riga);
         }
         container.addView(tabella);
     }
 
-    private TextView cella(String testo) {
-        TextView cella = new TextView(this);
+    private static TextView cella(Context context, String testo) {
+        TextView cella = new TextView(context);
         cella.setText(testo);
         cella.setPadding(8, 4, 16, 4);
         return cella;

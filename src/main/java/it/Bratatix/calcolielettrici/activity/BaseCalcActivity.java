@@ -281,9 +281,12 @@ public abstract class BaseCalcActivity extends BaseActivity {
         }
     }
 
-    /** The page has no efficiency field: the horsepower entered is taken as the power absorbed. */
+    /**
+     * The kilowatts of one horsepower of the settings ("cavalli"), by which the horsepower entered
+     * is converted: 0.736 for the European one, 0.746 for the British one (the default).
+     */
     public double getEfficiency() {
-        return 1.0;
+        return "euro".equals(getDefaultPrefs().getString("cavalli", "brit")) ? 0.736 : 0.746;
     }
 
     /** The length in metres; the unit spinner holds m, ft, yd in this order. */

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.electrical.CableCurrentCalculator2
-import app.electrical.CableInstallation
+import app.electrical.CableAmpacityCalculator
+import app.electrical.InstallationMethod
 import databinding.FragmentTemperaturaCavoIecBinding
 import formatters.StringArrayProvider
 import it.Bratatix.androidutils.NumberFormatter
@@ -22,16 +22,16 @@ class FragmentTemperaturaCavoIEC : GeneralFragmentCalcolo() {
     /** Set only between onCreateView and onDestroyView. */
     var binding: FragmentTemperaturaCavoIecBinding? = null
 
-    /** The ampacity tables (CEI-UNEL 35024, built on IEC 60364-5-52) behind the lists. */
-    val calculator = CableCurrentCalculator2()
-    var installation = CableInstallation.installations.first()
+    /** The ampacity tables (IEC 60364-5-52) behind the lists. */
+    val calculator = CableAmpacityCalculator()
+    var installation: InstallationMethod = calculator.installation
 
     /** Fills the sections of the laying method and insulation chosen (UiActionCallback 12). */
     fun populateSections() {
         val ui = binding!!
-        calculator.setCableType(installation)
-        calculator.insulationIndex = ui.isolamentoSpinner.selectedItemPosition
-        EditTextUtils.setItems(ui.sezioneSpinner, calculator.standardSectionsList().map {
+        calculator.installation = installation
+        calculator.insulation = ui.isolamentoSpinner.selectedItemPosition.coerceAtLeast(0)
+        EditTextUtils.setItems(ui.sezioneSpinner, calculator.availableSections.map {
             "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
         })
     }
@@ -39,14 +39,14 @@ class FragmentTemperaturaCavoIEC : GeneralFragmentCalcolo() {
     /** Fills the ambient temperatures; restoring selects the calculator's index again. */
     fun updateTemperatureUi(restoring: Boolean) {
         val ui = binding!!
-        calculator.setCableType(installation)
-        calculator.insulationIndex = ui.isolamentoSpinner.selectedItemPosition
-        EditTextUtils.setItems(ui.temperaturaAmbienteSpinner, StringArrayProvider(requireContext()).formatTemperatures(calculator.ambientTemperatureList()))
+        calculator.installation = installation
+        calculator.insulation = ui.isolamentoSpinner.selectedItemPosition.coerceAtLeast(0)
+        EditTextUtils.setItems(ui.temperaturaAmbienteSpinner, StringArrayProvider(requireContext()).formatTemperatures(CableAmpacityCalculator.AMBIENT_TEMPERATURES.toTypedArray()))
         if (restoring) {
             ui.temperaturaAmbienteSpinner.setSelection(calculator.temperatureIndex)
         }
         // Buried installations refer to the ground temperature.
-        ui.temperaturaTextview.setText(if (installation.isSingleCore) R.string.temperatura_terreno else R.string.temperatura_ambiente)
+        ui.temperaturaTextview.setText(if (installation.buried) R.string.temperatura_terreno else R.string.temperatura_ambiente)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

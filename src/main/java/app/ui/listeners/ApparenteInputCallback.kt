@@ -21,7 +21,7 @@ class ApparenteInputCallback(
                 // the newly chosen current type.
                 fragment.clearResult()
                 fragment.updateFieldStates()
-                fragment.calcUiHelper().applyVoltageDefault(tipoCorrente, fragment.binding!!.input1Edittext, fragment.binding!!.input2EditText)
+                fragment.calcUiHelper().applyVoltageDefault(tipoCorrente, fragment.binding!!.input1Edittext, fragment.binding!!.input2Edittext)
                 fragment.calcUiHelper().applyPhiDefault(tipoCorrente, fragment.binding!!.phiSpinner, fragment.binding!!.phiEditext)
             }
             else -> {

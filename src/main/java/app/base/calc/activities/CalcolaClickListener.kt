@@ -4,7 +4,7 @@ import android.view.View
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloFattorePotenza
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import kotlin.math.sqrt
 
@@ -14,7 +14,7 @@ import kotlin.math.sqrt
  * cos φ = P / √(P² + Q²), cos φ = √(S² − Q²) / S, cos φ = R / Z. A result above 1 means the
  * inputs do not fit together.
  */
-class CalcolaClickListener(private val activity: ActivityCalcoloFattorePotenza) : View.OnClickListener {
+class CalcolaClickListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi

@@ -2,14 +2,14 @@ package app.base.calc.activities
 
 import android.view.View
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloImpedenza
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 
 /**
  * Calculate button of the impedance screen. With k = √3 in three-phase and 1 otherwise:
  * Z = V / (k·I), Z = V² / S, Z = S / (k²·I²) with S = P / cos φ from an active power, Z = R / cos φ.
  */
-class ImpedenzaCalcolaClickListener(private val activity: ActivityCalcoloImpedenza) : View.OnClickListener {
+class ImpedenzaCalcolaClickListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi

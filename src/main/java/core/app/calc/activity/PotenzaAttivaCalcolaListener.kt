@@ -3,7 +3,7 @@ package core.app.calc.activity
 import android.view.View
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaAttiva
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import kotlin.math.sqrt
 
@@ -12,7 +12,7 @@ import kotlin.math.sqrt
  * P = k·V·I·cos φ, P = V²·cos φ / Z, P = k²·I²·Z·cos φ, P = k²·I²·R, with Z = R / cos φ from a
  * resistance, P = √(S² − Q²), P = S·cos φ, P = Q·cos φ / sin φ.
  */
-class PotenzaAttivaCalcolaListener(private val activity: ActivityCalcoloPotenzaAttiva) : View.OnClickListener {
+class PotenzaAttivaCalcolaListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi
@@ -49,7 +49,7 @@ class PotenzaAttivaCalcolaListener(private val activity: ActivityCalcoloPotenzaA
             else -> throw IllegalArgumentException("Gruppo di inputs non gestito: $g")
         }
         String.format("%s = %s", activity.getString(R.string.potenza_attiva),
-                NumberFormatter.formatWithUnit(activity, potenza, R.string.unit_watt, R.string.unit_kilowatt,
+                NumberFormatter.formatWithUnit(activity.contesto(), potenza, R.string.unit_watt, R.string.unit_kilowatt,
                         R.string.unit_megawatt))
     }
 }

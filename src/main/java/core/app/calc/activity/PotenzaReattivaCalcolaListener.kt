@@ -3,7 +3,7 @@ package core.app.calc.activity
 import android.view.View
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaReattiva
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import kotlin.math.sqrt
 
@@ -12,7 +12,7 @@ import kotlin.math.sqrt
  * Q = k·V·I·sin φ, Q = √(S² − P²), Q = k²·I²·Z·sin φ, Q = V²·sin φ / Z, with Z = R / cos φ from
  * a resistance, Q = P·tan φ, Q = S·sin φ.
  */
-class PotenzaReattivaCalcolaListener(private val activity: ActivityCalcoloPotenzaReattiva) : View.OnClickListener {
+class PotenzaReattivaCalcolaListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi
@@ -47,7 +47,7 @@ class PotenzaReattivaCalcolaListener(private val activity: ActivityCalcoloPotenz
             else -> throw IllegalArgumentException("Gruppo di inputs non gestito: $g")
         }
         String.format("%s = %s", activity.getString(R.string.potenza_reattiva),
-                NumberFormatter.formatWithUnit(activity, potenza, R.string.unit_volt_ampere_reactive,
+                NumberFormatter.formatWithUnit(activity.contesto(), potenza, R.string.unit_volt_ampere_reactive,
                         R.string.unit_kilovolt_ampere_reactive, 0))
     }
 }

@@ -3,7 +3,7 @@ package core.app.calcoli.activity
 import android.view.View
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloIntensita
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import kotlin.math.sqrt
 
@@ -12,7 +12,7 @@ import kotlin.math.sqrt
  * I = P / (k·V·cos φ), I = V / (k·Z) with Z = R / cos φ from a resistance, I = √(S / (k²·Z)) from
  * a power and an impedance; an active power on a resistance gives I = √(P / (k²·R)).
  */
-class IntensitaCalcolaListener(private val activity: ActivityCalcoloIntensita) : View.OnClickListener {
+class IntensitaCalcolaListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi
@@ -40,6 +40,6 @@ class IntensitaCalcolaListener(private val activity: ActivityCalcoloIntensita) :
             else -> throw IllegalArgumentException("Gruppo di inputs non gestito: $g")
         }
         String.format("%s = %s", activity.getString(R.string.corrente),
-                NumberFormatter.formatWithUnit(activity, corrente, R.string.unit_ampere, R.string.unit_kiloampere, 0))
+                NumberFormatter.formatWithUnit(activity.contesto(), corrente, R.string.unit_ampere, R.string.unit_kiloampere, 0))
     }
 }

@@ -3,7 +3,7 @@ package core.app.calcoli.activity
 import android.view.View
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaApparente
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.PaginaLeggeOhm
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import kotlin.math.sqrt
 
@@ -12,7 +12,7 @@ import kotlin.math.sqrt
  * S = k·V·I, S = √(P² + Q²), S = k²·I²·Z, S = V² / Z, with Z = R / cos φ from a resistance,
  * S = P / cos φ and S = Q / sin φ.
  */
-class PotenzaApparenteCalcolaListener(private val activity: ActivityCalcoloPotenzaApparente) : View.OnClickListener {
+class PotenzaApparenteCalcolaListener(private val activity: PaginaLeggeOhm) : View.OnClickListener {
     override fun onClick(v: View?) = activity.eseguiCalcolo {
         val g = activity.inputsGroup
         val k = activity.fattoreFasi
@@ -48,7 +48,7 @@ class PotenzaApparenteCalcolaListener(private val activity: ActivityCalcoloPoten
             else -> throw IllegalArgumentException("Gruppo di inputs non gestito: $g")
         }
         String.format("%s = %s", activity.getString(R.string.potenza_apparente),
-                NumberFormatter.formatWithUnit(activity, potenza, R.string.unit_volt_ampere,
+                NumberFormatter.formatWithUnit(activity.contesto(), potenza, R.string.unit_volt_ampere,
                         R.string.unit_kilovolt_ampere, 0))
     }
 }

@@ -51,7 +51,7 @@ import kotlin.math.sqrt
  * phase angle input and the result. Each calculator fills the input groups and says which
  * quantity each input is; the setup methods here give an input its label and its units.
  */
-abstract class GeneralActivityLeggeOhm : BaseActivity() {
+abstract class GeneralActivityLeggeOhm : BaseActivity(), PaginaLeggeOhm {
 
     /** The quantities an input can hold. */
     enum class Grandezza(@StringRes val nomeRes: Int) : SpinnerItem {
@@ -232,11 +232,11 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
     val tipoCorrente: TipoCorrente
         get() = findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem
 
-    val inputsGroup: InputsGroup
+    override val inputsGroup: InputsGroup
         get() = findViewById<TypedSpinner>(R.id.inputs_spinner).selectedItem as InputsGroup
 
     /** √3 for three-phase, 1 otherwise: P = k·V·I·cos φ with V the line voltage. */
-    val fattoreFasi: Double
+    override val fattoreFasi: Double
         get() = if (tipoCorrente == TipoCorrente.TRIFASE || tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO)
             sqrt(3.0) else 1.0
 
@@ -259,7 +259,7 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
 
     /** The values of the inputs of the selected group, in input order and in base units. */
     @Throws(ParametroNonValidoException::class)
-    open fun readInputs(): DatiInput {
+    override fun readInputs(): DatiInput {
         val size = inputsGroup.size
         return DatiInput().apply {
             input1 = valoreInput(1)
@@ -269,17 +269,17 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
     }
 
     /** The value of the input holding that quantity. */
-    fun valore(grandezza: Grandezza): Double = valoreInput(inputsGroup.grandezze.indexOf(grandezza) + 1)
+    override fun valore(grandezza: Grandezza): Double = valoreInput(inputsGroup.grandezze.indexOf(grandezza) + 1)
 
     /** True when the power input is given in an apparent power unit. */
-    fun isPotenzaApparente(grandezza: Grandezza = Grandezza.POTENZA): Boolean {
+    override fun isPotenzaApparente(grandezza: Grandezza): Boolean {
         val spinner = findViewById<TypedSpinner>(
                 if (inputsGroup.grandezze.indexOf(grandezza) == 0) R.id.umisura_input1_spinner else R.id.umisura_input2_spinner)
         return spinner.selectedItem is UmisuraPotenzaApparente
     }
 
     /** cos φ from the φ input; 1 in direct current. */
-    fun cosPhi(): Double {
+    override fun cosPhi(): Double {
         if (tipoCorrente == TipoCorrente.CONTINUA) return 1.0
         val valore = EditTextUtils.readDouble(findViewById(R.id.phi_editext))
         return (findViewById<TypedSpinner>(R.id.phi_spinner).selectedItem as PhiQuantity).compute(valore)
@@ -289,7 +289,7 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
      * Runs a calculation that returns the result text, and shows it; a missing or invalid input
      * shows its message and hides the result.
      */
-    fun eseguiCalcolo(calcolo: () -> String) {
+    override fun eseguiCalcolo(calcolo: () -> String) {
         hideKeyboard()
         if (isCalculationBlocked()) {
             showBlockedMessage()
@@ -307,7 +307,9 @@ abstract class GeneralActivityLeggeOhm : BaseActivity() {
         }
     }
 
-    fun formattaOhm(valore: Double): String =
+    override fun contesto(): Context = this
+
+    override fun formattaOhm(valore: Double): String =
             NumberFormatter.formatWithUnit(this, valore, R.string.unit_ohm, R.string.unit_kiloohm, R.string.unit_megaohm)
 
     /** The resistance calculation: R from the input group and the current type. */

@@ -27,6 +27,10 @@ class PortataIecCalcolo {
     val temperaturaIndex: Int get() = calcolo.temperaturaDefaultIndex
     val circuiti: Array<String> get() = calcolo.numeroCircuiti
 
+    init {
+        calcolo.setPosa(posa)
+    }
+
     fun getSezioni(): DoubleArray = calcolo.sezioni()
 
     fun getTemperatureValues(): List<String> = calcolo.temperature

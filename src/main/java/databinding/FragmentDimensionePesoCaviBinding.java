@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -12,12 +13,25 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FragmentDimensionePesoCaviBinding {
     private final ScrollView rootView;
+    public final Spinner cableTypeSpinner;
     public final Spinner wireSizeSpinner;
+    public final TextView risultatoTextview;
+    /** The wire size spinner, under the names the pages' cable type listeners refill it by. */
+    public final Spinner cableSpinner;
+    public final Spinner conductorSpinner;
+    public final Spinner sezioneSpinner;
 
     public FragmentDimensionePesoCaviBinding(ScrollView rootView,
-            Spinner wireSizeSpinner) {
+            Spinner cableTypeSpinner,
+            Spinner wireSizeSpinner,
+            TextView risultatoTextview) {
         this.rootView = rootView;
+        this.cableTypeSpinner = cableTypeSpinner;
         this.wireSizeSpinner = wireSizeSpinner;
+        this.risultatoTextview = risultatoTextview;
+        this.cableSpinner = wireSizeSpinner;
+        this.conductorSpinner = wireSizeSpinner;
+        this.sezioneSpinner = wireSizeSpinner;
     }
 
     public ScrollView getRoot() {
@@ -34,11 +48,21 @@ public final class FragmentDimensionePesoCaviBinding {
 
     public static FragmentDimensionePesoCaviBinding bind(View rootView) {
         int id = 0;
+        id = it.Bratatix.calcolielettrici.R.id.cable_type_spinner;
+        Spinner cableTypeSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (cableTypeSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
         id = it.Bratatix.calcolielettrici.R.id.wire_size_spinner;
         Spinner wireSizeSpinner = ViewBindings.findChildViewById(rootView, id);
         if (wireSizeSpinner == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentDimensionePesoCaviBinding((ScrollView) rootView, wireSizeSpinner);
+        id = it.Bratatix.calcolielettrici.R.id.risultato_textview;
+        TextView risultatoTextview = ViewBindings.findChildViewById(rootView, id);
+        if (risultatoTextview == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentDimensionePesoCaviBinding((ScrollView) rootView, cableTypeSpinner, wireSizeSpinner, risultatoTextview);
     }
 }

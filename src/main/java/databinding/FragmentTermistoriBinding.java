@@ -21,12 +21,20 @@ public final class FragmentTermistoriBinding {
     /** The unit spinner of the input, under the names the mode switch (UiActionCallback 13, 15) reads it by. */
     public final TypedSpinner primaryView;
     public final TypedSpinner unitSpinner;
+    /** The unit spinner of the reference temperature (NTC page only; shown by that page). */
+    public final TypedSpinner umisuraTempRifSpinner;
+    /** The input, under the names the focus runnables (TermistoriNtcRunnable, ThermistorRunnable) read it by. */
+    public final EditText tempoCammellaInput;
+    public final EditText temperatureInput;
+    /** The unit spinner of the input, under the name ThermistorRunnable reads it by. */
+    public final TypedSpinner temperatureSpinner;
 
     public FragmentTermistoriBinding(ScrollView rootView,
             TypedSpinner umisuraInputSpinner,
             TypedSpinner calcolaSpinner,
             TextView labelTextview,
-            EditText inputEdittext) {
+            EditText inputEdittext,
+            TypedSpinner umisuraTempRifSpinner) {
         this.rootView = rootView;
         this.umisuraInputSpinner = umisuraInputSpinner;
         this.calcolaSpinner = calcolaSpinner;
@@ -34,6 +42,10 @@ public final class FragmentTermistoriBinding {
         this.inputEdittext = inputEdittext;
         this.primaryView = umisuraInputSpinner;
         this.unitSpinner = umisuraInputSpinner;
+        this.umisuraTempRifSpinner = umisuraTempRifSpinner;
+        this.tempoCammellaInput = inputEdittext;
+        this.temperatureInput = inputEdittext;
+        this.temperatureSpinner = umisuraInputSpinner;
     }
 
     public ScrollView getRoot() {
@@ -70,6 +82,11 @@ public final class FragmentTermistoriBinding {
         if (inputEdittext == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentTermistoriBinding((ScrollView) rootView, umisuraInputSpinner, calcolaSpinner, labelTextview, inputEdittext);
+        id = it.Bratatix.calcolielettrici.R.id.umisura_temp_rif_spinner;
+        TypedSpinner umisuraTempRifSpinner = ViewBindings.findChildViewById(rootView, id);
+        if (umisuraTempRifSpinner == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentTermistoriBinding((ScrollView) rootView, umisuraInputSpinner, calcolaSpinner, labelTextview, inputEdittext, umisuraTempRifSpinner);
     }
 }

@@ -21,4 +21,9 @@ public final class WireSpec {
         this.areaEsterna = areaEsterna;
         this.peso = peso;
     }
+
+    /** The size label ({@link #sezione}), as the NEC size spinner lists it. */
+    public String getName() {
+        return sezione;
+    }
 }

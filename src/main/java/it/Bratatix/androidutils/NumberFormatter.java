@@ -168,6 +168,10 @@ public final class NumberFormatter {
         return format(DEFAULT_MAX_DECIMALS, 0, value);
     }
 
+    public static String format(float value) {
+        return format((double) value);
+    }
+
     public static String formatDecimal(double value) {
         return format(value);
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.listeners.ConnettoreNema
+import app.ui.listeners.TermistoriNtcRunnable
 import databinding.FragmentTermistoriBinding
 import it.lannono.androidutils.unit.Kiloohm
 import it.lannono.androidutils.unit.Ohm
@@ -30,6 +32,21 @@ class FragmentTermistoriNTC : GeneralFragmentCalcolo() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTermistoriBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    /**
+     * Fills the unit spinners (the input is a temperature while the resistance is calculated),
+     * then restores the preferred temperature unit and focuses the input once the view is laid out.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val b = binding!!
+        b.umisuraTempRifSpinner.visibility = View.VISIBLE
+        b.umisuraTempRifSpinner.setItems(temperatureUnits)
+        b.calcolaSpinner.setItems(ConnettoreNema.RESISTENZA, ConnettoreNema.TEMPERATURA)
+        b.umisuraInputSpinner.setItems(temperatureUnits)
+        view.post(TermistoriNtcRunnable(this, 1))
+        view.post(TermistoriNtcRunnable(this, 0))
     }
 
     override fun onDestroyView() {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.listeners.ConnettoreNema
+import app.ui.listeners.ThermistorRunnable
 import databinding.FragmentTermistoriBinding
 import it.Bratatix.calcolielettrici.R
 import it.lannono.androidutils.unit.Ohm
@@ -23,6 +25,18 @@ class FragmentTermistoriPT100 : GeneralFragmentCalcolo() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTermistoriBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    /**
+     * Fills the calculation spinner and the input for its first choice, then selects the preferred
+     * temperature unit and focuses the input once the view is laid out.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.calcolaSpinner.setItems(ConnettoreNema.RESISTENZA, ConnettoreNema.TEMPERATURA)
+        updateLayout()
+        view.post(ThermistorRunnable(this, 0))
+        view.post(ThermistorRunnable(this, 1))
     }
 
     override fun onDestroyView() {

@@ -125,6 +125,8 @@ open class PdfPage : ResultAnimator() {
         element.parent = this
     }
 
+    fun add(element: ResultAnimator) = addElement(element)
+
     companion object {
         @JvmStatic
         fun findPageAncestor(current: ResultAnimator?): PdfRootPage? {

@@ -104,6 +104,8 @@ class PdfTableBuilder(val columnWidths: ColumnWidths) : ResultAnimator() {
     /** Same as [addElements]. */
     fun setElements(elements: List<ResultAnimator>): PdfTableBuilder = addElements(elements)
 
+    fun addAll(elements: List<ResultAnimator>): PdfTableBuilder = addElements(elements)
+
     /** Places an image (or any element) in the next free cell, as [addCell]. */
     fun addImage(element: ResultAnimator): PdfTableBuilder = addCell(element)
 

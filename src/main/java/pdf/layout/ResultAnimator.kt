@@ -1,6 +1,7 @@
 package pdf.layout
 
 import android.graphics.Canvas
+import app.pdf.style.Margins
 import app.pdf.style.Padding
 
 /**
@@ -18,6 +19,9 @@ abstract class ResultAnimator {
     /** Space kept free inside the element's edges; contentWidth is what is left of the width. */
     var padding: Padding = Padding()
 
+    /** Space kept free outside the element's left and right edges, within its available width. */
+    var margins: Margins = Margins()
+
     /** The declared height: -2 (WRAP_CONTENT) measures the content, -1 (MATCH_PARENT) is refused, any other value is the height in points. */
     var heightSpec: Int = -2
 
@@ -30,10 +34,10 @@ abstract class ResultAnimator {
 
     /** Where the content starts, from the element's left edge. */
     val leftInset: Int
-        get() = padding.left
+        get() = margins.left + padding.left
 
     open val contentWidth: Int
-        get() = availableWidth - padding.left - padding.right
+        get() = availableWidth - margins.left - margins.right - padding.left - padding.right
 
     /** The height, in PDF points, the element takes at the current availableWidth. */
     abstract val height: Int

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Layout
 import androidx.core.content.ContextCompat
-import app.electrical.Thermocouple
+import library.core.app.data.Thermocouple
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.ResultAnimator as FormulaCell

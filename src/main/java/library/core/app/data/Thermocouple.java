@@ -64,4 +64,21 @@ public enum Thermocouple {
     public String getEmfRange() {
         return emfRange;
     }
+
+    /** The same members under the names the PDF rows (ThermocoupleItemBuilder) read them by. */
+    public int drawableRes(int standardIndex) {
+        return getImageResId(standardIndex);
+    }
+
+    public String getRange() {
+        return temperatureRange;
+    }
+
+    public String getRangeAlt() {
+        return extensionTemperatureRange;
+    }
+
+    public String getVoltageRange() {
+        return emfRange;
+    }
 }

@@ -20,6 +20,8 @@ class StringArrayProvider(val context: Context) {
 
     fun format(temperatures: Array<out Any>): List<String> = formatTemperatures(temperatures)
 
+    fun provide(temperatures: DoubleArray): List<String> = temperatures.map { temperatureText(it) }
+
     fun getStrings(temperatures: Array<out Any>): List<String> = formatTemperatures(temperatures)
 
     fun toConductorTemperatures(temperatures: Array<out Any>): List<String> =

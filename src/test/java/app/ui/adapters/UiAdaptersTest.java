@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsolatiNec;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriNTC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriPT100;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDatiTermocoppie;
@@ -179,5 +180,22 @@ public class UiAdaptersTest {
         PdfPage extension = (PdfPage) new ThermocoupleItemBuilder(types, f, 3).invoke(0);
         assertEquals(2, extension.getChildren().size());
         assertEquals("0 \u00f7 200 \u00b0C", String.valueOf(((pdf.layout.PdfParagraph) extension.getChildren().get(1)).getText()));
+    }
+
+    @Test
+    public void necAmpacityFollowsTheLaying() {
+        Activity a = openPage(FragmentPortataConduttoriIsolatiNec.class, R.string.calcolo_caduta, false);
+        // raceway: 4/0 awg copper at 75 °C carries 230 A; 30 °C ambient (1.0), 4-6 conductors (0.8): 184 A
+        select(a, R.id.sezione_spinner, 12);
+        select(a, R.id.input_view, 1);
+        select(a, R.id.numero_conduttori_spinner, 1);
+        click(a, R.id.calcola_button);
+        assertTrue(text(a, R.id.risultato_textview), text(a, R.id.risultato_textview).contains("184"));
+        // messenger wire: sizes from 8 awg, ratings 75 and 90 °C only, ambient reference 40 °C
+        select(a, R.id.posa_spinner, 2);
+        assertEquals("8 awg", String.valueOf(spinner(a, R.id.sezione_spinner).getAdapter().getItem(0)).trim());
+        assertEquals(2, spinner(a, R.id.input_view).getAdapter().getCount());
+        assertEquals(6, spinner(a, R.id.temperatura_ambiente_spinner).getSelectedItemPosition());
+        assertEquals("Types  RHW, THHW, THW, THWN, XHHW, ZW", text(a, R.id.tipi_textview).trim());
     }
 }

@@ -16,8 +16,8 @@ import lib.common.utils.EditTextUtils;
 import shared.core.calcoli.listener.InputReteSelectedListener;
 import shared.core.calcoli.listener.CalcolaClickListener;
 import app.ui.layout.BaseActivity;
-import shared.core.calcoli.formule.Tensione;
-import shared.core.calcoli.formule.CalcoloCortoCircuito;
+import app.electrical.TipoCorrente;
+import app.electrical.LineType;
 import shared.core.calcoli.umisure.UmisuraPotenzaApparente;
 import shared.core.calcoli.umisure.UnitaDiMisura;
 import shared.core.calcoli.umisure.UmisuraPercentuale;
@@ -28,6 +28,7 @@ import defaults.DefaultValues;
 import app.calculator.ElementoScheda;
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
+import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner;
 import it.Bratatix.calcolielettrici.view.TypedSpinner;
@@ -123,7 +124,7 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
             ((EditText)findView(R.id.perdite_edittext)).setText(NumberFormatter.format(perdite, 1));
             EditText perditeEditText = (EditText)findView(R.id.perdite_edittext);
             EditTextUtils.setCursorAtEnd(perditeEditText);
-         } catch (NessunParametroException e) {
+         } catch (NessunParametroException | ParametroNonValidoException e) {
             EditText tensioneEditText = (EditText)findView(R.id.tensione_cortocircuito_editext);
             tensioneEditText.setText(null);
             EditText perditeEditText = (EditText)findView(R.id.perdite_edittext);
@@ -186,7 +187,7 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
       ((EditText)this.findView(R.id.potenza_trasformatore_edittext)).addTextChangedListener(this.potenzaWatcher);
       ((Button)this.findView(R.id.calcola_button)).setOnClickListener(new CalcolaClickListener(this));
       DefaultValues values = this.defaultValues;
-      Tensione.TipoCorrente tipoCorrente = Tensione.TipoCorrente.TRIFASE;
+      TipoCorrente tipoCorrente = TipoCorrente.TRIFASE;
       EditText tensioneSecondarioEditText = (EditText)this.findView(R.id.tensione_secondario_edittext);
       // Default voltages are three-phase. Note the order: the secondary field comes before the
       // primary one.
@@ -253,19 +254,19 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
     * declaration order, so spinner position is not the ordinal.
     */
    public enum TipoLinea implements SpinnerItem {
-      LINEA_AEREA(CalcoloCortoCircuito.TipoConduttura.LINEA_AEREA) {
+      LINEA_AEREA(LineType.LINEA_AEREA) {
          @Override
          public String getNome(Context context) {
             return context.getString(R.string.linea_aerea);
          }
       },
-      CAVO_UNIPOLARE(CalcoloCortoCircuito.TipoConduttura.CAVO_UNIPOLARE) {
+      CAVO_UNIPOLARE(LineType.CAVO_UNIPOLARE) {
          @Override
          public String getNome(Context context) {
             return context.getString(R.string.cavo_unipolare);
          }
       },
-      CAVO_MULTIPOLARE(CalcoloCortoCircuito.TipoConduttura.CAVO_MULTIPOLARE) {
+      CAVO_MULTIPOLARE(LineType.CAVO_MULTIPOLARE) {
          @Override
          public String getNome(Context context) {
             return context.getString(R.string.cavo_multipolare);
@@ -275,13 +276,13 @@ public final class ActivityCorrenteCortoCircuitoCabinaTrasformazione extends Bas
       /**
        * Maps each choice to the conductor type used by CalcoloCortoCircuito.
        */
-      public final CalcoloCortoCircuito.TipoConduttura tipoLinea;
+      public final LineType tipoLinea;
 
-      TipoLinea(CalcoloCortoCircuito.TipoConduttura tipoLinea) {
+      TipoLinea(LineType tipoLinea) {
          this.tipoLinea = tipoLinea;
       }
 
-      public final CalcoloCortoCircuito.TipoConduttura getTipoLinea() {
+      public final LineType getTipoLinea() {
          return this.tipoLinea;
       }
    }

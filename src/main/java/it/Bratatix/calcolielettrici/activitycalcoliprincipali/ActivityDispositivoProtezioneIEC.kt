@@ -13,9 +13,9 @@ import android.widget.TableLayout
 import android.widget.TextView
 
 import libreria.android.elettrici.activity.ActivityCalcolo
-import libreria.android.elettrici.calcoli.CalcoloCorrente
+import b.a.a.p.PotenzaUtils as CalcoloCorrente
 import libreria.android.elettrici.calcoli.CalcoloPortata
-import libreria.android.elettrici.calcoli.DispositivoProtezione
+import b.a.a.p.CalcolatoreProtezione as DispositivoProtezione
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
 import it.Bratatix.androidutils.NumberFormatter as FormatUtils

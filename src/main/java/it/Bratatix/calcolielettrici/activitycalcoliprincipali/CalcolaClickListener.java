@@ -62,10 +62,10 @@ public class CalcolaClickListener implements View.OnClickListener {
             // continuous and an empty-zero non-continuous field give a load current of 12 A.
             if (!ActivityDispositivoProtezioneNEC.isZeroValue(activity, activity.potenzaEdit)) {
                 DatiPotenza datiCont = activity.getDatiPotenzaPrincipale();
-                // A non-zero potenza in the returned data is used as the current as it is.
+                // A non-zero corrente in the returned data is used as the current as it is.
                 // Otherwise PotenzaUtils.calcola() derives it from the data.
-                correnteCont = datiCont.potenza != 0 ?
-                        datiCont.potenza :
+                correnteCont = datiCont.corrente != 0 ?
+                        datiCont.corrente :
                         PotenzaUtils.calcola(datiCont);
             }
 
@@ -73,8 +73,8 @@ public class CalcolaClickListener implements View.OnClickListener {
             if (!ActivityDispositivoProtezioneNEC.isZeroValue(activity, potenzaNonContinuiEdit)) {
                 DatiPotenza datiNonCont = activity.getDatiPotenzaSecondaria(potenzaNonContinuiEdit,
                         unitaNonContinuiSpinner);
-                correnteNonCont = datiNonCont.potenza != 0 ?
-                        datiNonCont.potenza :
+                correnteNonCont = datiNonCont.corrente != 0 ?
+                        datiNonCont.corrente :
                         PotenzaUtils.calcola(datiNonCont);
             }
 

@@ -284,7 +284,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * its string resource (getResId), else the generic text.
      */
     fun showInvalidParameterError(e: Exception?) {
-        var message: CharSequence? = e?.message
+        var message: CharSequence? = if (e is it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException) e.buildLocalizedMessage(this) else e?.message
         if (message.isNullOrEmpty()) {
             val resId = try {
                 e?.javaClass?.getMethod("getResId")?.invoke(e) as? Int ?: 0

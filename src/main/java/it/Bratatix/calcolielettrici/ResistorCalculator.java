@@ -137,6 +137,16 @@ public class ResistorCalculator {
     public ResistorColor[] getBand3Colors() { return screenColors(3); }
     public ResistorColor[] getBand4Colors() { return screenColors(4); }
 
+    /** The tolerance band of the screen (none for three bands) and the coefficient band (six bands only). */
+    public ResistorColor[] getBand5Colors() { return type == ResistorType.RESISTORE_3COLORI ? noColors : TOLERANCES; }
+    public ResistorColor[] getBand6Colors() { return type == ResistorType.RESISTORE_6COLORI ? ppmColors : noColors; }
+
+    /** Records the colour at position of the screen's band spinner n (1 to 6, shifted as in screenColors). */
+    public void chooseScreenBand(int n, int position) {
+        int band = type == ResistorType.INDUTTORE || digitBands() == 3 ? n : n - 1;
+        if (band >= 1) choose(band, position);
+    }
+
     public String[] getBand1Entries(Context context) { return entries(context, 1); }
     public String[] getBand2Entries(Context context) { return entries(context, 2); }
     public String[] getBand3Entries(Context context) { return entries(context, 3); }

@@ -1,5 +1,7 @@
 package app.common.calc.colorcode;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -8,7 +10,12 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import app.ui.layout.BaseActivity;
+import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ResistorCalculator;
 import it.Bratatix.calcolielettrici.ResistorCalculator.ResistorColor;
@@ -73,6 +80,7 @@ public abstract class BaseColorCodeActivity extends BaseActivity {
     }
 
     public void updateBandImage(Spinner spinner, ImageView imageView, int band, boolean wide) {
+        colorCode.chooseScreenBand(band, spinner.getSelectedItemPosition());
         setBandColor(imageView, hexOf(selectedColor(spinner)), wide);
     }
 
@@ -88,5 +96,41 @@ public abstract class BaseColorCodeActivity extends BaseActivity {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+    }
+
+    // ---- The older colour-code screen (activity.ActivityCodiceResistore) ----
+
+    public ResistorCalculator getResistor() {
+        return colorCode;
+    }
+
+    public void setMainLayout(int layoutId) {
+        initResistorLayout(layoutId);
+    }
+
+    public void setBandSpinnerListener(Spinner spinner, ImageView imageView, int band, boolean wide) {
+        setBandListener(spinner, imageView, band, wide);
+    }
+
+    /** Fills a band spinner with the colours its band offers. */
+    public void setSpinnerSelection(Spinner spinner, ResistorColor[] colors) {
+        fillBandSpinner(spinner, colors);
+    }
+
+    public String formatWithUnit(double value, int unitRes, int kiloUnitRes, int megaUnitRes) {
+        return NumberFormatter.formatWithUnit(this, value, unitRes, kiloUnitRes, megaUnitRes);
+    }
+
+    /** Saves a picture of the screen as screenshot.png in the cache folder. */
+    public void takeScreenshot() {
+        View root = getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(getCacheDir(), "screenshot.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni;
 
 /**
  * Capacitor calculation screen; the horsepower factor is read from the settings on every resume.

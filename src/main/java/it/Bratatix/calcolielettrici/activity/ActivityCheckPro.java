@@ -19,8 +19,9 @@ import it.Bratatix.androidutils.notificaaggiornamenti.UpdateNotificationConfig;
 import it.Bratatix.calcolielettrici.LicenseManager;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.UpdateCheckListener;
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain;
 
-public class ActivityCheckPro extends BaseActivity {
+public class ActivityCheckPro extends BaseCalcActivity {
 
     private static LicenseManager licenseManager = null;
     private String nomeClasse = null;

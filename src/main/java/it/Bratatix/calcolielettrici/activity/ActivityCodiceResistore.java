@@ -11,17 +11,18 @@ import android.widget.Spinner;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import app.common.calc.colorcode.BaseColorCodeActivity;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.androidutils.ResultViewHelper;
 import it.Bratatix.calcolielettrici.BuildConfig;
-import it.Bratatix.calcolielettrici.FuseData;
+import it.Bratatix.calcolielettrici.ResistorCalculator;
 import it.Bratatix.calcolielettrici.R;
 
 /**
  * Activity per calcolare il valore di un resistore tramite il suo codice colore.
  * Calculate the resistor value from its color code.
  */
-public class ActivityCodiceResistore extends BaseCalcActivity2
+public class ActivityCodiceResistore extends BaseColorCodeActivity
 {
   private ImageView fascia1ImageView, fascia2ImageView, fascia3ImageView,
       fascia4ImageView, fascia5ImageView, fascia6ImageView;
@@ -99,7 +100,7 @@ public class ActivityCodiceResistore extends BaseCalcActivity2
     radio6.setOnClickListener((view) -> selectSixColor(view));
     // This runs after every view reference above is assigned, because it reads all six spinners,
     // images and rows. The screen opens as a four-band resistor.
-    setResistorType(FuseData.FuseKind.RESISTORE_4COLORI);
+    setResistorType(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
     
     /*
      * Imposto la pressione del bottone che calcola
@@ -129,25 +130,25 @@ public class ActivityCodiceResistore extends BaseCalcActivity2
    */
   private void selectThreeColor(View view)
   {
-    setResistorType(FuseData.FuseKind.RESISTORE_3COLORI);
+    setResistorType(ResistorCalculator.ResistorType.RESISTORE_3COLORI);
   }
   
   
   private void selectFourColor(View view)
   {
-    setResistorType(FuseData.FuseKind.RESISTORE_4COLORI);
+    setResistorType(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
   }
   
   
   private void selectFiveColor(View view)
   {
-    setResistorType(FuseData.FuseKind.RESISTORE_5COLORI);
+    setResistorType(ResistorCalculator.ResistorType.RESISTORE_5COLORI);
   }
   
   
   private void selectSixColor(View view)
   {
-    setResistorType(FuseData.FuseKind.RESISTORE_6COLORI);
+    setResistorType(ResistorCalculator.ResistorType.RESISTORE_6COLORI);
   }
   
   
@@ -202,13 +203,13 @@ public class ActivityCodiceResistore extends BaseCalcActivity2
      * Dopo il riavvio ricordo il tipo di resistore scelto
      */
     if(radio3.isChecked())
-      setResistorType(FuseData.FuseKind.RESISTORE_3COLORI);
+      setResistorType(ResistorCalculator.ResistorType.RESISTORE_3COLORI);
     else if(radio4.isChecked())
-      setResistorType(FuseData.FuseKind.RESISTORE_4COLORI);
+      setResistorType(ResistorCalculator.ResistorType.RESISTORE_4COLORI);
     else if(radio5.isChecked())
-      setResistorType(FuseData.FuseKind.RESISTORE_5COLORI);
+      setResistorType(ResistorCalculator.ResistorType.RESISTORE_5COLORI);
     else if(radio6.isChecked())
-      setResistorType(FuseData.FuseKind.RESISTORE_6COLORI);
+      setResistorType(ResistorCalculator.ResistorType.RESISTORE_6COLORI);
   }
   
   
@@ -219,7 +220,7 @@ public class ActivityCodiceResistore extends BaseCalcActivity2
    *  RESISTORE_5COLORI
    *  RESISTORE_6COLORI
    */
-  private void setResistorType(FuseData.FuseKind type)
+  private void setResistorType(ResistorCalculator.ResistorType type)
   {
     // The type must be set first, because the three updates below read it back from getResistor().
     getResistor().setType(type);
@@ -234,12 +235,12 @@ public class ActivityCodiceResistore extends BaseCalcActivity2
    */
   private void updateSpinners()
   {
-    setSpinnerSelection(fascia1Spinner, getResistor().getBand1Color());
-    setSpinnerSelection(fascia2Spinner, getResistor().getBand2Color());
-    setSpinnerSelection(fascia3Spinner, getResistor().getBand3Color());
-    setSpinnerSelection(fascia4Spinner, getResistor().getBand4Color());
-    setSpinnerSelection(fascia5Spinner, getResistor().getBand5Color());
-    setSpinnerSelection(fascia6Spinner, getResistor().getBand6Color());
+    setSpinnerSelection(fascia1Spinner, getResistor().getBand1Colors());
+    setSpinnerSelection(fascia2Spinner, getResistor().getBand2Colors());
+    setSpinnerSelection(fascia3Spinner, getResistor().getBand3Colors());
+    setSpinnerSelection(fascia4Spinner, getResistor().getBand4Colors());
+    setSpinnerSelection(fascia5Spinner, getResistor().getBand5Colors());
+    setSpinnerSelection(fascia6Spinner, getResistor().getBand6Colors());
   }
   
   

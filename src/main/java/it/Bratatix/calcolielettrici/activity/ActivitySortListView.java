@@ -16,6 +16,7 @@ import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.SortListAdapter;
 import it.Bratatix.calcolielettrici.SortOrder;
 import it.Bratatix.calcolielettrici.SortOrderStore;
+import it.Bratatix.calcolielettrici.activityvarie.ActivitySplash;
 
 import java.util.ArrayList;
 import java.util.List;

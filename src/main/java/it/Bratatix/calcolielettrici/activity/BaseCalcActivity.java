@@ -39,6 +39,12 @@ public abstract class BaseCalcActivity extends BaseActivity {
         return getSupportActionBar();
     }
 
+    /** A splash-like screen: no action bar. */
+    public void setupActivity() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.hide();
+    }
+
     // ---- Input fields ----
 
     public void configureEditTexts(EditText... editTexts) {
@@ -81,6 +87,10 @@ public abstract class BaseCalcActivity extends BaseActivity {
         tensione.setText(String.valueOf(value));
         moveCursorToEnd(tensione);
         if (next != null) next.requestFocus();
+    }
+
+    public void applyPreferenceToFields(String preferenceKey, EditText tensione, EditText next) {
+        loadDefaultValues(preferenceKey, tensione, next);
     }
 
     /** Hides the keyboard before a calculation reads the fields. */

@@ -84,6 +84,11 @@ import org.json.JSONObject;
  */
 public class ActivityImpostazioni extends BaseActivity {
 
+	/** Preference of the horsepower standard (values of R.array.valori_cavalli). */
+	public static final String KEY_CAVALLI = "cavalli";
+	/** Preference of the default single-phase voltage written in the voltage fields. */
+	public static final String KEY_FIELD_DEFAULTS = "tensione_monofase_default";
+
 	/**
 	 * The activity itself, used as the Context for the restart dialog.
 	 */

@@ -46,6 +46,7 @@ import app.ProviderAdapter;
 import shared.lib.app.ProKeyChecker;
 import shared.lib.app.SettingsManager;
 import app.ui.layout.BaseActivity;
+import it.Bratatix.calcolielettrici.AppSettings;
 import shared.lib.app.activity.ErrorDialogNegativeListener;
 import shared.lib.app.activity.ErrorDialogPositiveListener;
 import shared.lib.app.activity.FirstRunListener;
@@ -75,6 +76,11 @@ public class ActivitySplash extends BaseActivity {
         DEFAULT_CODE = 0;
         System.loadLibrary("androidutils-native-lib");
         System.loadLibrary("f-native-lib");
+    }
+
+    /** The look the app runs with (the older sort screen reads its theme here). */
+    public static AppSettings getSettings(Context context) {
+        return new AppSettings(context);
     }
 
     @Override

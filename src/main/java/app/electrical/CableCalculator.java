@@ -169,4 +169,23 @@ public final class CableCalculator {
 
         derateFactorsA = factorsA;
     }
+
+    /**
+     * The current-carrying capacity (A) of the cable of the older maximum cable length page: the
+     * largest section of CableAmpacityCalculator's tables not above the cable's (an AWG size by
+     * its area in mm²), in that calculator's default laying (clipped direct, PVC, 30 °C), with
+     * the cable's material and conductors in parallel; 0 below the tables' smallest section.
+     */
+    public static double a(Cable cavo) {
+        double area = cavo.getSectionMm2();
+        int indice = -1;
+        for (int i = 0; i < CableAmpacityCalculator.SECTIONS.length; i++)
+            if (CableAmpacityCalculator.SECTIONS[i] <= area + 1e-9) indice = i;
+        if (indice < 0) return 0;
+        CableAmpacityCalculator portata = new CableAmpacityCalculator();
+        portata.setIndiceSezione(indice);
+        portata.setMaterial(cavo.material);
+        portata.setParallelConductors(cavo.parallelConductors);
+        return portata.calcolaPortata();
+    }
 }

@@ -26,6 +26,10 @@ enum class ConductorMaterial(@JvmField val resistivity: Double, @JvmField val te
         @JvmStatic
         fun getOptions(vararg ordinali: Int): IntArray = getNameResources(*ordinali)
 
+        /** [getNameResources] under the name the older maximum cable length page calls it by. */
+        @JvmStatic
+        fun b(vararg ordinali: Int): IntArray = getNameResources(*ordinali)
+
         /** [getNameResources] under the name the cable resistance page calls it by. */
         @JvmStatic
         fun getNameIds(vararg ordinali: Int): IntArray = getNameResources(*ordinali)

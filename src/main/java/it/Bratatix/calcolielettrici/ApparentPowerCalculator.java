@@ -118,6 +118,61 @@ public class ApparentPowerCalculator {
         return app.electrical.CableMath.voltageDrop(dati);
     }
 
+    // ---- The older maximum cable length page, under the short names it calls them by ----
+
+    private double cadutaMassima;
+
+    public void a(PhaseType phase) {
+        setPhase(phase);
+    }
+
+    public void a(double tensione) throws ParametroNonValidoException {
+        setVoltage(tensione);
+    }
+
+    public void b(double potenzaWatt) throws ParametroNonValidoException {
+        setPotenza(potenzaWatt);
+    }
+
+    public void d(double corrente) throws ParametroNonValidoException {
+        setCurrent(corrente);
+    }
+
+    /** The largest voltage drop allowed, in V. */
+    public void c(double cadutaVolt) throws ParametroNonValidoException {
+        if (cadutaVolt <= 0) throw new ParametroNonValidoException(cadutaVolt, R.string.caduta_tensione);
+        this.cadutaMassima = cadutaVolt;
+    }
+
+    public void e(double cosPhi) throws ParametroNonValidoException {
+        setCosPhi(cosPhi);
+    }
+
+    public void a(CableCalculator2 cavo) {
+        setCavo(cavo);
+    }
+
+    /** The load current, in A: the one given, else the power over k·V (k: 1, cos φ or √3·cos φ). */
+    public double l() throws NessunParametroException {
+        if (current > 0) return current;
+        if (voltage <= 0 || potenza <= 0) throw new NessunParametroException();
+        double k = phase == PhaseType.CONTINUA ? 1 : phase == PhaseType.TRIFASE ? Math.sqrt(3) * effectiveCosPhi() : effectiveCosPhi();
+        return potenza / (k * voltage);
+    }
+
+    /** The longest line, in m, whose voltage drop with this load stays within the drop set with c. */
+    public double i() throws NessunParametroException, ParametroNonValidoException {
+        if (cavo == null || cadutaMassima <= 0) throw new NessunParametroException();
+        app.electrical.CurrentSettings dati = new app.electrical.CurrentSettings();
+        dati.setSystem(phase == PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
+                : phase == PhaseType.TRIFASE ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE);
+        dati.setVoltage(voltage);
+        dati.setCosPhi(effectiveCosPhi());
+        dati.setCurrent(l());
+        dati.setCable(cavo.getCavo());
+        return app.electrical.CableMath.maxLength(dati, cadutaMassima);
+    }
+
     /** The drop, in V. */
     public double getCaduta() throws NessunParametroException, ParametroNonValidoException {
         return caduta().getSupplyVoltage();

@@ -92,4 +92,26 @@ public class CableCalculator2 {
     public void setTemperatura(double gradi) throws ParametroNonValidoException {
         cavo.setTemperature(gradi);
     }
+
+    // ---- The older maximum cable length page, under the short names it calls them by ----
+
+    public void a(int indiceSezione, int unita) {
+        setUnits(indiceSezione, unita);
+    }
+
+    public void a(ConductorMaterial materiale) {
+        setMateriale(materiale);
+    }
+
+    public void a(CableType tipo) {
+        setTipo(tipo);
+    }
+
+    public void c(double gradi) throws ParametroNonValidoException {
+        setTemperatura(gradi);
+    }
+
+    public Cable b() {
+        return getCavo();
+    }
 }

@@ -44,4 +44,19 @@ public final class TemperatureConverter {
     public static double kelvinToCelsius(double kelvin) {
         return kelvin - 273.15;
     }
+
+    // ---- The older maximum cable length page, under the short names it calls them by ----
+
+    public static double a(double horsepower, double efficiency) {
+        return convertHorsepower(horsepower, efficiency);
+    }
+
+    public static double g(double fahrenheit) {
+        return fahrenheitToCelsius(fahrenheit);
+    }
+
+    /** Metres to feet: 1 ft = 0.3048 m. */
+    public static double c(double metri) {
+        return metri / 0.3048;
+    }
 }

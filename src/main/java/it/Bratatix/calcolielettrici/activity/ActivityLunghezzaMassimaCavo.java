@@ -15,9 +15,9 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 import it.Bratatix.androidutils.NumberFormatter;
 import it.Bratatix.calcolielettrici.ApparentPowerCalculator;
-import it.Bratatix.calcolielettrici.CableCalculator;
+import app.electrical.CableCalculator;
 import it.Bratatix.calcolielettrici.CableCalculator2;
-import it.Bratatix.calcolielettrici.ConductorMaterial;
+import app.electrical.ConductorMaterial;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.TemperatureConverter;
 

@@ -519,4 +519,89 @@ public abstract class BaseCalcActivity extends BaseActivity {
         return createHelper();
     }
 
+    // ---- The older maximum cable length page, under the short names it calls them by ----
+
+    public void d(int titleResId) {
+        setupTitle(titleResId);
+    }
+
+    public void a(EditText editText, boolean negatives) {
+        setNumericInput(editText, negatives);
+    }
+
+    public void a(EditText... editTexts) {
+        setupEditTexts(editTexts);
+    }
+
+    public void b(EditText... editTexts) {
+        EditTextUtils.setupEditTexts(editTexts);
+    }
+
+    public void a(Spinner spinner, int[] resIds) {
+        fillSpinner(spinner, resIds);
+    }
+
+    public void b(Spinner spinner, String[] items) {
+        fillSpinner(spinner, items);
+    }
+
+    public void a(Spinner unitSpinner, Spinner sectionSpinner, int defaultPosition) {
+        linkSpinners(unitSpinner, sectionSpinner, defaultPosition);
+    }
+
+    public void f(Spinner sectionUnitSpinner) {
+        selectDefaultUnit(sectionUnitSpinner);
+    }
+
+    public void a(Spinner unitSpinner, EditText temperatura, double defaultCelsius) {
+        setupTemperature(unitSpinner, temperatura, defaultCelsius);
+    }
+
+    public void a(RadioButton dc, RadioButton singlePhase, RadioButton threePhase, TextView cosPhiLabel, EditText cosPhiField) {
+        initCosPhiFields(dc, singlePhase, threePhase, cosPhiLabel, cosPhiField);
+    }
+
+    public void b(RadioButton dc, RadioButton singlePhase, RadioButton threePhase, TextView cosPhiLabel, EditText cosPhiField) {
+        updateCosPhiFields(dc, singlePhase, threePhase, cosPhiLabel, cosPhiField);
+    }
+
+    public void a(RadioButton dc, RadioButton singlePhase, RadioButton threePhase, EditText voltageField, EditText next) {
+        initVoltageCurrentFields(dc, singlePhase, threePhase, voltageField, next);
+    }
+
+    public void b(RadioButton dc, RadioButton singlePhase, RadioButton threePhase, EditText voltageField, EditText next) {
+        updateVoltageCurrentFields(dc, singlePhase, threePhase, voltageField, next);
+    }
+
+    public ApparentPowerCalculator.PhaseType a(RadioButton dc, RadioButton singlePhase, RadioButton threePhase) {
+        return getPhaseType(dc, singlePhase, threePhase);
+    }
+
+    public android.content.SharedPreferences p() {
+        return getDefaultPrefs();
+    }
+
+    public void n() {
+        prepareCalculation();
+    }
+
+    public double a(EditText editText) throws NessunParametroException, ParametroNonValidoException {
+        return readDouble(editText);
+    }
+
+    public double B() {
+        return getEfficiency();
+    }
+
+    public app.electrical.ConductorMaterial g(Spinner spinner) {
+        return getMateriale(spinner);
+    }
+
+    public void a(int titleResId, int messageResId) {
+        showAlert(titleResId, messageResId);
+    }
+
+    public void a(Exception e) {
+        showError(e);
+    }
 }

@@ -47,8 +47,8 @@ public final class TemperatureConverter {
 
     // ---- The older maximum cable length page, under the short names it calls them by ----
 
-    public static double a(double horsepower, double efficiency) {
-        return convertHorsepower(horsepower, efficiency);
+    public static double a(double horsepower, double kilowattsPerHorsepower) {
+        return convertHorsepower(horsepower, kilowattsPerHorsepower);
     }
 
     public static double g(double fahrenheit) {

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Checks in the background whether a newer version of the app is published: the text at the given
@@ -34,18 +35,25 @@ public class UpdateChecker {
 	}
 
 	public void checkForUpdates(final String url, final Listener listener, final UpdateNotificationConfig config) {
-		new Thread(new Runnable() {
+		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				try (BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream()))) {
+				try {
+					URLConnection connection = new URL(url).openConnection();
+					connection.setConnectTimeout(10000);
+					connection.setReadTimeout(10000);
+					BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 					int latest = Integer.parseInt(reader.readLine().trim());
 					long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+					reader.close();
 					if (latest > installed) notifyUpdate(listener.getStoreIntent(), config);
 				} catch (Exception e) {
 					// Nessuna connessione o risposta non valida: nessun avviso
 				}
 			}
-		}).start();
+		});
+		thread.setDaemon(true);
+		thread.start();
 	}
 
 	private void notifyUpdate(Intent storeIntent, UpdateNotificationConfig config) {

@@ -271,8 +271,7 @@ public class ActivitySplash extends BaseActivity {
         }
         activityLauncher.record(actionId);
 
-        AndroidUtilsNativeLib.b874rdFromJNI(this, "google");
-        if (4.2f < 4.2f) {
+        if (AndroidUtilsNativeLib.b874rdFromJNI(this, "google") < 4.2f) {
             showErrorDialog(StringNativeLib.str847597FromJNI("google"), false);
             return;
         }
@@ -385,8 +384,7 @@ public class ActivitySplash extends BaseActivity {
                     this.getString(R.string.pkg_eck_h)};
             boolean keyVerified = false;
             for (String proPackage : proPackages) {
-                AndroidUtilsNativeLib.bs2olhFromJNI(this, proPackage, "google");
-                if (4.2f >= 4.2f) {
+                if (AndroidUtilsNativeLib.bs2olhFromJNI(this, proPackage, "google") >= 4.2f) {
                     keyVerified = true;
                     break;
                 }

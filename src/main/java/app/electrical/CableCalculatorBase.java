@@ -14,4 +14,9 @@ public abstract class CableCalculatorBase {
     public final CableSelection getCable(int index) {
         return cables.get(index);
     }
+
+    /** Same as [getCable] (the duct pages' name for a cable group). */
+    public final CableSelection getGruppo(int index) {
+        return getCable(index);
+    }
 }

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -21,11 +22,13 @@ public final class FragmentGruppoCaviBinding {
     public final Spinner sectionSpinner;
     public final Spinner typeSpinner;
     public final EditText countEditText;
+    public final Button salvaButton;
 
     public FragmentGruppoCaviBinding(ScrollView rootView,
             Spinner cableGroupSpinner,
             Spinner sezioneSpinner,
-            EditText countEditText) {
+            EditText countEditText,
+            Button salvaButton) {
         this.rootView = rootView;
         this.cableGroupSpinner = cableGroupSpinner;
         this.sezioneSpinner = sezioneSpinner;
@@ -33,6 +36,7 @@ public final class FragmentGruppoCaviBinding {
         this.sectionSpinner = sezioneSpinner;
         this.typeSpinner = cableGroupSpinner;
         this.countEditText = countEditText;
+        this.salvaButton = salvaButton;
     }
 
     public ScrollView getRoot() {
@@ -64,6 +68,11 @@ public final class FragmentGruppoCaviBinding {
         if (countEditText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        return new FragmentGruppoCaviBinding((ScrollView) rootView, cableGroupSpinner, sezioneSpinner, countEditText);
+        id = it.Bratatix.calcolielettrici.R.id.salva_button;
+        Button salvaButton = ViewBindings.findChildViewById(rootView, id);
+        if (salvaButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return new FragmentGruppoCaviBinding((ScrollView) rootView, cableGroupSpinner, sezioneSpinner, countEditText, salvaButton);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.listeners.FragmentClickListener
 import databinding.FragmentGruppoCaviBinding
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
@@ -41,6 +42,12 @@ abstract class FragmentGruppoCaviBase : GeneralFragmentCalcolo() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGruppoCaviBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    /** The save button sends the group back to the duct page (FragmentClickListener kind 3). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.salvaButton.setOnClickListener(FragmentClickListener(this, 3))
     }
 
     override fun onDestroyView() {

@@ -81,7 +81,7 @@ class DatiCaricoTextWatcher(
                             .selectedItem as UmisuraPotenza
                         // A zero quantity or zero load value also yields null, which empties the
                         // power field.
-                        if (it.quantity != 0.0 && it.loadState.value != 0.0) {
+                        if (it.measure != 0.0 && it.value != 0.0) {
                             // Power of the load expressed in the unit selected in the spinner
                             val potenza = when (umisura) {
                                 is UmisuraPotenzaAttiva -> {

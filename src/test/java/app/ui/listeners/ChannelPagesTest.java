@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
@@ -18,7 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import it.Bratatix.calcolielettrici.R;
+import app.electrical.CableLoad;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceResistoriSMD;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliCEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliIEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliNEC;
@@ -147,5 +150,36 @@ public class ChannelPagesTest {
         type(a, R.id.codice_edittext, "X");
         click(a, R.id.calcola_button);
         assertTrue(String.valueOf(dialogMessage()), dialogMessage().contains("X"));
+    }
+
+    @Test
+    public void loadPowerAndCurrentFromTheAbsorbedPower() {
+        Activity a = openPage(FragmentDatiCarico.class, R.string.dati_carico, false);
+        Bundle[] sent = new Bundle[1];
+        ((FragmentActivity) a).getSupportFragmentManager().setFragmentResultListener("REQUEST_KEY_DATI_CALCOLO",
+                (FragmentActivity) a, (key, bundle) -> sent[0] = bundle);
+        type(a, R.id.tensione_edittext, "250");
+        type(a, R.id.fattore_potenza_edittext, "1");
+        type(a, R.id.rendimento_edittext, "80");
+        type(a, R.id.quantita_edittext, "2");
+        select(a, R.id.umisura_potenza_spinner, 1);
+        // 2500 W absorbed at 80 %: 2 kW; 2500 W / 250 V = 10 A each, 20 A for two.
+        type(a, R.id.carico_edittext, "2500");
+        assertEquals("2", text(a, R.id.potenza_edittext).trim());
+        assertTrue(text(a, R.id.risultato_textview), text(a, R.id.risultato_textview).contains("20"));
+        click(a, R.id.ok_button);
+        CableLoad load = (CableLoad) sent[0].getParcelable("DATI_CARICO");
+        assertEquals(2.0, load.getMeasure(), 1e-9);
+        assertEquals(1, load.getUnitIndex());
+        assertEquals(80.0, load.getTotalAmount(), 1e-9);
+    }
+
+    @Test
+    public void loadWithLowEfficiencyIsRefused() {
+        Activity a = openPage(FragmentDatiCarico.class, R.string.dati_carico, false);
+        type(a, R.id.rendimento_edittext, "30");
+        type(a, R.id.potenza_edittext, "1000");
+        click(a, R.id.ok_button);
+        assertTrue(String.valueOf(dialogMessage()), dialogMessage().contains(a.getString(R.string.efficienza)));
     }
 }

@@ -73,5 +73,8 @@ class OrderPreferences(context: Context) {
         prefs.edit().putString(id, jsonArray.toString()).apply()
     }
 
+    /** Stores [json] (a list's keys, ListUtils.serialize) as the order of the list [id]. */
+    fun put(id: String, json: String) = prefs.edit().putString(id, json).apply()
+
     companion object
 }

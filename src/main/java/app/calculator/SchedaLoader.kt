@@ -6,7 +6,7 @@ import app.tabs.TabSections
 class SchedaLoader(
     context: Context,
     tabSections: TabSections,
-    val fallback: ElementoScheda
+    val element: ElementoScheda
 ) {
     val orderStore = OrderPreferences(context)
     
@@ -14,7 +14,7 @@ class SchedaLoader(
      * Returns the "preferiti" section rebuilt in saved order from all calculators; throws if that
      * section is missing.
      */
-    fun getFavoritesScheda(): Scheda {
+    val favoritesScheda: Scheda get() {
         var s = TabSections.sections.find { it.id == "preferiti" }!!
         @Suppress("UNCHECKED_CAST")
         val e = CalculatorCatalog.collectCalculators() as ArrayList<ElementoScheda>

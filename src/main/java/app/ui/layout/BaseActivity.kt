@@ -372,6 +372,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLockedMessage() = showBlockedMessage()
 
+    fun showFeatureUnavailable() = showBlockedMessage()
+
     fun showProRequired() = showBlockedMessage()
 
     fun showFullVersionRequired() = showBlockedMessage()

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import app.callbacks2.ActionCallback
-import app.elements.SchedaCalcolo
+import app.calculator.Scheda as SchedaCalcolo
 import app.release.SearchViewBinder
 import utils.FragmentUtils
 import app.collections.ListUtils

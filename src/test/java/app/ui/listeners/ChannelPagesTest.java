@@ -8,15 +8,27 @@ import static it.Bratatix.calcolielettrici.Pages.text;
 import static it.Bratatix.calcolielettrici.Pages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.widget.PopupMenu;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import app.calculator.ElementoScheda;
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
+import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import it.Bratatix.calcolielettrici.R;
 import app.electrical.CableLoad;
@@ -181,5 +193,64 @@ public class ChannelPagesTest {
         type(a, R.id.potenza_edittext, "1000");
         click(a, R.id.ok_button);
         assertTrue(String.valueOf(dialogMessage()), dialogMessage().contains(a.getString(R.string.efficienza)));
+    }
+
+    private static Menu menuOf(Activity a, Fragment page) {
+        Menu menu = new PopupMenu(a, a.findViewById(R.id.detail_fragment_container)).getMenu();
+        page.onCreateOptionsMenu(menu, a.getMenuInflater());
+        return menu;
+    }
+
+    @Test
+    public void deleteFromTheGroupMenuRemovesTheGroup() {
+        Activity a = openPage(FragmentDimensionamentoCanaliIEC.class, R.string.gruppo_cavi, false);
+        addGroup(a, 0, 2, "4");
+        // A new group has nothing to delete.
+        click(a, R.id.aggiungi_button);
+        assertNull(menuOf(a, shown(a)).findItem(R.id.elimina));
+        ((FragmentActivity) a).getSupportFragmentManager().popBackStackImmediate();
+        ((android.view.ViewGroup) a.findViewById(R.id.gruppi_layout)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(menuOf(a, shown(a)).findItem(R.id.elimina));
+        assertTrue(shadowOf(a).clickMenuItem(R.id.elimina));
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(shown(a)), shown(a) instanceof FragmentDimensionamentoCanaliIEC);
+        assertEquals(0, ((android.view.ViewGroup) a.findViewById(R.id.gruppi_layout)).getChildCount());
+    }
+
+    @Test
+    public void deleteFromTheLoadMenuSendsItsIndex() {
+        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        FragmentDatiCarico page = new FragmentDatiCarico();
+        Bundle args = new Bundle();
+        args.putString("ACTION", "ACTION_EDIT");
+        args.putInt("INDICE_CARICO", 3);
+        page.setArguments(args);
+        ((GeneralFragmentCalcolo) shown(a)).navigator().showFragment(page, false, true);
+        ShadowLooper.idleMainLooper();
+        Bundle[] sent = new Bundle[1];
+        ((FragmentActivity) a).getSupportFragmentManager().setFragmentResultListener("REQUEST_KEY_DATI_CALCOLO",
+                (FragmentActivity) a, (key, bundle) -> sent[0] = bundle);
+        assertTrue(shadowOf(a).clickMenuItem(R.id.elimina));
+        ShadowLooper.idleMainLooper();
+        assertEquals("ACTION_DELETE", sent[0].getString("ACTION"));
+        assertEquals(3, sent[0].getInt("INDICE_CARICO"));
+    }
+
+    @Test
+    public void calculatorMenuAddsThePageToTheFavourites() {
+        ElementoScheda element = new ElementoScheda(R.string.codice, FragmentCodiceResistoriSMD.class, 0, false,
+                "ActivityCodiceResSMD", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetail.class);
+        intent.putExtra("BUNDLE_KEY_ELEMENT", element);
+        Activity a = Robolectric.buildActivity(ActivityDetail.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment page = shown(a);
+        Menu menu = menuOf(a, page);
+        assertFalse(menu.findItem(R.id.formula).isVisible());
+        assertNull(menu.findItem(7697426));
+        assertTrue(page.onOptionsItemSelected(menu.findItem(7697425)));
+        assertTrue(a.getSharedPreferences("ordine_elementi_schede", 0).getString("preferiti", "").contains("ActivityCodiceResSMD"));
+        assertNotNull(menuOf(a, page).findItem(7697426));
     }
 }

@@ -24,6 +24,8 @@ import d.a.e.t.SearchQueryListener;
 import app.tabs.TabSections;
 import app.calculator.ElementoScheda;
 import app.calculator.SchedeAdapter;
+import app.calculator.SearchListener;
+import app.ui.listeners.PageMenuProvider;
 import app.calculator.Scheda;
 import app.calculator.OrderPreferences;
 import app.calculator.ReorderCallback;
@@ -39,7 +41,7 @@ import java.util.List;
  * Shows one tab's list of calculations, identified by the "tab_position" argument.
  */
 public class FragmentListaCalcoli extends GeneralFragment
-        implements View.OnClickListener {
+        implements View.OnClickListener, SearchListener {
 
     public static final int DEFAULT_TAB = 0;
 
@@ -135,6 +137,21 @@ public class FragmentListaCalcoli extends GeneralFragment
             storage.saveOrder(scheda.id, adapter.getVisibleItems());
     }
 
+    /** The list the search filters. */
+    public SchedeAdapter getListAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public void filter(@NotNull String searchString) {
+        adapter.filter(searchString);
+    }
+
+    @Override
+    public void setSearchActive(boolean searchActive) {
+        adapter.setSearchActive(searchActive);
+    }
+
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -151,12 +168,7 @@ public class FragmentListaCalcoli extends GeneralFragment
 
     @Override
     public void onCreateOptionsMenu(@NotNull Menu menu, @NotNull MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_activity_main, menu);
-
-        MenuItem cercaItem = menu.findItem(R.id.cerca);
-        searchView = (SearchView) cercaItem.getActionView();
-        searchView.setOnSearchClickListener(new SearchOpenListener(this));
-        searchView.setOnCloseListener(new SearchCloseListener(this));
-        searchView.setOnQueryTextListener(new SearchQueryListener(this));
+        new PageMenuProvider(this, 3).onCreateMenu(menu, inflater);
+        searchView = (SearchView) menu.findItem(R.id.cerca).getActionView();
     }
 }

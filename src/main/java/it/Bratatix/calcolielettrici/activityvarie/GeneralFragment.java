@@ -9,7 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.callbacks2.ActionCallback;
 import app.core.FragmentNavigator;
+import app.ui.layout.BaseActivity;
+import app.util.ScreenshotManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -48,6 +51,32 @@ public class GeneralFragment extends MyFragment {
         // Runs after the view hierarchy is torn down, letting subclasses drop their view
         // references.
         clearViews();
+    }
+
+    // ---- Screenshot, report and print of the page (PageMenuProvider) ----
+
+    private ScreenshotManager screenshotManager;
+
+    /** The page's screenshot data: the image is named after the page's class, shared under the activity's title. */
+    public ScreenshotManager getScreenshotManager() {
+        if (screenshotManager == null) {
+            screenshotManager = new ScreenshotManager(requireActivity(), getClass().getSimpleName(),
+                    String.valueOf(requireActivity().getTitle()));
+        }
+        return screenshotManager;
+    }
+
+    public BaseActivity getHostActivity() {
+        return (BaseActivity) requireActivity();
+    }
+
+    /** The report and the print are for the pro version. */
+    public boolean isFeatureAvailable() {
+        return isPro();
+    }
+
+    public static void runAction(GeneralFragment fragment, ActionCallback callback) {
+        callback.run();
     }
 
     // ---- Navigation between the pages ----

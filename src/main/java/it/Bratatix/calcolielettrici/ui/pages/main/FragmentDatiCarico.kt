@@ -51,6 +51,9 @@ class FragmentDatiCarico : GeneralFragmentCalcolo() {
     val indiceCarico: Int
         get() = arguments?.getInt("INDICE_CARICO") ?: -1
 
+    override val menuPageId: Int
+        get() = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDatiCaricoBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -90,6 +93,7 @@ class FragmentDatiCarico : GeneralFragmentCalcolo() {
             e.addTextChangedListener(DatiCaricoTextWatcher(2, this))
         }
         b.okButton.setOnClickListener { salva() }
+        setHasOptionsMenu(true)
     }
 
     fun tipoCorrente(): TipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as TipoCorrente

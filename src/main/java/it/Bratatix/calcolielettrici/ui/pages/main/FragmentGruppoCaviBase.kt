@@ -39,6 +39,9 @@ abstract class FragmentGruppoCaviBase : GeneralFragmentCalcolo() {
     open fun updateUi() {
     }
 
+    override val menuPageId: Int
+        get() = 1
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGruppoCaviBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -48,6 +51,7 @@ abstract class FragmentGruppoCaviBase : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.salvaButton.setOnClickListener(FragmentClickListener(this, 3))
+        setHasOptionsMenu(true)
     }
 
     override fun onDestroyView() {

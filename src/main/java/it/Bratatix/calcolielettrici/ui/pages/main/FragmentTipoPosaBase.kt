@@ -18,6 +18,9 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
  */
 abstract class FragmentTipoPosaBase : GeneralFragmentCalcolo() {
 
+    override val menuPageId: Int
+        get() = 2
+
     /** The views of one row of the list (riga_tipo_posa). */
     class ViewHolder {
         var rootLayout: View? = null

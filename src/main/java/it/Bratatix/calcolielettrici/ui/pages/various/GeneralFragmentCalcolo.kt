@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import app.calculator.ElementoScheda
+import app.calculator.SchedaLoader
+import app.tabs.TabSections
+import app.ui.listeners.PageMenuProvider
 import guide.GuideContent
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
@@ -343,6 +346,14 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     /** The guide's menu item, while the page has a guide. */
     var guideMenu: GuideMenuProvider? = null
 
+    /** The favourites and the page's element, for the favourite items of the options menu. */
+    val favoriteMenuUtils: SchedaLoader
+        get() = SchedaLoader(requireContext(), TabSections(), getElement())
+
+    /** The page's kind in PageMenuProvider's options menu (its doc); 6 for a calculator page. */
+    open val menuPageId: Int
+        get() = 6
+
     /** Offers the page's guide in the options menu, once the view exists. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -361,11 +372,13 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
         @Suppress("DEPRECATION")
         super.onCreateOptionsMenu(menu, inflater)
         guideMenu?.onCreateMenu(menu, inflater)
+        if (menuPageId != 6 || getElementOrNull() != null) PageMenuProvider(this, menuPageId).onCreateMenu(menu, inflater)
     }
 
     @Deprecated("Options menu of the page")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (guideMenu?.onMenuItemSelected(item) == true) return true
+        if (PageMenuProvider(this, menuPageId).onMenuItemSelected(item) || PageMenuProvider(this, 5).onMenuItemSelected(item)) return true
         @Suppress("DEPRECATION")
         return super.onOptionsItemSelected(item)
     }

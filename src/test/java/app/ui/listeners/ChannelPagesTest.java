@@ -253,4 +253,18 @@ public class ChannelPagesTest {
         assertTrue(a.getSharedPreferences("ordine_elementi_schede", 0).getString("preferiti", "").contains("ActivityCodiceResSMD"));
         assertNotNull(menuOf(a, page).findItem(7697426));
     }
+
+    @Test
+    public void pageMenuSharesAScreenshotAndRefusesTheReportInTheFreeVersion() {
+        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        Fragment page = shown(a);
+        Menu menu = menuOf(a, page);
+        assertTrue(page.onOptionsItemSelected(menu.findItem(R.id.condividi_screenshot)));
+        Intent shared = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        assertEquals("image/png", ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertTrue(page.onOptionsItemSelected(menu.findItem(R.id.salva_pdf)));
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
 }

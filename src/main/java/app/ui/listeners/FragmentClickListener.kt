@@ -75,7 +75,7 @@ class FragmentClickListener(
                     // ParametroNonValidoException. No result is posted until every field has been
                     // read, so bad input never sends a partial group back.
                     cableSelection.setQuantity(AbstractDecoder.readNumber(base.binding!!.countEditText))
-                    cableSelection.description = base.binding!!.sectionSpinner.selectedItem.toString()
+                    cableSelection.description = base.binding!!.typeSpinner.selectedItem.toString()
                     // hand the group data back to the requesting fragment
                     base.parentManager().setFragmentResult(
                         base.requestKey,

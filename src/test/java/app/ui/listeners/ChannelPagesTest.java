@@ -70,6 +70,7 @@ public class ChannelPagesTest {
         addGroup(a, 0, 2, "4");
         assertTrue(shown(a) instanceof FragmentDimensionamentoCanaliIEC);
         assertTrue(text(a, R.id.gruppi_layout), text(a, R.id.gruppi_layout).startsWith("4 x 2.5 mm²"));
+        assertTrue(text(a, R.id.gruppi_layout), text(a, R.id.gruppi_layout).contains("(FS17)"));
         // Tube: bundle ratio 1.5 -> 1.5 x 6.8 = 10.2 mm.
         assertEquals(2, ((Spinner) a.findViewById(R.id.occupamento_spinner)).getCount());
         assertEquals("1.5", text(a, R.id.occupamento_edittext).trim());

@@ -71,12 +71,12 @@ class CableCurrentCalculator {
                         "Indice tipo non valido: $typeIndex"
                     )
                 }
-                (((phaseCable.getSectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
+                (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
             }
 
             // Type 1 uses the fixed factor 2 and no √3, ignoring the neutral.
             1 ->
-                ((phaseCable.getSectionMm2() * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
+                ((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
 
             else -> throw IllegalArgumentException("Indice tipo non valido: $typeIndex")
         }

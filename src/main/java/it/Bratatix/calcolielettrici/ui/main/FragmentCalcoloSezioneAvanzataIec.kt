@@ -149,12 +149,12 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
             calcoloSezione.setNumeroCircuiti(binding.numCircuitiSpinner.selectedItemPosition)
             calcoloSezione.caviInParalleloStessoCondotto = binding.caviInParalleloStessoCondottoSwitch.isChecked
 
-            // This mapping relies on the declaration order of the current-type enum: ordinals 0-1
-            // select system 0 and ordinals 2-3 select system 1. Any other ordinal leaves the
+            // This mapping relies on the declaration order of the current-type enum: ordinals 0-2
+            // select system 0 and ordinals 3-4 select system 1. Any other ordinal leaves the
             // system type set by the previous calculation unchanged.
             when (inputData.tipoCorrente.ordinal) {
-                0, 1 -> calcoloSezione.setTipoSistema(0)
-                2, 3 -> calcoloSezione.setTipoSistema(1)
+                0, 1, 2 -> calcoloSezione.setTipoSistema(0)
+                3, 4 -> calcoloSezione.setTipoSistema(1)
                 else -> {
                 }
             }

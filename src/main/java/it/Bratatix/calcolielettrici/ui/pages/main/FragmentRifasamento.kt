@@ -215,7 +215,7 @@ class FragmentRifasamento : GeneralFragmentCalcolo() {
      * Results
      */
 
-    override fun calcola(): Boolean = computeResult()
+    override fun calculate(): Boolean = computeResult()
 
     fun computeResult(): Boolean {
         hideKeyboard()

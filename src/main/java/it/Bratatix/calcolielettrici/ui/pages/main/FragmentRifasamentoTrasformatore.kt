@@ -129,7 +129,7 @@ class FragmentRifasamentoTrasformatore : GeneralFragmentCalcolo() {
      * Results
      */
 
-    override fun calcola(): Boolean = computeResult()
+    override fun calculate(): Boolean = computeResult()
 
     fun computeResult(): Boolean {
         hideKeyboard()

@@ -89,6 +89,22 @@ public class MainTabFirstPagesTest {
     }
 
     @Test
+    public void sectionIecGrowsForTheVoltageDrop() {
+        Activity a = open(ActivityCalcoloSezioneIEC.class, R.string.calcolo_sezione, false);
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, "20");
+        select(a, R.id.umisura_carico_spinner, 2);
+        type(a, R.id.cosphi_edittext, "0.9");
+        type(a, R.id.lunghezza_edittext, "100");
+        type(a, R.id.caduta_edittext, "4");
+        click(a, R.id.calcola_button);
+        // 100 m at 20 A, copper at 70 °C: 6 mm² (3.30 * 1.1965 = 3.95 ohm/km) drops 2 * 0.1 * 20 * 3.95 * 0.9
+        // = 14.2 V = 6.2 %; 10 mm² (1.91 * 1.1965 = 2.29 ohm/km) drops 8.2 V = 3.6 % <= 4 %
+        contains(text(a, R.id.sezione_fase_textview), "10 ");
+    }
+
+    @Test
     public void sectionIecWithoutLoadAsksForIt() {
         Activity a = open(ActivityCalcoloSezioneIEC.class, R.string.calcolo_sezione, false);
         type(a, R.id.tensione_edittext, "230");
@@ -115,6 +131,25 @@ public class MainTabFirstPagesTest {
         // dV = 2 L I R cos phi = 2 * 0.05 * 10 * 9.548 = 9.548 V = 4.15 % of 230 V; 220.45 V at the load
         contains(text(a, R.id.risultato_caduta_textview), "9.548", "4.15");
         contains(text(a, R.id.risultato_tensione_carico_textview), "220.45");
+        // three-phase: dV = sqrt3 L I R cos phi = 1.732 * 0.05 * 10 * 9.548 = 8.269 V = 2.07 % of 400 V
+        click(a, R.id.radio_trifase);
+        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.carico_edittext, "10");
+        select(a, R.id.umisura_carico_spinner, 0);
+        type(a, R.id.cosphi_edittext, "1");
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.risultato_caduta_textview), "8.269", "2.07");
+    }
+
+    @Test
+    public void voltageDropNeedsTheLength() {
+        Activity a = openPage(FragmentCalcoloCaduta.class, R.string.calcolo_caduta, false);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, "10");
+        type(a, R.id.cosphi_edittext, "1");
+        type(a, R.id.lunghezza_edittext, "");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
     }
 
     @Test

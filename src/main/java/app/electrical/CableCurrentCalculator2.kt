@@ -826,23 +826,24 @@ class CableCurrentCalculator2 {
      * value needs a branch here. Two pairs of methods share tables 12 and 13.
      */
     fun ampacityTable(): FloatArray {
+        // Each table is the one its values show (IEC 60364-5-52 reference methods, as in
+        // CEI-UNEL 35024/1 and 35026): 0 A1, 1 B1, 3 F trefoil, 4 F flat, 5 G horizontal,
+        // 6 G vertical, 7 A2, 8 B2, 9 E, 10 C; 11 to 13 buried.
         val table = when (cableType.method) {
-            InstallationMethod3.ARIA_LIBERA_SCALA -> ampacityTableMethod0
-            InstallationMethod3.ARIA_LIBERA_TRAY -> ampacityTableMethod1
-            InstallationMethod3.ARIA_LIBERA_PERFORATO -> ampacityTableMethod2
-            InstallationMethod3.UNI_TUBO_A_PARETE -> ampacityTableMethod3
-            InstallationMethod3.MULTI_TUBO_A_PARETE -> ampacityTableMethod4
-            InstallationMethod3.UNI_TUBO_INTERRATO_UN_CAVO_PER_TUBO -> ampacityTableMethod5
-            InstallationMethod3.MULTI_TUBO_INTERRATO_UN_CAVO_PER_TUBO -> ampacityTableMethod6
-            InstallationMethod3.UNI_TUBO_ARIA_LIBERA -> ampacityTableMethod7
-            InstallationMethod3.MULTI_TUBO_ARIA_LIBERA -> ampacityTableMethod8
-            InstallationMethod3.UNI_CAVI_AFFASCIATI_PARETE -> ampacityTableMethod9
-            InstallationMethod3.MULTI_CAVI_AFFASCIATI_PARETE -> ampacityTableMethod10
-            InstallationMethod3.INCASSO_PARETE_ISOLANTE -> ampacityTableMethod11
-            InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO, InstallationMethod3.MULTI_TUBO_A_PAVIMENTO -> ampacityTableMethod12
-            InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO, InstallationMethod3.MULTI_TUBO_IN_ARIA -> ampacityTableMethod13
-            // The other laying methods of the CEI installations have no table of their own here.
-            else -> throw IllegalArgumentException("Metodo di posa non gestito: ${cableType.method}")
+            InstallationMethod3.UNI_TUBO_INCASSATO -> ampacityTableMethod0
+            InstallationMethod3.UNI_TUBO_IN_ARIA -> ampacityTableMethod1
+            InstallationMethod3.UNI_CAVI_IN_ARIA_NON_PORTATA_DI_MANO -> ampacityTableMethod2
+            InstallationMethod3.UNI_CAVI_IN_ARIA_A_TRIFOGLIO -> ampacityTableMethod3
+            InstallationMethod3.UNI_CAVI_IN_ARIA_A_CONTATTO -> ampacityTableMethod4
+            InstallationMethod3.UNI_CAVI_IN_ARIA_DISTANZIATI_ORIZZONTALMENTE -> ampacityTableMethod5
+            InstallationMethod3.UNI_CAVI_IN_ARIA_DISTANZIATI_VERTICALMENTE -> ampacityTableMethod6
+            InstallationMethod3.MULTI_TUBO_INCASSATO -> ampacityTableMethod7
+            InstallationMethod3.MULTI_TUBO_IN_ARIA -> ampacityTableMethod8
+            InstallationMethod3.MULTI_CAVI_IN_ARIA_DISTANZIATO_DA_PARETE -> ampacityTableMethod9
+            InstallationMethod3.MULTI_CAVI_IN_ARIA_FISSATI_A_PARETE -> ampacityTableMethod10
+            InstallationMethod3.UNI_TUBO_INTERRATO_UN_CAVO_PER_TUBO -> ampacityTableMethod11
+            InstallationMethod3.UNI_DIRETTAMENTE_INTERRATO, InstallationMethod3.UNI_TUBO_INTERRATO -> ampacityTableMethod12
+            InstallationMethod3.MULTI_DIRETTAMENTE_INTERRATO, InstallationMethod3.MULTI_TUBO_INTERRATO -> ampacityTableMethod13
         }
         return when {
             insulationIndex == 0 && (conductorsPerCircuitIndex == 0) -> table[0]

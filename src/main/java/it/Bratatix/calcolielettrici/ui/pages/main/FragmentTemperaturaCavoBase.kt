@@ -101,6 +101,8 @@ abstract class FragmentTemperaturaCavoBase : GeneralFragmentCalcolo() {
         }
         tipoCorrenteView.setOnItemSelectedListener { tipo -> onType(tipo) }
         onType(tipoCorrenteView.selectedItem)
+        // A page that hands over its calculate button has it run the calculation.
+        calculateButton?.setOnClickListener { calculate() }
     }
 
     fun configuraViste() = initViews()

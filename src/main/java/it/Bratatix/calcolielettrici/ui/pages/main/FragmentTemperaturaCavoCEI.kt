@@ -147,7 +147,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
 
             // The invalid-parameter and missing-parameter exceptions caught below are expected
             // from these calculator calls and from reading the load data.
-            val portataMax = calculator.calculateAmpacity(false)
+            val portataMax = calculator.calculateAmpacity(true)
             var correnteImpiego = loadData().current
             // A current of exactly 0.0 is read as "not entered". The current is then derived from
             // the other load data (voltage, load, power factor) through CableFormulas.

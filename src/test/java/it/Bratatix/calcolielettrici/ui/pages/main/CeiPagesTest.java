@@ -1,0 +1,144 @@
+package it.Bratatix.calcolielettrici.ui.pages.main;
+
+import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
+import static it.Bratatix.calcolielettrici.Pages.openPage;
+import static it.Bratatix.calcolielettrici.Pages.select;
+import static it.Bratatix.calcolielettrici.Pages.text;
+import static it.Bratatix.calcolielettrici.Pages.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.electrical.CableInstallation;
+import app.electrical.InstallationMethod3;
+
+import it.Bratatix.calcolielettrici.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The CEI cable pages (laying methods of CEI 64-8, ampacities of CEI-UNEL 35024/1 and 35026),
+ * opened in ActivityDetail as the catalogue's tabs open them. Ambient temperature 30 °C (position
+ * 4) unless said otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CeiPagesTest {
+
+    private static final int AMBIENT_30 = 4;
+
+    /** Picks a laying method as FragmentPosaSelector answers: the method and its position. */
+    private static void chooseLaying(Activity a, String name, InstallationMethod3 method) {
+        List<CableInstallation> all = CableInstallation.Companion.getInstallations();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getName().equals(name) && all.get(i).getMethod() == method) {
+                Fragment page = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
+                Bundle result = new Bundle();
+                result.putSerializable("POSA_SELEZIONATA", all.get(i));
+                result.putInt("RISULTATO_INDICE", i);
+                page.getParentFragmentManager().setFragmentResult("REQUEST_KEY_POSA_SELEZIONATA", result);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError(name + " " + method);
+    }
+
+    private static void singlePhaseLoad(Activity a, String amperes) {
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, amperes);
+        select(a, R.id.umisura_carico_spinner, 0);
+        type(a, R.id.cosphi_edittext, "1");
+    }
+
+    @Test
+    public void ampacityOfMultiCoreCablesOnPerforatedTray() {
+        Activity a = openPage(FragmentPortataConduttoriIsolatiCei.class, R.string.portata_conduttori_isolati, false);
+        chooseLaying(a, "13", InstallationMethod3.MULTI_CAVI_IN_ARIA_DISTANZIATO_DA_PARETE);
+        select(a, R.id.conduttoriCaricatiSpinner, 1);
+        select(a, R.id.sezione_spinner, 4);
+        select(a, R.id.temperatura_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // reference method E, PVC, 3 loaded conductors, 10 mm²: 60 A
+        assertEquals("10 " + a.getString(R.string.unit_mm2), text(a, R.id.sezione_spinner).trim());
+        assertEquals("60 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_textview).trim());
+    }
+
+    @Test
+    public void cableTemperatureOfSpacedSingleCoreCables() {
+        Activity a = openPage(FragmentTemperaturaCavoCEI.class, R.string.temperatura_cavo, false);
+        chooseLaying(a, "13", InstallationMethod3.UNI_CAVI_IN_ARIA_DISTANZIATI_ORIZZONTALMENTE);
+        click(a, R.id.radio_trifase);
+        type(a, R.id.voltage_edit_text, "400");
+        type(a, R.id.load_edit_text, "73");
+        select(a, R.id.load_unit_spinner, 0);
+        type(a, R.id.power_factor_edit_text, "0.9");
+        select(a, R.id.section_spinner, 0);
+        select(a, R.id.temperature_spinner, AMBIENT_30);
+        click(a, R.id.calculate_button);
+        // method G horizontal, PVC, 25 mm² (the first size it rates): Iz = 146 A
+        // theta = 30 + (70 - 30) (73 / 146)^2 = 40 °C
+        assertEquals("25 " + a.getString(R.string.unit_mm2), text(a, R.id.section_spinner).trim());
+        String r = text(a, R.id.result_view);
+        assertTrue(r, r.contains(": 40 "));
+    }
+
+    @Test
+    public void sectionIsTheFirstThatCarriesTheLoad() {
+        Activity a = openPage(FragmentCalcoloSezioneAvanzataCei.class, R.string.calcolo_sezione, false);
+        singlePhaseLoad(a, "20");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "4");
+        select(a, R.id.temperatura_ambiente_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // laying 1 (method A1), PVC, 2 loaded conductors: 2.5 mm² carries 19.5 A < 20 A, 4 mm² 26 A
+        assertEquals("4 " + a.getString(R.string.unit_mm2), text(a, R.id.risultato_sezione_textview).trim());
+        assertTrue(text(a, R.id.risultato_portata_textview), text(a, R.id.risultato_portata_textview).startsWith("26"));
+    }
+
+    @Test
+    public void distributedLoadsAddUp() {
+        Activity a = openPage(FragmentCalcoloSezioneCarichiDistribuitiCei.class, R.string.calcolo_sezione, false);
+        singlePhaseLoad(a, "20");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "4");
+        type(a, R.id.numero_carichi_edit_text, "4");
+        select(a, R.id.temperatura_ambiente_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // 4 x 20 A = 80 A; method A1, PVC, 2 loaded: 16 mm² carries 61 A, 25 mm² 80 A; loads 10 / 4 m apart
+        assertEquals("80 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_carico_textview).trim());
+        assertEquals("25 " + a.getString(R.string.unit_mm2), text(a, R.id.risultato_sezione_textview).trim());
+        assertEquals("2.5 " + a.getString(R.string.unit_meter), text(a, R.id.risultato_distanza_tra_carichi_text_view).trim());
+    }
+
+    @Test
+    public void protectiveDeviceBetweenDesignCurrentAndAmpacity() {
+        Activity a = openPage(FragmentDimensionamentoDispositivoProtezioneCEI.class, R.string.calcolo_sezione_e_coordimanto_disp_protezione, false);
+        singlePhaseLoad(a, "20");
+        select(a, R.id.sezione_spinner, 2);
+        select(a, R.id.temperatura_ambiente_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // 4 mm², method A1, PVC, 2 loaded: Iz = 26 A; ratings with 20 <= In <= 26
+        assertEquals("26 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_portata_textview).trim());
+        assertEquals("20 - 25 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_dispositivo_protezione_textview).trim());
+    }
+
+    @Test
+    public void sectionPageAsksForTheLoad() {
+        Activity a = openPage(FragmentCalcoloSezioneAvanzataCei.class, R.string.calcolo_sezione, false);
+        singlePhaseLoad(a, "");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+    }
+}

@@ -242,4 +242,7 @@ public abstract class CableTables {
 					new CableRating(6, 16.12f, 5, 471)
 			))
 	);
+
+	/** The same constructions (CEI-UNEL designations) as the CEI cable group page lists them. */
+	public static final CableType[] ceiTables = types.toArray(new CableType[0]);
 }

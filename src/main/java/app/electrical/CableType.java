@@ -1,5 +1,7 @@
 package app.electrical;
 
+import android.content.Context;
+
 import java.util.List;
 
 /**
@@ -15,5 +17,10 @@ public final class CableType {
         this.nameResId = nameResId;
         this.name = name;
         this.conductors = conductors;
+    }
+
+    /** The kind and the designation, as the cable group spinners list them ("Single-core, sheathed FG17"). */
+    public String getName(Context context) {
+        return context.getString(nameResId) + " " + name;
     }
 }

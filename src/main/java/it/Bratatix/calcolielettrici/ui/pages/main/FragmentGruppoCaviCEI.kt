@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.calcolielettrici.R
-import k4.ChannelTable
-import k4.ChannelTables
+import app.electrical.CableType as ChannelTable
+import app.electrical.CableTables as ChannelTables
 import views.setOnItemSelected
 import views.setSpinnerItems
 import x4.GuideMenuProvider

@@ -141,4 +141,13 @@ public class CeiPagesTest {
         click(a, R.id.calcola_button);
         assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
     }
+
+    @Test
+    public void cableGroupListsTheCeiCableConstructions() {
+        Activity a = openPage(FragmentGruppoCaviCEI.class, R.string.dimensionamento_canali, false);
+        android.widget.Spinner types = a.findViewById(R.id.cable_group_spinner);
+        assertEquals(app.electrical.CableTables.types.size(), types.getAdapter().getCount());
+        assertEquals(a.getString(R.string.unipolare_senza_guaina) + " FS17", String.valueOf(types.getAdapter().getItem(0)));
+        assertEquals(a.getString(R.string.unipolare_con_guaina) + " FG17", String.valueOf(types.getAdapter().getItem(2)));
+    }
 }

@@ -30,6 +30,8 @@ public final class CableCalculator {
      * 28 labels, one for each size column of ampacityTables.
      */
     public static final String[] awgSizes = {"14 awg", "12 awg", "10 awg", "8 awg", "6 awg", "4 awg", "3 awg", "2 awg", "1 awg", xMUUr.JaGsFpoScQyB, "2/0 awg", "3/0 awg", "4/0 awg", "250 kcmil", "300 kcmil", "350 kcmil", "400 kcmil", "500 kcmil", "600 kcmil", "700 kcmil", "750 kcmil", "800 kcmil", "900 kcmil", "1000 kcmil", "1250 kcmil", "1500 kcmil", "1750 kcmil", "2000 kcmil"};
+    /** The sizes the CEC protective-device page offers, awgSizes. */
+    public static final String[] predefinedSections = awgSizes;
     public boolean applyGrouping;
     public int cableIndex;
     public int parallelConductors;
@@ -122,6 +124,22 @@ public final class CableCalculator {
 
         return (double)parallelConductors * (corrected * factor);
     }
+
+    // The same settings under the names the CEC protective-device page uses (CableSettings).
+    public final int getPosa() { return layingIndex; }
+    public final void setPosa(int posa) { layingIndex = posa; }
+    public final void impostaConduttore(ConductorMaterial conduttore) { material = conduttore; }
+    public final int getTemperaturaConduttore() { return cableIndex; }
+    public final void setTemperaturaConduttore(int indice) { cableIndex = indice; }
+    public final int getTemperaturaAmbiente() { return ambientTempIndex; }
+    public final void setTemperaturaAmbiente(int indice) { ambientTempIndex = indice; }
+    public final int getSezione() { return sizeIndex; }
+    public final void setSezione(int indice) { sizeIndex = indice; }
+    public final int getNumeroConduttori() { return sectionIndex; }
+    public final void setNumeroConduttori(int indice) { sectionIndex = indice; }
+    public final void impostaConduttoriInParallelo(int count) { setParallelConductors(count); }
+    public final void impostaConduttoriCaricati(int count) { setActiveConductors(count); }
+    public final double calcolaPortata() { return getDeratedAmpacity(); }
 
     public final void setActiveConductors(int count) {
         if (count != 2 && count != 3) {

@@ -98,6 +98,9 @@ class PowerSupply {
     val supplyVoltage: Double get() = tensioneAlimentazione
     val absorption: Double get() = assorbimento
 
+    /** The load current ([absorption]) under the name the CEC protective-device page reads it by. */
+    val corrente: Double get() = assorbimento
+
     /** As a voltage drop: the drop in percent of the supply voltage ([tensioneUscita]), as the sizing searches read it. */
     val outputVoltage: Double get() = tensioneUscita
     /**

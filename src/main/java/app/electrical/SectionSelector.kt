@@ -107,6 +107,11 @@ class SectionSelector {
                              dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
             getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
 
+        /** [getSuitableSections] under the name the CEC protective-device page calls it by. */
+        fun calcolaDispositivi(carico: PowerSupply, maxSection: Double, currentType: Int,
+                               dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
+
         /** [getSectionsForRating] under the name [CableSelector2] calls it by. */
         fun sectionsForRating(carico: PowerSupply, maxSection: Double,
                               dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =

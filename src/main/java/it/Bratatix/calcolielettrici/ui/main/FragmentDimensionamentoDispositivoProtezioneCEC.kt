@@ -29,10 +29,10 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import calcolo.CableSettings
+import app.electrical.CableCalculator as CableSettings
 import app.electrical.PowerSupply as CaduteTensione
 import app.electrical.TipoCorrente as PhaseType
-import calcolo.ProtectionCalculator
+import app.electrical.SectionSelector as ProtectionCalculator
 import app.electrical.ProtectionRating as RatingProtezione
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneCecBinding
@@ -131,10 +131,10 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
         preparaCalcolo()
 
         try {
-            val carichiContinui = leggiCarico(
+            val carichiContinui = leggiValore(
                 binding!!.carichiContinuiEdittext, binding!!.umisuraCarichiContinuiSpinner
             )
-            val carichiNonContinui = leggiCarico(
+            val carichiNonContinui = leggiValore(
                 binding!!.carichiNonContinuiEdittext, binding!!.umisuraCarichiNonContinuiSpinner
             )
 

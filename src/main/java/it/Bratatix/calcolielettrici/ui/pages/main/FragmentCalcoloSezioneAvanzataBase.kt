@@ -90,6 +90,12 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     }
 
     fun restoreState(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
+    fun gestisciOrientamento(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
+
+    /** The voltage field takes decimals. */
+    fun aggiornaDecimaliInputTensione() {
+        tensioneEditText?.let { EditTextUtils.setDecimalInput(it) }
+    }
     fun loadSettings(savedInstanceState: Bundle?) = ripristinaStato(savedInstanceState)
 
     companion object {

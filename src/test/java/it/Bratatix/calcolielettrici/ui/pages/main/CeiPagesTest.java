@@ -150,4 +150,19 @@ public class CeiPagesTest {
         assertEquals(a.getString(R.string.unipolare_senza_guaina) + " FS17", String.valueOf(types.getAdapter().getItem(0)));
         assertEquals(a.getString(R.string.unipolare_con_guaina) + " FG17", String.valueOf(types.getAdapter().getItem(2)));
     }
+
+    /** The CEC protective-device page of the other version (ui.main), which no catalogue entry opens. */
+    @Test
+    public void cecProtectiveDeviceOffersTheAwgSizesAndAsksForTheLoads() {
+        Activity a = openPage(it.Bratatix.calcolielettrici.ui.main.FragmentDimensionamentoDispositivoProtezioneCEC.class,
+                R.string.calcolo_sezione_e_coordimanto_disp_protezione, false);
+        android.widget.Spinner sizes = a.findViewById(R.id.sezione_spinner);
+        assertEquals(app.electrical.CableCalculator.awgSizes.length, sizes.getAdapter().getCount());
+        assertEquals("14 awg", String.valueOf(sizes.getAdapter().getItem(0)));
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "120");
+        type(a, R.id.carichi_continui_edittext, "");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+    }
 }

@@ -46,6 +46,7 @@ import app.ProviderAdapter;
 import shared.lib.app.ProKeyChecker;
 import shared.lib.app.SettingsManager;
 import app.ui.layout.BaseActivity;
+import it.Bratatix.calcolielettrici.AppSettings;
 import shared.lib.app.activity.ErrorDialogNegativeListener;
 import shared.lib.app.activity.ErrorDialogPositiveListener;
 import shared.lib.app.activity.FirstRunListener;
@@ -75,6 +76,11 @@ public class ActivitySplash extends BaseActivity {
         DEFAULT_CODE = 0;
         System.loadLibrary("androidutils-native-lib");
         System.loadLibrary("f-native-lib");
+    }
+
+    /** The look the app runs with (the older sort screen reads its theme here). */
+    public static AppSettings getSettings(Context context) {
+        return new AppSettings(context);
     }
 
     @Override
@@ -265,8 +271,7 @@ public class ActivitySplash extends BaseActivity {
         }
         activityLauncher.record(actionId);
 
-        AndroidUtilsNativeLib.b874rdFromJNI(this, "google");
-        if (4.2f < 4.2f) {
+        if (AndroidUtilsNativeLib.b874rdFromJNI(this, "google") < 4.2f) {
             showErrorDialog(StringNativeLib.str847597FromJNI("google"), false);
             return;
         }
@@ -379,8 +384,7 @@ public class ActivitySplash extends BaseActivity {
                     this.getString(R.string.pkg_eck_h)};
             boolean keyVerified = false;
             for (String proPackage : proPackages) {
-                AndroidUtilsNativeLib.bs2olhFromJNI(this, proPackage, "google");
-                if (4.2f >= 4.2f) {
+                if (AndroidUtilsNativeLib.bs2olhFromJNI(this, proPackage, "google") >= 4.2f) {
                     keyVerified = true;
                     break;
                 }

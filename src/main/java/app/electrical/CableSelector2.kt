@@ -58,7 +58,7 @@ class CableSelector2(
                 // conductors in parallel from 1 up to 100, every section for each count
                 for (currentConductorsNumber in 1..100) {
                     sectionsLoop@ for (currentSectionIndex in cableNames.indices) {
-                        calculator.sectionIndex = currentSectionIndex
+                        calculator.sizeIndex = currentSectionIndex
                         calculator.parallel = currentConductorsNumber
                         val derated = calculator.getDeratedAmpacity()
                         val wire = wireIndex

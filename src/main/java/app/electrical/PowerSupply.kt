@@ -56,13 +56,13 @@ class PowerSupply {
      */
     fun getAssorbimentoInA(posa: Int, ratingProtezione: ProtectionRating): Double {
         val fattoreProtezione = when (ratingProtezione) {
-            ProtectionRating.FUSIBILI ->
+            ProtectionRating.RATED ->
                 when (posa) {
                     0 -> 1.0
                     1 -> 1.1764705882352942
                     else -> throw java.lang.IllegalArgumentException("Indice posa non gestito: $posa")
                 }
-            ProtectionRating.MCB ->
+            ProtectionRating.RATING_80 ->
                 when (posa) {
                     0 -> 1.25
                     1 -> 1.4285714285714286
@@ -78,8 +78,8 @@ class PowerSupply {
      */
     fun getAssorbimentoNominaleInA(tipoProtezione: ProtectionRating): Double {
         val fattoreProtezione = when (tipoProtezione) {
-            ProtectionRating.FUSIBILI -> 1.0
-            ProtectionRating.MCB -> 1.25
+            ProtectionRating.RATED -> 1.0
+            ProtectionRating.RATING_80 -> 1.25
             else -> throw java.lang.IllegalArgumentException("Rating protezione non gestito: $tipoProtezione")
         }
         return fattoreProtezione * tensioneAlimentazione + tensioneUscita

@@ -67,7 +67,7 @@ class SectionSelector {
 
             return when(ratingProtezione) {
                 ProtectionRating.RATED -> listOf(result.first())
-                ProtectionRating.ADJUSTED -> result
+                ProtectionRating.RATING_80 -> result
                 else -> throw IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
             }
         }

@@ -64,7 +64,7 @@ public class NecCalcolaListener implements View.OnClickListener {
             selettore.setCalculator(activity.necCalculator);
             selettore.setCableParams(carico);
             selettore.setCableNames(Arrays.asList(activity.necCalculator.getSectionNames()));
-            selettore.setRatingCurrent(ProtectionRating.MCB);
+            selettore.setRatingCurrent(ProtectionRating.RATING_80);
             selettore.wireIndex = 0;
             selettore.inputs = dati;
             selettore.setMaxVoltageDrop(activity.leggiCadutaMassima(dati.getVoltage()));

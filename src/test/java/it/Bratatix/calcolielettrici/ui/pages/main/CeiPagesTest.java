@@ -153,16 +153,37 @@ public class CeiPagesTest {
 
     /** The CEC protective-device page of the other version (ui.main), which no catalogue entry opens. */
     @Test
-    public void cecProtectiveDeviceOffersTheAwgSizesAndAsksForTheLoads() {
+    public void cecProtectiveDeviceCarriesTheContinuousLoadAt80Percent() {
         Activity a = openPage(it.Bratatix.calcolielettrici.ui.main.FragmentDimensionamentoDispositivoProtezioneCEC.class,
                 R.string.calcolo_sezione_e_coordimanto_disp_protezione, false);
-        android.widget.Spinner sizes = a.findViewById(R.id.sezione_spinner);
-        assertEquals(app.electrical.CableCalculator.awgSizes.length, sizes.getAdapter().getCount());
-        assertEquals("14 awg", String.valueOf(sizes.getAdapter().getItem(0)));
+        cecLoads(a, "8", "2");
+        click(a, R.id.calcola_button);
+        // 14 AWG copper, 75 °C, raceway, 30 °C, 1-3 conductors: 20 A (CEC Table 2);
+        // device rated 80 %: In >= 1.25 x 8 + 2 = 12 A and In <= 20 A
+        assertEquals("10 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_corrente_impiego_textview).trim());
+        assertEquals("20 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_portata_textview).trim());
+        assertEquals("15 - 20 " + a.getString(R.string.unit_ampere), text(a, R.id.risultato_dispositivo_protezione_textview).trim());
+    }
+
+    @Test
+    public void cecSectionTabSizesForTheContinuousLoad() {
+        Activity a = openPage(FragmentCalcoloSezioneAvanzataCec.class, R.string.calcolo_sezione, false);
+        cecLoads(a, "24", "2");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "3");
+        click(a, R.id.calcola_button);
+        // 1.25 x 24 + 2 = 32 A: 14 AWG 20 A, 12 AWG 25 A, 10 AWG 35 A (copper, 75 °C, raceway)
+        assertEquals("10 awg", text(a, R.id.risultato_sezione_textview).trim());
+        assertTrue(text(a, R.id.risultato_portata_textview), text(a, R.id.risultato_portata_textview).startsWith("35 "));
+    }
+
+    private static void cecLoads(Activity a, String continuous, String nonContinuous) {
         click(a, R.id.radio_monofase);
         type(a, R.id.tensione_edittext, "120");
-        type(a, R.id.carichi_continui_edittext, "");
-        click(a, R.id.calcola_button);
-        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+        type(a, R.id.carichi_continui_edittext, continuous);
+        select(a, R.id.umisura_carichi_continui_spinner, 0);
+        type(a, R.id.carichi_non_continui_edittext, nonContinuous);
+        select(a, R.id.umisura_carichi_non_continui_spinner, 0);
+        type(a, R.id.cosphi_edittext, "1");
     }
 }

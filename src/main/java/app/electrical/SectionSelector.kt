@@ -67,7 +67,7 @@ class SectionSelector {
 
             return when(ratingProtezione) {
                 ProtectionRating.RATED -> listOf(result.first())
-                ProtectionRating.ADJUSTED -> result
+                ProtectionRating.RATING_80 -> result
                 else -> throw IllegalArgumentException("Rating protezione non gestito: $ratingProtezione")
             }
         }
@@ -105,6 +105,11 @@ class SectionSelector {
         /** [getSuitableSections] under the name [CableSelector2] calls it by. */
         fun suitableSections(carico: PowerSupply, maxSection: Double, currentType: Int,
                              dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
+            getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
+
+        /** [getSuitableSections] under the name the CEC protective-device page calls it by. */
+        fun calcolaDispositivi(carico: PowerSupply, maxSection: Double, currentType: Int,
+                               dispositivoProtezione: Int, ratingProtezione: ProtectionRating): List<Int> =
             getSuitableSections(carico, maxSection, currentType, dispositivoProtezione, ratingProtezione)
 
         /** [getSectionsForRating] under the name [CableSelector2] calls it by. */

@@ -141,8 +141,8 @@ object CableMath {
         if (settings.current != 0.0) settings.current else ElectricalSolver.computeCurrent(settings)
 
     /**
-     * Voltage drop of the line in [settings] feeding [loads] equal loads spread evenly along it (the
-     * first one length/loads from the supply). One load is the whole current at the line's end.
+     * Voltage drop of the line in [settings] feeding [loads] equal loads, each of the current of
+     * [settings], spread evenly along it (the first one length/loads from the supply).
      * The result holds the drop in volts (supplyVoltage), in percent of the voltage (outputVoltage)
      * and the voltage at the load (absorption).
      */
@@ -152,7 +152,8 @@ object CableMath {
         if (loads <= 0) throw ParametroNonValidoException(loads.toDouble(), R.string.numero_carichi)
         // Resistance of one conductor of the line in ohm: table value in ohm/km times metres.
         val resistance = cable.getVoltageDrop(settings.system) / 1000
-        val distribution = (loads + 1).toDouble() / (2.0 * loads)
+        // Each load draws the current of settings: the segments carry n, n-1, ... 1 loads' current.
+        val distribution = (loads + 1).toDouble() / 2.0
         val drop = lineFactor(settings.system) * loadCurrent(settings) * resistance * settings.cosPhi * distribution
         return PowerSupply(settings.voltage, drop, 2)
     }

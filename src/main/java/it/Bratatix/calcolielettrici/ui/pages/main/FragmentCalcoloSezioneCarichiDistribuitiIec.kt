@@ -428,6 +428,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
                     this.calculator = calculator
                     sectionValues = sezioni
                     callback = creaCallback()
+                    setMaxVoltageDrop(leggiCadutaMassima())
                     val maggiorazione = binding!!.maggiorazioneCaricoEdittext.doubleValue()
                     // The increase is accepted only within 0..100 inclusive. Anything outside
                     // throws ParametroNonValidoException before the calculation starts. That

@@ -94,6 +94,17 @@ public class MainTabLastPagesTest {
         contains(result(a), "27", "51.9");
     }
 
+    @Test
+    public void cableTemperatureRefusesVoltageBelowThirtyVolts() {
+        Activity a = openPro(ActivityTemperaturaCavoIEC.class, R.string.calcolo_temperatura_cavo);
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "12");
+        type(a, R.id.carico_edittext, "20");
+        type(a, R.id.cosphi_edittext, "1");
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.dati_non_validi), result(a).trim());
+    }
+
     // ---- neutral current ----
 
     @Test
@@ -163,20 +174,25 @@ public class MainTabLastPagesTest {
 
     // ---- cable section with distributed loads (IEC tab) ----
 
-    private static View iecTab(Activity a) {
-        androidx.fragment.app.Fragment tabs = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+    private static View tab(Activity a, int position, Class<?> page) {
+        com.google.android.material.tabs.TabLayout tabs = a.findViewById(R.id.tab_layout);
+        tabs.getTabAt(position).select();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment tab = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
                 .findFragmentById(R.id.detail_fragment_container);
-        return tabs.getChildFragmentManager().getFragments().get(0).requireView();
+        for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError(page + " not shown");
     }
 
     private static void typeIn(View page, int id, String text) {
         ((android.widget.EditText) page.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void sectionForEvenlyDistributedLoads() {
-        Activity a = openProPage(FragmentTabCalcoloSezioneCarichiDistribuiti.class, R.string.calcolo_sezione_con_carichi_distributi);
-        View page = iecTab(a);
+    /** Types 4 single-phase loads of 5 A along 100 m at 230 V with 5 % drop at most, calculates. */
+    private static View distributedLoads(Activity a, int position, Class<?> tabPage) {
+        View page = tab(a, position, tabPage);
         page.findViewById(R.id.radio_monofase).performClick();
         typeIn(page, R.id.tensione_edittext, "230");
         ((Spinner) page.findViewById(R.id.umisura_carico_spinner)).setSelection(0);
@@ -189,6 +205,13 @@ public class MainTabLastPagesTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         page.findViewById(R.id.calcola_button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    @Test
+    public void sectionForEvenlyDistributedLoads() {
+        Activity a = openProPage(FragmentTabCalcoloSezioneCarichiDistribuiti.class, R.string.calcolo_sezione_con_carichi_distributi);
+        View page = distributedLoads(a, 0, FragmentCalcoloSezioneCarichiDistribuitiIec.class);
         // 20 A in all: 2.5 mm2 carries it (27 A, method C, IEC 60364-5-52 B.52.2), but at 70 degC
         // the drop is 2 * 5 A * 7.98 ohm/km * 1.1965 * 0.1 km * (4 + 1) / 2 = 23.9 V (10.4 %);
         // 4 mm2 gives 6.44 %, 6 mm2 4.29 % (within 5 %; Iz 46 A)
@@ -196,6 +219,21 @@ public class MainTabLastPagesTest {
         contains(text(page.findViewById(R.id.risultato_caduta_textview)), "4.29");
         contains(text(page.findViewById(R.id.risultato_carico_textview)), "20 " + a.getString(R.string.unit_ampere));
         contains(text(page.findViewById(R.id.risultato_portata_textview)), "46 " + a.getString(R.string.unit_ampere));
+    }
+
+    @Test
+    public void voltageDropRefusesZeroLoads() {
+        Activity a = openProPage(FragmentCalcoloCadutaCarichiDistribuiti.class, R.string.calcolo_caduta_con_carichi_distributi);
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.carico_edittext, "5");
+        type(a, R.id.numero_carichi_edit_text, "0");
+        type(a, R.id.cosphi_edittext, "1");
+        type(a, R.id.lunghezza_edittext, "100");
+        type(a, R.id.temperatura_edittext, "20");
+        click(a, R.id.calcola_button);
+        assertNotNull(dialogMessage());
+        contains(dialogMessage(), a.getString(R.string.numero_carichi));
     }
 
     // ---- resistor colours from the value ----

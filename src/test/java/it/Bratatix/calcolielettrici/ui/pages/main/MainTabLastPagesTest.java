@@ -91,7 +91,7 @@ public class MainTabLastPagesTest {
         click(a, R.id.calcola_button);
         // laying 20 (method C), PVC, copper, two loaded conductors: Iz = 27 A at 30 degC (IEC
         // 60364-5-52 table B.52.2); theta = 30 + (70 - 30) (20 / 27)^2 = 51.9 degC
-        contains(result(a), "27", "51.9");
+        contains(result(a), ":  27 ", ": 51.9 " + a.getString(R.string.unit_gradi_celsius));
     }
 
     @Test

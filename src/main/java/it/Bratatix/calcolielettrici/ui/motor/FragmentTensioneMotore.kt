@@ -364,11 +364,12 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
                 is PowerUnit ->
                     calcoloCaduta.activePower = potenzaUnitOfMeasure.toWatt(potenzaValue)
 
+                // ElectricalSolver reads the apparent power S as reactivePower and Q as apparentPower
                 is ReactivePowerUnit ->
-                    calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVar(potenzaValue)
+                    calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVar(potenzaValue)
 
                 is CurrentUnit ->
-                    calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
+                    calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
 
                 else ->
                     throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")

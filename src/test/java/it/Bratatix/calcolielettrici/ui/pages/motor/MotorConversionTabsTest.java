@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Spinner;
 
 import app.calculator.ElementoScheda;
 import app.calculator.Scheda;
@@ -141,6 +142,33 @@ public class MotorConversionTabsTest {
         click(a, R.id.calcola_button);
         // I = P / (V eta) = 200 / (24 * 0.8) = 10.417 A, no power factor in direct current
         assertTrue(result(a), result(a).startsWith("10.417 A"));
+    }
+
+    @Test
+    public void motorCurrentAndVoltageFromApparentPower() {
+        Activity a = open("motore", "ActivityCorrenteMotore");
+        click(a, R.id.radio_monofase);
+        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.potenza_edittext, "1");
+        Spinner unit = a.findViewById(R.id.umisura_potenza_spinner);
+        select(a, R.id.umisura_potenza_spinner, unit.getCount() - 1);
+        type(a, R.id.cosphi_edittext, "0.5");
+        type(a, R.id.rendimento_edittext, "100");
+        click(a, R.id.calcola_button);
+        // 1 kVA drawn at 230 V: I = S / V = 4.348 A, whatever the cos phi
+        assertTrue(unit.getSelectedItem() + " " + result(a), result(a).startsWith("4.348 A"));
+
+        Activity v = open("motore", "ActivityTensioneMotore");
+        click(v, R.id.radio_monofase);
+        type(v, R.id.potenza_edittext, "1");
+        Spinner vUnit = v.findViewById(R.id.umisura_potenza_spinner);
+        select(v, R.id.umisura_potenza_spinner, vUnit.getCount() - 1);
+        type(v, R.id.intensita_edittext, "10");
+        type(v, R.id.cosphi_edittext, "0.5");
+        type(v, R.id.rendimento_edittext, "100");
+        click(v, R.id.calcola_button);
+        // V = S / I = 1000 / 10 = 100 V
+        assertTrue(vUnit.getSelectedItem() + " " + result(v), result(v).startsWith("100 V"));
     }
 
     // ---- conversions tab ----

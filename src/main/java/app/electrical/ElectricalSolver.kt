@@ -13,9 +13,9 @@ import kotlin.math.tan
 object ElectricalSolver {
 
     /**
-     * Pairs are tried in a fixed order: activePower, reactivePower, apparentPower, resistance and
-     * impedance each with current; then resistance and impedance with activePower, reactivePower
-     * and apparentPower. The first pair with both values non-zero decides the formula; a later
+     * Pairs are tried in a fixed order: activePower, apparentPower, reactivePower, resistance and
+     * impedance each with current; then resistance and impedance with activePower, apparentPower
+     * and reactivePower. The first pair with both values non-zero decides the formula; a later
      * pair is read only when every earlier pair had a zero. Only an exact 0.0 counts as unset, so
      * negative or NaN inputs pass. cosPhi, sinPhi and sqrt3 are never checked, so a zero there
      * gives Infinity or NaN instead of an exception. SPP always shares the MONOPHASE formula.
@@ -23,16 +23,16 @@ object ElectricalSolver {
     fun computeVoltage(data: CurrentSettings) : Double {
         with(data) {
             if (activePower == 0.0 || current == 0.0) {
-                if (reactivePower == 0.0 || current == 0.0) {
-                    if (apparentPower == 0.0 || current == 0.0) {
+                if (apparentPower == 0.0 || current == 0.0) {
+                    if (reactivePower == 0.0 || current == 0.0) {
                         if (resistance == 0.0 || current == 0.0) {
                             if (impedance == 0.0 || current == 0.0) {
                                 if (resistance == 0.0 || activePower == 0.0) {
                                     if (impedance == 0.0 || activePower == 0.0) {
-                                        if (resistance == 0.0 || reactivePower == 0.0) {
-                                            if (impedance == 0.0 || reactivePower == 0.0) {
-                                                if (resistance == 0.0 || apparentPower == 0.0) {
-                                                    if (impedance == 0.0 || apparentPower == 0.0) {
+                                        if (resistance == 0.0 || apparentPower == 0.0) {
+                                            if (impedance == 0.0 || apparentPower == 0.0) {
+                                                if (resistance == 0.0 || reactivePower == 0.0) {
+                                                    if (impedance == 0.0 || reactivePower == 0.0) {
                                                         // Reached only when all eleven pairs above contain a
                                                         // zero. voltage is left unchanged.
                                                         throw IllegalArgumentException("Parametri non impostati correttamente")
@@ -45,10 +45,10 @@ object ElectricalSolver {
                                                             TipoCorrente.BIFASE -> {
                                                                 // A negative quotient, for example from a negative
                                                                 // sinPhi, makes sqrt return NaN.
-                                                                voltage = sqrt(apparentPower / (sinPhi * impedance))
+                                                                voltage = sqrt(reactivePower / (sinPhi * impedance))
                                                             }
                                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                                voltage = sqrt(apparentPower / (sinPhi * impedance * sqrt3))
+                                                                voltage = sqrt(reactivePower / (sinPhi * impedance * sqrt3))
                                                             }
                                                         }
                                                     }
@@ -59,10 +59,10 @@ object ElectricalSolver {
                                                         }
                                                         TipoCorrente.MONOFASE,
                                                         TipoCorrente.BIFASE -> {
-                                                            voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance))
+                                                            voltage = sqrt(reactivePower * cosPhi / (sinPhi * resistance))
                                                         }
                                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                            voltage = sqrt(apparentPower * cosPhi / (sinPhi * resistance * sqrt3))
+                                                            voltage = sqrt(reactivePower * cosPhi / (sinPhi * resistance * sqrt3))
                                                         }
                                                     }
                                                 }
@@ -73,10 +73,10 @@ object ElectricalSolver {
                                                     }
                                                     TipoCorrente.MONOFASE,
                                                     TipoCorrente.BIFASE -> {
-                                                        voltage = sqrt(reactivePower / impedance)
+                                                        voltage = sqrt(apparentPower / impedance)
                                                     }
                                                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                        voltage = sqrt(reactivePower / (impedance * sqrt3))
+                                                        voltage = sqrt(apparentPower / (impedance * sqrt3))
                                                     }
                                                 }
                                             }
@@ -87,10 +87,10 @@ object ElectricalSolver {
                                                 }
                                                 TipoCorrente.MONOFASE,
                                                 TipoCorrente.BIFASE -> {
-                                                    voltage = sqrt(reactivePower * cosPhi / resistance)
+                                                    voltage = sqrt(apparentPower * cosPhi / resistance)
                                                 }
                                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                    voltage = sqrt(reactivePower * cosPhi / (resistance * sqrt3))
+                                                    voltage = sqrt(apparentPower * cosPhi / (resistance * sqrt3))
                                                 }
                                             }
                                         }
@@ -111,7 +111,7 @@ object ElectricalSolver {
                                 } else {
                                     // resistance with activePower, and resistance with current,
                                     // are the only resistance pairs DC accepts in this chain. The
-                                    // pairs with reactivePower and apparentPower throw for DC.
+                                    // pairs with apparentPower and reactivePower throw for DC.
                                     when(system) {
                                         TipoCorrente.CONTINUA,
                                         TipoCorrente.MONOFASE,
@@ -161,31 +161,31 @@ object ElectricalSolver {
                     } else {
                         when(system) {
                             TipoCorrente.CONTINUA -> {
-                                // As with the impedance branch, DC throws on apparentPower and
+                                // As with the impedance branch, DC throws on reactivePower and
                                 // current without falling through to the resistance or
-                                // reactivePower pairs further down.
+                                // apparentPower pairs further down.
                                 throw IllegalArgumentException("Corrente continua non può avere potenza reattiva")
                             }
                             TipoCorrente.MONOFASE,
                             TipoCorrente.BIFASE -> {
-                                voltage = apparentPower / (sinPhi * current)
+                                voltage = reactivePower / (sinPhi * current)
                             }
                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                voltage = apparentPower / (sinPhi * current * sqrt3)
+                                voltage = reactivePower / (sinPhi * current * sqrt3)
                             }
                         }
                     }
                 } else {
-                    // DC is accepted and uses the MONOPHASE formula. reactivePower 1000 and
+                    // DC is accepted and uses the MONOPHASE formula. apparentPower 1000 and
                     // current 5 give 200.
                     when(system) {
                         TipoCorrente.CONTINUA,
                         TipoCorrente.MONOFASE,
                         TipoCorrente.BIFASE -> {
-                            voltage = reactivePower / current
+                            voltage = apparentPower / current
                         }
                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                            voltage = reactivePower / (current * sqrt3)
+                            voltage = apparentPower / (current * sqrt3)
                         }
                     }
                 }
@@ -213,21 +213,21 @@ object ElectricalSolver {
 
     /**
      * Sets are tried in this order: voltage, current and activePower; voltage, current and
-     * apparentPower; activePower, current and impedance; activePower, voltage and impedance; then
-     * the pairs activePower/reactivePower, apparentPower/reactivePower and
-     * apparentPower/activePower; resistance with impedance last. DC always gets 1.0, but only
+     * reactivePower; activePower, current and impedance; activePower, voltage and impedance; then
+     * the pairs activePower/apparentPower, reactivePower/apparentPower and
+     * reactivePower/activePower; resistance with impedance last. DC always gets 1.0, but only
      * after one of these sets is complete; with none, DC throws like the others. Results are not
      * clamped, so values above 1 or NaN can be stored.
      */
     fun computePowerFactor(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0 || activePower == 0.0) {
-                if (voltage == 0.0 || current == 0.0 || apparentPower == 0.0) {
+                if (voltage == 0.0 || current == 0.0 || reactivePower == 0.0) {
                     if (activePower == 0.0 || current == 0.0 || impedance == 0.0) {
                         if (activePower == 0.0 || voltage == 0.0 || impedance == 0.0) {
-                            if (activePower == 0.0 || reactivePower == 0.0) {
-                                if (apparentPower == 0.0 || reactivePower == 0.0) {
-                                    if (apparentPower == 0.0 || activePower == 0.0) {
+                            if (activePower == 0.0 || apparentPower == 0.0) {
+                                if (reactivePower == 0.0 || apparentPower == 0.0) {
+                                    if (reactivePower == 0.0 || activePower == 0.0) {
                                         if (resistance == 0.0 || impedance == 0.0) {
                                             // Reached only when every set above has a zero, so
                                             // even DC fails here.
@@ -257,7 +257,7 @@ object ElectricalSolver {
                                                 // activePower is the divisor and is non-zero on this
                                                 // path. 600 / 800 = 0.75, and cos(atan(0.75)) gives
                                                 // 0.8.
-                                                cosPhi = cos(atan(apparentPower / activePower))
+                                                cosPhi = cos(atan(reactivePower / activePower))
                                             }
                                         }
 
@@ -271,10 +271,10 @@ object ElectricalSolver {
                                         TipoCorrente.BIFASE,
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                             // asin returns NaN when the ratio is outside [-1, 1],
-                                            // for example when apparentPower exceeds
-                                            // reactivePower. NaN is then stored in cosPhi. With
+                                            // for example when reactivePower exceeds
+                                            // apparentPower. NaN is then stored in cosPhi. With
                                             // 600 and 1000 the ratio is 0.6 and the result is 0.8.
-                                            cosPhi = cos(asin(apparentPower / reactivePower))
+                                            cosPhi = cos(asin(reactivePower / apparentPower))
                                         }
                                     }
 
@@ -288,9 +288,9 @@ object ElectricalSolver {
                                     TipoCorrente.BIFASE,
                                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                         // 800 / 1000 = 0.8. An activePower larger than
-                                        // reactivePower gives a value above 1, which is stored
+                                        // apparentPower gives a value above 1, which is stored
                                         // unchanged.
-                                        cosPhi = activePower / reactivePower
+                                        cosPhi = activePower / apparentPower
                                     }
                                 }
 
@@ -333,12 +333,12 @@ object ElectricalSolver {
                         }
                         TipoCorrente.MONOFASE,
                         TipoCorrente.BIFASE -> {
-                            // asin returns NaN when apparentPower exceeds voltage * current, and
+                            // asin returns NaN when reactivePower exceeds voltage * current, and
                             // that NaN becomes cosPhi. Nothing here clamps the ratio.
-                            cosPhi = cos(asin(apparentPower / (voltage * current)))
+                            cosPhi = cos(asin(reactivePower / (voltage * current)))
                         }
                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                            cosPhi = cos(asin(apparentPower / (voltage * current * sqrt3)))
+                            cosPhi = cos(asin(reactivePower / (voltage * current * sqrt3)))
                         }
                     }
                 }
@@ -365,18 +365,18 @@ object ElectricalSolver {
     /**
      * Every computing branch throws for DC, so a DC input never returns. It gets the DC message
      * when a pair matches, or the generic message when none does. Order: voltage with current,
-     * activePower, reactivePower and apparentPower; then current with activePower, reactivePower
-     * and apparentPower; resistance alone last.
+     * activePower, apparentPower and reactivePower; then current with activePower, apparentPower
+     * and reactivePower; resistance alone last.
      */
     fun computeImpedance(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0) {
                 if (voltage == 0.0 || activePower == 0.0) {
-                    if (voltage == 0.0 || reactivePower == 0.0) {
-                        if (voltage == 0.0 || apparentPower == 0.0) {
+                    if (voltage == 0.0 || apparentPower == 0.0) {
+                        if (voltage == 0.0 || reactivePower == 0.0) {
                             if (current == 0.0 || activePower == 0.0) {
-                                if (current == 0.0 || reactivePower == 0.0) {
-                                    if (current == 0.0 || apparentPower == 0.0) {
+                                if (current == 0.0 || apparentPower == 0.0) {
+                                    if (current == 0.0 || reactivePower == 0.0) {
                                         if (resistance == 0.0) {
                                             throw IllegalArgumentException("Parametri non impostati correttamente")
                                         }
@@ -401,10 +401,10 @@ object ElectricalSolver {
                                             }
                                             TipoCorrente.MONOFASE,
                                             TipoCorrente.BIFASE -> {
-                                                impedance = sinPhi * current.pow(2) / apparentPower
+                                                impedance = sinPhi * current.pow(2) / reactivePower
                                             }
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                impedance = sinPhi * current.pow(2) * sqrt3 / apparentPower
+                                                impedance = sinPhi * current.pow(2) * sqrt3 / reactivePower
                                             }
                                         }
                                     }
@@ -415,12 +415,12 @@ object ElectricalSolver {
                                         }
                                         TipoCorrente.MONOFASE,
                                         TipoCorrente.BIFASE -> {
-                                            // current 10 and reactivePower 50 give 2 for MONOPHASE
+                                            // current 10 and apparentPower 50 give 2 for MONOPHASE
                                             // and SPP. TRIPHASE multiplies by sqrt3.
-                                            impedance = current.pow(2) / reactivePower
+                                            impedance = current.pow(2) / apparentPower
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            impedance = current.pow(2) * sqrt3 / reactivePower
+                                            impedance = current.pow(2) * sqrt3 / apparentPower
                                         }
                                     }
                                 }
@@ -445,10 +445,10 @@ object ElectricalSolver {
                                 }
                                 TipoCorrente.MONOFASE,
                                 TipoCorrente.BIFASE -> {
-                                    impedance = apparentPower / (sinPhi * voltage.pow(2))
+                                    impedance = reactivePower / (sinPhi * voltage.pow(2))
                                 }
                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                    impedance = apparentPower / (sinPhi * voltage.pow(2) * sqrt3)
+                                    impedance = reactivePower / (sinPhi * voltage.pow(2) * sqrt3)
                                 }
                             }
                         }
@@ -459,10 +459,10 @@ object ElectricalSolver {
                             }
                             TipoCorrente.MONOFASE,
                             TipoCorrente.BIFASE -> {
-                                impedance = reactivePower / voltage.pow(2)
+                                impedance = apparentPower / voltage.pow(2)
                             }
                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                impedance = reactivePower / (voltage.pow(2) * sqrt3)
+                                impedance = apparentPower / (voltage.pow(2) * sqrt3)
                             }
                         }
                     }
@@ -502,21 +502,21 @@ object ElectricalSolver {
     }
 
     /**
-     * Order: voltage with current; apparentPower with activePower; voltage with impedance, then
+     * Order: voltage with current; reactivePower with activePower; voltage with impedance, then
      * with resistance; current with impedance, then with resistance; activePower alone;
-     * apparentPower alone. DC throws only for the apparentPower/activePower pair and for
-     * apparentPower alone. Every other branch accepts DC.
+     * reactivePower alone. DC throws only for the reactivePower/activePower pair and for
+     * reactivePower alone. Every other branch accepts DC.
      */
     fun computeReactivePower(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0) {
-                if (apparentPower == 0.0 || activePower == 0.0) {
+                if (reactivePower == 0.0 || activePower == 0.0) {
                     if (voltage == 0.0 || impedance == 0.0) {
                         if (voltage == 0.0 || resistance == 0.0) {
                             if (current == 0.0 || impedance == 0.0) {
                                 if (current == 0.0 || resistance == 0.0) {
                                     if (activePower == 0.0) {
-                                        if (apparentPower == 0.0) {
+                                        if (reactivePower == 0.0) {
                                             throw IllegalArgumentException("Parametri non impostati correttamente")
                                         }
                                         else {
@@ -527,9 +527,9 @@ object ElectricalSolver {
                                                 TipoCorrente.MONOFASE,
                                                 TipoCorrente.BIFASE,
                                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                    // apparentPower 600 and sinPhi 0.6 give 1000. A zero
+                                                    // reactivePower 600 and sinPhi 0.6 give 1000. A zero
                                                     // sinPhi gives Infinity.
-                                                    reactivePower = apparentPower / sinPhi
+                                                    apparentPower = reactivePower / sinPhi
                                                 }
                                             }
                                         }
@@ -539,12 +539,12 @@ object ElectricalSolver {
                                                 // DC copies activePower unchanged. The AC systems
                                                 // divide by cosPhi, so 800 with cosPhi 0.8 gives
                                                 // 1000.
-                                                reactivePower = activePower
+                                                apparentPower = activePower
                                             }
                                             TipoCorrente.MONOFASE,
                                             TipoCorrente.BIFASE,
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                reactivePower = activePower / cosPhi
+                                                apparentPower = activePower / cosPhi
                                             }
                                         }
                                     }
@@ -556,10 +556,10 @@ object ElectricalSolver {
                                             // DC shares this cosPhi-scaled formula with MONOPHASE
                                             // and SPP, so a DC result here still depends on
                                             // cosPhi.
-                                            reactivePower = current.pow(2) * cosPhi / resistance
+                                            apparentPower = current.pow(2) * cosPhi / resistance
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            reactivePower = current.pow(2) * cosPhi * sqrt3 / resistance
+                                            apparentPower = current.pow(2) * cosPhi * sqrt3 / resistance
                                         }
                                     }
                                 }
@@ -568,10 +568,10 @@ object ElectricalSolver {
                                     TipoCorrente.CONTINUA,
                                     TipoCorrente.MONOFASE,
                                     TipoCorrente.BIFASE -> {
-                                        reactivePower = current.pow(2) / impedance
+                                        apparentPower = current.pow(2) / impedance
                                     }
                                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                        reactivePower = current.pow(2) * sqrt3 / impedance
+                                        apparentPower = current.pow(2) * sqrt3 / impedance
                                     }
                                 }
                             }
@@ -582,10 +582,10 @@ object ElectricalSolver {
                                 TipoCorrente.BIFASE -> {
                                     // DC also goes through the cosPhi division here. A zero cosPhi
                                     // gives Infinity.
-                                    reactivePower = voltage.pow(2) * resistance / cosPhi
+                                    apparentPower = voltage.pow(2) * resistance / cosPhi
                                 }
                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                    reactivePower = voltage.pow(2) * resistance * sqrt3 / cosPhi
+                                    apparentPower = voltage.pow(2) * resistance * sqrt3 / cosPhi
                                 }
                             }
                         }
@@ -594,10 +594,10 @@ object ElectricalSolver {
                             TipoCorrente.CONTINUA,
                             TipoCorrente.MONOFASE,
                             TipoCorrente.BIFASE -> {
-                                reactivePower = voltage.pow(2) * impedance
+                                apparentPower = voltage.pow(2) * impedance
                             }
                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                reactivePower = voltage.pow(2) * impedance * sqrt3
+                                apparentPower = voltage.pow(2) * impedance * sqrt3
                             }
                         }
                     }
@@ -609,10 +609,10 @@ object ElectricalSolver {
                         TipoCorrente.MONOFASE,
                         TipoCorrente.BIFASE,
                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                            // apparentPower 600 and activePower 800 give 1000. The sum of squares
+                            // reactivePower 600 and activePower 800 give 1000. The sum of squares
                             // cannot be negative, but values above about 1e154 overflow to
                             // Infinity.
-                            reactivePower = sqrt(apparentPower.pow(2.0) + activePower.pow(2.0))
+                            apparentPower = sqrt(reactivePower.pow(2.0) + activePower.pow(2.0))
                         }
                     }
                 }
@@ -623,21 +623,21 @@ object ElectricalSolver {
                     TipoCorrente.BIFASE -> {
                         // voltage 230 and current 5 give 1150 for DC, MONOPHASE and SPP. TRIPHASE
                         // multiplies by sqrt3.
-                        reactivePower = voltage * current
+                        apparentPower = voltage * current
                     }
                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                        reactivePower = voltage * current * sqrt3
+                        apparentPower = voltage * current * sqrt3
                     }
                 }
             }
-            return reactivePower
+            return apparentPower
         }
     }
 
     /**
      * Order: voltage with current; resistance with current; impedance with current; voltage with
-     * resistance; voltage with impedance; reactivePower with apparentPower; reactivePower alone;
-     * apparentPower alone.
+     * resistance; voltage with impedance; apparentPower with reactivePower; apparentPower alone;
+     * reactivePower alone.
      */
     fun computeActivePower(data: CurrentSettings) : Double {
         with(data) {
@@ -646,9 +646,9 @@ object ElectricalSolver {
                     if (impedance == 0.0 || current == 0.0) {
                         if (voltage == 0.0 || resistance == 0.0) {
                             if (voltage == 0.0 || impedance == 0.0) {
-                                if (reactivePower == 0.0 || apparentPower == 0.0) {
-                                    if (reactivePower == 0.0) {
-                                        if (apparentPower == 0.0) {
+                                if (apparentPower == 0.0 || reactivePower == 0.0) {
+                                    if (apparentPower == 0.0) {
+                                        if (reactivePower == 0.0) {
                                             // Reached only when every pair and both single values
                                             // are zero. activePower is left unchanged.
                                             throw IllegalArgumentException("Parametri non impostati correttamente")
@@ -662,25 +662,25 @@ object ElectricalSolver {
                                                 TipoCorrente.BIFASE,
                                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                     // With cosPhi 0.8, tan(acos(0.8)) is 0.75, so
-                                                    // apparentPower 600 gives 800. A cosPhi of exactly
+                                                    // reactivePower 600 gives 800. A cosPhi of exactly
                                                     // 1.0 makes the tangent 0 and the result Infinity. A
                                                     // cosPhi outside [-1, 1] makes acos, and so the
                                                     // result, NaN.
-                                                    activePower = apparentPower / tan(acos(cosPhi))
+                                                    activePower = reactivePower / tan(acos(cosPhi))
                                                 }
                                             }
                                         }
                                     } else {
                                         when(system) {
                                             TipoCorrente.CONTINUA -> {
-                                                // DC copies reactivePower unchanged. AC multiplies
+                                                // DC copies apparentPower unchanged. AC multiplies
                                                 // by cosPhi, so 1000 with cosPhi 0.8 gives 800.
-                                                activePower = reactivePower
+                                                activePower = apparentPower
                                             }
                                             TipoCorrente.MONOFASE,
                                             TipoCorrente.BIFASE,
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                activePower = reactivePower * cosPhi
+                                                activePower = apparentPower * cosPhi
                                             }
                                         }
                                     }
@@ -692,12 +692,12 @@ object ElectricalSolver {
                                         TipoCorrente.MONOFASE,
                                         TipoCorrente.BIFASE,
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            // With reactivePower 1000 and apparentPower 600 the
+                                            // With apparentPower 1000 and reactivePower 600 the
                                             // result is sqrt(1000000 - 360000) = 800. If
-                                            // apparentPower is larger in magnitude than
-                                            // reactivePower, the difference is negative and sqrt
+                                            // reactivePower is larger in magnitude than
+                                            // apparentPower, the difference is negative and sqrt
                                             // returns NaN, not an exception.
-                                            activePower = sqrt(reactivePower.pow(2.0) - apparentPower.pow(2.0))
+                                            activePower = sqrt(apparentPower.pow(2.0) - reactivePower.pow(2.0))
                                         }
                                     }
                                 }
@@ -782,19 +782,19 @@ object ElectricalSolver {
 
     /**
      * Every computing branch throws for DC, so a DC input never returns. Order: voltage with
-     * current; activePower with reactivePower; voltage with impedance, then with resistance;
-     * current with impedance, then with resistance; activePower alone; reactivePower alone.
+     * current; activePower with apparentPower; voltage with impedance, then with resistance;
+     * current with impedance, then with resistance; activePower alone; apparentPower alone.
      */
     fun computeApparentPower(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0) {
-                if (activePower == 0.0 || reactivePower == 0.0) {
+                if (activePower == 0.0 || apparentPower == 0.0) {
                     if (voltage == 0.0 || impedance == 0.0) {
                         if (voltage == 0.0 || resistance == 0.0) {
                             if (current == 0.0 || impedance == 0.0) {
                                 if (current == 0.0 || resistance == 0.0) {
                                     if (activePower == 0.0) {
-                                        if (reactivePower == 0.0) {
+                                        if (apparentPower == 0.0) {
                                             throw IllegalArgumentException("Parametri non impostati correttamente")
                                         }
                                         else {
@@ -805,8 +805,8 @@ object ElectricalSolver {
                                                 TipoCorrente.MONOFASE,
                                                 TipoCorrente.BIFASE,
                                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                    // sinPhi 0.6 and reactivePower 1000 give 600.
-                                                    apparentPower = sinPhi * reactivePower
+                                                    // sinPhi 0.6 and apparentPower 1000 give 600.
+                                                    reactivePower = sinPhi * apparentPower
                                                 }
                                             }
                                         }
@@ -820,7 +820,7 @@ object ElectricalSolver {
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                                                 // With cosPhi 0.8 the factor is 0.75, so activePower
                                                 // 800 gives 600. A cosPhi outside [-1, 1] gives NaN.
-                                                apparentPower = tan(acos(cosPhi)) * activePower
+                                                reactivePower = tan(acos(cosPhi)) * activePower
                                             }
                                         }
                                     }
@@ -834,10 +834,10 @@ object ElectricalSolver {
                                             // Both sinPhi and cosPhi scale the result. current 10,
                                             // resistance 2, sinPhi 0.6 and cosPhi 0.8 give 24 for
                                             // MONOPHASE.
-                                            apparentPower = sinPhi * current.pow(2) * cosPhi / resistance
+                                            reactivePower = sinPhi * current.pow(2) * cosPhi / resistance
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            apparentPower = sinPhi * current.pow(2) * cosPhi * sqrt3 / resistance
+                                            reactivePower = sinPhi * current.pow(2) * cosPhi * sqrt3 / resistance
                                         }
                                     }
                                 }
@@ -848,10 +848,10 @@ object ElectricalSolver {
                                     }
                                     TipoCorrente.MONOFASE,
                                     TipoCorrente.BIFASE-> {
-                                        apparentPower = sinPhi * current.pow(2) / impedance
+                                        reactivePower = sinPhi * current.pow(2) / impedance
                                     }
                                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                        apparentPower = sinPhi * current.pow(2) * sqrt3 / impedance
+                                        reactivePower = sinPhi * current.pow(2) * sqrt3 / impedance
                                     }
                                 }
                             }
@@ -863,10 +863,10 @@ object ElectricalSolver {
                                 TipoCorrente.MONOFASE,
                                 TipoCorrente.BIFASE-> {
                                     // A zero cosPhi gives Infinity.
-                                    apparentPower = sinPhi * (voltage.pow(2.0) * resistance) / cosPhi
+                                    reactivePower = sinPhi * (voltage.pow(2.0) * resistance) / cosPhi
                                 }
                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                    apparentPower = sinPhi * (voltage.pow(2.0) * resistance) * sqrt3 / cosPhi
+                                    reactivePower = sinPhi * (voltage.pow(2.0) * resistance) * sqrt3 / cosPhi
                                 }
                             }
                         }
@@ -877,10 +877,10 @@ object ElectricalSolver {
                             }
                             TipoCorrente.MONOFASE,
                             TipoCorrente.BIFASE-> {
-                                apparentPower = sinPhi * (voltage.pow(2.0) * impedance)
+                                reactivePower = sinPhi * (voltage.pow(2.0) * impedance)
                             }
                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                apparentPower = sinPhi * (voltage.pow(2.0) * impedance) * sqrt3
+                                reactivePower = sinPhi * (voltage.pow(2.0) * impedance) * sqrt3
                             }
                         }
                     }
@@ -892,10 +892,10 @@ object ElectricalSolver {
                         TipoCorrente.MONOFASE,
                         TipoCorrente.BIFASE,
                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                            // With reactivePower 1000 and activePower 800 the result is 600. If
+                            // With apparentPower 1000 and activePower 800 the result is 600. If
                             // activePower is larger in magnitude, the difference is negative and
                             // the stored value is NaN.
-                            apparentPower = sqrt(reactivePower.pow(2.0) - activePower.pow(2.0))
+                            reactivePower = sqrt(apparentPower.pow(2.0) - activePower.pow(2.0))
                         }
                     }
 
@@ -909,21 +909,21 @@ object ElectricalSolver {
                     TipoCorrente.BIFASE-> {
                         // sinPhi 0.6, current 5 and voltage 230 give 690. TRIPHASE multiplies by
                         // sqrt3.
-                        apparentPower = sinPhi * (current * voltage)
+                        reactivePower = sinPhi * (current * voltage)
                     }
                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                        apparentPower = sinPhi * (current * voltage) * sqrt3
+                        reactivePower = sinPhi * (current * voltage) * sqrt3
                     }
                 }
             }
 
-            return apparentPower
+            return reactivePower
         }
     }
 
     /**
-     * Order: current with voltage; voltage with activePower, reactivePower and apparentPower;
-     * current with activePower, reactivePower and apparentPower; impedance alone last. DC is
+     * Order: current with voltage; voltage with activePower, apparentPower and reactivePower;
+     * current with activePower, apparentPower and reactivePower; impedance alone last. DC is
      * accepted only for current/voltage, voltage/activePower and current/activePower. Every other
      * branch throws for DC.
      */
@@ -931,11 +931,11 @@ object ElectricalSolver {
         with(data) {
             if (current == 0.0 || voltage == 0.0) {
                 if (voltage == 0.0 || activePower == 0.0) {
-                    if (voltage == 0.0 || reactivePower == 0.0) {
-                        if (voltage == 0.0 || apparentPower == 0.0) {
+                    if (voltage == 0.0 || apparentPower == 0.0) {
+                        if (voltage == 0.0 || reactivePower == 0.0) {
                             if (current == 0.0 || activePower == 0.0) {
-                                if (current == 0.0 || reactivePower == 0.0) {
-                                    if (current == 0.0 || apparentPower == 0.0) {
+                                if (current == 0.0 || apparentPower == 0.0) {
+                                    if (current == 0.0 || reactivePower == 0.0) {
                                         if (impedance == 0.0) {
                                             throw IllegalArgumentException("Parametri non impostati correttamente")
                                         }
@@ -959,10 +959,10 @@ object ElectricalSolver {
                                             }
                                             TipoCorrente.MONOFASE,
                                             TipoCorrente.BIFASE -> {
-                                                resistance = sinPhi * current.pow(2) * cosPhi / apparentPower
+                                                resistance = sinPhi * current.pow(2) * cosPhi / reactivePower
                                             }
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                resistance = sinPhi * current.pow(2) * cosPhi * sqrt3 / apparentPower
+                                                resistance = sinPhi * current.pow(2) * cosPhi * sqrt3 / reactivePower
                                             }
                                         }
                                     }
@@ -973,10 +973,10 @@ object ElectricalSolver {
                                         }
                                         TipoCorrente.MONOFASE,
                                         TipoCorrente.BIFASE -> {
-                                            resistance = current.pow(2) * cosPhi / reactivePower
+                                            resistance = current.pow(2) * cosPhi / apparentPower
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            resistance = current.pow(2) * cosPhi * sqrt3 / reactivePower
+                                            resistance = current.pow(2) * cosPhi * sqrt3 / apparentPower
                                         }
                                     }
                                 }
@@ -1003,10 +1003,10 @@ object ElectricalSolver {
                                 }
                                 TipoCorrente.MONOFASE,
                                 TipoCorrente.BIFASE-> {
-                                    resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2))
+                                    resistance = reactivePower * cosPhi / (sinPhi * voltage.pow(2))
                                 }
                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                    resistance = apparentPower * cosPhi / (sinPhi * voltage.pow(2) * sqrt3)
+                                    resistance = reactivePower * cosPhi / (sinPhi * voltage.pow(2) * sqrt3)
                                 }
                             }
                         }
@@ -1018,10 +1018,10 @@ object ElectricalSolver {
                             }
                             TipoCorrente.MONOFASE,
                             TipoCorrente.BIFASE -> {
-                                resistance = reactivePower * cosPhi / voltage.pow(2)
+                                resistance = apparentPower * cosPhi / voltage.pow(2)
                             }
                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                resistance = reactivePower * cosPhi / (voltage.pow(2) * sqrt3)
+                                resistance = apparentPower * cosPhi / (voltage.pow(2) * sqrt3)
                             }
                         }
                     }
@@ -1059,7 +1059,7 @@ object ElectricalSolver {
 
     /**
      * Order: activePower, resistance and impedance with voltage; then resistance and impedance
-     * with activePower, reactivePower and apparentPower; then reactivePower and apparentPower with
+     * with activePower, apparentPower and reactivePower; then apparentPower and reactivePower with
      * voltage. The two voltage pairs at the end are reached only after every resistance and
      * impedance pair has a zero.
      */
@@ -1070,12 +1070,12 @@ object ElectricalSolver {
                     if (impedance == 0.0 || voltage == 0.0) {
                         if (resistance == 0.0 || activePower == 0.0) {
                             if (impedance == 0.0 || activePower == 0.0) {
-                                if (resistance == 0.0 || reactivePower == 0.0) {
-                                    if (impedance == 0.0 || reactivePower == 0.0) {
-                                        if (resistance == 0.0 || apparentPower == 0.0) {
-                                            if (impedance == 0.0 || apparentPower == 0.0) {
-                                                if (reactivePower == 0.0 || voltage == 0.0) {
-                                                    if (apparentPower == 0.0 || voltage == 0.0) {
+                                if (resistance == 0.0 || apparentPower == 0.0) {
+                                    if (impedance == 0.0 || apparentPower == 0.0) {
+                                        if (resistance == 0.0 || reactivePower == 0.0) {
+                                            if (impedance == 0.0 || reactivePower == 0.0) {
+                                                if (apparentPower == 0.0 || voltage == 0.0) {
+                                                    if (reactivePower == 0.0 || voltage == 0.0) {
                                                         // Reached only when all eleven pairs contain a zero.
                                                         // current is left unchanged.
                                                         throw IllegalArgumentException("Parametri non impostati correttamente")
@@ -1087,10 +1087,10 @@ object ElectricalSolver {
                                                             }
                                                             TipoCorrente.MONOFASE,
                                                             TipoCorrente.BIFASE -> {
-                                                                current = apparentPower / (sinPhi * voltage)
+                                                                current = reactivePower / (sinPhi * voltage)
                                                             }
                                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                                current = apparentPower / (sinPhi * voltage * sqrt3)
+                                                                current = reactivePower / (sinPhi * voltage * sqrt3)
                                                             }
                                                         }
                                                     }
@@ -1100,11 +1100,11 @@ object ElectricalSolver {
                                                         TipoCorrente.MONOFASE,
                                                         TipoCorrente.BIFASE -> {
                                                             // DC is accepted and shares the MONOPHASE formula.
-                                                            // reactivePower 1000 and voltage 200 give 5.
-                                                            current = reactivePower / voltage
+                                                            // apparentPower 1000 and voltage 200 give 5.
+                                                            current = apparentPower / voltage
                                                         }
                                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                            current = reactivePower / (voltage * sqrt3)
+                                                            current = apparentPower / (voltage * sqrt3)
                                                         }
                                                     }
                                                 }
@@ -1117,10 +1117,10 @@ object ElectricalSolver {
                                                     TipoCorrente.BIFASE-> {
                                                         // A negative ratio inside sqrt, for example from a
                                                         // negative sinPhi, gives NaN.
-                                                        current = sqrt(apparentPower * impedance / sinPhi)
+                                                        current = sqrt(reactivePower * impedance / sinPhi)
                                                     }
                                                     TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                        current = sqrt(apparentPower * impedance / (sinPhi * sqrt3))
+                                                        current = sqrt(reactivePower * impedance / (sinPhi * sqrt3))
                                                     }
                                                 }
 
@@ -1132,10 +1132,10 @@ object ElectricalSolver {
                                                 }
                                                 TipoCorrente.MONOFASE,
                                                 TipoCorrente.BIFASE-> {
-                                                    current = sqrt(apparentPower * resistance / (sinPhi * cosPhi))
+                                                    current = sqrt(reactivePower * resistance / (sinPhi * cosPhi))
                                                 }
                                                 TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                    current = sqrt(apparentPower * resistance / (sinPhi * cosPhi * sqrt3))
+                                                    current = sqrt(reactivePower * resistance / (sinPhi * cosPhi * sqrt3))
                                                 }
                                             }
 
@@ -1147,10 +1147,10 @@ object ElectricalSolver {
                                             }
                                             TipoCorrente.MONOFASE,
                                             TipoCorrente.BIFASE-> {
-                                                current = sqrt(reactivePower * impedance)
+                                                current = sqrt(apparentPower * impedance)
                                             }
                                             TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                                current = sqrt(reactivePower * impedance / sqrt3)
+                                                current = sqrt(apparentPower * impedance / sqrt3)
                                             }
                                         }
 
@@ -1162,10 +1162,10 @@ object ElectricalSolver {
                                         }
                                         TipoCorrente.MONOFASE,
                                         TipoCorrente.BIFASE -> {
-                                            current = sqrt(reactivePower * resistance / cosPhi)
+                                            current = sqrt(apparentPower * resistance / cosPhi)
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
-                                            current = sqrt(reactivePower * resistance / (cosPhi * sqrt3))
+                                            current = sqrt(apparentPower * resistance / (cosPhi * sqrt3))
                                         }
                                     }
                                 }

@@ -313,9 +313,8 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
                 when (val unita = binding!!.umisuraPotenzaSpinner.selectedItem) {
                     is MotorParams -> activePower = defaultValues.powerUnit().conversionFactor() * potenza
                     is ActivePowerUnit -> activePower = unita.toActivePower(potenza)
-                    // ElectricalSolver reads the apparent power S as reactivePower and Q as apparentPower
-                    is ApparentPowerUnit -> reactivePower = unita.toApparentPower(potenza)
-                    is ReactivePowerUnit -> apparentPower = unita.toReactivePower(potenza)
+                    is ApparentPowerUnit -> apparentPower = unita.toApparentPower(potenza)
+                    is ReactivePowerUnit -> reactivePower = unita.toReactivePower(potenza)
                     else -> throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
                 }
 

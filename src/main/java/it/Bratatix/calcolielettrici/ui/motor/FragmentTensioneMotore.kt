@@ -364,12 +364,11 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
                 is PowerUnit ->
                     calcoloCaduta.activePower = potenzaUnitOfMeasure.toWatt(potenzaValue)
 
-                // ElectricalSolver reads the apparent power S as reactivePower and Q as apparentPower
                 is ReactivePowerUnit ->
-                    calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVar(potenzaValue)
+                    calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVar(potenzaValue)
 
                 is CurrentUnit ->
-                    calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
+                    calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
 
                 else ->
                     throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")

@@ -1,0 +1,328 @@
+package it.Bratatix.calcolielettrici.ui.pages.resources;
+
+import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.select;
+import static it.Bratatix.calcolielettrici.Pages.selectText;
+import static it.Bratatix.calcolielettrici.Pages.setPro;
+import static it.Bratatix.calcolielettrici.Pages.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.calculator.ElementoScheda;
+import app.calculator.Scheda;
+import app.tabs.TabSections;
+
+import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The resources and pinout tabs: each entry opened as the main screen opens it (its catalogue
+ * element in the intent), the options chosen as a user would, the rows checked against the
+ * physics or the standard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcePinoutTabsTest {
+
+    /** Opens the catalogue entry of the given key as ActivityMain.openElement does on a phone. */
+    private static Activity open(String tabId, String key) {
+        for (Scheda tab : TabSections.pages) {
+            if (!tab.id.equals(tabId)) continue;
+            for (ElementoScheda entry : tab.getItems()) {
+                if (!entry.getKey().equals(key)) continue;
+                Class<?> page = entry.getTargetClass();
+                Class<? extends Activity> shown = Activity.class.isAssignableFrom(page)
+                        ? page.asSubclass(Activity.class) : ActivityDetail.class;
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), shown);
+                intent.putExtra("BUNDLE_KEY_ELEMENT", entry);
+                Activity a = Robolectric.buildActivity(shown, intent).setup().get();
+                ShadowLooper.idleMainLooper();
+                return a;
+            }
+        }
+        throw new AssertionError(key + " not in tab " + tabId);
+    }
+
+    private static void contains(String text, String... parts) {
+        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
+    }
+
+    @Test
+    public void unitVoltageDropFollowsPowerFactorAndCableType() {
+        Activity a = open("risorse", "ActivityCadutaTensioneUnitaria");
+        // single-phase, single-core (X = 0.12 mOhm/m), cos phi 0.8: 2 (22.5 / 1.5 * 0.8 + 0.12 * 0.6) = 24.14 mV/(A m)
+        select(a, R.id.spinnerFattorePotenza, 2);
+        contains(text(a, R.id.cadutaTensioneTableLayout), "1.5 mm²\n24.1\n");
+        // two-core (X = 0.08): 2 (22.5 / 240 * 0.8 + 0.08 * 0.6) = 0.246
+        select(a, R.id.spinnerTipoCavo, 1);
+        contains(text(a, R.id.cadutaTensioneTableLayout), "240 mm²\n0.246\n");
+        // direct current has no power factor
+        select(a, R.id.spinnerTipoCorrente, 0);
+        assertFalse(a.findViewById(R.id.spinnerFattorePotenza).isEnabled());
+    }
+
+    @Test
+    public void ipIkAndNemaCodesStepUpAndDown() {
+        Activity a = open("risorse", "ActivityIP");
+        for (int i = 0; i < 6; i++) click(a, R.id.up1);
+        for (int i = 0; i < 7; i++) click(a, R.id.up2);
+        // IP67: dust tight, temporary immersion; 6 is the last first digit
+        assertEquals("6", text(a, R.id.cifra1).trim());
+        contains(text(a, R.id.risultatoIpTextView), "Dust tight", "temporary immersion");
+        assertFalse(a.findViewById(R.id.up1).isEnabled());
+        // IK00 tells no energy; IK08 is 5 J, one step down IK07 is 2 J (IEC 62262)
+        assertEquals("-", text(a, R.id.textViewRisultatoIk).trim());
+        for (int i = 0; i < 8; i++) click(a, R.id.up3);
+        assertEquals("08", text(a, R.id.cifraIk).trim());
+        contains(text(a, R.id.textViewRisultatoIk), " 5 J");
+        click(a, R.id.down3);
+        contains(text(a, R.id.textViewRisultatoIk), " 2 J");
+        // NEMA 1, 2, 3, 3R, 3S, 4, 4X: the seventh type resists corrosion
+        for (int i = 0; i < 6; i++) click(a, R.id.up4);
+        assertEquals("4X", text(a, R.id.cifraNema).trim());
+        contains(text(a, R.id.textViewRisultatoNema), "corrosion");
+    }
+
+    @Test
+    public void atexMarkingPartsWithThePro() {
+        setPro(true);
+        Activity a = open("risorse", "ActivityMarcaturaAtex");
+        select(a, R.id.gruppoApparecchiaturaSpinner, 1);
+        select(a, R.id.categoriaApparecchiaturaSpinner, 2);
+        contains(text(a, R.id.categoriaApparecchiaturaTextView), "Normal level");
+        selectText(a, R.id.tipoProtezioneSpinner, "d");
+        contains(text(a, R.id.tipoProtezioneTextView), "Flameproof");
+        selectText(a, R.id.gruppoGasPolvereSpinner, "IIC");
+        contains(text(a, R.id.gruppoGasPolvereTextView), "hydrogen");
+        // T4: surface temperature up to 135 °C
+        selectText(a, R.id.temperatura_spinner, "T4");
+        assertEquals("135 °C", text(a, R.id.temperatura_textview).trim());
+        selectText(a, R.id.eplSpinner, "Gb");
+        contains(text(a, R.id.eplTextView), "zone 1");
+        // group I (mines): categories M1 and M2, no gas or dust atmosphere
+        select(a, R.id.gruppoApparecchiaturaSpinner, 0);
+        android.widget.Spinner categories = a.findViewById(R.id.categoriaApparecchiaturaSpinner);
+        assertEquals(2, categories.getAdapter().getCount());
+        assertEquals("M1", String.valueOf(categories.getAdapter().getItem(0)).trim());
+        assertFalse(a.findViewById(R.id.tipoAtmosperaSpinner).isEnabled());
+        setPro(false);
+    }
+
+    @Test
+    public void atexMarkingHidesTheDetailsInTheFreeVersion() {
+        setPro(false);
+        Activity a = open("risorse", "ActivityMarcaturaAtex");
+        selectText(a, R.id.temperatura_spinner, "T4");
+        assertEquals("***", text(a, R.id.temperatura_textview).trim());
+    }
+
+    @Test
+    public void ansiDescriptionsPastTheTenthNeedThePro() {
+        setPro(false);
+        String free = text(open("risorse", "ActivityDispositiviAnsi").findViewById(R.id.listview));
+        contains(free, "1\nMaster element", "50\n*****");
+        setPro(true);
+        String pro = text(open("risorse", "ActivityDispositiviAnsi").findViewById(R.id.listview));
+        contains(pro, "50\nInstantaneous overcurrent relay", "87\nDifferential protective relay");
+        setPro(false);
+    }
+
+    @Test
+    public void cableReactancesPastTheThirdRowNeedThePro() {
+        setPro(false);
+        String free = text(open("risorse", com.google.android.material.color.md.BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
+        contains(free, "4\n0.143\n0.101\n", "6\n***\n***\n");
+        setPro(true);
+        String pro = text(open("risorse", com.google.android.material.color.md.BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
+        assertFalse(pro, pro.contains("***"));
+        setPro(false);
+    }
+
+    @Test
+    public void thermocoupleColumnsFollowTheStandard() {
+        Activity a = open("risorse", "ActivityTermocoppie");
+        TableLayout table = a.findViewById(R.id.tableLayoutTermocoppie);
+        // IEC intrinsic safety: no temperature range column
+        select(a, R.id.spinnerNormativa, 1);
+        assertEquals(View.GONE, ((TableRow) table.getChildAt(0)).findViewById(R.id.rangeTemperaturaTextView).getVisibility());
+        // ANSI extension cables: KX from 0 to 200 °C, TX from -60 to 100 °C, no EMF column
+        select(a, R.id.spinnerNormativa, 3);
+        View k = table.getChildAt(0);
+        contains(text(k), "K\n", "0 ÷ 200 °C");
+        assertEquals(View.GONE, k.findViewById(R.id.rangeEMFTextView).getVisibility());
+        contains(text(table), "T\nCu\nCuNi\n-60 ÷ 100 °C");
+    }
+
+    @Test
+    public void resistorSeriesScaleToKiloAndMegaohms() {
+        Activity a = open("risorse", "ActivityValoriStandardResistenze");
+        select(a, R.id.spinner_serie, 2);
+        GridView grid = a.findViewById(R.id.gridview);
+        // E24 from 1 ohm up to 1 Gohm: 9 decades of 24 values
+        assertEquals(216, grid.getAdapter().getCount());
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) values.add(String.valueOf(grid.getAdapter().getItem(i)));
+        assertEquals("1.0Ω", values.get(0));
+        assertEquals("10.0Ω", values.get(24));
+        // 4.7 (index 16 of the decade) times 1000; 2.2 (index 8) times 1e6
+        assertEquals("4.7kΩ", values.get(3 * 24 + 16));
+        assertEquals("2.2MΩ", values.get(6 * 24 + 8));
+        select(a, R.id.spinner_serie, 4);
+        assertTrue(String.valueOf(grid.getAdapter().getCount()), grid.getAdapter().getCount() == 9 * 96);
+        contains(text(grid.getAdapter().getView(3 * 96 + 67, null, grid)), "4.99kΩ");
+    }
+
+    @Test
+    public void iecCableTableFollowsTheChosenCable() {
+        Activity a = open("risorse", "ActivityDimensionePesoCaviIEC");
+        android.widget.Spinner types = a.findViewById(R.id.tipo_cavo_spinner);
+        int threeCore = -1;
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            if (String.valueOf(types.getAdapter().getItem(i)).startsWith(a.getString(R.string.tripolare_con_guaina))) {
+                threeCore = i;
+                break;
+            }
+        }
+        select(a, R.id.tipo_cavo_spinner, threeCore);
+        TableLayout table = a.findViewById(R.id.tableLayout);
+        assertTrue(table.getChildCount() > 1);
+        for (int i = 1; i < table.getChildCount(); i++) {
+            String row = text(table.getChildAt(i));
+            assertTrue(row, row.startsWith("3x"));
+        }
+    }
+
+    @Test
+    public void evDcTabListsTheFastChargingPlugs() {
+        FragmentActivity a = (FragmentActivity) open("risorse", "ConnettoriRicaricaEV");
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        Fragment tab = a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
+        String rows = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof FragmentEvChargingPlugsDc) rows = text(f.getView());
+        }
+        assertTrue(String.valueOf(rows), rows != null);
+        contains(rows, "CCS2\nEurope", "CHAdeMO\nJapan");
+        assertFalse(rows, rows.contains("Type 2\n"));
+    }
+
+    /** The row of the list whose text holds the given part. */
+    private static View row(Activity a, String part) {
+        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text(row).contains(part)) return row;
+        }
+        throw new AssertionError(part + " not in the list");
+    }
+
+    @Test
+    public void plugTypeListsTheCountriesThatUseIt() {
+        Activity a = open("risorse", "ActivityPrese");
+        // type G: the British plug, 3 pins, 13 A, earthed
+        View g = row(a, " G\n");
+        contains(text(g), "3 pins", "13 A", "Earthed");
+        g.findViewById(R.id.paesiButton).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        Activity countries = Robolectric.buildActivity(org.robolectric.Shadows.shadowOf(next).getIntentClass().asSubclass(Activity.class), next).setup().get();
+        String names = text(countries.findViewById(android.R.id.content));
+        contains(names, "United Kingdom");
+        assertFalse(names, names.contains("Italy"));
+    }
+
+    @Test
+    public void iecApplianceConnectorRowAndItsPicture() {
+        Activity a = open("risorse", "ActivityConnettoriIec");
+        // C7/C8, the figure-8: 2.5 A, not earthed, so class II
+        View c7 = row(a, "C7/C8");
+        contains(text(c7), "2.5 A", "Not earthed", "Class II");
+        c7.findViewById(R.id.mostraConnettoriButton).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        contains(text(dialog.getWindow().getDecorView()), "C7/C8");
+    }
+
+    /** The number of pins in each table of the page, first to last. */
+    private static int[] pinCounts(Activity a) {
+        ViewGroup container = a.findViewById(R.id.container);
+        List<Integer> counts = new ArrayList<>();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof TableLayout) counts.add(((TableLayout) container.getChildAt(i)).getChildCount());
+        }
+        int[] out = new int[counts.size()];
+        for (int i = 0; i < out.length; i++) out[i] = counts.get(i);
+        return out;
+    }
+
+    @Test
+    public void eachPinoutShowsEveryConnectorWithItsPins() {
+        Object[][] pages = {
+                {"ActivityCavoEthernet", new int[]{8}},
+                {"ActivityPinPoe", new int[]{8, 8, 8, 8, 8, 8}},
+                // RJ9 4P4C, RJ11/RJ14/RJ25 6 positions, RJ48 8P8C
+                {"ActivityPinRJ", new int[]{4, 6, 6, 6, 8}},
+                {"ActivityPinScart", new int[]{21}},
+                // USB 2 A, mini-B, USB 3 A, USB 3 B, micro-B SuperSpeed, USB-C
+                {"ActivityPinUsb", new int[]{4, 5, 9, 9, 10, 24}},
+                {"ActivityPinHdmi", new int[]{19}},
+                {"ActivityPinVga", new int[]{15}},
+                // DVI-I: 24 pins and C1-C5
+                {"ActivityPinDvi", new int[]{29}},
+                {"ActivityPinRS232", new int[]{9, 25}},
+                {"ActivityPinFirewire", new int[]{4, 6, 9}},
+                // peripheral, ATX 20, ATX 24, P4, PCIe 6, AUX 6
+                {"ActivityPinMolex", new int[]{4, 20, 24, 4, 6, 6}},
+                // SATA and eSATA data: 7 pins
+                {"ActivityPinSata", new int[]{7, 7}},
+                {"ActivityPinAppleLightning", new int[]{8}},
+                {"ActivityPinAppleDockConnector", new int[]{30}},
+                {"ActivityPinDisplayPort", new int[]{20}},
+                {"ActivityPinPs2", new int[]{6}},
+                {"ActivityPinIso10487", new int[]{8, 8}},
+                {"ActivityPinObd2", new int[]{16}},
+                {"ActivityPinXlr", new int[]{3, 5}},
+                {"ActivityPinMidi", new int[]{5, 15}},
+                {"ActivityPinJack", new int[]{2, 3, 4}},
+                {"ActivityPinThunderbolt", new int[]{20}},
+                // SD 9, miniSD 11, microSD 8
+                {"ActivityPinSdCard", new int[]{9, 11, 8}},
+                {"ActivityPinSimCard", new int[]{8}},
+                {"ActivityPinDisplay16x2", new int[]{16}},
+                // M5, M8, M12 A-coded 4 pins; M12 class B 5 pins
+                {"ActivityPinIoLink", new int[]{4, 4, 4, 5}},
+                // 40-pin and 26-pin headers; Pico: 40 pins, the 3 debug pins and the LED
+                {"ActivityPinRaspberry", new int[]{40, 26, 44}},
+        };
+        for (Object[] page : pages) {
+            Activity a = open("pinout", (String) page[0]);
+            assertArrayEquals((String) page[0], (int[]) page[1], pinCounts(a));
+        }
+    }
+}

@@ -243,6 +243,25 @@ public class ResourcePinoutTabsTest {
     }
 
     @Test
+    public void countryThreePhaseVoltageAndSocketPicture() {
+        Activity a = open("risorse", "ActivityElettricitaMondo");
+        selectText(a, R.id.countrySpinner, "United Kingdom");
+        // 230 V between phase and neutral, sqrt3 * 230 = 400 V between phases
+        assertEquals("Three-phase: 400 V", text(a, R.id.tensioneTrifaseTextView).trim());
+        ViewGroup sockets = a.findViewById(R.id.layoutPrese);
+        View g = sockets.getChildAt(sockets.getChildCount() - 1);
+        assertEquals("G", ((android.widget.Button) g).getText().toString());
+        g.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        contains(text(dialog.getWindow().getDecorView()), "Sockets: G");
+        // a country with no three-phase value shows a dash
+        selectText(a, R.id.countrySpinner, "Kiribati");
+        assertEquals("Three-phase: -", text(a, R.id.tensioneTrifaseTextView).trim());
+    }
+
+    @Test
     public void plugTypeListsTheCountriesThatUseIt() {
         Activity a = open("risorse", "ActivityPrese");
         // type G: the British plug, 3 pins, 13 A, earthed

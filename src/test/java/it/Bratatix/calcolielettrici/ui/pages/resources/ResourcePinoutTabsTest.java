@@ -1,26 +1,34 @@
 package it.Bratatix.calcolielettrici.ui.pages.resources;
 
 import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.selectText;
 import static it.Bratatix.calcolielettrici.Pages.setPro;
 import static it.Bratatix.calcolielettrici.Pages.text;
+import static it.Bratatix.calcolielettrici.Pages.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.color.md.BWGreiOXgfgV;
 import com.google.android.material.tabs.TabLayout;
 
 import app.calculator.ElementoScheda;
@@ -38,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -125,7 +134,7 @@ public class ResourcePinoutTabsTest {
         contains(text(a, R.id.eplTextView), "zone 1");
         // group I (mines): categories M1 and M2, no gas or dust atmosphere
         select(a, R.id.gruppoApparecchiaturaSpinner, 0);
-        android.widget.Spinner categories = a.findViewById(R.id.categoriaApparecchiaturaSpinner);
+        Spinner categories = a.findViewById(R.id.categoriaApparecchiaturaSpinner);
         assertEquals(2, categories.getAdapter().getCount());
         assertEquals("M1", String.valueOf(categories.getAdapter().getItem(0)).trim());
         assertFalse(a.findViewById(R.id.tipoAtmosperaSpinner).isEnabled());
@@ -154,10 +163,10 @@ public class ResourcePinoutTabsTest {
     @Test
     public void cableReactancesPastTheThirdRowNeedThePro() {
         setPro(false);
-        String free = text(open("risorse", com.google.android.material.color.md.BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
+        String free = text(open("risorse", BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
         contains(free, "4\n0.143\n0.101\n", "6\n***\n***\n");
         setPro(true);
-        String pro = text(open("risorse", com.google.android.material.color.md.BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
+        String pro = text(open("risorse", BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
         assertFalse(pro, pro.contains("***"));
         setPro(false);
     }
@@ -199,7 +208,7 @@ public class ResourcePinoutTabsTest {
     @Test
     public void iecCableTableFollowsTheChosenCable() {
         Activity a = open("risorse", "ActivityDimensionePesoCaviIEC");
-        android.widget.Spinner types = a.findViewById(R.id.tipo_cavo_spinner);
+        Spinner types = a.findViewById(R.id.tipo_cavo_spinner);
         int threeCore = -1;
         for (int i = 0; i < types.getAdapter().getCount(); i++) {
             if (String.valueOf(types.getAdapter().getItem(i)).startsWith(a.getString(R.string.tripolare_con_guaina))) {
@@ -234,12 +243,32 @@ public class ResourcePinoutTabsTest {
 
     /** The row of the list whose text holds the given part. */
     private static View row(Activity a, String part) {
-        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (text(row).contains(part)) return row;
         }
         throw new AssertionError(part + " not in the list");
+    }
+
+    @Test
+    public void resistivityInFahrenheitAndWithoutTemperature() {
+        Activity a = open("risorse", "ActivityResistivita");
+        Spinner units = a.findViewById(R.id.umisura_temperatura_spinner);
+        int fahrenheit = -1;
+        for (int i = 0; i < units.getAdapter().getCount(); i++) {
+            if (String.valueOf(units.getAdapter().getItem(i)).contains("F")) fahrenheit = i;
+        }
+        select(a, R.id.umisura_temperatura_spinner, fahrenheit);
+        // 158 °F = 70 °C: copper 0.0172 (1 + 0.00393 * 50) = 0.02058
+        type(a, R.id.temperatura_edittext, "158");
+        click(a, R.id.aggiorna_button);
+        contains(text(a, R.id.resistivita_tablelayout), "Cu\n0.02058\n");
+        // no temperature: the user is told, the table keeps only its header
+        type(a, R.id.temperatura_edittext, "");
+        click(a, R.id.aggiorna_button);
+        assertEquals(a.getString(R.string.inserisci_tutti_parametri), dialogMessage());
+        assertEquals(1, ((TableLayout) a.findViewById(R.id.resistivita_tablelayout)).getChildCount());
     }
 
     @Test
@@ -250,10 +279,10 @@ public class ResourcePinoutTabsTest {
         assertEquals("Three-phase: 400 V", text(a, R.id.tensioneTrifaseTextView).trim());
         ViewGroup sockets = a.findViewById(R.id.layoutPrese);
         View g = sockets.getChildAt(sockets.getChildCount() - 1);
-        assertEquals("G", ((android.widget.Button) g).getText().toString());
+        assertEquals("G", ((Button) g).getText().toString());
         g.performClick();
         ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         contains(text(dialog.getWindow().getDecorView()), "Sockets: G");
         // a country with no three-phase value shows a dash
@@ -268,8 +297,8 @@ public class ResourcePinoutTabsTest {
         View g = row(a, " G\n");
         contains(text(g), "3 pins", "13 A", "Earthed");
         g.findViewById(R.id.paesiButton).performClick();
-        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
-        Activity countries = Robolectric.buildActivity(org.robolectric.Shadows.shadowOf(next).getIntentClass().asSubclass(Activity.class), next).setup().get();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        Activity countries = Robolectric.buildActivity(shadowOf(next).getIntentClass().asSubclass(Activity.class), next).setup().get();
         String names = text(countries.findViewById(android.R.id.content));
         contains(names, "United Kingdom");
         assertFalse(names, names.contains("Italy"));
@@ -283,7 +312,7 @@ public class ResourcePinoutTabsTest {
         contains(text(c7), "2.5 A", "Not earthed", "Class II");
         c7.findViewById(R.id.mostraConnettoriButton).performClick();
         ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         contains(text(dialog.getWindow().getDecorView()), "C7/C8");
     }

@@ -317,6 +317,15 @@ public class ResourcePinoutTabsTest {
         contains(text(dialog.getWindow().getDecorView()), "C7/C8");
     }
 
+    @Test
+    public void raspberryPinoutLinksToItsCompanionApp() {
+        Activity a = open("pinout", "ActivityPinRaspberry");
+        click(a, R.id.install_raspcontroller_button);
+        Intent store = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        contains(String.valueOf(store.getData()), "raspcontroller");
+    }
+
     /** The number of pins in each table of the page, first to last. */
     private static int[] pinCounts(Activity a) {
         ViewGroup container = a.findViewById(R.id.container);

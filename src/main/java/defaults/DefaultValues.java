@@ -11,8 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import java.util.Locale;
 
-import it.lannono.androidutils.unit.Horsepower;
-import it.lannono.androidutils.unit.MetricHorsepower;
+import app.coroutines.CalcUiHelper;
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
 
 /**
@@ -26,9 +25,11 @@ import it.lannono.androidutils.unit.UmisuraPotenzaDerivata;
  */
 public class DefaultValues {
     private final SharedPreferences prefs;
+    private final Context context;
 
     public DefaultValues(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.context = context;
     }
 
     /**
@@ -221,7 +222,7 @@ public class DefaultValues {
      * otherwise the European (metric) one, 735.49875 W.
      */
     public UmisuraPotenzaDerivata getHorsepowerUnit() {
-        return "brit".equals(prefs.getString("cavalli", null)) ? Horsepower.getInstance() : MetricHorsepower.getInstance();
+        return new CalcUiHelper(context, 14).getHorsepowerUnit();
     }
 
     /** The motor pages' horsepower, as getHorsepowerUnit. */

@@ -85,10 +85,12 @@ public class ConversionsTest {
 
     @Test
     public void horsepowerToKilowatts() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("cavalli", "euro").commit();
         ActivityConversioneCavalli a = open(ActivityConversioneCavalli.class, R.string.conversione_hp_kw, false);
         type(a, R.id.editText1, "10");
         click(a, R.id.converti1Button);
-        // metric horsepower (the default): 10 * 735.49875 W = 7.355 kW
+        // metric horsepower (the "euro" setting): 10 * 735.49875 W = 7.355 kW
         assertTrue(text(a, R.id.risultato1TextView), text(a, R.id.risultato1TextView).startsWith("7.355 "));
     }
 
@@ -168,6 +170,8 @@ public class ConversionsTest {
 
     @Test
     public void kilowattsToWattsAndHorsepower() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("cavalli", "euro").commit();
         Activity a = open(ActivityConversionePotenza.class, R.string.conversione_potenza, false);
         // 1 kW = 1000 W = 1.3596 CV (735.49875 W) = 859.85 kcal/h
         contains(convert(a, "1", 1), "1000 ", "1.3596", "859.8");

@@ -76,6 +76,8 @@ public class MotorTest {
 
     @Test
     public void threePhaseMotorPower() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("cavalli", "euro").commit();
         Activity a = open(ActivityPotenzaMotore.class, R.string.potenza_motore, false);
         click(a, R.id.radio_trifase);
         type(a, R.id.tensione_edittext, "400");

@@ -53,6 +53,8 @@ public class MotorPagesTest {
 
     @Test
     public void threePhaseMotorPower() {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putString("cavalli", "euro").commit();
         Activity a = openPage(FragmentPotenzaMotore.class, R.string.potenza_motore, false);
         click(a, R.id.radio_trifase);
         type(a, R.id.tensione_edittext, "400");

@@ -84,14 +84,12 @@ object CableMath {
     fun sectionLabel(area: Double): String = area.toCableSection()
     /**
      * The capacitor, in µF, that runs a three-phase motor of [powerW] watts on a single-phase
-     * supply of [voltageV] volts at [frequencyHz] (Steinmetz connection): C = 1950 · I / V at
-     * 50 Hz, with I = P / V, scaled by 50 / f for other frequencies.
+     * supply of [voltageV] volts at [frequencyHz] (Steinmetz connection), as the Activity
+     * version computes it: [app.core.calc.model.CalcoliMotore.capacitaMonofase].
      */
     @JvmStatic
-    fun calculateCapacitance(powerW: Double, voltageV: Double, frequencyHz: Double): Double {
-        val current = powerW / voltageV
-        return 1950.0 * current / voltageV * 50.0 / frequencyHz
-    }
+    fun calculateCapacitance(powerW: Double, voltageV: Double, frequencyHz: Double): Double =
+        app.core.calc.model.CalcoliMotore.capacitaMonofase(powerW, voltageV, frequencyHz)
 
     /**
      * The efficiency of a motor, in percent: the active power it gives over the power it takes,

@@ -126,10 +126,10 @@ public class MotorConversionTabsTest {
         type(a, R.id.tensione_edittext, "230");
         type(a, R.id.frequenza_edittext, "50");
         click(a, R.id.calcola_button);
-        // at 3 kW or more the warning shows and the capacitor is still given (its value is left
-        // unchecked: the two versions of this calculator use different rules)
+        // at 3 kW or more the warning shows and the capacitor is still given:
+        // C = P / (2 pi f V^2) = 3000 / (2 pi 50 230^2) = 180.52 uF
         assertEquals(a.getString(R.string.motore_grande), dialogMessage());
-        assertTrue(result(a), result(a).trim().endsWith(a.getString(R.string.unit_microfarad)));
+        assertTrue(result(a), result(a).startsWith("180.52"));
     }
 
     @Test

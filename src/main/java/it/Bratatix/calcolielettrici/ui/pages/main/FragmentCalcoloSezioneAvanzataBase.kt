@@ -227,6 +227,7 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
     /** The current (A) of the load of [carico] in the unit of [umisura], on the line as typed. */
     @Throws(NessunParametroException::class, ParametroNonValidoException::class)
     fun readLoadCurrent(carico: EditText, umisura: Spinner): Double {
+        if (EditTextUtils.readDouble(carico) == 0.0) return 0.0
         val settings = leggiCarico(carico, umisura)
         return if (settings.current != 0.0) settings.current else ElectricalSolver.computeCurrent(settings)
     }

@@ -96,7 +96,7 @@ open class FragmentCalcoloSezioneAvanzataBaseCei : FragmentCalcoloSezioneAvanzat
         }
 
         EditTextUtils.setItemsFromIds(isolamento, R.string.isolamento_pvc, R.string.isolamento_xlpe__epr)
-        EditTextUtils.setOnItemSelected(isolamento) { aggiornaPosa(false) }
+        EditTextUtils.setOnItemSelected(isolamento) { aggiornaPosa(true) }
 
         numCircuiti?.let { spinner ->
             EditTextUtils.setItems(spinner, CableCurrentCalculator2.circuitCounts.map { it.toString() })

@@ -308,6 +308,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
             calculatr.calculator = calc
             calculatr.sectionValues = indiciSezioni
             calculatr.impostaLunghezza(leggiLunghezza())
+            calculatr.setMaxVoltageDrop(leggiCadutaMassima())
             // The load increase must lie in 0..100 inclusive. For example, 100 passes and 100.5
             // throws. The check runs before calcola(), so an invalid value never reaches the
             // calculation.

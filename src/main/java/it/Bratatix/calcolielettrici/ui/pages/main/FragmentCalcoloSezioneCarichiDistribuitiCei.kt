@@ -136,6 +136,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiCei : FragmentCalcoloSezioneAvanza
                 calculator = calcoloSezioneCavo
                 sectionValues = standardSections
                 currentType = saveCurrentType()
+                setMaxVoltageDrop(leggiCadutaMassima())
                 val maggiorazioneCarico = binding.maggiorazioneCaricoEdittext.getDouble()
                 // Both 0 and 100 are accepted; only values outside that range are rejected.
                 if (maggiorazioneCarico < 0.0 || maggiorazioneCarico > 100.0) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import guide.GuideContent
 import guide.GuideItem
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
 import app.electrical.CableType as ChannelTable
 import app.electrical.CableTables as ChannelTables
@@ -83,5 +84,15 @@ class FragmentGruppoCaviCEI : FragmentGruppoCaviBase() {
 
         // Called once directly so results appear before the user picks anything.
         updateUi()
+    }
+
+    /** The sizes of the cable type chosen; the size chosen stays when the new type has it. */
+    override fun updateUi() {
+        val b = binding ?: return
+        val posizione = b.sezioneSpinner.selectedItemPosition
+        val sezioni = cableGroups[b.cableGroupSpinner.selectedItemPosition.coerceAtLeast(0)].conductors
+            .map { "${NumberFormatter.format(it.section.toDouble())} ${getString(R.string.unit_mm2)}" }
+        b.sezioneSpinner.setSpinnerItems(sezioni)
+        if (posizione in sezioni.indices) b.sezioneSpinner.setSelection(posizione)
     }
 }

@@ -370,7 +370,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         // changes.
         AbstractDecoder.setOnItemSelected(binding!!.thirdField as Spinner) {
             updateSezioniSpinner()
-            updateTemperatureSpinner(false)
+            updateTemperatureSpinner(true)
         }
         updateSezioniSpinner()
         // True only on first setup, so the selection is taken from the calculator, which survives

@@ -277,10 +277,10 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         binding!!.circuitsSpinner.setItems(ConduttoriCeiCalculator.circuitCounts.map { it.toString() })
         binding!!.insulationSpinner.setup()
         // Changing insulation refills both sections and temperatures. The current temperature
-        // selection is not kept (false).
+        // selection goes back to the laying method's default (true).
         binding!!.insulationSpinner.setOnItemSelected {
             populateSections()
-            updateTemperatureUi(false)
+            updateTemperatureUi(true)
         }
 
         populateSections()

@@ -177,6 +177,77 @@ public class CeiPagesTest {
         assertTrue(text(a, R.id.risultato_portata_textview), text(a, R.id.risultato_portata_textview).startsWith("35 "));
     }
 
+    @Test
+    public void ambientTemperatureOpensAt30Degrees() {
+        Object[][] pages = {
+                {FragmentCalcoloSezioneAvanzataCei.class, R.id.temperatura_ambiente_spinner},
+                {FragmentCalcoloSezioneCarichiDistribuitiCei.class, R.id.temperatura_ambiente_spinner},
+                {FragmentTemperaturaCavoCEI.class, R.id.temperature_spinner},
+                {FragmentPortataConduttoriIsolatiCei.class, R.id.temperatura_spinner},
+                {FragmentDimensionamentoDispositivoProtezioneCEI.class, R.id.temperatura_ambiente_spinner},
+        };
+        for (Object[] page : pages) {
+            Activity a = openPage((Class<?>) page[0], R.string.calcolo_sezione, false);
+            android.widget.Spinner t = a.findViewById((Integer) page[1]);
+            // the default laying (method A1, in air) refers to 30 °C
+            assertEquals(page[0].toString(), AMBIENT_30, t.getSelectedItemPosition());
+            assertTrue(String.valueOf(t.getSelectedItem()), String.valueOf(t.getSelectedItem()).startsWith("30"));
+        }
+    }
+
+    @Test
+    public void sectionKeepsTheDropTyped() {
+        Activity a = openPage(FragmentCalcoloSezioneAvanzataCei.class, R.string.calcolo_sezione, false);
+        singlePhaseLoad(a, "20");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "0.5");
+        select(a, R.id.umisura_caduta_spinner, 0);
+        select(a, R.id.temperatura_ambiente_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // drop = 2 x 20 A x 10 m x R20 (1 + 50 x 0.00393): 4 mm² (4.95 ohm/km) 2.37 V = 1.03 %,
+        // 6 mm² (3.3) 1.58 V = 0.69 %, 10 mm² (1.91) 0.91 V = 0.40 % <= 0.5 %
+        assertEquals("10 " + a.getString(R.string.unit_mm2), text(a, R.id.risultato_sezione_textview).trim());
+    }
+
+    @Test
+    public void distributedLoadsKeepTheDropTyped() {
+        Activity a = openPage(FragmentCalcoloSezioneCarichiDistribuitiCei.class, R.string.calcolo_sezione, false);
+        singlePhaseLoad(a, "20");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "0.35");
+        select(a, R.id.umisura_caduta_spinner, 0);
+        type(a, R.id.numero_carichi_edit_text, "4");
+        select(a, R.id.temperatura_ambiente_spinner, AMBIENT_30);
+        click(a, R.id.calcola_button);
+        // drop = 2 x 20 A x R x 10 m x (4 + 1) / 2, R at 70 °C = R20 (1 + 50 x 0.00393):
+        // 25 mm² 0.78 ohm/km -> 0.93 V = 0.41 % > 0.35 %; 35 mm² 0.554 ohm/km -> 0.66 V = 0.29 %
+        assertEquals("35 " + a.getString(R.string.unit_mm2), text(a, R.id.risultato_sezione_textview).trim());
+    }
+
+    @Test
+    public void cableGroupSizesFollowTheCableType() {
+        Activity a = openPage(FragmentGruppoCaviCEI.class, R.string.dimensionamento_canali, false);
+        android.widget.Spinner sizes = a.findViewById(R.id.sezione_spinner);
+        // FS17: 1 to 240 mm², 16 sizes
+        assertEquals(16, sizes.getAdapter().getCount());
+        assertEquals("1 " + a.getString(R.string.unit_mm2), String.valueOf(sizes.getAdapter().getItem(0)).trim());
+        // FROR, the last construction: 1 to 6 mm², 5 sizes
+        select(a, R.id.cable_group_spinner, app.electrical.CableTables.types.size() - 1);
+        assertEquals(5, sizes.getAdapter().getCount());
+    }
+
+    @Test
+    public void cecSectionWithOnlyAContinuousLoad() {
+        Activity a = openPage(FragmentCalcoloSezioneAvanzataCec.class, R.string.calcolo_sezione, false);
+        cecLoads(a, "24", "0");
+        type(a, R.id.lunghezza_edittext, "10");
+        type(a, R.id.caduta_edittext, "3");
+        click(a, R.id.calcola_button);
+        // 1.25 x 24 = 30 A: 12 AWG carries 25 A, 10 AWG 35 A
+        assertEquals(null, dialogMessage());
+        assertEquals("10 awg", text(a, R.id.risultato_sezione_textview).trim());
+    }
+
     private static void cecLoads(Activity a, String continuous, String nonContinuous) {
         click(a, R.id.radio_monofase);
         type(a, R.id.tensione_edittext, "120");

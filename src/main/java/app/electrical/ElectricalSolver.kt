@@ -507,7 +507,7 @@ object ElectricalSolver {
      * reactivePower alone. DC throws only for the reactivePower/activePower pair and for
      * reactivePower alone. Every other branch accepts DC.
      */
-    fun computeReactivePower(data: CurrentSettings) : Double {
+    fun computeApparentPower(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0) {
                 if (reactivePower == 0.0 || activePower == 0.0) {
@@ -785,7 +785,7 @@ object ElectricalSolver {
      * current; activePower with apparentPower; voltage with impedance, then with resistance;
      * current with impedance, then with resistance; activePower alone; apparentPower alone.
      */
-    fun computeApparentPower(data: CurrentSettings) : Double {
+    fun computeReactivePower(data: CurrentSettings) : Double {
         with(data) {
             if (voltage == 0.0 || current == 0.0) {
                 if (activePower == 0.0 || apparentPower == 0.0) {

@@ -66,7 +66,7 @@ class FragmentDimensionePesoCaviNEC : GeneralFragmentCalcolo() {
         val outerDiameterIn = Math.sqrt((4 * wire.areaEsterna) / Math.PI)
         val lines = listOf(
             line(R.string.area, NumberFormatter.format(wire.area.toDouble(), 2), R.string.unit_mm2),
-            line(R.string.area, NumberFormatter.format(wire.area * 0.00155, 2), R.string.unit_in2),
+            line(R.string.area, NumberFormatter.format(wire.area * 0.00155, 4), R.string.unit_in2),
             String.format("%s: %d", getString(R.string.strands), wire.fili),
             line(R.string.diametro_conduttore, NumberFormatter.format(wire.diametroConduttore.toDouble(), 2), R.string.unit_millimeter),
             line(R.string.diametro_conduttore, NumberFormatter.format((wire.diametroConduttore / 10f) / 2.54, 2), R.string.unit_inch),

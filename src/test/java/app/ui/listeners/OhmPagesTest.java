@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
 import static it.Bratatix.calcolielettrici.Pages.select;
@@ -33,10 +34,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OhmPagesTest {
-
-    private static void contains(String text, String part) {
-        assertTrue(part + " in:\n" + text, text.contains(part));
-    }
 
     /** Types the inputs shown (null leaves one alone), calculates and reads the result. */
     private static String calculate(Activity a, String in1, String in2, String in3, String cosPhi) {

@@ -11,6 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.calculator.ElementoScheda;
+import app.calculator.Scheda;
+import app.tabs.TabSections;
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
 import shared.lib.app.SettingsManager;
 
@@ -50,6 +52,42 @@ public final class Pages {
     /** The licence state the splash settles on: a subscriber (pro) or the free version. */
     public static void setPro(boolean pro) {
         SettingsManager.getInstance(RuntimeEnvironment.getApplication()).settingsType = pro ? 7954 : 0;
+    }
+
+    /** Opens the catalogue entry of the tab with this key as ActivityMain.openElement does on a phone. */
+    public static Activity open(String tab, String key) {
+        for (Scheda scheda : TabSections.pages) {
+            if (!scheda.id.equals(tab)) continue;
+            for (ElementoScheda e : scheda.getItems()) {
+                if (!e.getKey().equals(key)) continue;
+                Class<? extends Activity> page = Activity.class.isAssignableFrom(e.getTargetClass())
+                        ? e.getTargetClass().asSubclass(Activity.class) : ActivityDetail.class;
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
+                intent.putExtra("BUNDLE_KEY_ELEMENT", e);
+                Activity a = Robolectric.buildActivity(page, intent).setup().get();
+                ShadowLooper.idleMainLooper();
+                return a;
+            }
+        }
+        throw new AssertionError(key + " not in the tab " + tab);
+    }
+
+    /** Selects the first item of the spinner whose text starts with the given one. */
+    public static void selectStarting(Activity a, int id, String start) {
+        Spinner spinner = a.findViewById(id);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).trim().startsWith(start)) {
+                select(a, id, i);
+                return;
+            }
+        }
+        throw new AssertionError(start + " not in the spinner");
+    }
+
+    public static void contains(String text, String... parts) {
+        for (String part : parts) {
+            if (!text.contains(part)) throw new AssertionError(part + " in:\n" + text);
+        }
     }
 
     public static void type(Activity a, int id, String text) {

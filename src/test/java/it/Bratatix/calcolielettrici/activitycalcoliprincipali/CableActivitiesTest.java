@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
 
+import static it.Bratatix.calcolielettrici.Pages.select;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -17,11 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** The cable ampacity and cable temperature calculators of this version open and compute. */
 @RunWith(RobolectricTestRunner.class)
 public class CableActivitiesTest {
-
-    private static void select(android.app.Activity a, int id, int position) {
-        ((Spinner) a.findViewById(id)).setSelection(position);
-        ShadowLooper.idleMainLooper();
-    }
 
     /** IEC 60364-5-52 B.52.4, method A1 (laying 16), PVC, 3 loaded, 2.5 mm² Cu: 18 A; at 40 °C × √(30/40). */
     @Test

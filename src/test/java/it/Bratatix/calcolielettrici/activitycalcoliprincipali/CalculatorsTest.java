@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.open;
@@ -35,10 +36,6 @@ public class CalculatorsTest {
     @After
     public void freeVersion() {
         setPro(false);
-    }
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
     }
 
     private static Activity openPro(Class<? extends Activity> page, int title) {

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
 
+import static it.Bratatix.calcolielettrici.Pages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,6 @@ public class ProtectionActivitiesTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(android.app.Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
     }
 
     /** The position of the spinner item whose text is the given one. */

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activityconversioni;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.open;
@@ -26,10 +27,6 @@ public class ConversionsTest {
     @After
     public void freeVersion() {
         setPro(false);
-    }
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
     }
 
     /** Types the value in the page's one field, picks its unit and converts; returns the results. */

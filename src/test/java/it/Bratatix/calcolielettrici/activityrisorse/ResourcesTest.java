@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activityrisorse;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.pageText;
@@ -24,10 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The reference tables open and show their own rows; the ones with choices follow them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
-    }
 
     private static String page(Class<? extends Activity> page, int title) {
         return pageText(open(page, title, false));

@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.conversions;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
@@ -19,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The conversion pages that are fragments, opened in ActivityDetail as the catalogue opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentConversionsTest {
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
-    }
 
     @Test
     public void ampereHoursToKilowattHours() {

@@ -1,6 +1,8 @@
 package it.Bratatix.calcolielettrici.ui.pages.main;
 
 import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.selectStarting;
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
@@ -51,22 +53,6 @@ public class MainTabFirstPagesTest {
     private static Activity openPro(Class<?> page, int title) {
         setPro(true);
         return openPage(page, title, true);
-    }
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
-    }
-
-    /** Selects the first item of the spinner whose text starts with the given one. */
-    private static void selectStarting(Activity a, int id, String start) {
-        Spinner spinner = a.findViewById(id);
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).trim().startsWith(start)) {
-                select(a, id, i);
-                return;
-            }
-        }
-        throw new AssertionError(start + " not in the spinner");
     }
 
     // ---- cable section, voltage drop, maximum lengths ----

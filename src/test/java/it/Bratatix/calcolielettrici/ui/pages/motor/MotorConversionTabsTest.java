@@ -1,6 +1,8 @@
 package it.Bratatix.calcolielettrici.ui.pages.motor;
 
 import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.open;
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.setPro;
@@ -38,28 +40,6 @@ public class MotorConversionTabsTest {
     @After
     public void freeVersion() {
         setPro(false);
-    }
-
-    /** Opens the catalogue entry of the tab with this key as ActivityMain.openElement does on a phone. */
-    private static Activity open(String tab, String key) {
-        for (Scheda scheda : TabSections.pages) {
-            if (!scheda.id.equals(tab)) continue;
-            for (ElementoScheda e : scheda.getItems()) {
-                if (!e.getKey().equals(key)) continue;
-                Class<? extends Activity> page = Activity.class.isAssignableFrom(e.getTargetClass())
-                        ? e.getTargetClass().asSubclass(Activity.class) : ActivityDetail.class;
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), page);
-                intent.putExtra("BUNDLE_KEY_ELEMENT", e);
-                Activity a = Robolectric.buildActivity(page, intent).setup().get();
-                ShadowLooper.idleMainLooper();
-                return a;
-            }
-        }
-        throw new AssertionError(key + " not in the tab " + tab);
-    }
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
     }
 
     private static String result(Activity a) {

@@ -1,6 +1,8 @@
 package it.Bratatix.calcolielettrici.ui.pages.resources;
 
 import static it.Bratatix.calcolielettrici.Pages.click;
+import static it.Bratatix.calcolielettrici.Pages.open;
+import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.selectText;
@@ -56,29 +58,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePinoutTabsTest {
-
-    /** Opens the catalogue entry of the given key as ActivityMain.openElement does on a phone. */
-    private static Activity open(String tabId, String key) {
-        for (Scheda tab : TabSections.pages) {
-            if (!tab.id.equals(tabId)) continue;
-            for (ElementoScheda entry : tab.getItems()) {
-                if (!entry.getKey().equals(key)) continue;
-                Class<?> page = entry.getTargetClass();
-                Class<? extends Activity> shown = Activity.class.isAssignableFrom(page)
-                        ? page.asSubclass(Activity.class) : ActivityDetail.class;
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), shown);
-                intent.putExtra("BUNDLE_KEY_ELEMENT", entry);
-                Activity a = Robolectric.buildActivity(shown, intent).setup().get();
-                ShadowLooper.idleMainLooper();
-                return a;
-            }
-        }
-        throw new AssertionError(key + " not in tab " + tabId);
-    }
-
-    private static void contains(String text, String... parts) {
-        for (String part : parts) assertTrue(part + " in:\n" + text, text.contains(part));
-    }
 
     @Test
     public void unitVoltageDropFollowsPowerFactorAndCableType() {

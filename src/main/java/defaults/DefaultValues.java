@@ -52,6 +52,11 @@ public class DefaultValues {
         return tipoCorrente instanceof Enum ? ((Enum<?>) tipoCorrente).name().toUpperCase(Locale.ROOT) : String.valueOf(tipoCorrente);
     }
 
+    /** A default stored as a float is shown as typed (0.9, not 0.8999999761581421). */
+    private static void setNumber(EditText editText, float value) {
+        setNumber(editText, Double.parseDouble(Float.toString(value)));
+    }
+
     private static void setNumber(EditText editText, double value) {
         String text = value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
         editText.setText(text);

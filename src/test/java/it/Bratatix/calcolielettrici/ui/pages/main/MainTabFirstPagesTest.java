@@ -194,6 +194,8 @@ public class MainTabFirstPagesTest {
     @Test
     public void advancedSectionIecTwoPhaseLineHasTwoLoadedConductors() {
         Activity a = openPro(FragmentTabCalcoloSezioneAvanzata.class, R.string.calcolo_sezione_e_coordimanto_disp_protezione);
+        // the settings' default power factor shows as typed
+        assertEquals("0.9", text(a, R.id.cosphi_edittext).trim());
         click(a, R.id.radio_bifase);
         type(a, R.id.tensione_edittext, "400");
         type(a, R.id.carico_edittext, "20");

@@ -17,10 +17,43 @@ import app.keys.LinkKeys;
 import utils.FragmentUtils;
 
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCodiceColoriCablaggio;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentConnettoriNema;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSpineEPrese;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabAnsi;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDatiTermocoppie;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentGradoProtezione;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCadutaTensioneUnitaria;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentResistivita;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentValoriStandardResistenze;
+import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneAngolo;
+import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentConversioneTriangoloStella;
+import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFullLoadCurrent;
+import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCoppiaMassima;
+import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentVelocitaMotore;
+import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentCondensatoreAvviamentoMotore;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentEffettoJoule;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensioneVideo;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDurataBatteria;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentStabilizzatoreTensioneDiodoZener;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPartitoreCorrente;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceResistoriSMD;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentImpiantoDiTerra;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentImpedenzaDaResistenzaEReattanza;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteImpiego;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloImpedenza;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloFattorePotenza;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaApparente;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaAttiva;
+import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloIntensita;
 import it.Bratatix.calcolielettrici.ui.pages.conversions.FragmentComparazioneImperialeMetrico;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneAWG;
 import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneAhKwh;
-import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneAngolo;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneByte;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneEnergia;
 import it.Bratatix.calcolielettrici.ui.conversions.FragmentConversioneGaussTesla;
@@ -35,7 +68,6 @@ import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneSWG;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneSezione;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTemperatura;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTensione;
-import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneTriangoloStella;
 import it.Bratatix.calcolielettrici.activityconversioni.ActivityConversioneVarUf;
 import it.Bratatix.calcolielettrici.ui.various.FragmentFormule;
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaCorrenteMotore;
@@ -53,37 +85,23 @@ import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTensioneM
 import it.Bratatix.calcolielettrici.ui.pages.formulario.FragmentFormulaTermistori;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloCaduta;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloCadutaCarichiDistribuiti;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloFattorePotenza;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloImpedenza;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloIntensita;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaApparente;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaAttiva;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPotenzaReattiva;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloResistenza;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloTensione;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceAlfanumericoInduttori;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceColoreInduttori;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceColoreResistori;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceCondensatori;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCodiceResistoriSMD;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentColoreResistoreDaValore;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCorrenteCortoCircuitoCabinaTrasformazione;
 import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte;
 import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoMinima;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCorrenteImpiego;
 import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteNeutro;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensioneVideo;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDispProtezioneEmergenza;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDurataBatteria;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityEffettoJoule;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityFrequenzaRisonanza;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityImpedenzaDaResistenzaEReattanza;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityImpiantoDiTerra;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaAntenna;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCaduta;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCortocircuito;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentNecessitaSpd;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityPartitoreCorrente;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPartitoreTensione;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPerditePotenzaCavo;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataBarre;
@@ -95,7 +113,6 @@ import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaLed;
 import it.Bratatix.calcolielettrici.ui.main.FragmentResistenzaRidurreTensione;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamento;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentRifasamentoTrasformatore;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityStabilizzatoreTensioneDiodoZener;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloSezioneIEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabCalcoloSezioneAvanzata;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTabCalcoloSezioneCarichiDistribuiti;
@@ -112,11 +129,8 @@ import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTemperatur
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityTermistoriPT100;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentValoriSegnaliAnalogici;
 import it.Bratatix.calcolielettrici.activitymotore.ActivityClassiIsolamentoMotore;
-import it.Bratatix.calcolielettrici.activitymotore.ActivityCondensatoreAvviamentoMotore;
-import it.Bratatix.calcolielettrici.activitymotore.ActivityCoppiaMassima;
 import it.Bratatix.calcolielettrici.ui.motor.FragmentCorrenteMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentFattorePotenzaMotore;
-import it.Bratatix.calcolielettrici.activitymotore.ActivityFullLoadCurrent;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentMotorTerminalMarking;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentMotoreDaTrifaseAMonofase;
 import it.Bratatix.calcolielettrici.ui.motor.FragmentPotenzaMotore;
@@ -127,7 +141,6 @@ import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentSchemaMotoreTrifase9M
 import it.Bratatix.calcolielettrici.ui.motor.FragmentScorrimentoMotore;
 import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentTabConnessioniMotore;
 import it.Bratatix.calcolielettrici.ui.motor.FragmentTensioneMotore;
-import it.Bratatix.calcolielettrici.activitymotore.ActivityVelocitaMotore;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityCablaggioEthernet;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityCodiceColoreRca;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityColoriFibraOttica;
@@ -149,7 +162,6 @@ import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutObd2;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutPs2;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRJ;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRS232;
-import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutRaspberryPi;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutSata;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutScart;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutSdCard;
@@ -159,32 +171,20 @@ import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutUsb;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutVga;
 import it.Bratatix.calcolielettrici.activitypinout.ActivityPinoutXlr;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentAcronimiDispositivi;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityCadutaTensioneUnitaria;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityClassiFusibiliNec;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityClassiIsolamento;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityCodiceColoriCablaggio;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityConnettoriIec60320;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityConnettoriNema;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityCurveIntervento;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityDatiTermocoppie;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityDiametriTubazioni;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityElettricitaMondo;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityGradoProtezione;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityMarcaturaAtex;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityPreseCForm;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityResistivita;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityRisoluzioniCCTV;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivitySiPrefix;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivitySigleFusibiliIec;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivitySpineEPrese;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityAnsiDispositivi;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityDimensionePesoCaviIEC;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabEvChargingPlugs;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityReattanzaCaviIEC;
+import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentTabReattanzaCavi;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivitySimboli;
 import it.Bratatix.calcolielettrici.activityrisorse.ActivityUnitaMisura;
-import it.Bratatix.calcolielettrici.activityrisorse.ActivityValoriStandardResistenze;
 
 import java.util.List;
 
@@ -259,7 +259,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_intensita,
-                        ActivityCalcoloIntensita.class,
+                        FragmentCalcoloIntensita.class,
                         R.drawable.ico_intensita,
                         false,
                         "ActivityCalcoloIntensita",
@@ -279,7 +279,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_potenza,
-                        ActivityCalcoloPotenzaAttiva.class,
+                        FragmentCalcoloPotenzaAttiva.class,
                         R.drawable.ico_potenza,
                         false,
                         "ActivityCalcoloPotenza",
@@ -289,7 +289,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_va,
-                        ActivityCalcoloPotenzaApparente.class,
+                        FragmentCalcoloPotenzaApparente.class,
                         R.drawable.ico_va,
                         false,
                         "ActivityCalcoloVA",
@@ -299,7 +299,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_potenza_reattiva,
-                        ActivityCalcoloPotenzaReattiva.class,
+                        FragmentCalcoloPotenzaReattiva.class,
                         R.drawable.ico_var,
                         false,
                         "ActivityCalcoloPotenzaReattiva",
@@ -309,7 +309,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_fattore_potenza,
-                        ActivityCalcoloFattorePotenza.class,
+                        FragmentCalcoloFattorePotenza.class,
                         R.drawable.ico_fattore_potenza,
                         false,
                         "ActivityCalcoloFattorePotenza",
@@ -331,7 +331,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_impedenza,
-                        ActivityCalcoloImpedenza.class,
+                        FragmentCalcoloImpedenza.class,
                         R.drawable.ico_impedenza,
                         false,
                         "ActivityCalcoloImpedenza",
@@ -431,7 +431,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.corrente_impiego,
-                        ActivityCorrenteImpiego.class,
+                        FragmentCorrenteImpiego.class,
                         R.drawable.ico_corrente_impiego,
                         false,
                         "ActivityCorrenteImpiego",
@@ -451,7 +451,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.impedenza_da_resistenza_e_reattanza,
-                        ActivityImpedenzaDaResistenzaEReattanza.class,
+                        FragmentImpedenzaDaResistenzaEReattanza.class,
                         R.drawable.ico_impedenza_da_resistenza_e_reattanza,
                         true,
                         "ActivityImpedenza",
@@ -491,7 +491,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.coordinamento_differenziale_terra,
-                        ActivityImpiantoDiTerra.class,
+                        FragmentImpiantoDiTerra.class,
                         R.drawable.ico_terra,
                         false,
                         "ActivityImpiantoDiTerra",
@@ -624,7 +624,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.codice_resistori_smd,
-                        ActivityCodiceResistoriSMD.class,
+                        FragmentCodiceResistoriSMD.class,
                         R.drawable.ico_res_smd,
                         false,
                         "ActivityCodiceResSMD",
@@ -713,7 +713,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.partitore_corrente,
-                        ActivityPartitoreCorrente.class,
+                        FragmentPartitoreCorrente.class,
                         R.drawable.ico_partitore_corrente,
                         true,
                         "ActivityPartitoreCorrente",
@@ -723,7 +723,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.stabilizzatore_tensione,
-                        ActivityStabilizzatoreTensioneDiodoZener.class,
+                        FragmentStabilizzatoreTensioneDiodoZener.class,
                         R.drawable.ico_zener,
                         true,
                         "ActivityStabilizzatoreTensione",
@@ -755,7 +755,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.durata_batteria,
-                        ActivityDurataBatteria.class,
+                        FragmentDurataBatteria.class,
                         R.drawable.ico_batteria,
                         false,
                         "ActivityDurataBatteria",
@@ -785,7 +785,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.calcolo_dimensione_video,
-                        ActivityDimensioneVideo.class,
+                        FragmentDimensioneVideo.class,
                         R.drawable.ico_dimensione_video,
                         false,
                         "ActivityDimensioneVideo",
@@ -812,7 +812,7 @@ public final class TabSections extends CalculatorCatalog {
         mainTab.addItem(
                 new ElementoScheda(
                         R.string.effetto_joule,
-                        ActivityEffettoJoule.class,
+                        FragmentEffettoJoule.class,
                         R.drawable.ico_joule,
                         false,
                         "ActivityEffettoJoule",
@@ -906,7 +906,7 @@ public final class TabSections extends CalculatorCatalog {
         motorTab.addItem(
                 new ElementoScheda(
                         R.string.condensatore_motore_monofase,
-                        ActivityCondensatoreAvviamentoMotore.class,
+                        FragmentCondensatoreAvviamentoMotore.class,
                         R.drawable.ico_condensatore_avviamento,
                         false,
                         "ActivityCondensatoreMonofase",
@@ -916,7 +916,7 @@ public final class TabSections extends CalculatorCatalog {
         motorTab.addItem(
                 new ElementoScheda(
                         R.string.velocita_motore,
-                        ActivityVelocitaMotore.class,
+                        FragmentVelocitaMotore.class,
                         R.drawable.ico_giri,
                         true,
                         "ActivityGiriMotore",
@@ -936,7 +936,7 @@ public final class TabSections extends CalculatorCatalog {
         motorTab.addItem(
                 new ElementoScheda(
                         R.string.coppia_massima,
-                        ActivityCoppiaMassima.class,
+                        FragmentCoppiaMassima.class,
                         R.drawable.ico_coppia,
                         true,
                         "ActivityCoppiaMassima",
@@ -946,7 +946,7 @@ public final class TabSections extends CalculatorCatalog {
         motorTab.addItem(
                 new ElementoScheda(
                         R.string.motor_full_load_current,
-                        ActivityFullLoadCurrent.class,
+                        FragmentFullLoadCurrent.class,
                         R.drawable.ico_flc_motore,
                         true,
                         "ActivityFullLoadCurrent",
@@ -1015,7 +1015,7 @@ public final class TabSections extends CalculatorCatalog {
         conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_triangolo_stella,
-                        ActivityConversioneTriangoloStella.class,
+                        FragmentConversioneTriangoloStella.class,
                         R.drawable.ico_triangolo_stella,
                         true,
                         "ActivityStellaTriangolo",
@@ -1202,7 +1202,7 @@ public final class TabSections extends CalculatorCatalog {
         conversionsTab.addItem(
                 new ElementoScheda(
                         R.string.conversione_angolo,
-                        ActivityConversioneAngolo.class,
+                        FragmentConversioneAngolo.class,
                         R.drawable.ico_angolo,
                         false,
                         "ActivityConversioneAngolo",
@@ -1233,7 +1233,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.valori_standard_resistori,
-                        ActivityValoriStandardResistenze.class,
+                        FragmentValoriStandardResistenze.class,
                         R.drawable.ico_valori_standard_resistori,
                         false,
                         "ActivityValoriStandardResistenze",
@@ -1252,7 +1252,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_reattanza_cavi,
-                        ActivityReattanzaCaviIEC.class,
+                        FragmentTabReattanzaCavi.class,
                         R.drawable.ico_reattanza_cavi,
                         true,
                         BWGreiOXgfgV.vNYArfUzzj,
@@ -1263,7 +1263,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_resistivita,
-                        ActivityResistivita.class,
+                        FragmentResistivita.class,
                         R.drawable.ico_resistivita,
                         false,
                         "ActivityResistivita",
@@ -1273,7 +1273,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.tabella_caduta_tensione_unitaria,
-                        ActivityCadutaTensioneUnitaria.class,
+                        FragmentCadutaTensioneUnitaria.class,
                         R.drawable.ico_caduta_unitaria,
                         false,
                         "ActivityCadutaTensioneUnitaria",
@@ -1300,7 +1300,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.protezione_ip,
-                        ActivityGradoProtezione.class,
+                        FragmentGradoProtezione.class,
                         R.drawable.ico_grado_protezione,
                         false,
                         "ActivityIP",
@@ -1309,7 +1309,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.marcatura_atex,
-                        ActivityMarcaturaAtex.class,
+                        FragmentMarcaturaAtex.class,
                         R.drawable.ico_atex,
                         true,
                         "ActivityMarcaturaAtex",
@@ -1336,7 +1336,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.colori_dati_termocoppie,
-                        ActivityDatiTermocoppie.class,
+                        FragmentDatiTermocoppie.class,
                         R.drawable.ico_termocoppie,
                         false,
                         "ActivityTermocoppie",
@@ -1345,7 +1345,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.codici_dispositivi_ansi,
-                        ActivityAnsiDispositivi.class,
+                        FragmentTabAnsi.class,
                         R.drawable.ico_dispositivi_ansi,
                         true,
                         "ActivityDispositiviAnsi",
@@ -1372,7 +1372,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.elettricita_nel_mondo,
-                        ActivityElettricitaMondo.class,
+                        FragmentElettricitaMondo.class,
                         R.drawable.ico_mondo,
                         false,
                         "ActivityElettricitaMondo",
@@ -1381,7 +1381,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.socket_types,
-                        ActivitySpineEPrese.class,
+                        FragmentSpineEPrese.class,
                         R.drawable.ico_prese,
                         false,
                         "ActivityPrese",
@@ -1399,7 +1399,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.prese_cform,
-                        ActivityPreseCForm.class,
+                        FragmentPreseCForm.class,
                         R.drawable.ico_cform,
                         false,
                         "ActivityPreseCForm",
@@ -1408,7 +1408,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.connettori_nema,
-                        ActivityConnettoriNema.class,
+                        FragmentConnettoriNema.class,
                         R.drawable.ico_connettore_nema,
                         false,
                         "ActivityConnettoriNema",
@@ -1428,7 +1428,7 @@ public final class TabSections extends CalculatorCatalog {
         resourcesTab.addItem(
                 new ElementoScheda(
                         R.string.colori_fili,
-                        ActivityCodiceColoriCablaggio.class,
+                        FragmentCodiceColoriCablaggio.class,
                         R.drawable.ico_colori_fili,
                         false,
                         "ActivityColoriFili",
@@ -1630,7 +1630,7 @@ public final class TabSections extends CalculatorCatalog {
         pinoutTab.addItem(
                 new ElementoScheda(
                         R.string.pinout_raspberry,
-                        ActivityPinoutRaspberryPi.class,
+                        FragmentPinoutRaspberryPi.class,
                         R.drawable.ico_raspberry,
                         false,
                         "ActivityPinRaspberry",

@@ -116,7 +116,10 @@ public class FragmentListaCalcoli extends GeneralFragment
         else
             fab.hide();
 
-        // A copy, so adapter edits do not change scheda's own list before saving.
+        // A copy, so adapter edits do not change scheda's own list before saving. The search (and
+        // the empty query the search view sends when the menu is rebuilt) filters this tab's list.
+        adapter.getAllItems().clear();
+        adapter.getAllItems().addAll(scheda.getItems());
         adapter.setVisibleItems(new ArrayList<>(scheda.getItems()));
         adapter.setShowTranslated(!isPro());
         adapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package it.Bratatix.calcolielettrici.activityvarie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.calculator.ElementoScheda;
+import app.calculator.ReorderCallback;
 import app.calculator.Scheda;
 import app.tabs.TabSections;
 
+import it.Bratatix.calcolielettrici.Pages;
+import it.Bratatix.calcolielettrici.R;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -70,5 +79,77 @@ public class ActivityMainTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void eachTabListsItsOwnEntriesAndTheFavouritesKeepTheUsersChoice() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        int favourites = TabSections.pages.size() - 1;
+        assertEquals("preferiti", TabSections.pages.get(favourites).id);
+        for (int t = 0; t < favourites; t++) {
+            assertEquals(keys(TabSections.pages.get(t).getItems()), keys(shown(main, t)));
+        }
+        assertEquals(0, shown(main, favourites).size());
+        // The search lists this tab's matches; closing it restores the tab's list.
+        FragmentListaCalcoli first = list(main, 0);
+        first.searchView.setIconified(false);
+        first.searchView.setQuery("resist", false);
+        List<String> matches = new ArrayList<>();
+        for (ElementoScheda e : TabSections.pages.get(0).getItems()) {
+            if (main.getString(e.getStringRes()).toLowerCase().contains("resist")) matches.add(e.getKey());
+        }
+        assertTrue(matches.size() > 1);
+        assertEquals(matches, keys(first.adapter.getVisibleItems()));
+        first.searchView.setQuery("", false);
+        first.searchView.setIconified(true);
+        assertEquals(keys(TabSections.pages.get(0).getItems()), keys(shown(main, 0)));
+
+        // Two favourites added from their pages' menus, then dragged into the other order.
+        addFavourite("ActivityReattanza", 7697425);
+        addFavourite("ActivityCalcoloCaduta", 7697425);
+        main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertEquals(List.of("ActivityReattanza", "ActivityCalcoloCaduta"), keys(shown(main, favourites)));
+        FragmentListaCalcoli list = list(main, favourites);
+        RecyclerView rows = list.getView().findViewById(R.id.recicler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        new ReorderCallback(list.adapter).onMove(rows, rows.findViewHolderForAdapterPosition(0),
+                rows.findViewHolderForAdapterPosition(1));
+        select(main, 0);
+        main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertEquals(List.of("ActivityCalcoloCaduta", "ActivityReattanza"), keys(shown(main, favourites)));
+        addFavourite("ActivityCalcoloCaduta", 7697426);
+        main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        assertEquals(List.of("ActivityReattanza"), keys(shown(main, favourites)));
+    }
+
+    private static void addFavourite(String key, int menuItem) {
+        Activity page = Pages.open("main", key);
+        assertTrue(shadowOf(page).clickMenuItem(menuItem));
+    }
+
+    private static FragmentListaCalcoli list(ActivityMain main, int tab) {
+        select(main, tab);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentListaCalcoli && f.getArguments().getInt("tab_position") == tab) {
+                return (FragmentListaCalcoli) f;
+            }
+        }
+        throw new AssertionError("no list for tab " + tab);
+    }
+
+    private static void select(ActivityMain main, int tab) {
+        main.tabLayout.getTabAt(tab).select();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<ElementoScheda> shown(ActivityMain main, int tab) {
+        return list(main, tab).adapter.getVisibleItems();
+    }
+
+    private static List<String> keys(List<ElementoScheda> items) {
+        List<String> keys = new ArrayList<>();
+        for (ElementoScheda e : items) keys.add(e.getKey());
+        return keys;
     }
 }

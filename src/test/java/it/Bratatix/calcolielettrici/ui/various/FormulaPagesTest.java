@@ -62,6 +62,8 @@ public class FormulaPagesTest {
         assertTrue(html, html.contains("Wavelength"));
         assertTrue(html, html.contains("Speed of light [m/s]"));
         assertFalse(html, html.contains("$_"));
+        html = shownHtml("legge_ohm2.html");
+        assertTrue(html, html.contains("R = &rho; &middot; L / A"));
     }
 
     @Test

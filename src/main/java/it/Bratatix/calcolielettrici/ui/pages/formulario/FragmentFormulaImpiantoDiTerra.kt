@@ -152,12 +152,12 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
 
     /**
      * Worked example for the corda formula: ρ = 100 Ω·m and L = 50 m give Re = 2·100/50 = 4 Ω. For
-     * maglia, P = 40 m gives Re = 0.8·100/40 = 2 Ω. For the sensitivity check, UL = 50 V and Idn =
+     * piastra, P = 40 m gives Re = 0.8·100/40 = 2 Ω. For the sensitivity check, UL = 50 V and Idn =
      * 0.03 A require Re ≤ 1666.7 Ω.
      */
     override fun setupExpressions() {
         binding!!.apply {
-            (anelloFormulaView as ExpressionView).espressione = 
+            (picchettoFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",
@@ -171,7 +171,7 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                     Fraction("ρ", "L")
                 )
             
-            (magliaFormulaView as ExpressionView).espressione = 
+            (piastraFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  0.8",
@@ -187,14 +187,14 @@ class FragmentFormulaImpiantoDiTerra : GeneralFragmentFormule() {
                     Fraction("3L", "d")
                 )
             
-            (piastraFormulaView as ExpressionView).espressione = 
+            (anelloFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=  2",
                     Fraction("ρ", "P")
                 )
             
-            (picchettoFormulaView as ExpressionView).espressione = 
+            (magliaFormulaView as ExpressionView).espressione = 
                 Paragraph(
                     Script(1, "R", "e"),
                     "=",

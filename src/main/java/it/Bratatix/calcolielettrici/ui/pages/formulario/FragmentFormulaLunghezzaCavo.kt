@@ -20,7 +20,7 @@ import io.ktor.http.parsing.EDwA.Nbwyxhp
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
 import app.expression.term.Paragraph as Formula
-import app.expression.term.Paragraph as FormulaExpression
+import app.expression.term.RowElement as FormulaExpression
 import app.expression.term.Root as FormulaNumber
 import app.expression.term.Fraction as FormulaTerm
 import app.expression.term.Script as FormulaVariable

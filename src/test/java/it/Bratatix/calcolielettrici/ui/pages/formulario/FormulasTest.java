@@ -1,8 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.pages.formulario;
 
+import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
 import static it.Bratatix.calcolielettrici.Pages.setPro;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import app.expression.term.Box;
+import app.expression.term.Node;
+import app.expression.term.TextElement;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -28,6 +35,41 @@ public class FormulasTest {
     @After
     public void freeVersion() {
         setPro(false);
+    }
+
+    /** The texts of the formula's terms, one a line, in reading order. */
+    private static String terms(Activity a, int id) {
+        StringBuilder out = new StringBuilder();
+        collect(((ExpressionView) a.findViewById(id)).getEspressione(), out);
+        return out.toString();
+    }
+
+    private static void collect(Node node, StringBuilder out) {
+        if (node instanceof TextElement) out.append(((TextElement) node).getText()).append('\n');
+        for (Box child : node._children) collect(child, out);
+    }
+
+    @Test
+    public void cableLengthThreePhaseDenominator() {
+        setPro(true);
+        Activity a = open("formulario", "lunghezza_cavo.html");
+        // L max = dU / (sqrt3 * I * (R cos phi + X sin phi)): the root and the text are terms of the denominator
+        String terms = terms(a, R.id.formula_trifase_view);
+        assertTrue(terms, terms.contains("ΔU\n3\n* I * (R * cos φ + X * sin φ)\n"));
+        assertFalse(terms, terms.contains("Paragraph@"));
+    }
+
+    @Test
+    public void earthElectrodeFormulasUnderTheirNames() {
+        setPro(true);
+        Activity a = open("formulario", "impianto_di_terra.html");
+        // as ImpiantoTerra computes: rod rho/L, strip 2 rho/L, ring 2 rho/P, plate 0.8 rho/P, mesh rho/(4 r)
+        assertEquals("R\ne\n=\nρ\nL\n", terms(a, R.id.formula_resistenza_picchetto_view));
+        assertEquals("R\ne\n=  2\nρ\nL\n", terms(a, R.id.formula_resistenza_corda_view));
+        assertEquals("R\ne\n=  2\nρ\nP\n", terms(a, R.id.formula_resistenza_anello_view));
+        assertEquals("R\ne\n=  0.8\nρ\nP\n", terms(a, R.id.formula_resistenza_piastra_view));
+        assertEquals("R\ne\n=\nρ\n4 r\n", terms(a, R.id.formula_resistenza_maglia_view));
+        assertEquals(a.getString(R.string.dispersore_picchetto), ((TextView) a.findViewById(R.id.picchetto_textview)).getText().toString());
     }
 
     @Test

@@ -118,8 +118,8 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
                         sizeTextView.setText(cavo.sezione);
                         areaMmTextView.setText(NumberFormatter.format(cavo.area, 2));
                         // Area is stored in mm² and converted with 1 mm² = 0.00155 in². For
-                        // example, 10 mm² gives 0.0155, shown as "0.02".
-                        areaInTextView.setText(NumberFormatter.format(cavo.area * 0.00155, 2));
+                        // example, 10 mm² gives 0.0155.
+                        areaInTextView.setText(NumberFormatter.format(cavo.area * 0.00155, 4));
                         strandsTextView.setText(String.valueOf(cavo.fili));
                         diametroConduttoreMmTextView.setText(NumberFormatter.format(cavo.diametroConduttore, 2));
                         // The conductor diameter is stored in mm. Dividing by 10 gives cm and

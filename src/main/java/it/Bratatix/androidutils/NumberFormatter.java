@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.util.TypedValue;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Locale;
@@ -47,8 +48,9 @@ public final class NumberFormatter {
             return decimalFormat.format(value);
         }
         // Rounded from the shortest decimal text of the double, so 12.345 rounds to 12.35 and not
-        // to 12.34 as its binary value would.
-        return decimalFormat.format(BigDecimal.valueOf(value));
+        // to 12.34 as its binary value would; cut to the 15 significant digits a double holds, so
+        // no floating-point noise shows (1e6 * 4.18679 gives "4186790", not "4186790.0000000005").
+        return decimalFormat.format(BigDecimal.valueOf(value).round(new MathContext(15)));
     }
 
     public static String formatDecimals(int maxDecimals, int minDecimals, double value) {

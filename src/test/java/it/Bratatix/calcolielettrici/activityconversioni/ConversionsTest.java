@@ -105,6 +105,8 @@ public class ConversionsTest {
         Activity a = open(ActivityConversioneEnergia.class, R.string.conversione_energia, false);
         // 1 kWh = 3.6 MJ = 3412.1 BTU (1055.06 J) = 859847 cal (4.18679 J)
         contains(convert(a, "1", 4), "3600000 ", "3.6 ", "3412.1", "85984");
+        // 1000 kcal = 1e6 * 4.18679 J, shown without floating-point noise
+        contains(convert(a, "1000", 8), "4186790 ", "4186.79 ");
     }
 
     @Test

@@ -113,8 +113,8 @@ public class ResourcesTest {
 
     @Test
     public void necCableSizes() {
-        // 10 AWG: 5.26 mm2, 2.95 mm stranded conductor
-        contains(page(ActivityDimensionePesoCaviNEC.class, R.string.dimensioni_peso_cavi), "14 AWG\n2.08", "10 AWG\n5.26\n", "2.95");
+        // 10 AWG: 5.26 mm2, 2.95 mm stranded conductor; 14 AWG: 2.08 mm2 * 0.00155 = 0.0032 in2
+        contains(page(ActivityDimensionePesoCaviNEC.class, R.string.dimensioni_peso_cavi), "14 AWG\n2.08\n0.0032\n", "10 AWG\n5.26\n", "2.95");
     }
 
     @Test
@@ -210,7 +210,9 @@ public class ResourcesTest {
 
     @Test
     public void unitsOfMeasure() {
-        contains(page(ActivityUnitaMisura.class, R.string.unita_di_misura), "A\n", "ampere", "kelvin", "ohm");
+        // the SI base units, the derived units with special names, and kW
+        contains(page(ActivityUnitaMisura.class, R.string.unita_di_misura), "A\n", "ampere", "kelvin", "ohm",
+                "mol\n", "mole", "(amount of substance)", "newton", "(force)", "katal", "kW\n");
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 
-abstract class NotificationService : FirebaseMessagingService() {
+class NotificationService : FirebaseMessagingService() {
 
     companion object
 

@@ -45,6 +45,10 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Shows fragments in this activity's container, as GeneralFragment.navigator() does. */
     fun navigator(): FragmentNavigator = FragmentNavigator().also { it.fragmentManager = supportFragmentManager }
 
+    /** The context in the language chosen in the settings, as ActivityAllApps builds it. */
+    override fun attachBaseContext(newBase: Context) =
+        super.attachBaseContext(lib.common.utils.lang.LanguageContextBuilder(newBase, it.Bratatix.calcolielettrici.Lingue.getValues()).build())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val themeResId = intent.getIntExtra("res_id_theme", 0)
         // setTheme must run before super.onCreate so later inflation uses it. A value of 0 means

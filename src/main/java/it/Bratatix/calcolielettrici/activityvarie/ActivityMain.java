@@ -42,6 +42,8 @@ import app.release.Changelog;
 import lib.app.prompts.LaunchTracker;
 import lib.app.prompts.RatingPrompt;
 import lib.extras.helper.AppHelper;
+import app.strings.ViewResources;
+import shared.utils.widget.WidgetHelper;
 
 import it.Bratatix.androidutils.jni.AndroidUtilsNativeLib;
 import it.Bratatix.calcolielettrici.R;
@@ -284,6 +286,11 @@ public class ActivityMain extends BaseActivity {
             // createDialog may return null, in which case nothing is shown.
             if (d != null) d.show();
         }
+
+        // A widget's tap (through the splash) names a catalogue element: it opens as from its tab.
+        ElementoScheda widgetElement = new WidgetHelper(this).getElementForClass(
+                getIntent().getStringExtra(ViewResources.widgetExtraKey));
+        if (savedInstanceState == null && widgetElement != null) openElement(widgetElement);
 
     }
 

@@ -24,6 +24,7 @@ import app.release.Changelog;
 import d.a.c.PageOpener;
 import d.a.c.y0.UpdateTask;
 import app.ProviderAdapter;
+import app.callbacks2.AboutDialogClickListener;
 
 import it.Bratatix.androidutilsx.TopAboutView;
 import it.Bratatix.calcolielettrici.R;
@@ -155,8 +156,8 @@ public final class FragmentAbout extends GeneralFragment
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(R.string.contatta_dialog);
-                // Types 0 and 1 must match the cases handled in DialogButtonListener.
-                builder.setPositiveButton(R.string.faq, new DialogButtonListener(0, this));
+                // Mode 0 opens the assistant chat (the drawer opens the FAQ); type 1 writes the e-mail.
+                builder.setPositiveButton(R.string.chatbot_chiedi, new AboutDialogClickListener(this, 0));
                 builder.setNeutralButton(R.string.contatta, new DialogButtonListener(1, this));
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.create().show();

@@ -65,15 +65,6 @@ public class ConversionsTest {
     }
 
     @Test
-    public void decimalDegreesToRadiansAndGradians() {
-        Activity a = open(ActivityConversioneAngolo.class, R.string.conversione_angolo, false);
-        select(a, R.id.gradiSpinner, 1);
-        type(a, R.id.gradiEditText, "90");
-        click(a, R.id.calcola_button);
-        contains(text(a, R.id.risultati_tablelayout), "1.570796 rad", "100 grad");
-    }
-
-    @Test
     public void kilobyteToBitsAndBytes() {
         Activity a = open(ActivityConversioneByte.class, R.string.conversione_byte, false);
         // 1 KB = 1024 byte = 8192 bit
@@ -223,18 +214,6 @@ public class ConversionsTest {
         Activity a = open(ActivityConversioneTensione.class, R.string.conversione_tensione, false);
         // 10 V peak = 20 V peak to peak = 7.071 V rms
         contains(convert(a, "10", 0), "20", "7.071");
-    }
-
-    @Test
-    public void deltaToStar() {
-        setPro(true);
-        Activity a = open(ActivityConversioneTriangoloStella.class, R.string.conversione_triangolo_stella, true);
-        type(a, R.id.r1EditText, "30");
-        type(a, R.id.r2EditText, "60");
-        type(a, R.id.r3EditText, "90");
-        click(a, R.id.calcola_button);
-        // Ra = 30*90/180 = 15, Rb = 30*60/180 = 10, Rc = 60*90/180 = 30
-        contains(text(a, R.id.risultato_textview), "Ra = 15", "Rb = 10", "Rc = 30");
     }
 
     @Test

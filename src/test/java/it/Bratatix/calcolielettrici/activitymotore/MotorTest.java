@@ -105,7 +105,7 @@ public class MotorTest {
 
     @Test
     public void singlePhaseStartCapacitor() {
-        Activity a = open(ActivityCondensatoreAvviamentoMotore.class, R.string.condensatore_motore_monofase, false);
+        Activity a = open("motore", "ActivityCondensatoreMonofase");
         type(a, R.id.potenza_edittext, "0.5");
         type(a, R.id.tensione_edittext, "230");
         type(a, R.id.frequenza_edittext, "50");
@@ -141,10 +141,10 @@ public class MotorTest {
     @Test
     public void maximumTorque() {
         setPro(true);
-        Activity a = open(ActivityCoppiaMassima.class, R.string.coppia_massima, true);
-        select(a, R.id.umisura_potenza_spinner, 1);
-        type(a, R.id.potenza_edittext, "10");
-        type(a, R.id.rpmEditText, "1450");
+        Activity a = open("motore", "ActivityCoppiaMassima");
+        select(a, R.id.umisura_input_spinner, 1);
+        type(a, R.id.input_edittext, "10");
+        type(a, R.id.rpm_edittext, "1450");
         click(a, R.id.calcola_button);
         // T = P / omega = 10000 / (2 pi 1450 / 60) = 65.86 Nm
         startsWith(a, "65.86 ");
@@ -162,10 +162,10 @@ public class MotorTest {
     @Test
     public void fullLoadCurrentFromTheTable() {
         setPro(true);
-        Activity a = open(ActivityFullLoadCurrent.class, R.string.motor_full_load_current, true);
+        Activity a = open("motore", "ActivityFullLoadCurrent");
         click(a, R.id.radio_trifase);
         select(a, R.id.potenza_spinner, 8);
-        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.input_edittext, "400");
         click(a, R.id.calcola_button);
         // 10 hp three-phase: 14 A at 460 V, so 14 * 460 / 400 = 16.1 A at 400 V
         startsWith(a, "16.1 ");
@@ -184,12 +184,15 @@ public class MotorTest {
 
     @Test
     public void motorSpeedFromPolesAndSlip() {
-        setPro(true);
-        Activity a = open(ActivityVelocitaMotore.class, R.string.velocita_motore, true);
+        Activity a = open("motore", "ActivityGiriMotore");
         type(a, R.id.poliEditText, "4");
         type(a, R.id.frequenza_edittext, "50");
         type(a, R.id.scorrimentoEditText, "4");
         select(a, R.id.scorrimentoSpinner, 1);
+        click(a, R.id.calcola_button);
+        // a pro entry: the free version shows the pro prompt
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        setPro(true);
         click(a, R.id.calcola_button);
         // n = 120 f / p (1 - s) = 1500 * 0.96 = 1440 rpm
         startsWith(a, "1440 ");
@@ -198,7 +201,7 @@ public class MotorTest {
     @Test
     public void oddPolesAreRefused() {
         setPro(true);
-        Activity a = open(ActivityVelocitaMotore.class, R.string.velocita_motore, true);
+        Activity a = open("motore", "ActivityGiriMotore");
         type(a, R.id.poliEditText, "3");
         type(a, R.id.frequenza_edittext, "50");
         click(a, R.id.calcola_button);

@@ -9,6 +9,6 @@ public class gRwG {
     public static String wuYYuVjptJXwc = "translator_fa";
     /** Store of the app's Huawei package (StoreLinker). */
     public static String hBhPjdo = "store_huawei";
-    /** Text of the second label of a calculation form (UiCallback). */
-    public static String sjVscxWrYJ = "label_second";
+    /** The second star-side label of the delta-star page (UiCallback kind 4), beside "Ra:" and "Rc:". */
+    public static String sjVscxWrYJ = "Rb:";
 }

@@ -187,6 +187,17 @@ public class MotorConversionTabsTest {
         // Ra Rb + Rb Rc + Rc Ra = 200 + 600 + 300 = 1100; Rab = 1100 / Rc = 36.667, Rbc = 1100 / Ra = 110,
         // Rac = 1100 / Rb = 55
         contains(result(a), "Rab = 36.66", "Rbc = 110", "Rac = 55");
+        assertEquals("Rb:", text(a, R.id.second_label).trim());
+
+        select(a, R.id.collegamento_spinner, 0);
+        type(a, R.id.r1EditText, "30");
+        type(a, R.id.r2EditText, "60");
+        type(a, R.id.r3EditText, "90");
+        select(a, R.id.umisuraR3Spinner, 1);
+        click(a, R.id.calcola_button);
+        // Rab 30, Rbc 60, Rac 90, sum 180: Ra = 30*90/180 = 15, Rb = 30*60/180 = 10, Rc = 60*90/180 = 30
+        contains(result(a), "Ra = 15", "Rb = 10", "Rc = 30");
+        assertEquals("Rbc:", text(a, R.id.second_label).trim());
     }
 
     @Test
@@ -204,11 +215,19 @@ public class MotorConversionTabsTest {
     public void degreesMinutesSecondsToDecimalRadiansAndGradians() {
         Activity a = open("conversioni", "ActivityConversioneAngolo");
         select(a, R.id.gradiSpinner, 0);
-        type(a, R.id.gradiEditText, "30");
-        type(a, R.id.primiEditText, "30");
-        type(a, R.id.secondiEditText, "36");
+        type(a, R.id.input1, "30");
+        type(a, R.id.input2, "30");
+        type(a, R.id.input3, "36");
         click(a, R.id.calcola_button);
         // 30 deg 30' 36" = 30 + 30/60 + 36/3600 = 30.51 deg = 30.51 pi / 180 = 0.5325 rad = 30.51 * 400 / 360 = 33.9 grad
         contains(text(a, R.id.risultati_tablelayout), "30.51 ", "0.5325", "33.9 grad");
+
+        select(a, R.id.gradiSpinner, 1);
+        type(a, R.id.input1, "90");
+        click(a, R.id.calcola_button);
+        // 90 deg = pi / 2 = 1.570796 rad = 100 grad; the minutes and seconds rows are hidden
+        contains(text(a, R.id.risultati_tablelayout), "90° 0' 0\"", "1.570796 rad", "100 grad");
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.riga1).getVisibility());
+        assertEquals("deg", text(a, R.id.etichetta).trim());
     }
 }

@@ -1,5 +1,7 @@
 package it.Bratatix.calcolielettrici.ui.pages.motor;
 
+import static it.Bratatix.calcolielettrici.Pages.contains;
+import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
 import static it.Bratatix.calcolielettrici.Pages.text;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.TableLayout;
 
 import androidx.fragment.app.Fragment;
@@ -36,23 +42,39 @@ public class MotorTablesTest {
         assertEquals("T12\nW6\nZ2\n\n", text(table.getChildAt(12)));
     }
 
+    /** Each picture of the diagram page shows a placeholder, each caption its words; returns the number of pictures. */
+    private static int diagrams(View view) {
+        if (view instanceof ImageView) {
+            assertNotNull(((ImageView) view).getDrawable());
+            return 1;
+        }
+        if (view instanceof TextView) assertTrue(((TextView) view).getText().length() > 0);
+        int pictures = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pictures += diagrams(((ViewGroup) view).getChildAt(i));
+        }
+        return pictures;
+    }
+
     @Test
     public void connectionDiagramsShowThreeTabs() {
-        FragmentActivity a = (FragmentActivity) openPage(FragmentTabConnessioniMotore.class, R.string.collegamenti_motore, false);
+        FragmentActivity a = (FragmentActivity) open("motore", "ActivityConnessioniMotore");
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(a.getString(R.string.schema_mot_trifase_12), tabs.getTabAt(2).getText().toString());
         Fragment tab = a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
         Fragment first = tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(String.valueOf(first), first instanceof FragmentSchemaMotoreTrifase6Morsetti);
-        assertNotNull(first.getView());
+        // star and delta, Dahlander low and high speed, two windings low and high speed
+        assertEquals(6, diagrams(first.getView()));
+        contains(text(first.getView()), "star (Y)", "delta (Δ)");
     }
 
     @Test
     public void nineAndTwelveTerminalDiagramsOpen() {
-        Activity nine = openPage(FragmentSchemaMotoreTrifase9Morsetti.class, R.string.schema_mot_trifase_9, false);
-        assertNotNull(((FragmentActivity) nine).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container).getView());
-        Activity twelve = openPage(FragmentSchemaMotoreTrifase12Morsetti.class, R.string.schema_mot_trifase_12, false);
-        assertNotNull(((FragmentActivity) twelve).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container).getView());
+        Activity nine = open("motore", "schema_motore_trifase_9_morsetti");
+        assertEquals(8, diagrams(((FragmentActivity) nine).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container).getView()));
+        Activity twelve = open("motore", "ActivitySchemaMotoreTrifase12Morsetti");
+        assertEquals(8, diagrams(((FragmentActivity) twelve).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container).getView()));
     }
 }

@@ -10,6 +10,7 @@ import static it.Bratatix.calcolielettrici.Pages.text;
 import static it.Bratatix.calcolielettrici.Pages.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -198,6 +199,9 @@ public class MotorConversionTabsTest {
         // Rab 30, Rbc 60, Rac 90, sum 180: Ra = 30*90/180 = 15, Rb = 30*60/180 = 10, Rc = 60*90/180 = 30
         contains(result(a), "Ra = 15", "Rb = 10", "Rc = 30");
         assertEquals("Rbc:", text(a, R.id.second_label).trim());
+        // the options menu opens the page's formulas
+        assertTrue(shadowOf(a).clickMenuItem(R.id.formula));
+        assertEquals("ACTION_SHOW_FORMULA", shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test

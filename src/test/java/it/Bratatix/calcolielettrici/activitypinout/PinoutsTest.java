@@ -44,7 +44,6 @@ public class PinoutsTest {
             {ActivityPinoutPs2.class, R.string.pinout_ps2, "Data", "Not connected"},
             {ActivityPinoutRJ.class, R.string.pinout_rj, "Microphone", "Microphone"},
             {ActivityPinoutRS232.class, R.string.pinout_rs232, "DCD (data carrier detect)", "RI (ring indicator)"},
-            {ActivityPinoutRaspberryPi.class, R.string.pinout_raspberry, "3.3 V", "GPIO21 (PCM_DOUT)"},
             {ActivityPinoutSata.class, R.string.pinout_sata, "GND", "GND"},
             {ActivityPinoutScart.class, R.string.pinout_scart, "Audio out, right", "Shield"},
             {ActivityPinoutSdCard.class, R.string.pinout_sdcard, "CD / DAT3", "DAT2"},

@@ -33,6 +33,7 @@ public class ActivityDimensionePesoCaviNEC extends StandardTabsActivity {
         // Both tab targets point at the IEC/NEC pair of this table. This activity is the NEC side.
         setContentView(R.layout.activity_dimensione_peso_cavi_nec);
         configureToolbar(getAppBar().toolbar);
+        applyTitle(getActivityTitle().titleResId);
 
         setIecClass(ActivityDimensionePesoCaviIEC.class);
         setNecClass(ActivityDimensionePesoCaviNEC.class);

@@ -36,6 +36,7 @@ public class ActivityElettricitaMondo extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elettricita_mondo);
         configureToolbar(getAppBar().toolbar);
+        applyTitle(getActivityTitle().titleResId);
 
         Spinner countrySpinner = (Spinner) findViewById(R.id.countrySpinner);
         final TextView tensioneMonofaseTextView = (TextView) findViewById(R.id.tensioneMonofaseTextView);

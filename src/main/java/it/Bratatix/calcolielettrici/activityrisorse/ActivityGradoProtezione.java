@@ -126,6 +126,7 @@ public class ActivityGradoProtezione extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grado_protezione);
         configureToolbar(getAppBar().toolbar);
+        applyTitle(getActivityTitle().titleResId);
 
         up1Button = (ImageButton)findViewById(R.id.up1);
         up2Button = (ImageButton)findViewById(R.id.up2);

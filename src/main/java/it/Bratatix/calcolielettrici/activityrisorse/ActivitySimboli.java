@@ -16,6 +16,7 @@ public class ActivitySimboli extends SimboliActivityBase {
 		// loadSymbols runs.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_simboli_iec);
+		applyTitle(getActivityTitle().titleResId);
 
 		listView = (ListView) findViewById(R.id.listView);
 

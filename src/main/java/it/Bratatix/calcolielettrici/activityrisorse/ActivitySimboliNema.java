@@ -14,6 +14,7 @@ public class ActivitySimboliNema extends SimboliActivityBase {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_simboli_nema);
+		applyTitle(getActivityTitle().titleResId);
 
 		listView = (ListView) findViewById(R.id.listView);
 

@@ -19,12 +19,16 @@ import shared.core.elettrici.activity.PortataCavo;
  */
 public final class CableAmpacityCalculator {
 
-    /** The sections of the tables, in mm². */
-    public static final double[] SECTIONS = {1.5, 2.5, 4, 6, 10, 16, 25, 35, 50, 70, 95, 120, 150, 185, 240, 300};
+    /**
+     * The sections, in mm²: 0.5, 0.75 and 1 (signalling and control circuits, which the tables do
+     * not hold), then those of the tables from 1.5 on; the pages offer them from
+     * TABLE_START (1.5 mm²) on.
+     */
+    public static final double[] SECTIONS = {0.5, 0.75, 1, 1.5, 2.5, 4, 6, 10, 16, 25, 35, 50, 70, 95, 120, 150, 185, 240, 300};
 
     /**
      * Copper, [insulation][loaded conductors: 0 two, 1 three][method A1, A2, B1, B2, C, D1, D2, E,
-     * F, G][section]. F and G are tabulated from 25 mm²; below it they hold the values of E.
+     * F, G][section, from 1.5 mm²]. F and G are tabulated from 25 mm²; below it they hold the values of E.
      */
     private static final double[][][][] COPPER = {
         { // PVC
@@ -100,7 +104,10 @@ public final class CableAmpacityCalculator {
     private static final double[] GROUPING_SPACED = {1.00, 0.91, 0.89, 0.88, 0.87, 0.87, 0.87, 0.87, 0.87, 0.87, 0.87, 0.87};
     private static final double[] GROUPING_BURIED = {1.00, 0.75, 0.65, 0.60, 0.55, 0.50, 0.45, 0.43, 0.41, 0.36, 0.32, 0.29};
 
-    private int sectionStart = 0;
+    /** The position in SECTIONS of the tables' first section, 1.5 mm². */
+    private static final int TABLE_START = 3;
+
+    private int sectionStart = TABLE_START;
     private int positionIndex = 0;
     /** Laying 20 (clipped direct, method C) until one is set, as on the pages. */
     private InstallationMethod installation = defaultInstallation();
@@ -124,9 +131,9 @@ public final class CableAmpacityCalculator {
 
     // ---- Settings ----
 
-    /** The first section offered: positionIndex counts from it. */
+    /** The first section offered (a position in SECTIONS, 3 for 1.5 mm²): positionIndex counts from it. */
     public void setSectionStart(int sectionStart) {
-        if (sectionStart < 0 || sectionStart >= SECTIONS.length) {
+        if (sectionStart < TABLE_START || sectionStart >= SECTIONS.length) {
             throw new IllegalArgumentException("Indice sezione iniziale non valido: " + sectionStart);
         }
         this.sectionStart = sectionStart;
@@ -349,7 +356,7 @@ public final class CableAmpacityCalculator {
 
     /** The tabulated capacity of one conductor at the reference temperature (30 °C air, 20 °C ground). */
     public double tabulatedCurrent() {
-        double copper = COPPER[insulation][conductorsPerCircuit == 0 ? 0 : 1][methodColumn()][sectionStart + positionIndex];
+        double copper = COPPER[insulation][conductorsPerCircuit == 0 ? 0 : 1][methodColumn()][sectionStart + positionIndex - TABLE_START];
         return material == ConductorMaterial.ALLUMINIO ? copper * ALUMINIUM_RATIO : copper;
     }
 

@@ -196,11 +196,12 @@ public final class CableCalculator {
      */
     public static double a(Cable cavo) {
         double area = cavo.getSectionMm2();
-        int indice = -1;
-        for (int i = 0; i < CableAmpacityCalculator.SECTIONS.length; i++)
-            if (CableAmpacityCalculator.SECTIONS[i] <= area + 1e-9) indice = i;
-        if (indice < 0) return 0;
         CableAmpacityCalculator portata = new CableAmpacityCalculator();
+        double[] sezioni = portata.sezioni();
+        int indice = -1;
+        for (int i = 0; i < sezioni.length; i++)
+            if (sezioni[i] <= area + 1e-9) indice = i;
+        if (indice < 0) return 0;
         portata.setIndiceSezione(indice);
         portata.setMaterial(cavo.material);
         portata.setParallelConductors(cavo.parallelConductors);

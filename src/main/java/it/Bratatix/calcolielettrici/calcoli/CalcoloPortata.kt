@@ -34,8 +34,8 @@ class CalcoloPortata {
         this.modalita = modalita
     }
 
-    /** The sections, in mm². */
-    fun elencoSezioni(): DoubleArray = CableAmpacityCalculator.SECTIONS
+    /** The sections offered, in mm². */
+    fun elencoSezioni(): DoubleArray = calcolo.sezioni()
 
     fun elencoTemperature(): Array<String> {
         parametri.impostaIsolamento(isolante)

@@ -46,7 +46,7 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
     fun updateSezione(ripristina: Boolean) {
         val spinner = maxSezioneSpinner ?: return
         val selezione = spinner.selectedItemPosition
-        val sezioni = CableAmpacityCalculator.SECTIONS.reversed().map {
+        val sezioni = calcolatorePortata.sezioni().reversed().map {
             "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
         }
         EditTextUtils.setItems(spinner, sezioni)
@@ -149,7 +149,7 @@ open class FragmentCalcoloSezioneAvanzataBaseIec : FragmentCalcoloSezioneAvanzat
             })
         }
         maxSezione?.let { spinner ->
-            EditTextUtils.setItems(spinner, CableAmpacityCalculator.SECTIONS.reversed().map {
+            EditTextUtils.setItems(spinner, calcolatorePortata.sezioni().reversed().map {
                 "${NumberFormatter.format(it)} ${getString(R.string.unit_mm2)}"
             })
         }

@@ -205,6 +205,16 @@ public class MainTabLastPagesTest {
         contains(text(page.findViewById(R.id.risultato_caduta_textview)), "4.29");
         contains(text(page.findViewById(R.id.risultato_carico_textview)), "20 " + a.getString(R.string.unit_ampere));
         contains(text(page.findViewById(R.id.risultato_portata_textview)), "46 " + a.getString(R.string.unit_ampere));
+        // 5 loads of 4 A along 20 m: 1.5 mm2 carries 19.5 A < 20 A; 2.5 mm2 (27 A) drops
+        // 2 * 4 A * 9.548 ohm/km * 0.02 km * (5 + 1) / 2 = 4.58 V (1.99 %)
+        typeIn(page, R.id.carico_edittext, "4");
+        typeIn(page, R.id.numero_carichi_edit_text, "5");
+        typeIn(page, R.id.lunghezza_edittext, "20");
+        page.findViewById(R.id.calcola_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("2.5 mm²", text(page.findViewById(R.id.risultato_sezione_textview)).trim());
+        contains(text(page.findViewById(R.id.risultato_caduta_textview)), "1.99");
+        contains(text(page.findViewById(R.id.risultato_portata_textview)), "27 " + a.getString(R.string.unit_ampere));
     }
 
     @Test
@@ -404,11 +414,15 @@ public class MainTabLastPagesTest {
     @Test
     public void ledResistorForLedsInSeries() {
         Activity a = openPage(FragmentResistenzaLed.class, R.string.resistenza_per_led, false);
-        select(a, R.id.collegamento_spinner, 1);
-        type(a, R.id.numero_led_edittext, "3");
         type(a, R.id.tensione_in_edittext, "12");
         type(a, R.id.tensione_led_edittext, "2");
         type(a, R.id.assorbimento_edittext, "20");
+        click(a, R.id.calcola_button);
+        // a single LED (its count row hidden): R = (12 - 2) / 0.02 = 500 ohm, P = 0.02 * 10 = 200 mW
+        assertEquals(View.GONE, a.findViewById(R.id.numero_led_tablerow).getVisibility());
+        contains(result(a), "500 " + a.getString(R.string.unit_ohm), "200 m" + a.getString(R.string.unit_watt));
+        select(a, R.id.collegamento_spinner, 1);
+        type(a, R.id.numero_led_edittext, "3");
         click(a, R.id.calcola_button);
         // 3 LEDs in series: 6 V across them, 20 mA; R = (12 - 6) / 0.02 = 300 ohm, P = 0.02 * 6 = 120 mW
         contains(result(a), "300 " + a.getString(R.string.unit_ohm), "120 m" + a.getString(R.string.unit_watt));

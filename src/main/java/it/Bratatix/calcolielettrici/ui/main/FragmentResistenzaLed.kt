@@ -43,6 +43,8 @@ import app.collections.ListUtils
 
 import app.pdf.PdfReportBuilder
 
+import app.ui.listeners.UiActionCallback
+
 import calcoli.ParametriLed
 
 import bindings.FragmentResistenzaLedBinding
@@ -150,9 +152,9 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
             R.string.tipo_collegamento_in_serie,
             R.string.tipo_collegamento_in_parallelo
         )
-        // Changing the connection type recalculates straight away, using the same validation as
-        // the button.
-        EditTextUtils.impostaListenerSelezione(binding!!.collegamentoSpinner) { calcola() }
+        // Changing the connection type shows its schema and LED count (UiActionCallback 6: 1 and
+        // hidden for a single LED), then recalculates, using the same validation as the button.
+        EditTextUtils.impostaListenerSelezione(binding!!.collegamentoSpinner) { UiActionCallback(this, 6)(it); calcola() }
 
         binding!!.cercaButton.setOnClickListener { apriRicerca(null, buttonResistoriStandardUtils) }
         binding!!.calcolaButton.setOnClickListener { calcola() }

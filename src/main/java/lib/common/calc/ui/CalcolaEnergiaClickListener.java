@@ -43,7 +43,8 @@ public class CalcolaEnergiaClickListener implements View.OnClickListener {
         energia.sizeIndex = ((Spinner) activity.findView(R.id.tipo_spinner)).getSelectedItemPosition();
         energia.count = ((ConduttoreSpinner) activity.findView(R.id.conduttore_spinner)).getSelectedConductor()
                 == ConductorMaterial.RAME ? 0 : 1;
-        energia.typeIndex = ((Spinner) activity.findView(R.id.isolamento_spinner)).getSelectedItemPosition();
+        // The spinner lists PVC, G2, XLPE/EPR, bare; Ampacity's columns are PVC, XLPE/EPR, G2, bare.
+        energia.typeIndex = new int[]{0, 2, 1, 3}[((Spinner) activity.findView(R.id.isolamento_spinner)).getSelectedItemPosition()];
 
         ((TextView) activity.findView(R.id.risultato_textview)).setText(String.format("K²S² = %s %s",
                 NumberFormatter.format(energia.computeValue(), 0), activity.getString(R.string.unit_ampere_2_seconds)));

@@ -22,6 +22,10 @@ class ClickListenerNudi(private val azione: Int, private val activity: ActivityP
             activity.startActivityForResult(intent, 1)
             return
         }
+        if (activity.isCalculationBlocked()) {
+            activity.showBlockedMessage()
+            return
+        }
         val modello = activity.modello
         modello.posa = activity.posa
         modello.tipo = activity.tipo_spinner.selectedItemPosition

@@ -8,10 +8,14 @@ import app.electrical.WireAmpacity;
  * follow the chosen material.
  */
 public final class PortataNudiNec {
-    /** Ambient temperatures (°C); the activity preselects index 6 (40 °C). */
-    public static final Integer[] temperature = WireAmpacity.breakerRatings;
+    /** Ambient temperatures (WireAmpacity.breakerRatings, °C) as the spinner shows them; the activity preselects index 6 (40 °C). */
+    public static final String[] temperature = new String[WireAmpacity.breakerRatings.length];
     /** Total number of conductors. */
-    public static final Integer[] numeriConduttori = {1, 2, 3, 4};
+    public static final String[] numeriConduttori = {"1", "2", "3", "4"};
+
+    static {
+        for (int i = 0; i < temperature.length; i++) temperature[i] = WireAmpacity.breakerRatings[i] + " °C";
+    }
 
     public final WireAmpacity ampacity = new WireAmpacity();
 

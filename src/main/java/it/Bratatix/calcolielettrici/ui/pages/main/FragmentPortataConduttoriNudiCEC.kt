@@ -34,9 +34,9 @@ class FragmentPortataConduttoriNudiCEC : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         val ui = binding!!
         EditTextUtils.setItems(ui.posaSpinner, R.string.posa_aria_libera)
-        EditTextUtils.setItems(ui.temperaturaSpinner, PortataNudiNec.temperature.map { "$it ${getString(R.string.unit_gradi_celsius)}" })
+        EditTextUtils.setItems(ui.temperaturaSpinner, PortataNudiNec.temperature)
         ui.temperaturaSpinner.setSelection(WireAmpacity.defaultBreakerIndex)
-        EditTextUtils.setItems(ui.numeroTotaleConduttoriSpinner, PortataNudiNec.numeriConduttori.map { it.toString() })
+        EditTextUtils.setItems(ui.numeroTotaleConduttoriSpinner, PortataNudiNec.numeriConduttori)
         UiActionCallback(this, 2)(ui.conduttoreSpinner.selectedConductor)
         ui.conduttoreSpinner.setOnConductorSelectedListener { UiActionCallback(this, 2)(it) }
         ui.calcolaButton.setOnClickListener(FragmentClickListener(this, 16))
@@ -53,7 +53,7 @@ class FragmentPortataConduttoriNudiCEC : GeneralFragmentCalcolo() {
                 material = ui.conduttoreSpinner.selectedConductor
                 sizeIndex = ui.primaryView.selectedItemPosition
                 breakerIndex = ui.temperaturaSpinner.selectedItemPosition
-                conductorCount = PortataNudiNec.numeriConduttori[ui.numeroTotaleConduttoriSpinner.selectedItemPosition]
+                conductorCount = PortataNudiNec.numeriConduttori[ui.numeroTotaleConduttoriSpinner.selectedItemPosition].toInt()
             }.calculateAmpacity()
             ui.risultatoTextview.text = "${NumberFormatter.formatDecimals(2, 0, portata)} ${getString(R.string.unit_ampere)}"
             true

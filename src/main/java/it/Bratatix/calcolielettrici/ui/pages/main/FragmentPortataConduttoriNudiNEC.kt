@@ -40,9 +40,9 @@ class FragmentPortataConduttoriNudiNEC : GeneralFragmentCalcolo() {
         val ui = binding!!
         // Only one laying option is offered, free air.
         EditTextUtils.setItems(ui.posaSpinner, R.string.posa_aria_libera)
-        EditTextUtils.setItems(ui.temperaturaSpinner, PortataNudiNec.temperature.map { "$it ${getString(R.string.unit_gradi_celsius)}" })
+        EditTextUtils.setItems(ui.temperaturaSpinner, PortataNudiNec.temperature)
         ui.temperaturaSpinner.setSelection(WireAmpacity.defaultBreakerIndex)
-        EditTextUtils.setItems(ui.numeroTotaleConduttoriSpinner, PortataNudiNec.numeriConduttori.map { it.toString() })
+        EditTextUtils.setItems(ui.numeroTotaleConduttoriSpinner, PortataNudiNec.numeriConduttori)
         UiActionCallback(this, 3)(ui.conduttoreSpinner.selectedConductor)
         ui.conduttoreSpinner.setOnConductorSelectedListener { UiActionCallback(this, 3)(it) }
         ui.calcolaButton.setOnClickListener(FragmentClickListener(this, 17))
@@ -59,7 +59,7 @@ class FragmentPortataConduttoriNudiNEC : GeneralFragmentCalcolo() {
                 material = ampacity.conductor
                 sizeIndex = ui.sezioneSpinner.selectedItemPosition
                 breakerIndex = ui.temperaturaSpinner.selectedItemPosition
-                conductorCount = PortataNudiNec.numeriConduttori[ui.numeroTotaleConduttoriSpinner.selectedItemPosition]
+                conductorCount = PortataNudiNec.numeriConduttori[ui.numeroTotaleConduttoriSpinner.selectedItemPosition].toInt()
             }.calculateAmpacity()
             ui.risultatoTextview.text = "${NumberFormatter.formatDecimals(2, 0, portata)} ${getString(R.string.unit_ampere)}"
             true

@@ -41,12 +41,13 @@ public class ActivityImpedenzaDaResistenzaEReattanza extends BaseActivity {
         reattanzaTextView.setText(RangeUtils.getLabel(R.string.reattanza, this));
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollview);
 
-        // Three labels are built, but the spinner gets only the series and parallel ones. Spinner
-        // position 0 is therefore series and 1 is parallel, not the indices of this array.
+        // Three labels are built, but the spinner gets only the last two. Spinner position 0 is
+        // therefore the series impedance |Z| and 1 the same impedance in complex form, R + jX (the
+        // formula page's second formula), not the indices of this array.
         String[] tipiCollegamento = new String[3];
         tipiCollegamento[0] = getString(R.string.tipo_collegamento_singolo);
         tipiCollegamento[1] = getString(R.string.tipo_collegamento_in_serie);
-        tipiCollegamento[2] = getString(R.string.tipo_collegamento_in_parallelo);
+        tipiCollegamento[2] = getString(R.string.impedenza_forma_complessa);
 
         EditTextUtils.fillSpinner(this, collegamentoSpinner, new String[]{tipiCollegamento[1], tipiCollegamento[2]});
 

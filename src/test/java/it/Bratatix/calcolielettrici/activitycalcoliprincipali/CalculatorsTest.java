@@ -269,6 +269,10 @@ public class CalculatorsTest {
         click(a, R.id.calcola_button);
         // Z = sqrt(36 + 64) = 10 ohm
         contains(text(a, R.id.risultato_textview), "10 Ω");
+        // the second option gives the same impedance in complex form
+        selectText(a, R.id.collegamento_spinner, a.getString(R.string.impedenza_forma_complessa));
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.risultato_textview), "6 Ω + j8 Ω");
     }
 
     @Test
@@ -537,6 +541,10 @@ public class CalculatorsTest {
         click(a, R.id.calcola_button);
         // copper, PVC: K = 115; K^2 S^2 = 13225 * 256 = 3385600 A^2 s
         contains(text(a, R.id.risultato_textview), "3385600");
+        // XLPE: K = 143; 20449 * 256 = 5234944 A^2 s
+        selectText(a, R.id.isolamento_spinner, a.getString(R.string.isolamento_xlpe__epr));
+        click(a, R.id.calcola_button);
+        contains(text(a, R.id.risultato_textview), "5234944");
     }
 
     @Test
@@ -627,6 +635,23 @@ public class CalculatorsTest {
         // infinite network: Icc = 400 / (sqrt3 * 10.16 mohm) = 22.7 kA
         double icc = firstNumber(text(a, R.id.textViewRisultatoIcc) + dialogMessage());
         assertTrue(String.valueOf(icc), icc > 22400 && icc < 23100);
+    }
+
+    @Test
+    public void bareConductorsNecTab() {
+        Activity iec = open("main", "ActivityPortataConduttoriNudiIEC");
+        click(iec, R.id.calcola_button);
+        assertEquals(iec.getString(R.string.pro), dialogMessage());
+        click(iec, R.id.tabNec);
+        Activity a = Robolectric.buildActivity(ActivityPortataConduttoriNudiNEC.class, shadowOf(iec).getNextStartedActivity()).setup().get();
+        click(a, R.id.calcola_button);
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        setPro(true);
+        selectText(a, R.id.sezione_spinner, "4/0 awg");
+        selectText(a, R.id.temperatura_spinner, "60 °C");
+        click(a, R.id.calcola_button);
+        // copper 4/0 awg: 444 A at 40 °C; 444 * sqrt((80 - 60) / 40) = 313.96 A
+        assertEquals("313.96 A", text(a, R.id.risultato_textview).trim());
     }
 
     @Test

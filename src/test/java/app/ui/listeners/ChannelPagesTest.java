@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
+import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.openPage;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.text;
@@ -24,15 +25,10 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.calculator.ElementoScheda;
-import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import it.Bratatix.calcolielettrici.R;
 import app.electrical.CableLoad;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCodiceResistoriSMD;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliCEC;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliIEC;
@@ -140,7 +136,7 @@ public class ChannelPagesTest {
 
     @Test
     public void smdCodeWithBs1852Tolerance() {
-        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        Activity a = open("main", "ActivityCodiceResSMD");
         // 4K7 with the letter J: 4.7 kΩ ± 5 %.
         type(a, R.id.codice_edittext, "4K7J");
         ((CheckBox) a.findViewById(R.id.bs1852_checkbox)).setChecked(true);
@@ -152,7 +148,7 @@ public class ChannelPagesTest {
 
     @Test
     public void smdBarsExcludeEachOtherAndBadCodeIsRefused() {
-        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        Activity a = open("main", "ActivityCodiceResSMD");
         CheckBox above = a.findViewById(R.id.barra_sopra_checkbox);
         CheckBox under = a.findViewById(R.id.barra_sotto_checkbox);
         above.setChecked(true);
@@ -221,7 +217,7 @@ public class ChannelPagesTest {
 
     @Test
     public void deleteFromTheLoadMenuSendsItsIndex() {
-        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        Activity a = open("main", "ActivityCodiceResSMD");
         FragmentDatiCarico page = new FragmentDatiCarico();
         Bundle args = new Bundle();
         args.putString("ACTION", "ACTION_EDIT");
@@ -240,12 +236,7 @@ public class ChannelPagesTest {
 
     @Test
     public void calculatorMenuAddsThePageToTheFavourites() {
-        ElementoScheda element = new ElementoScheda(R.string.codice, FragmentCodiceResistoriSMD.class, 0, false,
-                "ActivityCodiceResSMD", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetail.class);
-        intent.putExtra("BUNDLE_KEY_ELEMENT", element);
-        Activity a = Robolectric.buildActivity(ActivityDetail.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity a = open("main", "ActivityCodiceResSMD");
         Fragment page = shown(a);
         Menu menu = menuOf(a, page);
         assertFalse(menu.findItem(R.id.formula).isVisible());
@@ -257,7 +248,7 @@ public class ChannelPagesTest {
 
     @Test
     public void pageMenuSharesAScreenshotAndRefusesTheReportInTheFreeVersion() {
-        Activity a = openPage(FragmentCodiceResistoriSMD.class, R.string.codice, false);
+        Activity a = open("main", "ActivityCodiceResSMD");
         Fragment page = shown(a);
         Menu menu = menuOf(a, page);
         assertTrue(page.onOptionsItemSelected(menu.findItem(R.id.condividi_screenshot)));

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.click;
-import static it.Bratatix.calcolielettrici.Pages.openPage;
+import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.text;
 import static it.Bratatix.calcolielettrici.Pages.type;
@@ -16,12 +16,6 @@ import android.widget.Spinner;
 import androidx.preference.PreferenceManager;
 
 import it.Bratatix.calcolielettrici.R;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloFattorePotenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloImpedenza;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloIntensita;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaApparente;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaAttiva;
-import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The Ohm's law fragment pages (powers, current, impedance, power factor) opened in ActivityDetail:
+ * The Ohm's law pages (powers, current, impedance, power factor) opened from the catalogue, in ActivityDetail:
  * the group spinner and the current type drive their listeners, the Activity's calculators compute.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,32 +40,16 @@ public class OhmPagesTest {
     }
 
     @Test
-    public void apparentPowerFromVoltageAndCurrent() {
-        Activity a = openPage(FragmentCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
-        // S = V I = 230 * 10 = 2300 VA
-        contains(calculate(a, "230", "10", null, null), "Apparent power = 2.3 kVA");
-        assertFalse(a.findViewById(R.id.phi_editext).isEnabled());
-    }
-
-    @Test
     public void directCurrentOffersOnlyVoltageAndCurrentForApparentPower() {
-        Activity a = openPage(FragmentCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
+        Activity a = open("main", "ActivityCalcoloVA");
         assertEquals(8, ((Spinner) a.findViewById(R.id.input_types_spinner)).getCount());
         click(a, R.id.radio_continua);
         assertEquals(1, ((Spinner) a.findViewById(R.id.input_types_spinner)).getCount());
     }
 
     @Test
-    public void threePhaseActivePower() {
-        Activity a = openPage(FragmentCalcoloPotenzaAttiva.class, R.string.calcolo_potenza, false);
-        click(a, R.id.radio_trifase);
-        // P = sqrt3 V I cos phi = 1.732 * 400 * 10 * 0.8 = 5542.6 W
-        contains(calculate(a, "400", "10", null, "0.8"), "Active power = 5.54 kW");
-    }
-
-    @Test
     public void reactivePowerFromActiveAndApparentPower() {
-        Activity a = openPage(FragmentCalcoloPotenzaReattiva.class, R.string.calcolo_potenza_reattiva, false);
+        Activity a = open("main", "ActivityCalcoloPotenzaReattiva");
         select(a, R.id.input_types_spinner, 1);
         assertEquals(a.getString(R.string.potenza_attiva), text(a, R.id.input1_textview).trim());
         assertFalse(a.findViewById(R.id.phi_editext).isEnabled());
@@ -81,7 +59,7 @@ public class OhmPagesTest {
 
     @Test
     public void currentFromActivePowerOnAResistance() {
-        Activity a = openPage(FragmentCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        Activity a = open("main", "ActivityCalcoloIntensita");
         select(a, R.id.input_types_spinner, 4);
         // An active power on a resistance needs no cos phi: I = sqrt(P / R) = sqrt(1000 / 10) = 10 A
         assertFalse(a.findViewById(R.id.phi_editext).isEnabled());
@@ -93,7 +71,7 @@ public class OhmPagesTest {
 
     @Test
     public void impedanceFromVoltageAndApparentPower() {
-        Activity a = openPage(FragmentCalcoloImpedenza.class, R.string.calcolo_impedenza, false);
+        Activity a = open("main", "ActivityCalcoloImpedenza");
         select(a, R.id.input_types_spinner, 1);
         select(a, R.id.input2_spinner, 2);
         assertFalse(a.findViewById(R.id.phi_editext).isEnabled());
@@ -102,18 +80,10 @@ public class OhmPagesTest {
     }
 
     @Test
-    public void powerFactorFromVoltageCurrentAndPower() {
-        Activity a = openPage(FragmentCalcoloFattorePotenza.class, R.string.calcolo_fattore_potenza, false);
-        assertTrue(a.findViewById(R.id.input3_edittext).isShown());
-        // cos phi = P / (V I) = 1840 / (230 * 10) = 0.8
-        contains(calculate(a, "230", "10", "1840", null), "cos φ = 0.8");
-    }
-
-    @Test
     public void changingTheCurrentTypeAppliesItsVoltage() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("tensione_monofase_default", 230).putInt("tensione_trifase_default", 400).commit();
-        Activity a = openPage(FragmentCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
+        Activity a = open("main", "ActivityCalcoloVA");
         assertEquals("230", text(a, R.id.input1_edittext).trim());
         click(a, R.id.radio_trifase);
         assertEquals("400", text(a, R.id.input1_edittext).trim());

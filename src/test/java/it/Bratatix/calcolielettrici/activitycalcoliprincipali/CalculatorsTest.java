@@ -43,6 +43,12 @@ public class CalculatorsTest {
         return open(page, title, true);
     }
 
+    /** Opens the pro catalogue entry of the tab main with this key, as a subscriber. */
+    private static Activity openPro(String key) {
+        setPro(true);
+        return open("main", key);
+    }
+
     // ---- Ohm's law family: each gets its quantity from two (or three) others ----
 
     private static String result(Activity a) {
@@ -68,21 +74,26 @@ public class CalculatorsTest {
 
     @Test
     public void threePhaseCurrentFromVoltageAndPower() {
-        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        Activity a = open("main", "ActivityCalcoloIntensita");
         // I = P / (sqrt3 V cos phi) = 10000 / (1.732 * 400 * 0.8) = 18.04 A
         contains(calculate(a, R.id.radio_trifase, "400", "10000", "0.8"), "Current = 18.04 A");
+        // single-phase: I = P / (V cos phi) = 2300 / 230 = 10 A
+        contains(calculate(a, R.id.radio_monofase, "230", "2300", "1"), "Current = 10 A");
+        // the menu opens the entry's formulas
+        assertTrue(shadowOf(a).clickMenuItem(R.id.formula));
+        assertEquals("ACTION_SHOW_FORMULA", shadowOf(a).getNextStartedActivity().getAction());
     }
 
     @Test
     public void currentRefusesZeroVolts() {
-        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        Activity a = open("main", "ActivityCalcoloIntensita");
         calculate(a, R.id.radio_monofase, "0", "1000", "0.9");
         assertTrue(dialogMessage() != null);
     }
 
     @Test
     public void currentWithEmptyFieldsAsksForThem() {
-        Activity a = open(ActivityCalcoloIntensita.class, R.string.calcolo_intensita, false);
+        Activity a = open("main", "ActivityCalcoloIntensita");
         type(a, R.id.input1_edittext, "");
         click(a, R.id.calcola_button);
         assertTrue(a.getString(R.string.inserisci_tutti_parametri).equals(dialogMessage()));
@@ -97,28 +108,29 @@ public class CalculatorsTest {
 
     @Test
     public void threePhaseActivePower() {
-        Activity a = open(ActivityCalcoloPotenzaAttiva.class, R.string.calcolo_potenza, false);
+        Activity a = open("main", "ActivityCalcoloPotenza");
         // P = sqrt3 V I cos phi = 1.732 * 400 * 10 * 0.8 = 5542.6 W
         contains(calculate(a, R.id.radio_trifase, "400", "10", "0.8"), "Active power = 5.54 kW");
     }
 
     @Test
     public void apparentPower() {
-        Activity a = open(ActivityCalcoloPotenzaApparente.class, R.string.calcolo_va, false);
+        Activity a = open("main", "ActivityCalcoloVA");
         // S = V I = 230 * 10 = 2300 VA
         contains(calculate(a, R.id.radio_monofase, "230", "10", null), "Apparent power = 2.3 kVA");
+        assertTrue(!a.findViewById(R.id.phi_editext).isEnabled());
     }
 
     @Test
     public void reactivePower() {
-        Activity a = open(ActivityCalcoloPotenzaReattiva.class, R.string.calcolo_potenza_reattiva, false);
+        Activity a = open("main", "ActivityCalcoloPotenzaReattiva");
         // Q = V I sin phi = 230 * 10 * 0.6 = 1380 var
         contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "Reactive power = 1.38 kvar");
     }
 
     @Test
     public void powerFactorFromVoltageCurrentAndPower() {
-        Activity a = open(ActivityCalcoloFattorePotenza.class, R.string.calcolo_fattore_potenza, false);
+        Activity a = open("main", "ActivityCalcoloFattorePotenza");
         type(a, R.id.input3_edittext, "1840");
         // cos phi = P / (V I) = 1840 / 2300 = 0.8
         contains(calculate(a, R.id.radio_monofase, "230", "10", null), "cos φ = 0.8");
@@ -126,7 +138,7 @@ public class CalculatorsTest {
 
     @Test
     public void impedanceFromVoltageAndCurrent() {
-        Activity a = open(ActivityCalcoloImpedenza.class, R.string.calcolo_impedenza, false);
+        Activity a = open("main", "ActivityCalcoloImpedenza");
         // Z = V / I = 230 / 10 = 23 ohm
         contains(calculate(a, R.id.radio_monofase, "230", "10", "0.8"), "Impedance = 23 Ω");
     }
@@ -185,8 +197,8 @@ public class CalculatorsTest {
 
     @Test
     public void smdResistorCode() {
-        Activity a = open(ActivityCodiceResistoriSMD.class, R.string.codice_resistori_smd, false);
-        type(a, R.id.codiceEditText, "103");
+        Activity a = open("main", "ActivityCodiceResSMD");
+        type(a, R.id.codice_edittext, "103");
         click(a, R.id.calcola_button);
         // 10 * 10^3 = 10 kohm
         contains(text(a, R.id.risultato_textview), "10 kΩ");
@@ -232,12 +244,16 @@ public class CalculatorsTest {
 
     @Test
     public void jouleHeating() {
-        Activity a = open(ActivityEffettoJoule.class, R.string.effetto_joule, false);
-        type(a, R.id.input1_edittext, "10");
-        type(a, R.id.corrente_editext, "2");
+        Activity a = open("main", "ActivityEffettoJoule");
+        type(a, R.id.first_field, "10");
+        type(a, R.id.second_field, "2");
+        type(a, R.id.third_field, "1");
         click(a, R.id.calcola_button);
-        // P = R I^2 = 10 * 4 = 40 W = 34.4 kcal/h
-        contains(text(a, R.id.risultato_textview), "40 W", "34.39 kcal/h");
+        // P = R I^2 = 10 * 4 = 40 W = 34.4 kcal/h; in 1 h 40 W * 3600 s = 144 kJ
+        contains(text(a, R.id.risultato_textview), "40 W", "34.39 kcal/h", "144 kJ");
+        // given the power, the current is not asked
+        select(a, R.id.input1_spinner, 1);
+        assertTrue(!a.findViewById(R.id.second_field).isShown());
     }
 
     @Test
@@ -263,9 +279,9 @@ public class CalculatorsTest {
 
     @Test
     public void impedanceFromResistanceAndReactance() {
-        Activity a = openPro(ActivityImpedenzaDaResistenzaEReattanza.class, R.string.impedenza_da_resistenza_e_reattanza);
-        type(a, R.id.resistenzaEditText, "6");
-        type(a, R.id.reattanzaEditText, "8");
+        Activity a = openPro("ActivityImpedenza");
+        type(a, R.id.resistenza_edittext, "6");
+        type(a, R.id.reattanza_edittext, "8");
         click(a, R.id.calcola_button);
         // Z = sqrt(36 + 64) = 10 ohm
         contains(text(a, R.id.risultato_textview), "10 Ω");
@@ -293,9 +309,9 @@ public class CalculatorsTest {
 
     @Test
     public void currentDivider() {
-        Activity a = openPro(ActivityPartitoreCorrente.class, R.string.partitore_corrente);
+        Activity a = openPro("ActivityPartitoreCorrente");
         select(a, R.id.spinnerCalcola, 1);
-        type(a, R.id.iEditText, "10");
+        type(a, R.id.third_field, "10");
         type(a, R.id.r1EditText, "10");
         type(a, R.id.r2EditText, "30");
         click(a, R.id.calcola_button);
@@ -305,9 +321,9 @@ public class CalculatorsTest {
 
     @Test
     public void currentDividerRefusesBranchAboveTotal() {
-        Activity a = openPro(ActivityPartitoreCorrente.class, R.string.partitore_corrente);
+        Activity a = openPro("ActivityPartitoreCorrente");
         select(a, R.id.spinnerCalcola, 3);
-        type(a, R.id.iEditText, "10");
+        type(a, R.id.third_field, "10");
         type(a, R.id.i2EditText, "12");
         type(a, R.id.r2EditText, "30");
         click(a, R.id.calcola_button);
@@ -404,10 +420,10 @@ public class CalculatorsTest {
 
     @Test
     public void zenerSeriesResistor() {
-        Activity a = openPro(ActivityStabilizzatoreTensioneDiodoZener.class, R.string.stabilizzatore_tensione);
-        type(a, R.id.tensioneInEditText, "12");
-        type(a, R.id.tensioneZenerEditText, "5.1");
-        type(a, R.id.assorbimentoEditText, "20");
+        Activity a = openPro("ActivityStabilizzatoreTensione");
+        type(a, R.id.tensione_in_edittext, "12");
+        type(a, R.id.tensione_zener_edittext, "5.1");
+        type(a, R.id.assorbimento_edittext, "20");
         click(a, R.id.calcola_button);
         // R = (12 - 5.1) / 20 mA = 345 ohm
         contains(text(a, R.id.risultato_textview), "345 Ω");
@@ -521,7 +537,7 @@ public class CalculatorsTest {
 
     @Test
     public void batteryLife() {
-        Activity a = open(ActivityDurataBatteria.class, R.string.durata_batteria, false);
+        Activity a = open("main", "ActivityDurataBatteria");
         type(a, R.id.tensione_edittext, "12");
         type(a, R.id.capacita_edittext, "100");
         type(a, R.id.carico_edittext, "5");
@@ -548,16 +564,6 @@ public class CalculatorsTest {
         click(a, R.id.calcola_button);
         // IEC 60228 class 5 copper, 10 mm2: 1.91 ohm/km at 20 C, so 191 mohm for 100 m
         contains(text(a, R.id.risultato_textview), "Resistance = 191 mΩ");
-    }
-
-    @Test
-    public void smdBarAboveAndBelowExcludeEachOther() {
-        Activity a = open(ActivityCodiceResistoriSMD.class, R.string.codice_resistori_smd, false);
-        android.widget.CheckBox above = a.findViewById(R.id.barra_sopra_checkbox);
-        android.widget.CheckBox below = a.findViewById(R.id.barra_sotto_checkbox);
-        above.setChecked(true);
-        below.setChecked(true);
-        assertTrue(below.isChecked() && !above.isChecked());
     }
 
     @Test
@@ -597,7 +603,7 @@ public class CalculatorsTest {
 
     @Test
     public void videoStorageGrowsWithCameras() {
-        Activity a = open(ActivityDimensioneVideo.class, R.string.calcolo_dimensione_video, false);
+        Activity a = open("main", "ActivityDimensioneVideo");
         type(a, R.id.giorniEditText, "1");
         type(a, R.id.oreEditText, "12");
         type(a, R.id.telecamereEditText, "1");
@@ -631,9 +637,9 @@ public class CalculatorsTest {
 
     @Test
     public void proCalculatorIsBlockedInTheFreeVersion() {
-        Activity a = open(ActivityPartitoreCorrente.class, R.string.partitore_corrente, true);
+        Activity a = open("main", "ActivityPartitoreCorrente");
         select(a, R.id.spinnerCalcola, 1);
-        type(a, R.id.iEditText, "10");
+        type(a, R.id.third_field, "10");
         type(a, R.id.r1EditText, "10");
         type(a, R.id.r2EditText, "30");
         click(a, R.id.calcola_button);

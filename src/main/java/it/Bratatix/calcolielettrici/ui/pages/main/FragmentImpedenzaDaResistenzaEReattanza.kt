@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import app.shared.calc.model.Formule
 import app.ui.listeners.FragmentClickListener
 import app.views.decodeDouble
@@ -14,11 +15,12 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
+import lib.common.utils.EditTextUtils
 import utils.FragmentUtils
 
 /**
- * Impedance of a resistance and a reactance in series: Z = √(R² + X²), in ohms (as
- * ActivityImpedenzaDaResistenzaEReattanza). The button runs calculate (FragmentClickListener 4).
+ * Impedance of a resistance and a reactance in series: Z = √(R² + X²), in ohms, or the two in
+ * rectangular form (as ActivityImpedenzaDaResistenzaEReattanza). The button runs calculate (FragmentClickListener 4).
  */
 class FragmentImpedenzaDaResistenzaEReattanza : GeneralFragmentCalcolo() {
 
@@ -37,6 +39,8 @@ class FragmentImpedenzaDaResistenzaEReattanza : GeneralFragmentCalcolo() {
         animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.prepare()
         FragmentUtils.initEditTexts(this, binding.resistenzaEdittext, binding.reattanzaEdittext)
+        EditTextUtils.setSpinnerItems(collegamentoSpinner(), getString(R.string.tipo_collegamento_in_serie),
+                getString(R.string.tipo_collegamento_in_parallelo))
         binding.calcolaButton.setOnClickListener(FragmentClickListener(this, 4))
         initLayout(binding.root)
     }
@@ -45,6 +49,8 @@ class FragmentImpedenzaDaResistenzaEReattanza : GeneralFragmentCalcolo() {
         super.onDestroyView()
         binding = null
     }
+
+    private fun collegamentoSpinner(): Spinner = requireView().findViewById(R.id.collegamento_spinner)
 
     /** Shows the impedance; true only when a result was shown. */
     override fun calculate(): Boolean {
@@ -58,8 +64,11 @@ class FragmentImpedenzaDaResistenzaEReattanza : GeneralFragmentCalcolo() {
             val resistenza = binding.resistenzaEdittext.decodeDouble()
             val reattanza = binding.reattanzaEdittext.decodeDouble()
             val impedenza = Formule.calcolaImpedenza(resistenza, reattanza)
-            binding.risultatoTextview.text =
-                String.format("%s %s", NumberFormatter.format(impedenza, 2), getString(R.string.unit_ohm))
+            val unit = getString(R.string.unit_ohm)
+            // The second position shows the inputs in rectangular form, "R Ω + jX Ω", as the Activity.
+            binding.risultatoTextview.text = if (collegamentoSpinner().selectedItemPosition == 0)
+                String.format("%s %s", NumberFormatter.format(impedenza, 2), unit)
+            else String.format("%s %s + j%s %s", NumberFormatter.format(resistenza, 2), unit, NumberFormatter.format(reattanza, 2), unit)
             animationRisultati.showResult(binding.root)
             return true
         } catch (e: NessunParametroException) {

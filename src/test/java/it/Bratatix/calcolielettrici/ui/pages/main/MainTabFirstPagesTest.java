@@ -21,11 +21,9 @@ import android.widget.Spinner;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloPortata;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCalcoloSezioneIEC;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityCorrenteImpiego;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensionamentoCanaliIEC;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDatiCarico;
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityDimensionamentoDispositivoProtezioneIEC;
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.ActivityImpiantoDiTerra;
 import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte;
 import it.Bratatix.calcolielettrici.ui.main.FragmentCorrenteCortoCircuitoMinima;
 
@@ -412,9 +410,9 @@ public class MainTabFirstPagesTest {
 
     @Test
     public void operatingCurrentAddsTheLoadsAsPhasors() {
-        Activity a = open(ActivityCorrenteImpiego.class, R.string.corrente_impiego, false);
+        Activity a = open("main", "ActivityCorrenteImpiego");
         click(a, R.id.radio_monofase);
-        type(a, R.id.tensione_edittext, "230");
+        type(a, R.id.tensione_monofase_edittext, "230");
         type(a, R.id.fattore_contemporaneita_edittext, "1");
         addLoad(a, "2300", "1");
         // 2300 W / 230 V = 10 A
@@ -426,8 +424,8 @@ public class MainTabFirstPagesTest {
 
     @Test
     public void operatingCurrentDiversityFactorAboveOneDisablesAdding() {
-        Activity a = open(ActivityCorrenteImpiego.class, R.string.corrente_impiego, false);
-        type(a, R.id.tensione_edittext, "230");
+        Activity a = open("main", "ActivityCorrenteImpiego");
+        type(a, R.id.tensione_monofase_edittext, "230");
         type(a, R.id.fattore_contemporaneita_edittext, "1.2");
         assertFalse(a.findViewById(R.id.aggiungi_fab).isEnabled());
         type(a, R.id.fattore_contemporaneita_edittext, "0.8");
@@ -438,7 +436,7 @@ public class MainTabFirstPagesTest {
 
     @Test
     public void earthRodAndTheResidualCurrentDevicesItAllows() {
-        Activity a = open(ActivityImpiantoDiTerra.class, R.string.coordinamento_differenziale_terra, false);
+        Activity a = open("main", "ActivityImpiantoDiTerra");
         select(a, R.id.dispersore_spinner, 0);
         select(a, R.id.terreno_spinner, 1);
         assertEquals("100", text(a, R.id.resistivita_edittext).trim());

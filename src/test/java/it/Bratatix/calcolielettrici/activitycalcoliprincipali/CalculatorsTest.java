@@ -16,6 +16,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import it.Bratatix.calcolielettrici.R;
 
@@ -80,7 +85,10 @@ public class CalculatorsTest {
         // single-phase: I = P / (V cos phi) = 2300 / 230 = 10 A
         contains(calculate(a, R.id.radio_monofase, "230", "2300", "1"), "Current = 10 A");
         // the menu opens the entry's formulas
-        assertTrue(shadowOf(a).clickMenuItem(R.id.formula));
+        Fragment page = ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
+        Menu menu = new PopupMenu(a, a.findViewById(R.id.detail_fragment_container)).getMenu();
+        page.onCreateOptionsMenu(menu, a.getMenuInflater());
+        assertTrue(page.onOptionsItemSelected(menu.findItem(R.id.formula)));
         assertEquals("ACTION_SHOW_FORMULA", shadowOf(a).getNextStartedActivity().getAction());
     }
 

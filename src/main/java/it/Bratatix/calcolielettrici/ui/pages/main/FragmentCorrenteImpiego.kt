@@ -28,7 +28,6 @@ import lib.common.elettrici.calcoli.DatiCarico
 import shared.core.calc.calcoli.CalcoloCorrente
 import shared.core.calc.calcoli.CalcoloCorrenteImpiego
 import shared.core.calc.format.FormatoValore
-import shared.core.calc.format.formatta
 
 /**
  * Design current of a set of loads, as ActivityCorrenteImpiego: the loads (typed in

@@ -8,13 +8,13 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import app.coroutines.CalcUiHelper
 import app.electrical.TipoCorrente
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.FragmentCorrenteImpiegoBinding
 import defaults.DefaultValues
 import input.parseDouble
@@ -82,7 +82,7 @@ class FragmentCorrenteImpiego : GeneralFragmentCalcolo() {
             }
             // A load can be added only with a voltage and a factor in (0, 1].
             val parametriValidi = tensione != 0.0 && fattoreContemporaneita > 0 && fattoreContemporaneita <= 1
-            val fab = view.findViewById<FloatingActionButton>(R.id.aggiungi_fab)
+            val fab = view.findViewById<Button>(R.id.aggiungi_fab)
             fab.isEnabled = parametriValidi
             fab.alpha = if (parametriValidi) 1f else 0.2f
             carichi.forEach {
@@ -155,7 +155,7 @@ class FragmentCorrenteImpiego : GeneralFragmentCalcolo() {
         binding.tensioneConcatenataEdittext.doAfterTextChanged { refresh() }
         binding.tensioneMonofaseEdittext.doAfterTextChanged { refresh() }
         fattore.doAfterTextChanged { refreshResults() }
-        view.findViewById<FloatingActionButton>(R.id.aggiungi_fab).setOnClickListener { apriCarico(-1) }
+        view.findViewById<Button>(R.id.aggiungi_fab).setOnClickListener { apriCarico(-1) }
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         carichi = (savedInstanceState?.getParcelableArray(LISTA_CARICHI_KEY)?.map { it as DatiCarico })?.toMutableList() ?: mutableListOf()
         initLayout(binding.root)

@@ -40,7 +40,7 @@ class FragmentImpedenzaDaResistenzaEReattanza : GeneralFragmentCalcolo() {
         animationRisultati.prepare()
         FragmentUtils.initEditTexts(this, binding.resistenzaEdittext, binding.reattanzaEdittext)
         EditTextUtils.setSpinnerItems(collegamentoSpinner(), getString(R.string.tipo_collegamento_in_serie),
-                getString(R.string.tipo_collegamento_in_parallelo))
+                getString(R.string.impedenza_forma_complessa))
         binding.calcolaButton.setOnClickListener(FragmentClickListener(this, 4))
         initLayout(binding.root)
     }

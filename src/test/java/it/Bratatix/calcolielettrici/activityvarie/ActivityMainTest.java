@@ -83,9 +83,11 @@ public class ActivityMainTest {
 
     @Test
     public void eachTabListsItsOwnEntriesAndTheFavouritesKeepTheUsersChoice() {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         int favourites = TabSections.pages.size() - 1;
         assertEquals("preferiti", TabSections.pages.get(favourites).id);
+        // A new user: the catalogue is static, and other tests' pages may have added to it.
+        TabSections.pages.get(favourites).getItems().clear();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         for (int t = 0; t < favourites; t++) {
             assertEquals(keys(TabSections.pages.get(t).getItems()), keys(shown(main, t)));
         }

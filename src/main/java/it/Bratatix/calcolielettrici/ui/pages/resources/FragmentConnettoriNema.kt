@@ -5,36 +5,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
+import android.widget.ListView
 import app.pdf.PdfReportBuilder
 import app.pdf.util.SwitchCallback
+import app.ui.adapters.ConnettoriNemaAdapter
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import library.core.app.data.NemaConnector
 import pdf.layout.ResultAnimator
 
 /**
- * NEMA connectors, one row each: symbol, name, voltage, current, poles and wires, earthing (as
- * activityrisorse.ActivityConnettoriNema shows them); drawn into the PDF (SwitchCallback kind 4).
+ * NEMA connectors, one row each: symbol, name, voltage, current, poles and wires, earthing
+ * (ConnettoriNemaAdapter, as activityrisorse.ActivityConnettoriNema shows them); drawn into the
+ * PDF (SwitchCallback kind 4).
  */
 class FragmentConnettoriNema : GeneralFragmentCalcolo() {
 
     val connectors: Array<NemaConnector> = NemaConnector.values()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        for (connector in connectors) {
-            val row = inflater.inflate(R.layout.riga_connettori_nema, layout, false)
-            row.findViewById<ImageView>(R.id.simboloImageView).setImageResource(connector.symbolResId)
-            row.findViewById<TextView>(R.id.nomeTextView).text = connector.name
-            row.findViewById<TextView>(R.id.datiTextView).text = connector.description(requireContext())
-            layout.addView(row)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ListView(requireContext()).apply {
+            divider = null
+            adapter = ConnettoriNemaAdapter(requireContext(), R.layout.riga_connettori_nema, arrayOf<Any>(*connectors))
         }
-        return ScrollView(requireContext()).apply { addView(layout) }
-    }
 
     override fun createPdfDocument(): PdfDocument {
         val report = PdfReportBuilder(requireContext())

@@ -17,7 +17,8 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import pdf.layout.ResultAnimator
 
 /**
- * Thermocouple data: one row per type the chosen standard holds (SwitchCallback kind 5); the PDF
+ * Thermocouple data: the standard chosen (with its region) and one row per type it holds, with
+ * the placeholder in its colours (SwitchCallback kind 5); the PDF
  * gives each type a block (ThermocoupleItemBuilder).
  */
 class FragmentDatiTermocoppie : GeneralFragmentCalcolo() {
@@ -39,7 +40,8 @@ class FragmentDatiTermocoppie : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ranges = ActivityDatiTermocoppie.ThermocoupleStandard.values()
-            .map { ThermocoupleRange(String.format("%s (%s)", it.designation, getString(it.nameResId))) }.toTypedArray()
+            .map { ThermocoupleRange(String.format("%s (%s)\n%s", it.designation, getString(it.nameResId), getString(it.regionResId))) }
+            .toTypedArray()
         rangeIndex = savedInstanceState?.getInt("RANGE_INDEX") ?: 0
         val showRange = SwitchCallback(5, this, ranges)
         showRange(rangeIndex)

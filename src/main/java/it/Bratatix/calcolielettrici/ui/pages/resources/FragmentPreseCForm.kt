@@ -5,12 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
+import android.widget.ListView
 import app.pdf.PdfReportBuilder
 import app.pdf.util.SwitchCallback
+import app.ui.adapters.PreseCFormAdapter
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import lib.core.app.data.PresaCForm
@@ -18,27 +16,18 @@ import pdf.layout.ResultAnimator
 
 /**
  * CEE form (IEC 60309) sockets, one row each: picture, voltage, frequency, poles and earth
- * position (as activityrisorse.ActivityPreseCForm shows them); drawn into the PDF
+ * position (PreseCFormAdapter, as activityrisorse.ActivityPreseCForm shows them); drawn into the PDF
  * (SwitchCallback's last kind).
  */
 class FragmentPreseCForm : GeneralFragmentCalcolo() {
 
     val prese: Array<PresaCForm> = PresaCForm.values()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        for (presa in prese) {
-            val row = inflater.inflate(R.layout.riga_prese_cform, layout, false)
-            row.findViewById<ImageView>(R.id.presa_imageview).setImageResource(presa.iconResId)
-            row.findViewById<TextView>(R.id.tensione_textview).text = "${getString(R.string.tensione)} ${presa.tensione}"
-            row.findViewById<TextView>(R.id.frequenza_textview).text = "${getString(R.string.frequenza)} ${presa.frequenza}"
-            row.findViewById<TextView>(R.id.poli_textview).text = "${getString(R.string.numero_poli)} ${presa.poli}"
-            row.findViewById<TextView>(R.id.posizione_terra_textview).text =
-                "${getString(R.string.posizione_terra)} ${presa.posizioneTerra}"
-            layout.addView(row)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ListView(requireContext()).apply {
+            divider = null
+            adapter = PreseCFormAdapter(requireContext(), R.layout.riga_prese_cform, arrayOf<Any>(*prese))
         }
-        return ScrollView(requireContext()).apply { addView(layout) }
-    }
 
     override fun createPdfDocument(): PdfDocument {
         val report = PdfReportBuilder(requireContext())

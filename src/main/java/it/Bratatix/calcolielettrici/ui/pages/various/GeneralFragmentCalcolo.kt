@@ -354,12 +354,12 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     open val menuPageId: Int
         get() = 6
 
-    /** Offers the page's guide in the options menu, once the view exists. */
+    /** Offers the options menu (formula, favourites) and the page's guide, once the view exists. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         val guide = getGuide() ?: return
         guideMenu = GuideMenuProvider(requireContext(), guide, getElementOrNull())
-        setHasOptionsMenu(true)
     }
 
     override fun onDestroyView() {

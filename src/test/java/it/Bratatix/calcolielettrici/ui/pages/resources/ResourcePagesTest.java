@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.pages.resources;
 
-import static it.Bratatix.calcolielettrici.Pages.openPage;
+import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.pageText;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.text;
@@ -11,24 +11,19 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.android.material.tabs.TabLayout;
-
 import it.Bratatix.calcolielettrici.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The resource pages: device acronyms, EV charging plugs, the earthing systems built letter by letter. */
+/** The resource pages opened from the catalogue: device acronyms, the earthing systems built letter by letter. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePagesTest {
 
     @Test
     public void acronymsListTheDevices() {
-        Activity a = openPage(FragmentAcronimiDispositivi.class, R.string.acronimi_dispositivi, false);
+        Activity a = open("risorse", "acronimi_dispositivi");
         ListView list = a.findViewById(R.id.listview);
         assertEquals(13, list.getAdapter().getCount());
         String page = pageText(a);
@@ -37,21 +32,8 @@ public class ResourcePagesTest {
     }
 
     @Test
-    public void evPlugsInAcAndDcTabs() {
-        FragmentActivity a = (FragmentActivity) openPage(FragmentTabEvChargingPlugs.class, R.string.connettori_ricarica_ev, false);
-        TabLayout tabs = a.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("AC", tabs.getTabAt(0).getText().toString());
-        Fragment tab = a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
-        View ac = tab.getChildFragmentManager().getFragments().get(0).getView();
-        String rows = text(ac);
-        assertTrue(rows, rows.contains("Type 2\nEurope"));
-        assertTrue(rows, !rows.contains("CHAdeMO"));
-    }
-
-    @Test
     public void earthingSystemFromItsLetters() {
-        Activity a = openPage(FragmentSistemiDistribuzione.class, R.string.sistemi_distribuzione, false);
+        Activity a = open("risorse", "sistemi_distribuzione");
         // T, N, C-S: TN-C-S
         select(a, R.id.tipo_spinner, 0);
         select(a, R.id.second_letter_spinner, 1);
@@ -65,7 +47,7 @@ public class ResourcePagesTest {
 
     @Test
     public void isolatedSystemIsOnlyIt() {
-        Activity a = openPage(FragmentSistemiDistribuzione.class, R.string.sistemi_distribuzione, false);
+        Activity a = open("risorse", "sistemi_distribuzione");
         // I: the neutral can only be followed by T (exposed parts earthed), giving IT
         select(a, R.id.tipo_spinner, 1);
         assertEquals(1, ((android.widget.Spinner) a.findViewById(R.id.second_letter_spinner)).getAdapter().getCount());

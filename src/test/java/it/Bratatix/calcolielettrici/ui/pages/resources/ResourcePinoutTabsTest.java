@@ -4,6 +4,7 @@ import static it.Bratatix.calcolielettrici.Pages.click;
 import static it.Bratatix.calcolielettrici.Pages.open;
 import static it.Bratatix.calcolielettrici.Pages.contains;
 import static it.Bratatix.calcolielettrici.Pages.dialogMessage;
+import static it.Bratatix.calcolielettrici.Pages.pageText;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.selectText;
 import static it.Bratatix.calcolielettrici.Pages.setPro;
@@ -63,14 +64,19 @@ public class ResourcePinoutTabsTest {
     public void unitVoltageDropFollowsPowerFactorAndCableType() {
         Activity a = open("risorse", "ActivityCadutaTensioneUnitaria");
         // single-phase, single-core (X = 0.12 mOhm/m), cos phi 0.8: 2 (22.5 / 1.5 * 0.8 + 0.12 * 0.6) = 24.14 mV/(A m)
-        select(a, R.id.spinnerFattorePotenza, 2);
-        contains(text(a, R.id.cadutaTensioneTableLayout), "1.5 mm²\n24.1\n");
+        select(a, R.id.fattore_potenza_spinner, 2);
+        contains(text(a, R.id.table_layout), "1.5 mm²\n24.1\n");
         // two-core (X = 0.08): 2 (22.5 / 240 * 0.8 + 0.08 * 0.6) = 0.246
-        select(a, R.id.spinnerTipoCavo, 1);
-        contains(text(a, R.id.cadutaTensioneTableLayout), "240 mm²\n0.246\n");
-        // direct current has no power factor
-        select(a, R.id.spinnerTipoCorrente, 0);
-        assertFalse(a.findViewById(R.id.spinnerFattorePotenza).isEnabled());
+        select(a, R.id.tipo_cavo_spinner, 1);
+        contains(text(a, R.id.table_layout), "240 mm²\n0.246\n");
+        // direct current has no power factor: 2 * 22.5 / 1.5 = 30 mV/(A m)
+        select(a, R.id.tipo_corrente_spinner, 0);
+        assertFalse(a.findViewById(R.id.fattore_potenza_spinner).isEnabled());
+        contains(text(a, R.id.table_layout), "1.5 mm²\n30.0\n", "25 mm²\n1.80\n");
+        // three-phase, cos phi 1: sqrt3 / 2 of the two-wire drop, 30 * 0.866 = 26.0
+        select(a, R.id.tipo_corrente_spinner, 2);
+        select(a, R.id.fattore_potenza_spinner, 0);
+        contains(text(a, R.id.table_layout), "1.5 mm²\n26");
     }
 
     @Test
@@ -78,9 +84,11 @@ public class ResourcePinoutTabsTest {
         Activity a = open("risorse", "ActivityIP");
         for (int i = 0; i < 6; i++) click(a, R.id.up1);
         for (int i = 0; i < 7; i++) click(a, R.id.up2);
-        // IP67: dust tight, temporary immersion; 6 is the last first digit
+        // IP67: dust tight, temporary immersion; after 6 the first digit is only X (not given)
         assertEquals("6", text(a, R.id.cifra1).trim());
         contains(text(a, R.id.risultatoIpTextView), "Dust tight", "temporary immersion");
+        click(a, R.id.up1);
+        assertEquals("X", text(a, R.id.cifra1).trim());
         assertFalse(a.findViewById(R.id.up1).isEnabled());
         // IK00 tells no energy; IK08 is 5 J, one step down IK07 is 2 J (IEC 62262)
         assertEquals("-", text(a, R.id.textViewRisultatoIk).trim());
@@ -113,6 +121,7 @@ public class ResourcePinoutTabsTest {
         contains(text(a, R.id.eplTextView), "zone 1");
         // group I (mines): categories M1 and M2, no gas or dust atmosphere
         select(a, R.id.gruppoApparecchiaturaSpinner, 0);
+        contains(text(a, R.id.gruppoApparecchiaturaTextView), "mines");
         Spinner categories = a.findViewById(R.id.categoriaApparecchiaturaSpinner);
         assertEquals(2, categories.getAdapter().getCount());
         assertEquals("M1", String.valueOf(categories.getAdapter().getItem(0)).trim());
@@ -124,6 +133,7 @@ public class ResourcePinoutTabsTest {
     public void atexMarkingHidesTheDetailsInTheFreeVersion() {
         setPro(false);
         Activity a = open("risorse", "ActivityMarcaturaAtex");
+        assertEquals(a.getString(R.string.pro), dialogMessage());
         selectText(a, R.id.temperatura_spinner, "T4");
         assertEquals("***", text(a, R.id.temperatura_textview).trim());
     }
@@ -131,45 +141,75 @@ public class ResourcePinoutTabsTest {
     @Test
     public void ansiDescriptionsPastTheTenthNeedThePro() {
         setPro(false);
-        String free = text(open("risorse", "ActivityDispositiviAnsi").findViewById(R.id.listview));
-        contains(free, "1\nMaster element", "50\n*****");
+        Activity a = open("risorse", "ActivityDispositiviAnsi");
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        contains(text(a.findViewById(R.id.listview)), "1\nMaster element", "50\n*****");
         setPro(true);
-        String pro = text(open("risorse", "ActivityDispositiviAnsi").findViewById(R.id.listview));
-        contains(pro, "50\nInstantaneous overcurrent relay", "87\nDifferential protective relay");
+        a = open("risorse", "ActivityDispositiviAnsi");
+        contains(text(a.findViewById(R.id.listview)), "50\nInstantaneous overcurrent relay", "87\nDifferential protective relay");
+        // the suffixes tab: AC, alternating current
+        click(a, R.id.tabSuff);
+        contains(text(a.findViewById(R.id.listview)), "AC\nAlternating current", "Alarm or auxiliary power");
         setPro(false);
     }
 
     @Test
     public void cableReactancesPastTheThirdRowNeedThePro() {
         setPro(false);
-        String free = text(open("risorse", BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
-        contains(free, "4\n0.143\n0.101\n", "6\n***\n***\n");
+        Activity a = open("risorse", BWGreiOXgfgV.vNYArfUzzj);
+        assertEquals(a.getString(R.string.pro), dialogMessage());
+        contains(text(a, R.id.reattanze_tablelayout), "1.5\n0.168\n0.118", "4\n0.143\n0.101\n", "6\n***\n***\n");
         setPro(true);
-        String pro = text(open("risorse", BWGreiOXgfgV.vNYArfUzzj).findViewById(R.id.reattanze_tablelayout));
-        assertFalse(pro, pro.contains("***"));
+        a = open("risorse", BWGreiOXgfgV.vNYArfUzzj);
+        assertFalse(text(a, R.id.reattanze_tablelayout).contains("***"));
+        // the NEC tab, in ohm per 1000 ft: 14 AWG, 10 AWG
+        click(a, R.id.tabNec);
+        contains(text(a, R.id.reattanze_tablelayout), "14\n0.058\n0.073", "10\n0.05\n0.063");
         setPro(false);
     }
 
     @Test
-    public void thermocoupleColumnsFollowTheStandard() {
+    public void thermocoupleColumnsAndColoursFollowTheStandard() {
         Activity a = open("risorse", "ActivityTermocoppie");
-        TableLayout table = a.findViewById(R.id.tableLayoutTermocoppie);
-        // IEC intrinsic safety: no temperature range column
-        select(a, R.id.spinnerNormativa, 1);
-        assertEquals(View.GONE, ((TableRow) table.getChildAt(0)).findViewById(R.id.rangeTemperaturaTextView).getVisibility());
+        ViewGroup table = a.findViewById(R.id.layout_termocoppie);
+        contains(text(table), "K\nNiCr\nNiAl\n-270 ÷ 1372 °C", "J\nFe\nCuNi");
+        int iecK = placeholder(table.getChildAt(0));
         // ANSI extension cables: KX from 0 to 200 °C, TX from -60 to 100 °C, no EMF column
-        select(a, R.id.spinnerNormativa, 3);
+        standard(a, 3);
+        contains(text(a, R.id.range_spinner), "ANSI MC96.1", "United States");
         View k = table.getChildAt(0);
         contains(text(k), "K\n", "0 ÷ 200 °C");
         assertEquals(View.GONE, k.findViewById(R.id.rangeEMFTextView).getVisibility());
         contains(text(table), "T\nCu\nCuNi\n-60 ÷ 100 °C");
+        // type K: IEC green sheath, ANSI brown sheath with yellow and red conductors
+        standard(a, 2);
+        assertEquals(R.drawable.tc_iec_k, iecK);
+        assertEquals(R.drawable.tc_ansi_k, placeholder(table.getChildAt(0)));
+        // BS 1843 has no type N
+        standard(a, 4);
+        assertEquals(7, table.getChildCount());
+    }
+
+    /** Chooses the standard of the given index in the page's list of standards. */
+    private static void standard(Activity a, int index) {
+        click(a, R.id.range_spinner);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The drawable resource the row's picture shows. */
+    private static int placeholder(View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void resistorSeriesScaleToKiloAndMegaohms() {
         Activity a = open("risorse", "ActivityValoriStandardResistenze");
-        select(a, R.id.spinner_serie, 2);
         GridView grid = a.findViewById(R.id.gridview);
+        // E6: 6 values a decade (1.0 1.5 2.2 3.3 4.7 6.8) over 9 decades, the last 680 Mohm
+        assertEquals(54, grid.getAdapter().getCount());
+        assertEquals("680.0MΩ", grid.getAdapter().getItem(53));
+        select(a, R.id.spinner_serie, 2);
         // E24 from 1 ohm up to 1 Gohm: 9 decades of 24 values
         assertEquals(216, grid.getAdapter().getCount());
         List<String> values = new ArrayList<>();
@@ -208,6 +248,12 @@ public class ResourcePinoutTabsTest {
     public void evDcTabListsTheFastChargingPlugs() {
         FragmentActivity a = (FragmentActivity) open("risorse", "ConnettoriRicaricaEV");
         TabLayout tabs = a.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("AC", tabs.getTabAt(0).getText().toString());
+        String ac = text(a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container)
+                .getChildFragmentManager().getFragments().get(0).getView());
+        contains(ac, "Type 2\nEurope");
+        assertFalse(ac, ac.contains("CHAdeMO"));
         tabs.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         Fragment tab = a.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
@@ -220,9 +266,9 @@ public class ResourcePinoutTabsTest {
         assertFalse(rows, rows.contains("Type 2\n"));
     }
 
-    /** The row of the list whose text holds the given part. */
+    /** The row of the page's list whose text holds the given part. */
     private static View row(Activity a, String part) {
-        ListView list = (ListView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = list(a.findViewById(android.R.id.content));
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (text(row).contains(part)) return row;
@@ -230,9 +276,20 @@ public class ResourcePinoutTabsTest {
         throw new AssertionError(part + " not in the list");
     }
 
+    private static ListView list(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void resistivityInFahrenheitAndWithoutTemperature() {
         Activity a = open("risorse", "ActivityResistivita");
+        // 20 °C: copper 0.0172 ohm mm2/m, 1 / 0.0172 = 58.13953 m/(ohm mm2)
+        contains(text(a, R.id.resistivita_tablelayout), "Cu\n0.0172\n58.13953\n0.00393");
         Spinner units = a.findViewById(R.id.umisura_temperatura_spinner);
         int fahrenheit = -1;
         for (int i = 0; i < units.getAdapter().getCount(); i++) {
@@ -253,20 +310,24 @@ public class ResourcePinoutTabsTest {
     @Test
     public void countryThreePhaseVoltageAndSocketPicture() {
         Activity a = open("risorse", "ActivityElettricitaMondo");
-        selectText(a, R.id.countrySpinner, "United Kingdom");
+        selectText(a, R.id.country_spinner, "United States");
+        contains(text(a, R.id.monofase_textview), "120 V");
+        contains(text(a, R.id.frequenza_textview), "60 Hz");
+        contains(text(a, R.id.prese_layout), "A\n", "B\n");
+        selectText(a, R.id.country_spinner, "United Kingdom");
         // 230 V between phase and neutral, sqrt3 * 230 = 400 V between phases
-        assertEquals("Three-phase: 400 V", text(a, R.id.tensioneTrifaseTextView).trim());
-        ViewGroup sockets = a.findViewById(R.id.layoutPrese);
+        assertEquals("Three-phase: 400 V", text(a, R.id.trifase_textview).trim());
+        ViewGroup sockets = a.findViewById(R.id.prese_layout);
         View g = sockets.getChildAt(sockets.getChildCount() - 1);
         assertEquals("G", ((Button) g).getText().toString());
         g.performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        contains(text(dialog.getWindow().getDecorView()), "Sockets: G");
+        contains(text(dialog.getWindow().getDecorView()), "Sockets G");
         // a country with no three-phase value shows a dash
-        selectText(a, R.id.countrySpinner, "Kiribati");
-        assertEquals("Three-phase: -", text(a, R.id.tensioneTrifaseTextView).trim());
+        selectText(a, R.id.country_spinner, "Kiribati");
+        assertEquals("Three-phase: -", text(a, R.id.trifase_textview).trim());
     }
 
     @Test
@@ -275,12 +336,30 @@ public class ResourcePinoutTabsTest {
         // type G: the British plug, 3 pins, 13 A, earthed
         View g = row(a, " G\n");
         contains(text(g), "3 pins", "13 A", "Earthed");
-        g.findViewById(R.id.paesiButton).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        Activity countries = Robolectric.buildActivity(shadowOf(next).getIntentClass().asSubclass(Activity.class), next).setup().get();
-        String names = text(countries.findViewById(android.R.id.content));
+        contains(text(row(a, " A\n")), "2 pins");
+        g.findViewById(R.id.paesi_button).performClick();
+        ShadowLooper.idleMainLooper();
+        String names = pageText(a);
         contains(names, "United Kingdom");
         assertFalse(names, names.contains("Italy"));
+    }
+
+    @Test
+    public void nemaConnectorsShowTheirRatings() {
+        // 5-15: 125 V, 15 A, 2 poles and 3 wires, so earthed; 14-50: 125/250 V, 50 A
+        contains(pageText(open("risorse", "ActivityConnettoriNema")), "5-15", "Voltage 125 V", "Current 15 A", "Earthed",
+                "L14-30", "Voltage 125/250 V", "50 A");
+    }
+
+    @Test
+    public void ceeSocketsShowVoltageAndEarthPosition() {
+        contains(pageText(open("risorse", "ActivityPreseCForm")), "Voltage 200 - 250 V", "Earth position 6 h", "3P + E",
+                "Voltage 380 - 415 V", "3P + N + E");
+    }
+
+    @Test
+    public void wiringColourCodesListEachStandardsConductors() {
+        contains(pageText(open("risorse", "ActivityColoriFili")), "IEC (AC)", "IEC (DC)", "Morocco (DC)", "PE\n");
     }
 
     @Test

@@ -290,6 +290,10 @@ public class ResourcePinoutTabsTest {
         Activity a = open("risorse", "ActivityResistivita");
         // 20 °C: copper 0.0172 ohm mm2/m, 1 / 0.0172 = 58.13953 m/(ohm mm2)
         contains(text(a, R.id.resistivita_tablelayout), "Cu\n0.0172\n58.13953\n0.00393");
+        // the options menu: its formula page and add to favourites
+        android.view.Menu menu = shadowOf(a).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.formula).isVisible());
+        assertEquals(a.getString(R.string.aggiungi_preferito), String.valueOf(menu.findItem(7697425).getTitle()));
         Spinner units = a.findViewById(R.id.umisura_temperatura_spinner);
         int fahrenheit = -1;
         for (int i = 0; i < units.getAdapter().getCount(); i++) {

@@ -18,8 +18,8 @@ import pdf.layout.ResultAnimator
 
 /**
  * Thermocouple data: the standard chosen (with its region) and one row per type it holds, with
- * the placeholder in its colours (SwitchCallback kind 5); the PDF
- * gives each type a block (ThermocoupleItemBuilder).
+ * the placeholder in its colours (SwitchCallback kind 5); the PDF gives each type a block
+ * (ThermocoupleItemBuilder).
  */
 class FragmentDatiTermocoppie : GeneralFragmentCalcolo() {
 

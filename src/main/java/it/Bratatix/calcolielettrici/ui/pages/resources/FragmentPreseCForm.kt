@@ -16,8 +16,8 @@ import pdf.layout.ResultAnimator
 
 /**
  * CEE form (IEC 60309) sockets, one row each: picture, voltage, frequency, poles and earth
- * position (PreseCFormAdapter, as activityrisorse.ActivityPreseCForm shows them); drawn into the PDF
- * (SwitchCallback's last kind).
+ * position (PreseCFormAdapter, as activityrisorse.ActivityPreseCForm shows them); drawn into the
+ * PDF (SwitchCallback's last kind).
  */
 class FragmentPreseCForm : GeneralFragmentCalcolo() {
 

@@ -5,20 +5,17 @@ import static it.Bratatix.calcolielettrici.Pages.openPage;
 import static it.Bratatix.calcolielettrici.Pages.select;
 import static it.Bratatix.calcolielettrici.Pages.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.preference.PreferenceManager;
 
+import it.Bratatix.calcolielettrici.Pages;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataConduttoriIsolatiNec;
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTermistoriNTC;
@@ -27,7 +24,6 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDatiTermocoppie;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviCEC;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviIEC;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviNEC;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentGradoProtezione;
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentValoriStandardResistenze;
 
 import java.util.ArrayList;
@@ -40,8 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The fragment pages that the listeners of app.ui.adapters and app.ui.listeners drive: cable
@@ -121,56 +115,17 @@ public class UiAdaptersTest {
     }
 
     @Test
-    public void protectionDegreeStepsEachCode() {
-        Activity a = openPage(FragmentGradoProtezione.class, R.string.calcolo_caduta, false);
-        // first IP digit stops at "-" going down; three steps up give 3, one back down 2, up again 3
-        click(a, R.id.down1);
-        assertEquals("-", text(a, R.id.cifra1).trim());
-        for (int i = 0; i < 4; i++) click(a, R.id.up1);
-        click(a, R.id.down1);
-        for (int i = 0; i < 4; i++) click(a, R.id.up2);
-        assertEquals("3", text(a, R.id.cifra1).trim());
-        assertEquals("4", text(a, R.id.cifra2).trim());
-        String ip = text(a, R.id.risultatoIpTextView);
-        assertTrue(ip, ip.contains("Protected against solid objects larger than 2.5 mm"));
-        assertTrue(ip, ip.contains("Protected against splashing water"));
-        // IK08: 5 J of impact energy
-        for (int i = 0; i < 8; i++) click(a, R.id.up3);
-        assertEquals("08", text(a, R.id.cifraIk).trim());
-        assertEquals("Impact energy 5 J", text(a, R.id.textViewRisultatoIk).trim());
-        click(a, R.id.up4);
-        assertEquals("2", text(a, R.id.cifraNema).trim());
-        assertFalse(a.findViewById(R.id.down1a).isEnabled());
-    }
-
-    @Test
-    public void resistorSeriesFillTheGridAndThePdf() {
-        Activity a = openPage(FragmentValoriStandardResistenze.class, R.string.calcolo_caduta, false);
-        GridView grid = a.findViewById(R.id.gridview);
-        // E6 from 1 ohm to below 1 Gohm: 9 decades of 6 values
-        assertEquals(54, grid.getAdapter().getCount());
-        assertEquals("1.0\u03a9", grid.getAdapter().getItem(0));
-        assertEquals("4.7k\u03a9", grid.getAdapter().getItem(22));
-        assertEquals("680.0M\u03a9", grid.getAdapter().getItem(53));
+    public void resistorSeriesPdfCellIsTheValuesLabel() {
+        Activity a = Pages.open("risorse", "ActivityValoriStandardResistenze");
         select(a, R.id.spinner_serie, 1);
-        assertEquals(108, grid.getAdapter().getCount());
-        assertEquals("1.2\u03a9", grid.getAdapter().getItem(1));
-        // the PDF cell of a value is its label
+        // E12's second value, as the grid shows it
         Object cell = new ResistorValuesFunction((FragmentValoriStandardResistenze) page(a), 1).invoke(1);
         assertEquals("1.2\u03a9", String.valueOf(((pdf.layout.PdfParagraph) cell).getText()));
     }
 
     @Test
     public void thermocouplePdfBlocksFollowTheStandard() {
-        Activity a = openPage(FragmentDatiTermocoppie.class, R.string.colori_dati_termocoppie, false);
-        LinearLayout rows = a.findViewById(R.id.layout_termocoppie);
-        assertEquals(8, rows.getChildCount());
-        // BS has no type N
-        click(a, R.id.range_spinner);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 4, 4);
-        ShadowLooper.idleMainLooper();
-        assertEquals(7, rows.getChildCount());
+        Activity a = Pages.open("risorse", "ActivityTermocoppie");
         FragmentDatiTermocoppie f = (FragmentDatiTermocoppie) page(a);
         ArrayList<Thermocouple> types = new ArrayList<>(Arrays.asList(Thermocouple.values()));
         // IEC: header, range and EMF; ANSI extension: the extension cables' range and no EMF

@@ -46,8 +46,6 @@ class FragmentConversioneAngolo : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
-        // The options menu: formula page, favourites, screenshot and print (PageMenuProvider 6).
-        setHasOptionsMenu(true)
         // Unit symbols by spinner position; "°" also follows each degree value of the table.
         val simboli = listOf("°", "deg", "rad", "grad")
         val unita = view.findViewById<Spinner>(R.id.gradiSpinner)

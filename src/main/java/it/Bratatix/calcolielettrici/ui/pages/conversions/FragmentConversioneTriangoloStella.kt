@@ -47,8 +47,6 @@ class FragmentConversioneTriangoloStella : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
-        // The options menu: formula page, favourites, screenshot and print (PageMenuProvider 6).
-        setHasOptionsMenu(true)
         FragmentUtils.setupEditTexts(this, *inputIds.map { view.findViewById<EditText>(it) }.toTypedArray())
         risultatoPresenter = ResultViewHelper(view.findViewById(R.id.risultato_textview))
         risultatoPresenter.reset()

@@ -38,8 +38,6 @@ class FragmentCondensatoreAvviamentoMotore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
-        // The options menu: formula page, favourites, screenshot and print (PageMenuProvider 6).
-        setHasOptionsMenu(true)
         defaultValues = DefaultValues(requireContext())
         val potenzaEditText = view.findViewById<EditText>(R.id.potenza_edittext)
         val tensioneEditText = view.findViewById<EditText>(R.id.tensione_edittext)

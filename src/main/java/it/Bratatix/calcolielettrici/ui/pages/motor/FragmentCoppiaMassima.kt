@@ -46,8 +46,6 @@ class FragmentCoppiaMassima : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
-        // The options menu: formula page, favourites, screenshot and print (PageMenuProvider 6).
-        setHasOptionsMenu(true)
         val ui = binding!!
         defaultValues = DefaultValues(requireContext())
         FragmentUtils.setupEditTexts(this, ui.inputEdittext, ui.rpmEdittext)

@@ -33,8 +33,6 @@ class FragmentVelocitaMotore : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRootView(view)
-        // The options menu: formula page, favourites, screenshot and print (PageMenuProvider 6).
-        setHasOptionsMenu(true)
         FragmentUtils.setupEditTexts(this, view.findViewById(R.id.poliEditText),
             view.findViewById(R.id.frequenza_edittext), view.findViewById(R.id.scorrimentoEditText))
         EditTextUtils.setupFrequencyInput(view.findViewById(R.id.frequenza_edittext))

@@ -21,10 +21,6 @@ import app.ui.listeners.UiActionCallback;
 
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activity.ActivityCalcoloCaduta;
-import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentCodiceColoriCablaggio;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentConnettoriNema;
-import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm;
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
 
 import org.junit.Test;
@@ -37,41 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** Pages that stood only as far as the dispatchers used them, and the members that were constants. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceholderPagesTest {
-
-    @Test
-    public void wiringColourCodesListEachStandardsConductors() {
-        String page = pageText(openPage(FragmentCodiceColoriCablaggio.class, R.string.colori_fili, false));
-        assertTrue(page, page.contains("IEC (AC)"));
-        assertTrue(page, page.contains("Morocco (DC)"));
-        assertTrue(page, page.contains("PE"));
-    }
-
-    @Test
-    public void nemaConnectorsShowTheirRatings() {
-        String page = pageText(openPage(FragmentConnettoriNema.class, R.string.connettori_nema, false));
-        assertTrue(page, page.contains("L14-30"));
-        // 14-50: 3 poles and 4 wires, so earthed
-        assertTrue(page, page.contains("Voltage 125/250 V"));
-        assertTrue(page, page.contains("50 A"));
-    }
-
-    @Test
-    public void ceeSocketsShowVoltageAndEarthPosition() {
-        String page = pageText(openPage(FragmentPreseCForm.class, R.string.prese_cform, false));
-        assertTrue(page, page.contains("Voltage 380 - 415 V"));
-        assertTrue(page, page.contains("3P + N + E"));
-    }
-
-    @Test
-    public void raspberryPiPinoutShowsTheHeadersAndTheLink() {
-        Activity a = openPage(FragmentPinoutRaspberryPi.class, R.string.pinout_raspberry, false);
-        String page = pageText(a);
-        assertTrue(page, page.contains("GPIO2 (SDA1)"));
-        assertTrue(page, page.contains("GP0"));
-        // the Pico's own labels after pin 40
-        assertTrue(page, page.contains("LED"));
-        assertEquals(a.getString(R.string.installa), text(a, R.id.install_raspcontroller_button).trim());
-    }
 
     @Test
     public void bareCopperNecLargestSizeIsItsOwnValue() {

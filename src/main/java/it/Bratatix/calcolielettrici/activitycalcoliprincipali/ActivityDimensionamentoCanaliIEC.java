@@ -41,6 +41,7 @@ public class ActivityDimensionamentoCanaliIEC extends BaseDimensionamentoActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dimensionamento_canali_iec);
+        applyTitle(getActivityTitle().titleResId);
 
         // Impostazioni tab IEC/NEC
         iecClass = ActivityDimensionamentoCanaliIEC.class;

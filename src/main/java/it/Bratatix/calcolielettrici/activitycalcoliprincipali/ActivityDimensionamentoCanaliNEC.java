@@ -41,6 +41,7 @@ public class ActivityDimensionamentoCanaliNEC extends BaseDimensionamentoActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dimensionamento_canali_nec);
+        applyTitle(getActivityTitle().titleResId);
 
         // Impostazioni tab IEC/NEC
         iecClass = ActivityDimensionamentoCanaliIEC.class;

@@ -34,6 +34,7 @@ class ActivityDimensionamentoDispositivoProtezioneIEC : GeneralActivityDimension
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dimensionamento_dispositivo_protezione_iec)
+        setActivityTitle(getActivityTitle()?.titleRes)
 
         // These classes and the standard name drive the IEC/NEC tab switch set up next.
         iecActivityClass = ActivityDimensionamentoDispositivoProtezioneIEC::class.java

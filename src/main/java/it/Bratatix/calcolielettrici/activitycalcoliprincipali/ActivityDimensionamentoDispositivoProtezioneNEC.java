@@ -160,6 +160,7 @@ public final class ActivityDimensionamentoDispositivoProtezioneNEC extends Gener
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_dimensionamento_dispositivo_protezione_nec);
+		applyTitle(getActivityTitle().titleResId);
 		activityIec = ActivityDimensionamentoDispositivoProtezioneIEC.class;
 		activityNec = ActivityDimensionamentoDispositivoProtezioneNEC.class;
 		normativa = "NEC";

@@ -38,6 +38,7 @@ class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_portata_conduttori_nudi_iec)
+        setActivityTitle(getActivityTitle()?.titleRes)
         this.icRes = this.getActivityTitle()?.noteRes
 
         this.activityCorrente = this::class.java

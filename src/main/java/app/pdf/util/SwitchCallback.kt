@@ -218,6 +218,7 @@ class SwitchCallback(
                     val rangeTemperaturaTV = letturaTCView.findViewById<TextView>(R.id.rangeTemperaturaTextView)
                     val rangeEmfTV = letturaTCView.findViewById<TextView>(R.id.rangeEMFTextView)
                     val tcImageView = letturaTCView.findViewById<ImageView>(R.id.imageView)
+                    letturaTCView.findViewById<View>(R.id.separatore).visibility = View.GONE
 
                     // Cella "Tipo". Est: K, T, etc
                     nomeTV.text = termocoppia.name

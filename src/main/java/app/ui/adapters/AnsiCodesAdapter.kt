@@ -24,6 +24,8 @@ class AnsiCodesAdapter(
         val result: View
         if (view == null) {
             result = LayoutInflater.from(context).inflate(R.layout.riga_listview_codici_ansi, parent, false)
+            result.findViewById<View>(R.id.siglaTextView).visibility = View.GONE
+            result.findViewById<View>(R.id.descrizioneTextView).visibility = View.GONE
             val sigla = result.findViewById<TextView>(R.id.sigla_textview)
             val descrizione = result.findViewById<TextView>(R.id.descrizione_textview)
             holder = AnsiCodeViewHolder(sigla, descrizione)

@@ -28,6 +28,7 @@ class CurveInterventoAdapter(
         if (row == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_curve_intervento, parent, false)
+            listOf(R.id.titoloTextView, R.id.inTextView, R.id.descrizioneTextView, R.id.curvaImageView).forEach { row.findViewById<View>(it).visibility = View.GONE }
 
             val textView1 = row.findViewById<TextView>(R.id.titolo_textview)
             val textView2 = row.findViewById<TextView>(R.id.in_textview)

@@ -26,6 +26,8 @@ internal class IecFuseSymbolAdapter(
         if (view == null) {
             view = LayoutInflater.from(context)
                 .inflate(R.layout.riga_listview_sigle_fusibili_iec, parent, false)
+            view.findViewById<View>(R.id.siglaTextView).visibility = View.GONE
+            view.findViewById<View>(R.id.descrizioneTextView).visibility = View.GONE
 
             holder = IecFuseViewHolder(
                 symbolLabel = view.findViewById(R.id.sigla_textview),

@@ -26,6 +26,7 @@ internal class InsulationClassAdapter(
 
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.riga_classi_isolamento, parent, false)
+            listOf(R.id.imageView, R.id.classeTextView, R.id.descrizioneTextView).forEach { view.findViewById<View>(it).visibility = View.GONE }
             // The holder caches the three child views so a recycled row needs no further lookups.
             holder = InsulationClassViewHolder(
                 classImage = view.findViewById(R.id.classe_imageview),

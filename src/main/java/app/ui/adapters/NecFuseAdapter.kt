@@ -26,6 +26,7 @@ internal class NecFuseAdapter(
         if (view == null) {
             view = LayoutInflater.from(context)
                 .inflate(R.layout.riga_listview_classi_fusibili_nec, parent, false)
+            view.findViewById<View>(R.id.nomeTextView).visibility = View.GONE
 
             holder = NecFuseViewHolder(
                 nameView = view.findViewById(R.id.nome_textview),

@@ -25,6 +25,7 @@ class ReattanzaCaviAdapter(
         if (row == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_reattanza_cavi, parent, false)
+            listOf(R.id.textView1, R.id.textView2, R.id.textView3).forEach { row.findViewById<View>(it).visibility = View.GONE }
 
             val textView1 = row.findViewById<TextView>(R.id.sezione_textview)
             val textView2 = row.findViewById<TextView>(R.id.textview1)

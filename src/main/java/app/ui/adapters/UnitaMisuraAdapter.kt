@@ -26,6 +26,7 @@ class UnitaMisuraAdapter(
         if (row == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_listview_unitamisura, parent, false)
+            row.findViewById<View>(R.id.nomeTextView).visibility = View.GONE
 
             val textView1 = row.findViewById<TextView>(R.id.unitaTextView)
             val textView2 = row.findViewById<TextView>(R.id.nome_textview)

@@ -60,6 +60,8 @@ public class ActivityDispositiviAnsi extends BaseCalcActivity {
                         if (convertView == null) {
                             riga = LayoutInflater.from(ActivityDispositiviAnsi.this).
                                     inflate(R.layout.riga_listview_codici_ansi, parent, false);
+                            riga.findViewById(R.id.sigla_textview).setVisibility(View.GONE);
+                            riga.findViewById(R.id.descrizione_textview).setVisibility(View.GONE);
                             holder = new ViewHolder();
                             holder.sigla = riga.findViewById(R.id.siglaTextView);
                             holder.descrizione = riga.findViewById(R.id.descrizioneTextView);

@@ -58,6 +58,8 @@ public class ActivitySuffissiDispositiviAnsi
                             ActivitySuffissiDispositiviAnsi.this);
                     rowView = inflater.inflate(R.layout.riga_listview_codici_ansi,
                             parent, false);
+                    rowView.findViewById(R.id.sigla_textview).setVisibility(View.GONE);
+                    rowView.findViewById(R.id.descrizione_textview).setVisibility(View.GONE);
                     rowHolder = new AnsiRowHolder();
                     rowHolder.siglaView = (TextView) rowView.findViewById(R.id.siglaTextView);
                     rowHolder.descriptionView =

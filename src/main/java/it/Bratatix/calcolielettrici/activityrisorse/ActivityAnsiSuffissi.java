@@ -51,6 +51,8 @@ public class ActivityAnsiSuffissi extends BaseActivity {
 					v = LayoutInflater.from(ActivityAnsiSuffissi.this).inflate(R.layout.riga_listview_codici_ansi,
 							parent, false);
 
+					v.findViewById(R.id.sigla_textview).setVisibility(View.GONE);
+					v.findViewById(R.id.descrizione_textview).setVisibility(View.GONE);
 					holder = new SuffixViewHolder();
 					holder.sigla = (TextView) v.findViewById(R.id.siglaTextView);
 					holder.descrizione = (TextView) v.findViewById(R.id.descrizioneTextView);

@@ -35,6 +35,7 @@ public class ActivityClassiFusibiliNec extends BaseActivity {
                 if (v == null) {
                     LayoutInflater inflater = LayoutInflater.from(ActivityClassiFusibiliNec.this);
                     v = inflater.inflate(R.layout.riga_listview_classi_fusibili_nec, parent, false);
+                    v.findViewById(R.id.nome_textview).setVisibility(View.GONE);
 
                     holder = new FuseViewHolder();
                     holder.name = (TextView) v.findViewById(R.id.nomeTextView);

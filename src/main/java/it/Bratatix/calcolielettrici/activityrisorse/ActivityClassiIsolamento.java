@@ -80,6 +80,9 @@ public class ActivityClassiIsolamento extends BaseActivity {
 			InsulationViewHolder holder;
 			if (v == null) {
 				v = inflater.inflate(R.layout.riga_classi_isolamento, parent, false);
+				v.findViewById(R.id.classe_imageview).setVisibility(View.GONE);
+				v.findViewById(R.id.classe_textview).setVisibility(View.GONE);
+				v.findViewById(R.id.descrizione_textview).setVisibility(View.GONE);
 
 				holder = new InsulationViewHolder();
 				holder.icon = (ImageView) v.findViewById(R.id.imageView);

@@ -38,6 +38,7 @@ class ActivityCurveIntervento : BaseActivity() {
                 // skip findViewById.
                 if (convertView == null) {
                     view = inflater.inflate(R.layout.riga_curve_intervento, parent, false)
+                    listOf(R.id.titolo_textview, R.id.in_textview, R.id.descrizione_textview, R.id.curva_imageview).forEach { view.findViewById<View>(it).visibility = View.GONE }
                     holder = ViewHolder()
                     holder.titleTextView = view.findViewById(R.id.titoloTextView)
                     holder.inTextView = view.findViewById(R.id.inTextView)

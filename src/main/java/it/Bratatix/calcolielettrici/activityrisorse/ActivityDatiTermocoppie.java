@@ -107,6 +107,7 @@ public class ActivityDatiTermocoppie extends BaseActivity {
 							R.id.rangeEMFTextView);
 					ImageView iconImageView = row.findViewById(
 							R.id.imageView);
+					row.findViewById(R.id.separatore).setVisibility(View.GONE);
 					// Carica dati nelle celle
 					nameTextView.setText(thermocouple.name);
 					materialPositiveTextView.setText(thermocouple.positiveMaterial);

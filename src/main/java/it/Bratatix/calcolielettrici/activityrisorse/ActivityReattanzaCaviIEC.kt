@@ -2,6 +2,7 @@ package it.Bratatix.calcolielettrici.activityrisorse
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.view.View
 import android.os.Handler
 import android.widget.TableLayout
 import android.widget.TableRow
@@ -36,6 +37,7 @@ class ActivityReattanzaCaviIEC : StandardTabsActivity() {
             // at the end of each pass.
             val riga = inflater.inflate(R.layout.riga_reattanza_cavi,
                     findViewById<TableLayout>(R.id.reattanze_tablelayout), false) as TableRow
+            listOf(R.id.sezione_textview, R.id.textview1, R.id.textview2, R.id.divider).forEach { riga.findViewById<View>(it).visibility = View.GONE }
             val sezioneTextView = riga.findViewById<TextView>(R.id.textView1)
             val resistenzaTextView = riga.findViewById<TextView>(R.id.textView2)
             val reattanzaTextView = riga.findViewById<TextView>(R.id.textView3)

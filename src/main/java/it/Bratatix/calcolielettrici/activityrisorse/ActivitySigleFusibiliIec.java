@@ -36,6 +36,8 @@ public class ActivitySigleFusibiliIec extends BaseActivity {
 				if (convertView == null) {
 					convertView = LayoutInflater.from(ActivitySigleFusibiliIec.this)
 							.inflate(R.layout.riga_listview_sigle_fusibili_iec, parent, false);
+					convertView.findViewById(R.id.sigla_textview).setVisibility(View.GONE);
+					convertView.findViewById(R.id.descrizione_textview).setVisibility(View.GONE);
 
 					viewHolder = new ViewHolder();
 					viewHolder.siglaTextView = (TextView) convertView.findViewById(R.id.siglaTextView);

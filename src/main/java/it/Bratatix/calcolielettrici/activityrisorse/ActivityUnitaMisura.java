@@ -39,6 +39,7 @@ public class ActivityUnitaMisura extends BaseActivity {
                 if (convertView == null) {
                     convertView = LayoutInflater.from(ActivityUnitaMisura.this)
                             .inflate(R.layout.riga_listview_unitamisura, parent, false);
+                    convertView.findViewById(R.id.nome_textview).setVisibility(View.GONE);
 
                     viewHolder = new ViewHolder();
                     viewHolder.unitaTextView = (TextView) convertView.findViewById(R.id.unitaTextView);

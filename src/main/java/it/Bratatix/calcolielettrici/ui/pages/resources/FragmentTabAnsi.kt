@@ -55,6 +55,8 @@ class FragmentTabAnsi : GeneralFragmentCalcolo() {
             object : ArrayAdapter<Pair<String, Int>>(requireContext(), R.layout.riga_listview_codici_ansi, rows) {
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val row = convertView ?: layoutInflater.inflate(R.layout.riga_listview_codici_ansi, parent, false)
+                    row.findViewById<View>(R.id.sigla_textview).visibility = View.GONE
+                    row.findViewById<View>(R.id.descrizione_textview).visibility = View.GONE
                     row.findViewById<TextView>(R.id.siglaTextView).text = rows[position].first
                     row.findViewById<TextView>(R.id.descrizioneTextView).text =
                         if (isBlocked() && position >= free) "*****" else getString(rows[position].second)

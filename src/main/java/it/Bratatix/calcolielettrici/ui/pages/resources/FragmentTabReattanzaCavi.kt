@@ -51,6 +51,7 @@ class FragmentTabReattanzaCavi : GeneralFragmentCalcolo() {
         val size = if (iec) iecData.size else necData.size
         for (i in -1 until size) {
             val riga = layoutInflater.inflate(R.layout.riga_reattanza_cavi, table, false)
+            listOf(R.id.sezione_textview, R.id.textview1, R.id.textview2, R.id.divider).forEach { riga.findViewById<View>(it).visibility = View.GONE }
             val cells = listOf(R.id.textView1, R.id.textView2, R.id.textView3).map { riga.findViewById<TextView>(it) }
             if (i == -1) {
                 riga.setBackgroundResource(R.drawable.riga_intestazione_tabella)

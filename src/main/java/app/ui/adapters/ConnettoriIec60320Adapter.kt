@@ -30,6 +30,9 @@ class ConnettoriIec60320Adapter(
         if (row == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_iec60320, parent, false)
+            // The row layout also holds the other version's views, which this adapter does not fill.
+            for (id in intArrayOf(R.id.simboloImageView, R.id.nomeTextView, R.id.datiTextView, R.id.fuoriStandardTextView,
+                    R.id.mostraConnettoriButton)) row.findViewById<View>(id).visibility = View.GONE
 
             val imageView = row.findViewById<ImageView>(R.id.simbolo_imageview)
             val textView1 = row.findViewById<TextView>(R.id.nome_textview)

@@ -24,6 +24,9 @@ class ConnettoriNemaAdapter(
         if (currentView == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_connettori_nema, parent, false)
+            // The row layout also holds the other version's views, which this adapter does not fill.
+            for (id in intArrayOf(R.id.simboloImageView, R.id.nomeTextView, R.id.datiTextView))
+                row.findViewById<View>(id).visibility = View.GONE
 
             val imageView = row.findViewById<ImageView>(R.id.simbolo_imageview)
             val textView1 = row.findViewById<TextView>(R.id.nome_textview)

@@ -31,6 +31,9 @@ class PreseAdapter(
         if (row == null) {
             val inflater = LayoutInflater.from(context)
             row = inflater.inflate(R.layout.riga_prese, parent, false)
+            // The row layout also holds the other version's views, which this page does not fill.
+            for (id in intArrayOf(R.id.imageView, R.id.nomeTextView, R.id.pinsTextView, R.id.ampereTextView,
+                    R.id.voltageTexView, R.id.groundTextView, R.id.paesiButton)) row.findViewById<View>(id).visibility = View.GONE
             val imageView = row.findViewById<ImageView>(R.id.presa_imageview)
             val textView1 = row.findViewById<TextView>(R.id.nome_textview)
             val textView2 = row.findViewById<TextView>(R.id.pins_textview)

@@ -78,6 +78,10 @@ public class ActivityConnettoriIec extends BaseCalcActivity
         //The row layout is opened as new view
         convertView = inflater.inflate(R.layout.riga_iec60320,
                                             parent, false);
+        // The row layout also holds the other version's views, which this list does not fill.
+        for (int id : new int[] {R.id.simbolo_imageview, R.id.nome_textview, R.id.dati_textview,
+            R.id.fuori_standard_textview, R.id.mostra_connettori_button})
+          convertView.findViewById(id).setVisibility(View.GONE);
         holder = new ConnectorViewHolder();
         holder.symbolImage = convertView.findViewById(R.id.simboloImageView);
         holder.nameText = convertView.findViewById(R.id.nomeTextView);

@@ -90,6 +90,10 @@ public class ActivityPrese extends BaseCalcActivity {
 			// once per inflated row.
 			if (convertView==null) {
 				convertView=inflater.inflate(R.layout.riga_prese, parent, false);
+				// The row layout also holds the other version's views, which this list does not fill.
+				for (int id : new int[] {R.id.presa_imageview, R.id.nome_textview, R.id.pins_textview, R.id.ampere_textview,
+						R.id.voltage_textview, R.id.ground_textview, R.id.paesi_button})
+					convertView.findViewById(id).setVisibility(View.GONE);
 
 				viewHolder=new PreseViewHolder();
 				viewHolder.imageView=(ImageView)convertView.findViewById(R.id.imageView);

@@ -48,6 +48,10 @@ public class ActivityConnettoriIec60320 extends BaseActivity {
 			if(view==null) {
 				view = inflater.inflate(R.layout.riga_iec60320, parent,
 						false);
+				// The row layout also holds the other version's views, which this list does not fill.
+				for (int id : new int[] {R.id.simbolo_imageview, R.id.nome_textview, R.id.dati_textview,
+						R.id.fuori_standard_textview, R.id.mostra_connettori_button})
+					view.findViewById(id).setVisibility(View.GONE);
 				holder = new ConnectorViewHolder();
 				holder.symbol = view.findViewById(R.id.simboloImageView);
 				holder.name = view.findViewById(R.id.nomeTextView);

@@ -38,6 +38,9 @@ public class ActivityConnettoriNema extends BaseActivity {
 			if(view==null) {
 				view = inflater.inflate(R.layout.riga_connettori_nema, parent,
 						false);
+				// The row layout also holds the other version's views, which this list does not fill.
+				for (int id : new int[] {R.id.simbolo_imageview, R.id.nome_textview, R.id.dati_textview})
+					view.findViewById(id).setVisibility(View.GONE);
 				holder = new NemaViewHolder();
 				holder.symbol = view.findViewById(R.id.simboloImageView);
 				holder.name = view.findViewById(R.id.nomeTextView);

@@ -53,6 +53,9 @@ class ActivitySpineEPrese : BaseActivity() {
             // findViewById runs once per row.
             if (convertView == null) {
                 rowView = inflater.inflate(R.layout.riga_prese, parent, false)
+                // The row layout also holds the other version's views, which this list does not fill.
+                for (id in intArrayOf(R.id.presa_imageview, R.id.nome_textview, R.id.pins_textview, R.id.ampere_textview,
+                        R.id.voltage_textview, R.id.ground_textview, R.id.paesi_button)) rowView.findViewById<View>(id).visibility = View.GONE
 
                 val icon = rowView.findViewById<ImageView>(R.id.imageView)
                 val name = rowView.findViewById<TextView>(R.id.nomeTextView)

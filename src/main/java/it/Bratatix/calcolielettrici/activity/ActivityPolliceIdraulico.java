@@ -42,6 +42,9 @@ public class ActivityPolliceIdraulico extends BaseCalcActivity {
             // fail because the row would already have a parent.
             View row = layoutInflater.inflate(R.layout.riga_tabella_3_celle,
                     polliceIdraulicoTableLayout, false);
+            row.findViewById(R.id.sezione_textview).setVisibility(View.GONE);
+            row.findViewById(R.id.diametro_conduttore_textview).setVisibility(View.GONE);
+            row.findViewById(R.id.diametro_esterno_textview).setVisibility(View.GONE);
             setRowBackground(row, R.drawable.riga_tabella);
 
             TextView view1 = (TextView) row.findViewById(R.id.textView1);

@@ -152,6 +152,9 @@ public class ActivityConversioneAngolo extends BaseActivity {
         for(int i=-1; i<conversions.length; i++) {
             View inflatedView = inflater.inflate(R.layout.riga_tabella_3_celle,
                     conversionTable, false);
+            inflatedView.findViewById(R.id.textView1).setVisibility(View.GONE);
+            inflatedView.findViewById(R.id.textView2).setVisibility(View.GONE);
+            inflatedView.findViewById(R.id.textView3).setVisibility(View.GONE);
             TextView sezioneTextView = inflatedView.findViewById(R.id.sezione_textview);
             sezioneTextView.setPadding(paddingCellaPixel2, paddingCellaPixel,
                     paddingCellaPixel2, paddingCellaPixel);

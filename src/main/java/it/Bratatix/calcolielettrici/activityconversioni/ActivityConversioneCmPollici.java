@@ -43,6 +43,9 @@ public class ActivityConversioneCmPollici extends BaseCalcActivity {
             // Inflated against the table to get its layout params but not attached. With
             // attachToRoot true, inflate would return the table itself instead of the new row.
             View tr = inflater.inflate(R.layout.riga_tabella_3_celle, polliceTable, false);
+            tr.findViewById(R.id.sezione_textview).setVisibility(View.GONE);
+            tr.findViewById(R.id.diametro_conduttore_textview).setVisibility(View.GONE);
+            tr.findViewById(R.id.diametro_esterno_textview).setVisibility(View.GONE);
             setRowBackground(tr, R.drawable.riga_tabella);
 
             TextView textView1 = (TextView) tr.findViewById(R.id.textView1);

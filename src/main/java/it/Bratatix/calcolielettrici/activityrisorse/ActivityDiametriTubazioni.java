@@ -36,6 +36,9 @@ public final class ActivityDiametriTubazioni extends BaseActivity {
         // each must hold at least `count` entries.
         for (int i = 0; i < count; i++) {
             View row = getLayoutInflater().inflate(R.layout.riga_tabella_3_celle, (TableLayout) findCachedView(R.id.diametri_tubazioni_tablelayout), false);
+            row.findViewById(R.id.textView1).setVisibility(View.GONE);
+            row.findViewById(R.id.textView2).setVisibility(View.GONE);
+            row.findViewById(R.id.textView3).setVisibility(View.GONE);
             setRowBackground(row, R.drawable.riga_tabella);
             TextView inchesTextView = (TextView) row.findViewById(R.id.sezione_textview);
             inchesTextView.setText(pipeDiameters.inches[i]);

@@ -30,6 +30,9 @@ public class ActivityRisoluzioniCCTV extends BaseActivity {
 			// The table is passed as parent only to supply layout params. The row is attached
 			// later by addView.
 			View riga = inflater.inflate(R.layout.riga_tabella_3_celle, risoluzioniTableLayout, false);
+			riga.findViewById(R.id.textView1).setVisibility(View.GONE);
+			riga.findViewById(R.id.textView2).setVisibility(View.GONE);
+			riga.findViewById(R.id.textView3).setVisibility(View.GONE);
         	setRowBackground(riga, R.drawable.riga_tabella);
         	
         	TextView sezioneTextView = riga.findViewById(R.id.sezione_textview);

@@ -53,6 +53,7 @@ class FragmentConversioneAngolo : GeneralFragmentCalcolo() {
         val tabella = view.findViewById<TableLayout>(R.id.tabellaConversioni)
         for (i in -1 until AngleConverter.angleTable.size) {
             val riga = layoutInflater.inflate(R.layout.riga_tabella_3_celle, tabella, false)
+            listOf(R.id.textView1, R.id.textView2, R.id.textView3).forEach { riga.findViewById<View>(it).visibility = View.GONE }
             val celle = listOf(R.id.sezione_textview, R.id.diametro_conduttore_textview, R.id.diametro_esterno_textview)
                 .map { riga.findViewById<TextView>(it) }
             if (i == -1) {

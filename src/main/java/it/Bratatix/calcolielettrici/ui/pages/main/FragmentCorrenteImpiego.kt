@@ -18,6 +18,7 @@ import app.electrical.TipoCorrente
 import databinding.FragmentCorrenteImpiegoBinding
 import defaults.DefaultValues
 import input.parseDouble
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
@@ -94,7 +95,7 @@ class FragmentCorrenteImpiego : GeneralFragmentCalcolo() {
                 it.parametri.impostaTipo(tipoCorrente())
             }
             val corrente = CalcoloCorrenteImpiego(fattoreContemporaneita, carichi).calcola()
-            risultato.text = String.format("%s %s", getString(R.string.corrente_impiego), FormatoValore(requireContext()).formatta(corrente))
+            risultato.text = String.format("%s %s", getString(R.string.corrente_impiego), NumberFormatter.formatWithUnit(requireContext(), corrente, R.string.unit_ampere, R.string.unit_kiloampere, 0))
         } catch (e: ParametroNonValidoException) {
             showInvalidParameterError(e)
             risultato.text = null
@@ -108,7 +109,7 @@ class FragmentCorrenteImpiego : GeneralFragmentCalcolo() {
             // The load's current as a percentage of its base value; 0 % at no voltage.
             val percentuale = if (carico.tensione == 0.0) 0.0
             else CalcoloCorrente.calcola(carico.parametri) * carico.fattore * 100 / carico.valoreBase
-            riga.findViewById<TextView>(R.id.carico_textview).text = FormatoValore(requireContext()).formatta(percentuale)
+            riga.findViewById<TextView>(R.id.carico_textview).text = String.format("%s %s", FormatoValore(requireContext()).formatta(percentuale), getString(R.string.punt_percent))
             riga.setOnClickListener { apriCarico(i) }
             layout.addView(riga)
         }

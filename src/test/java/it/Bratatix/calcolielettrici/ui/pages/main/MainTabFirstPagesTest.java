@@ -416,7 +416,7 @@ public class MainTabFirstPagesTest {
         type(a, R.id.fattore_contemporaneita_edittext, "1");
         addLoad(a, "2300", "1");
         // 2300 W / 230 V = 10 A
-        assertTrue(text(a, R.id.risultato_textview), text(a, R.id.risultato_textview).trim().endsWith(" 10"));
+        assertTrue(text(a, R.id.risultato_textview), text(a, R.id.risultato_textview).trim().endsWith(" 10 " + a.getString(R.string.unit_ampere)));
         addLoad(a, "1840", "0.8");
         // 1840 W / (230 V * 0.8) = 10 A at 36.9°: |10 + 10 (0.8 - j0.6)| = sqrt(18^2 + 6^2) = 18.97 A
         contains(text(a, R.id.risultato_textview), "18.97");

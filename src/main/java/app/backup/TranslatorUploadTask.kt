@@ -116,8 +116,9 @@ class TranslatorUploadTask(activity: Activity, listener: ActivityTranslatorTradu
                 )
                 // Must equal the bytes written below: mail part, file part headers, file content
                 // and closing delimiter.
-                val totalLength = oFileHeaders.length + oMailHeaders.length +
-                    oCloseRequest.length + fileArray.size
+                val totalLength = oFileHeaders.toString().toByteArray(Charsets.UTF_8).size +
+                    oMailHeaders.toString().toByteArray(Charsets.UTF_8).size +
+                    oCloseRequest.toByteArray(Charsets.UTF_8).size + fileArray.size
                 httpsConn.setRequestProperty("Content-Length", totalLength.toString())
 
                 os = httpsConn.outputStream

@@ -2,6 +2,7 @@ package app.backup;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 import pdf.PdfUtils;
 
@@ -95,9 +96,9 @@ public final class ZipExportClickListener implements DialogInterface.OnClickList
                 }
             }
         } catch (Exception e) {
-            // Any Exception leaves outputZip null, and that null is still handed to the upload
-            // task below.
+            // Any Exception leaves outputZip null, the error is shown, and no upload starts.
             outputZip = null;
+            Toast.makeText((Activity) activity.get(), e.toString(), Toast.LENGTH_LONG).show();
         } catch (Throwable th) {
             // A non-Exception Throwable closes the streams and is rethrown, so no upload starts.
             if (zos != null) {
@@ -141,6 +142,9 @@ public final class ZipExportClickListener implements DialogInterface.OnClickList
             }
         }
         File exportedZip = outputZip;
+        if (exportedZip == null) {
+            return;
+        }
         Activity activityValue = (Activity) activity.get();
         TranslatorUploadTask translatorUploadTask = new TranslatorUploadTask(activityValue, backupConfig.listener);
         // execute takes varargs, so the single archive goes in a one-element array.

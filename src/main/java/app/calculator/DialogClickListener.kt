@@ -48,7 +48,7 @@ class DialogClickListener(val data: Any, val type: Int) : DialogInterface.OnClic
                             name = name.replace("TranslateTool_", "")
                             f.getSharedPreferences("TranslateTool_" + name, Context.MODE_PRIVATE).edit().clear().commit()
                         }
-                        if (sharedPrefFile.name.startsWith("TranslateTool_") || sharedPrefFile.name == "TranslateTool") {
+                        if (sharedPrefFile.name.startsWith("TranslateTool_") || sharedPrefFile.name == "TranslateTool.xml") {
                             sharedPrefFile.delete()
                         }
                     }
@@ -113,7 +113,7 @@ class DialogClickListener(val data: Any, val type: Int) : DialogInterface.OnClic
                     editor.putInt(f.getKeyPreference(), newValue)
                 }
                 else if (newValue is Float || newValue is Double) {
-                    editor.putFloat(f.getKeyPreference(), newValue as Float)
+                    editor.putFloat(f.getKeyPreference(), (newValue as Number).toFloat())
                 }
                 else if (newValue is Long) {
                     editor.putLong(f.getKeyPreference(), newValue)

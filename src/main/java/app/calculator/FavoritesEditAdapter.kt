@@ -69,6 +69,7 @@ class FavoritesEditAdapter(preferiti: ActivityModificaPreferiti, val allElements
         // Only leaving search changes anything: the full list comes back.
         if (!searchActive) {
             visibleElements = allElements
+            notifyDataSetChanged()
         }
     }
 

@@ -149,7 +149,7 @@ class CallbackDispatcher(
             // The document is written before it is closed, because a closed PdfDocument can no
             // longer be written.
             val doc = handler.callback as PdfDocument?
-            doc?.writeTo(outputStream)
+            outputStream.use { doc?.writeTo(it) }
             (handler.callback as PdfDocument?)?.close()
             context.showColoredToast(
               context.getString(R.string.file_salvato_correttamente),
@@ -272,6 +272,7 @@ class CallbackDispatcher(
             val idx = bundle.getInt("INDICE_CARICO")
             frag.loads.removeAt(idx)
             frag.refreshTable()
+            frag.calculate()
           }
         }
       }

@@ -56,7 +56,7 @@ class WidgetConfigClickListener(
 
                 val editor = preferences.edit()
                 // The key is built from the widget id, so each widget stores its own element.
-                editor.putString(PdfUtils.join(widgetId, "id_"), selected!!.key)
+                editor.putString(PdfUtils.join(widgetId, "id_"), selected?.key)
                 editor.apply()
 
                 // "appWidgetId" is the AppWidgetManager.EXTRA_APPWIDGET_ID key. The host needs it

@@ -30,11 +30,12 @@ class AngleConverter {
         }
         if (this.dms == null) {
             val temp = this.degrees
-            // Minutes come from the absolute fraction, so only the degrees keep the sign: -30.5
-            // gives -30°30'0".
+            // Minutes come from the absolute fraction, so the degrees keep the sign: -30.5
+            // gives -30°30'0". With zero degrees the minutes and seconds carry the sign instead.
             val primiTemp = (Math.abs(temp - temp.toInt()) * 60)
+            val segno = if (temp < 0 && temp.toInt() == 0) -1 else 1
             dms = try {
-                DmsAngle(temp.toInt(), primiTemp.toInt(), (primiTemp - primiTemp.toInt()) * 60)
+                DmsAngle(temp.toInt(), segno * primiTemp.toInt(), segno * (primiTemp - primiTemp.toInt()) * 60)
             } catch (e: ParametroNonValidoException) {
                 // A rejected DmsAngle leaves dms null instead of failing the conversion.
                 null

@@ -5,14 +5,15 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 /**
  * An angle in degrees, minutes and seconds (sexagesimal), as [AngleConverter] reads and fills it.
- * Only the degrees carry the sign; minutes and seconds must lie in 0..60, otherwise the
- * constructor throws [ParametroNonValidoException] (AngleConverter then leaves its dms null).
+ * The degrees carry the sign; with zero degrees (an angle between -1° and 0°) the minutes and
+ * seconds carry it instead. Otherwise minutes and seconds must lie in 0..60, or the constructor
+ * throws [ParametroNonValidoException] (AngleConverter then leaves its dms null).
  */
 class DmsAngle(val gradi: Int, val primi: Int, val secondi: Double) {
 
     init {
-        if (primi < 0 || primi >= 60) throw ParametroNonValidoException(primi, "'")
-        if (secondi < 0.0 || secondi >= 60.0) throw ParametroNonValidoException(secondi, "\"")
+        if (primi >= 60 || primi < 0 && (gradi != 0 || primi <= -60)) throw ParametroNonValidoException(primi, "'")
+        if (secondi >= 60.0 || secondi < 0.0 && (gradi != 0 || secondi <= -60.0)) throw ParametroNonValidoException(secondi, "\"")
     }
 
     /** For example 30° 15' 36". */

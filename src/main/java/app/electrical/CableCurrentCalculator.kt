@@ -47,7 +47,7 @@ class CableCurrentCalculator {
             val neutralCable = neutralCable
                 ?: throw IllegalArgumentException("Cavo neutro non impostato")
 
-            return (((phaseCable.getSectionMm2() * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
+            return (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
         }
 
     fun getCurrentCapacityAt(current: Double): Double {

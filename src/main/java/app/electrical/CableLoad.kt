@@ -79,9 +79,9 @@ class CableLoad : Parcelable {
         // This is the position in loadUnits, or -1 if absent. Reordering loadUnits changes what
         // parcelled indexes mean.
         unitIndex = loadUnits.indexOf(unit)
-        // This tests the unit as passed, not the mapped one. A WrappedUnit gets index 2 yet
-        // isCustomUnit false, unless it is also a ResultantUnit.
-        isCustomUnit = umisuraCarico is ResultantUnit
+        // This tests the mapped unit, so horsepower of either kind gets index 2 with isCustomUnit
+        // true and is restored as horsepower, not as the default unit.
+        isCustomUnit = unit is ResultantUnit
     }
 
     override fun describeContents() = 0

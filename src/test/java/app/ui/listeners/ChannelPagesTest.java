@@ -184,6 +184,23 @@ public class ChannelPagesTest {
     }
 
     @Test
+    public void loadInHorsepowerComesBackInHorsepower() throws Exception {
+        for (it.lannono.androidutils.unit.UmisuraCarico hp : new it.lannono.androidutils.unit.UmisuraCarico[]{
+                it.lannono.androidutils.unit.Horsepower.instance, it.lannono.androidutils.unit.MetricHorsepower.instance}) {
+            CableLoad load = new CableLoad();
+            load.setLoad(3.0, hp);
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            load.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            CableLoad back = (CableLoad) CableLoad.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+            // 3 hp comes back as 3 of the horsepower unit (index 2), not as 3 W of the default unit
+            assertEquals(hp.toString(), 2, back.getUnitIndex());
+            assertEquals(3.0, back.getMeasure(), 1e-9);
+        }
+    }
+
+    @Test
     public void loadWithLowEfficiencyIsRefused() {
         Activity a = openPage(FragmentDatiCarico.class, R.string.dati_carico, false);
         type(a, R.id.rendimento_edittext, "30");

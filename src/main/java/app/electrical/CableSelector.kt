@@ -72,7 +72,7 @@ class CableSelector(val cavoFase: Cable) {
     }
 
     companion object {
-        val breakerRatings = arrayOf(20, 30, 60, 100, 200, 300, 400, 500, 600, 800, 1000, 1200, 1600, 2000, 2500, 3000, 4000, 5000, 6000)
+        val breakerRatings = arrayOf(15, 20, 60, 100, 200, 300, 400, 500, 600, 800, 1000, 1200, 1600, 2000, 2500, 3000, 4000, 5000, 6000)
         val copperSections =
             arrayOf("14 awg", "12 awg", "10 awg", "8 awg", "6 awg", "4 awg", "3 awg", "2 awg", "1 awg", "1/0 awg", "2/0 awg", "3/0 awg", "4/0 awg", "250 kcmil", "350 kcmil", "400 kcmil", "500 kcmil", "700 kcmil", "800 kcmil")
         val aluminumSections =

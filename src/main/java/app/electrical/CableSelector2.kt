@@ -18,8 +18,8 @@ class CableSelector2(
      * Any reassignment must keep that pairing.
      */
     var calculator: Any = when (mode) {
-        1 -> CableSizing()
-        else -> CableCalculator()
+        0 -> CableCalculator()
+        else -> CableSizing()
     }
 
     var cableParams = PowerSupply()

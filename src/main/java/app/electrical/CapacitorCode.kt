@@ -68,6 +68,7 @@ class CapacitorCode(val codiceCondensatore: String) {
                     }
                     capacitaInPf
                 } catch (e: Exception) {
+                    if (lookupTolerance(this, null) != null) return substring(0, length - 1).parseCapacitance()
                     throw exception()
                 }
             }
@@ -95,7 +96,7 @@ class CapacitorCode(val codiceCondensatore: String) {
             "0J" to 6.3,
             "1A" to 10.0,
             "1C" to 16.0,
-            "1E" to 24.0,
+            "1E" to 25.0,
             "1H" to 50.0,
             "2A" to 100.0,
             "2D" to 200.0,

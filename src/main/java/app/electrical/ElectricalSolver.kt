@@ -550,12 +550,12 @@ object ElectricalSolver {
                                     }
                                 } else {
                                     when(system) {
-                                        TipoCorrente.CONTINUA,
+                                        TipoCorrente.CONTINUA -> {
+                                            apparentPower = current.pow(2) / resistance
+                                        }
                                         TipoCorrente.MONOFASE,
                                         TipoCorrente.BIFASE -> {
-                                            // DC shares this cosPhi-scaled formula with MONOPHASE
-                                            // and SPP, so a DC result here still depends on
-                                            // cosPhi.
+                                            // MONOPHASE and SPP scale this formula by cosPhi.
                                             apparentPower = current.pow(2) * cosPhi / resistance
                                         }
                                         TipoCorrente.TRIFASE, TipoCorrente.TRIFASE_PIU_NEUTRO -> {
@@ -577,10 +577,12 @@ object ElectricalSolver {
                             }
                         } else {
                             when(system) {
-                                TipoCorrente.CONTINUA,
+                                TipoCorrente.CONTINUA -> {
+                                    apparentPower = voltage.pow(2) * resistance
+                                }
                                 TipoCorrente.MONOFASE,
                                 TipoCorrente.BIFASE -> {
-                                    // DC also goes through the cosPhi division here. A zero cosPhi
+                                    // AC goes through the cosPhi division here. A zero cosPhi
                                     // gives Infinity.
                                     apparentPower = voltage.pow(2) * resistance / cosPhi
                                 }

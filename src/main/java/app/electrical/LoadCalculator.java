@@ -72,7 +72,7 @@ public final class LoadCalculator {
             } catch (ParametroNonValidoException e) {
                 // invalid result: the current stays unset
             }
-        } else if (d == 0.0d && getSectionArea() != 0.0d && this.voltage != 0.0d) {
+        } else if (d == 0.0d && this.power != 0.0d && this.voltage != 0.0d) {
             try {
                 if (false) {
                     throw (ParametroNonValidoException) null;

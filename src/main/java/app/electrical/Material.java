@@ -38,6 +38,6 @@ public final class Material {
 		new Material(0.043, 0.0041, R.string.magnesio),
 		new Material(0.941, 0.00092, R.string.mercurio),
 		new Material(0.06, 0.00042, R.string.zinco),
-		new Material(640.0, -0.075, R.string.silicio)
+		new Material(640.0e6, -0.075, R.string.silicio)
 	};
 }

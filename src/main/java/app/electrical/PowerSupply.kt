@@ -118,7 +118,7 @@ class PowerSupply {
 
     /**
      * tensioneUscita must already be set because it is the DC voltage of the current calculation.
-     * The result is scaled by 1000 and still passes the positive check.
+     * The result is stored in amps and still passes the positive check.
      */
     fun setAssorbimentoInW(potenza: Double) {
         if (potenza <= 0)
@@ -131,7 +131,7 @@ class PowerSupply {
             activePower = potenza
             voltage = tensioneUscita
         }
-        val corrente_A = ElectricalSolver.computeCurrent(datiCalcolo) * 1000
+        val corrente_A = ElectricalSolver.computeCurrent(datiCalcolo)
         setAssorbimentoInA(corrente_A)
     }
 

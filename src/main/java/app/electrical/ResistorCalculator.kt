@@ -218,7 +218,7 @@ class ResistorCalculator {
         val integerResistance: String = formatDecimals(4, 0, resistance * multiplierValue)
 
         // Pick the digit in the correct position
-        val digit = if (resistance < 1) formatDecimals(4, 0, resistance * 100) else integerResistance
+        val digit = if (resistance < 1) formatDecimals(4, 0, resistance * multiplierValue * 10) else integerResistance
         return digit.substring(position - 1, position).toInt()
     }
 

@@ -46,16 +46,15 @@ internal class UnitConverter2 {
     //variabili statiche con conversioni
     companion object {
         //conversioni tra unità di misura
-        val METERS_PER_FOOT = BigDecimal(0.3048)
+        val METERS_PER_FOOT = BigDecimal("0.3048")
         /**
-         * These are built from doubles, so each holds the exact binary value of its literal, which
-         * differs from the decimal written.
+         * These are built from decimal strings, so each holds exactly the decimal written.
          */
-        val METERS_PER_YARD = BigDecimal(0.9144)
-        val METERS_PER_MILE = BigDecimal(1609.344)
-        val METERS_PER_NAUTICAL_MILE = BigDecimal(1852.0)
-        val INCHES_PER_METER = BigDecimal(39.37007874015748)
-        val MILS_PER_METER = BigDecimal(39370.07874015748)
+        val METERS_PER_YARD = BigDecimal("0.9144")
+        val METERS_PER_MILE = BigDecimal("1609.344")
+        val METERS_PER_NAUTICAL_MILE = BigDecimal("1852")
+        val INCHES_PER_METER = BigDecimal("39.37007874015748")
+        val MILS_PER_METER = BigDecimal("39370.07874015748")
     }
 
     //conversione, da un campo all'altro, moltiplicare applicando matematica col campo di partenza non nullo ecc...

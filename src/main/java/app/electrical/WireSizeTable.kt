@@ -362,7 +362,7 @@ class WireSizeTable : CableCalculatorBase() {
                 .314f,
                 .541f,
                 .873f,
-                1.1528f,
+                1.528f,
                 1.981f,
                 3.246f,
                 4.881f,

@@ -34,7 +34,7 @@ public abstract class WireTables {
 			new WireSpec("250 kcmil", 127, 37, 14.61f, 0.397f, 850),
 			new WireSpec(knWYsTUIMKbu.MQHblxD, 152, 37, 16, 0.4608f, 1011),
 			new WireSpec("350 kcmil", 177, 37, 17.3f, 0.5242f, 1173),
-			new WireSpec("400 kcmil", 203, 37, 18.49f, 0.5863f, 1133),
+			new WireSpec("400 kcmil", 203, 37, 18.49f, 0.5863f, 1333),
 			new WireSpec("500 kcmil", 253, 37, 20.65f, 0.7073f, 1653),
 			new WireSpec("600 kcmil", 304, 61, 22.68f, 0.8676f, 1985),
 			new WireSpec("700 kcmil", 355, 61, 24.49f, 0.9887f, 2277),

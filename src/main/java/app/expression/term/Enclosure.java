@@ -41,6 +41,7 @@ public abstract class Enclosure extends Box {
     public final float width() {
         switch (kind) {
             case 0: {
+                applyStyle();
                 float childWidth = ((RowElement) first).width();
                 float withBars = barWidth() * 2 + childWidth;
                 // Child plus two bars and two paddings, which matches where Bracket draws its
@@ -98,7 +99,9 @@ public abstract class Enclosure extends Box {
     }
 
     public float padding() {
-        // With kind 0's spacing of 0.3, em 20 and sizeFactor 1, this is 6.
+        // With kind 0's spacing of 0.3, em 20 and sizeFactor 1, this is 6. Like RowElement's gaps
+        // (0.3 em times sizeFactor), so the padding inside the bars matches the gaps of the row
+        // they enclose at any size.
         return getEmSize() * spacing * sizeFactor;
     }
 }

@@ -43,7 +43,7 @@ public final class Paragraph extends Node {
             heights.add(line.getHeight());
         }
         float sum = kotlin.collections.CollectionsKt.sumOfFloat(heights);
-        float totalHeight = getFontSize() * this.verticalGap * (lines.size() - 1) + sum;
+        float totalHeight = getFontSize() * this.verticalGap * Math.max(lines.size() - 1, 0) + sum;
         // The int casts truncate fractions rather than round them.
         return new Size((int) width, (int) totalHeight);
     }

@@ -41,8 +41,8 @@ public final class Script extends Enclosure {
     public final float depth() {
         switch (variant) {
             case 0:
-                // Here first sits at the bottom, so its depth is counted up from the bottom edge.
-                return height() - this.first.depth();
+                // Here first sits at the bottom, so its depth is offset by its top position.
+                return (height() - this.first.height()) + this.first.depth();
             default:
                 return this.first.depth();
         }

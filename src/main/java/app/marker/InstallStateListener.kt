@@ -23,7 +23,8 @@ class InstallStateListener(
                 installer.callback?.invoke(true, null)
             }
 
-            SplitInstallSessionStatus.FAILED -> {
+            SplitInstallSessionStatus.FAILED,
+            SplitInstallSessionStatus.CANCELED -> {
                 installer.stopListening()
                 installer.callback?.invoke(false, null)
             }

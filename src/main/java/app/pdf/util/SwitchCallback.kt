@@ -286,10 +286,10 @@ class SwitchCallback(
                     categoriaBox.setSelection(indice)
                 }
 
-                // These fields are enabled only when the selected position is not 0.
-                posizioneGasLayout.isEnabled = !posizioneGas
-                gruppoGasSpinner.isEnabled = !posizioneGas
-                classeTempTV.isEnabled = !posizioneGas
+                // These fields are enabled only when the selected position is 0.
+                posizioneGasLayout.isEnabled = posizioneGas
+                gruppoGasSpinner.isEnabled = posizioneGas
+                classeTempTV.isEnabled = posizioneGas
             }
         }
 

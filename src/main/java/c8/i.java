@@ -18,7 +18,7 @@ public final class i extends c {
         if (this.d) {
             return -1L;
         }
-        long read = super.r(sink, 8192L);
+        long read = super.r(sink, byteCount);
         if (read != -1) {
             return read;
         }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 public abstract class FontUtils {
 
     public static Typeface withStyle(Typeface tf, int style) {
-        // Passes style as the weight, 1 to 1000, with italic off.
-        return Typeface.create(tf, style, false);
+        // Applies the style constant (normal, bold, italic) to the family.
+        return Typeface.create(tf, style);
     }
 }

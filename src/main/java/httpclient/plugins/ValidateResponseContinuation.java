@@ -20,7 +20,6 @@ public final class ValidateResponseContinuation extends m6.c {
         this.result = result;
         // Setting the top bit marks this frame as resumed rather than freshly entered.
         label |= Integer.MIN_VALUE;
-        q.a(owner, null, null, this);
-        return g6.d0.a;
+        return q.a(owner, null, null, this);
     }
 }

@@ -171,7 +171,7 @@ public final class NumberFormatter {
     }
 
     public static String format(float value) {
-        return format((double) value);
+        return format(Double.parseDouble(Float.toString(value)));
     }
 
     public static String formatDecimal(double value) {

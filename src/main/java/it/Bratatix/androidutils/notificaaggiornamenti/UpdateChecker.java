@@ -42,11 +42,12 @@ public class UpdateChecker {
 					URLConnection connection = new URL(url).openConnection();
 					connection.setConnectTimeout(10000);
 					connection.setReadTimeout(10000);
-					BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+					try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
 					int latest = Integer.parseInt(reader.readLine().trim());
 					long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 					reader.close();
 					if (latest > installed) notifyUpdate(listener.getStoreIntent(), config);
+					}
 				} catch (Exception e) {
 					// Nessuna connessione o risposta non valida: nessun avviso
 				}

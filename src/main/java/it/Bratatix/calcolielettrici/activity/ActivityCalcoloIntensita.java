@@ -205,7 +205,7 @@ public class ActivityCalcoloIntensita extends BaseCalcActivity {
                     } //fine switch 1 ("primo livello")
 
                     // cos phi is read in every mode, even when its field is disabled (direct
-                    // voltage, VA, kVA, resistance).
+                    // voltage, VA, kVA, MVA, resistance).
                     calculator.setCosPhi(readDouble(editCosPhi));
 
                     // controllo quale metodo di calcolo deve essere utilizzato(con Potenza o con ohm)
@@ -258,7 +258,7 @@ public class ActivityCalcoloIntensita extends BaseCalcActivity {
     }
 
     /**
-     * cos phi is enabled only for power mode with units other than index 2 (VA) or 3 (kVA), and
+     * cos phi is enabled only for power mode with units other than index 2 (VA), 3 (kVA) or 4 (MVA), and
      * never with direct voltage. Resistance mode (index 1) always disables it.
      */
     private void updateCosPhiState() {
@@ -268,7 +268,7 @@ public class ActivityCalcoloIntensita extends BaseCalcActivity {
 
         //Controlla se bisogna disabilitare il cosPhi
         // potenza e VA
-        if ((indicePotenzaResistenza == 0 && indiceUnitaMisura == 2) || (indicePotenzaResistenza == 0 && indiceUnitaMisura == 3) || indicePotenzaResistenza == 1) {
+        if ((indicePotenzaResistenza == 0 && indiceUnitaMisura == 2) || (indicePotenzaResistenza == 0 && indiceUnitaMisura == 3) || (indicePotenzaResistenza == 0 && indiceUnitaMisura == 4) || indicePotenzaResistenza == 1) {
             isEditCosPhi = false;
         }
         //Se tensione continua, disabilita il cosPhi

@@ -180,7 +180,7 @@ public class ActivityCalcoloResistenza extends BaseCalcActivity {
 
 		@Override
 		public void onClick(View v) {
-			if (unitSpinner.getSelectedItemPosition() != 2) {
+			if (((Spinner) findViewById(R.id.potenzaIntensitaSpinner)).getSelectedItemPosition() != 1) {
 				updateCosPhiFields(dcRadio, singlePhaseRadio, threePhaseRadio,
 						cosPhiLabel, cosPhiField);
 			}

@@ -207,6 +207,8 @@ public class ActivityCalcoloSezioneIEC extends ActivityCalcoloBase {
                     // to the largest allowed section and adds parallel conductors.
                     if (sezione == 0f) {
                         // Sezione massima
+                        if (sezioni.isEmpty())
+                            throw new ParametroNonValidoException(R.string.controlla_valori_inseriti);
                         sezione = sezioni.get(sezioni.size() - 1);
                         calcoloSezione.setSectionIndex(sezioni.size() - 1);
                         portataCorretta = calcoloSezione.getCorrectedAmpacity();

@@ -215,9 +215,9 @@ public class ActivityCalcoloSezioneNEC extends ActivityCalcoloBase {
 
                         CableCalculator2 cavo = calc.getCable();
                         cavo.setConductorTemperature(temperatureRating);
-                        // The single-cable drop is computed once, on the last entry of
-                        // CableCalculator2.SEZIONI. The loop below divides it by the cable count.
-                        cavo.setSectionByIndex(CableCalculator2.SEZIONI.length - 1, 1);
+                        // The single-cable drop is computed once, on the reported section.
+                        // The loop below divides it by the cable count.
+                        cavo.setSection(sezione);
                         calc.setCable(cavo);
 
                         double cadutaTensione = calc.getVoltageDropPercent();

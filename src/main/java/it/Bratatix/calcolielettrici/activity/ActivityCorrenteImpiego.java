@@ -142,9 +142,9 @@ public class ActivityCorrenteImpiego extends GeneralActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, including the return from ActivityDatiCarico, so a stored
-        // default voltage replaces whatever voltage was typed.
-        applyDefaultVoltage();
+        // This runs on every resume, including the return from ActivityDatiCarico, so the stored
+        // default voltage is applied only while the voltage field is still empty.
+        if (tensioneEditText.getText().length() == 0) applyDefaultVoltage();
     }
 
     @Override

@@ -115,9 +115,10 @@ public class ActivityDurataBatteria extends BaseCalcActivity {
                     CalcoloBatteria calcolatore = new CalcoloBatteria();
 
                     try {
-                        // Read for every connection type. The cast drops the fraction, so 2.9
+                        // Read for series and parallel only. The cast drops the fraction, so 2.9
                         // becomes 2 batteries.
-                        int numeroBatterie = (int)getDoubleValue(numeroBatterieEditText);
+                        int numeroBatterie = tipoCollegamentoSpinner.getSelectedItemPosition() == 0
+                                ? 0 : (int)getDoubleValue(numeroBatterieEditText);
 
                         switch (tipoCollegamentoSpinner.getSelectedItemPosition()) {
                             case 0: // Batteria singola

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import it.Bratatix.androidutils.FileSharer;
 import it.Bratatix.androidutils.ExportFileWriter;
@@ -97,8 +98,11 @@ public class ActivityEsportaListaCalcoli extends GeneralActivity {
                 List<File> attachments = new ArrayList<>();
                 // One file is built per selected language, in the order of languageNames.
                 for (int c = 0; c < languageNames.length; c++)
-                    if (selectedLanguages[c])
-                        attachments.add(buildExportFile(c));
+                    if (selectedLanguages[c]) {
+                        File exportFile = buildExportFile(c);
+                        if (exportFile != null) attachments.add(exportFile);
+                        else Toast.makeText(context, "Errore nella scrittura del file", Toast.LENGTH_LONG).show();
+                    }
 
                 FileSharer sender = new FileSharer(context, "Condividi");
                 sender.setSubject("Lista calcoli");
@@ -146,10 +150,13 @@ public class ActivityEsportaListaCalcoli extends GeneralActivity {
         File exportFile;
         try {
             FileOutputStream fileOutputStream = exportFileWriter.openOutputStream(context, fileSaveName);
-            // getBytes() with no argument uses the platform default charset.
-            fileOutputStream.write(text.getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // getBytes() with no argument uses the platform default charset.
+                fileOutputStream.write(text.getBytes());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             exportFile = exportFileWriter.getFile();
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 public class ActivityFormule extends BaseCalcActivity
 {
     private WebView webView;
+    private LoadFormulaTask loadTask;
 
 
     @SuppressLint("NewApi")
@@ -50,7 +51,8 @@ public class ActivityFormule extends BaseCalcActivity
 
         // Reading and rewriting the asset happen off the main thread, and the page appears in
         // onPostExecute.
-        new LoadFormulaTask(this, path).execute();
+        loadTask = new LoadFormulaTask(this, path);
+        loadTask.execute();
     }
 
     /**
@@ -275,6 +277,12 @@ public class ActivityFormule extends BaseCalcActivity
 	{
 		// The view is released before super. A load that arrives after this has any exception from
 		// the destroyed view swallowed in displayHtml.
+		if(loadTask != null)
+		{
+			loadTask.cancel(false);
+			loadTask.displayHtml(null);
+			loadTask = null;
+		}
 		webView.destroy();
 		super.onDestroy();
 	}
@@ -335,11 +343,14 @@ public class ActivityFormule extends BaseCalcActivity
                 int size = is.available();
                 byte[] buffer = new byte[size];
 
-                is.read(buffer);
+                int off = 0;
+                int n;
+                while(off < size && (n = is.read(buffer, off, size - off)) > 0)
+                    off += n;
                 is.close();
                 // The bytes are decoded with the platform default charset, which is UTF-8 on
                 // Android, matching the encoding given to the WebView.
-                html = new String(buffer);
+                html = new String(buffer, 0, off);
 
                 // Placeholders are replaced first, then the direction is set; both run on this
                 // background thread.

@@ -252,6 +252,7 @@ public class ActivityLunghezzaMassimaCavo extends BaseCalcActivity {
                     a(e);
                     resultHelper.d();
                 } catch(NullPointerException e) {
+                    Log.e(TAG, "Calcolo lunghezza massima cavo non riuscito", e);
                     resultHelper.d();
                 }
             }

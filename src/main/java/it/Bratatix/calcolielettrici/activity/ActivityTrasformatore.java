@@ -132,6 +132,7 @@ public class ActivityTrasformatore extends BaseCalcActivity {
                     showError(e);
                 } catch (IllegalArgumentException e) {
                     resultHelper.hideResult();
+                    showError(e);
                 }
             }
         });

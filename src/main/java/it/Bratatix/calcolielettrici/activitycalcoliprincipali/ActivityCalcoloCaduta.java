@@ -193,6 +193,10 @@ public final class ActivityCalcoloCaduta extends BaseActivity {
         super.onStart();
         // defaultValues is already set, because onCreate always runs before onStart.
         currentSettings = defaultValues.getLoadUnit();
+        // Refilling the spinner selects its first unit, so the unit chosen is selected again.
+        int loadUnitPosition = ((TypedSpinner) findCachedView(R.id.umisura_carico_spinner)).getSelectedItemPosition();
+        setLoadTypes(((TipoCorrenteView) findCachedView(R.id.tipocorrente_view)).getSelectedItem());
+        ((TypedSpinner) findCachedView(R.id.umisura_carico_spinner)).setSelection(Math.max(loadUnitPosition, 0));
     }
 
     public static final class Companion {

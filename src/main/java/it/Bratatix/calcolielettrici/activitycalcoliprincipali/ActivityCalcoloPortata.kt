@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 import it.Bratatix.calcolielettrici.activity.BaseCalcoloActivity
 import it.Bratatix.calcolielettrici.calcoli.CalcoloPortata
 import moduli.comuni.calcoli.modello.Intervallo
@@ -159,6 +160,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     animazioneRisultati.nascondi()
+                    Toast.makeText(this, R.string.dati_non_validi, Toast.LENGTH_LONG).show()
                 }
 
             } else {

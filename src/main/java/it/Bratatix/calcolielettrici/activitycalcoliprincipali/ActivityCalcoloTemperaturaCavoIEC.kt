@@ -161,10 +161,14 @@ class ActivityCalcoloTemperaturaCavoIEC : CalcoloActivity() {
     fun updateTemperaturaSpinner() {
         calcolo.setPosa(posa)
         calcolo.isolamento = isolamentoSpinner.selectedItemPosition
+        val temperaturaSelezionata = temperaturaSpinner.selectedItemPosition
         EditTextUtils.a(temperaturaSpinner, calcolo.getTemperatureDisponibili())
-        // Posted so the previous temperature index is reselected after the spinner has taken the
-        // new list.
-        temperaturaSpinner.post { temperaturaSpinner.setSelection(calcolo.temperatura) }
+        // Posted so the temperature chosen (the reference one on the first fill) is reselected
+        // after the spinner has taken the new list, or its last one when the list is shorter.
+        temperaturaSpinner.post {
+            val indice = if (temperaturaSelezionata >= 0) temperaturaSelezionata else calcolo.temperatura
+            temperaturaSpinner.setSelection(indice.coerceAtMost(temperaturaSpinner.count - 1))
+        }
 
         if (posa.isTerreno) {
             temperaturaTextView.setText(R.string.temperatura_terreno)

@@ -1,6 +1,7 @@
 package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
 
 import static it.Bratatix.calcolielettrici.Pages.select;
+import static it.Bratatix.calcolielettrici.Pages.selectText;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -70,6 +71,16 @@ public class CableActivitiesTest {
         a.findViewById(R.id.calcolaButton).performClick();
         String text = ((TextView) a.findViewById(R.id.risultatoTextView)).getText().toString();
         assertEquals(temperatura(a, "40"), text);
+    }
+
+    /** The ambient temperature chosen stays chosen when the insulation (and so its list) changes. */
+    @Test
+    public void iecCableTemperatureKeepsTheAmbientWhenTheInsulationChanges() {
+        ActivityCalcoloTemperaturaCavoIEC a = Robolectric.buildActivity(ActivityCalcoloTemperaturaCavoIEC.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        selectText(a, R.id.temperaturaSpinner, "40 °C");
+        select(a, R.id.isolanteSpinner, 1);
+        assertEquals("40 °C", String.valueOf(((Spinner) a.findViewById(R.id.temperaturaSpinner)).getSelectedItem()).trim());
     }
 
     /**

@@ -136,7 +136,7 @@ public final class ActivityCorrenteCortoCircuitoMinima extends BaseActivity {
             // Example: 400 V, 10 mm², ratio 1, resistivity 0.018, 100 m gives 230.9·0.8·10 /
             // (2·0.027·100) ≈ 342.
             double correnteCortoMinimaFN =
-                    calcoloCorrenteCorto.voltage / Math.sqrt(3) * 0.8 * faseSelezionato.getSectionMm2() /
+                    calcoloCorrenteCorto.voltage / Math.sqrt(3) * 0.8 * faseSelezionato.getSectionMm2() * faseSelezionato.parallelConductors /
                             ((1 + rapportoFaseNeutro) * (faseSelezionato.material.resistivity * 1.5) * faseSelezionato.length);
             format = "%s L-N: %s";
             resultBuilder.append(String.format(separator + format,

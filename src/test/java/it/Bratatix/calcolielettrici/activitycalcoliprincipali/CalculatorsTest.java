@@ -512,6 +512,21 @@ public class CalculatorsTest {
     }
 
     @Test
+    public void minimumShortCircuitCurrentWithParallelConductors() {
+        Activity a = open(ActivityCorrenteCortoCircuitoMinima.class, R.string.calcolo_icc_min, false);
+        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.lunghezza_edittext, "10");
+        selectText(a, R.id.sezione_fase_spinner, "2.5");
+        select(a, R.id.conduttori_parallelo_fase_spinner, 1);
+        selectText(a, R.id.sezione_neutro_spinner, "2.5");
+        select(a, R.id.conduttori_parallelo_neutro_spinner, 1);
+        click(a, R.id.calcola_button);
+        // 2 x 2.5 mm2 per phase and for the neutral, m = 1: L-L: 0.8 * 400 * 5 / (0.0172 * 1.5 * 2 * 10)
+        // = 3.10 kA; L-N: 0.8 * 230.9 * 5 / ((1 + 1) * 0.0172 * 1.5 * 10) = 1.79 kA
+        contains(text(a, R.id.risultato_textview), "L-L: 3.1", "L-N: 1.79 kA");
+    }
+
+    @Test
     public void shortCircuitCurrentAtAPointFallsWithLength() {
         Activity a = openPro(ActivityIccInUnDatoPuntoDellaLinea.class, R.string.calcolo_icc_max);
         type(a, R.id.editText_tensione, "400");

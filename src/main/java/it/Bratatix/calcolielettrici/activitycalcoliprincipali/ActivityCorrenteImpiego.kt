@@ -167,7 +167,7 @@ class ActivityCorrenteImpiego : BaseActivity() {
 
         //Carichi
         carichi = savedInstanceState?.let {
-            (it.getParcelableArray(LISTA_CARICHI_KEY) as? Array<DatiCarico>)?.toMutableList()
+            it.getParcelableArray(LISTA_CARICHI_KEY)?.filterIsInstance<DatiCarico>()?.toMutableList()
         } ?: mutableListOf()
 
         refreshResults()

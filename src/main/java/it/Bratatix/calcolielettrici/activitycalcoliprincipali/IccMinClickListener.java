@@ -1,5 +1,6 @@
 package it.Bratatix.calcolielettrici.activitycalcoliprincipali;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -82,6 +83,8 @@ class IccMinClickListener implements View.OnClickListener {
             activity.mostraErroreParametroNonValido(e);
             activity.risultatoManager.resettaRisultato();
         } catch (NullPointerException e) {
+            Log.e("IccMinClickListener", "Calcolo Icc non eseguito", e);
+            activity.mostraErroreNessunParametro();
             activity.risultatoManager.resettaRisultato();
         }
     }

@@ -32,7 +32,7 @@ public class InfinityTextWatcher implements TextWatcher {
 			editText.setSelection(1);
 		}
 		else if(testo.length() > 1) {
-			if(testo.startsWith("\u221E")) {
+			if(testo.contains("\u221E")) {
 				editText.setText(testo.replace("\u221E", ""));
 				// The symbol is one char, so length-1 is the new text length and the cursor lands
 				// at the end.

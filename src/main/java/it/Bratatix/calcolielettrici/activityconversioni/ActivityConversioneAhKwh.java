@@ -66,9 +66,9 @@ public class ActivityConversioneAhKwh extends BaseActivity {
                     // branch.
                     if (tensione <= 0)
                         throw new ParametroNonValidoException(tensione, R.string.tensione);
-                    // Only negatives are rejected here; zero passes and gives zero available
-                    // capacity.
-                    if (profonditaScarica < 0)
+                    // Negatives and values above 100 are rejected here; zero passes and gives zero
+                    // available capacity.
+                    if (profonditaScarica < 0 || profonditaScarica > 100)
                         throw new ParametroNonValidoException(profonditaScarica, R.string.dod);
 
                     double capacitaDisponibile;

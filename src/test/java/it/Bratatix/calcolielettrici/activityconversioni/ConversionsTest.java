@@ -64,6 +64,17 @@ public class ConversionsTest {
         assertTrue(dialogMessage() != null);
     }
 
+    /** A depth of discharge of 150 % would give a state of charge of 100 - 150 = -50 %: refused. */
+    @Test
+    public void ampereHoursRefuseDepthAboveHundred() {
+        Activity a = open(ActivityConversioneAhKwh.class, R.string.conversione_ah_kwh, false);
+        type(a, R.id.input_edittext, "100");
+        type(a, R.id.tensione_edittext, "12");
+        type(a, R.id.profondita_scarica_edittext, "150");
+        click(a, R.id.calcola_button);
+        assertTrue(text(a, R.id.risultato_textview), dialogMessage() != null);
+    }
+
     @Test
     public void kilobyteToBitsAndBytes() {
         Activity a = open(ActivityConversioneByte.class, R.string.conversione_byte, false);

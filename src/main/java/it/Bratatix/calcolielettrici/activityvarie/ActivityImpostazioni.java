@@ -1,6 +1,7 @@
 package it.Bratatix.calcolielettrici.activityvarie;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -68,6 +69,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -591,9 +593,10 @@ public class ActivityImpostazioni extends BaseActivity {
 						// A backup made by a different package is refused with a toast and no
 						// dialog. If any header field read below is missing, the JSONException
 						// handler shows the same error.
-						if (!jsonObject.getString("Package").equals(settingsBackup.context.getPackageName()))
+						if (!jsonObject.getString("Package").equals(settingsBackup.context.getPackageName())) {
 							Toast.makeText(settingsBackup.context, R.string.errore_ripristino_backup, Toast.LENGTH_LONG).show();
-						else {
+							closeQuietly(fileInputStream);
+						} else {
 							String message = "\nPackage:  " + jsonObject.getString("Package") +
 									"\nManifest version:  " + jsonObject.getInt("Manifest version") +
 									"\nApp version:  " + jsonObject.getString("App version") +
@@ -603,14 +606,26 @@ public class ActivityImpostazioni extends BaseActivity {
 							dialogConfermaBackup.setMessage(message);
 							dialogConfermaBackup.setTitle(R.string.ripristina_backup_impostazioni);
 							// The restore runs only from the positive button, which receives the
-							// stream opened above. The negative button has no listener and just
-							// closes the dialog.
+							// stream opened above. The negative button, or cancelling the dialog,
+							// closes the stream and the dialog.
 							dialogConfermaBackup.setPositiveButton(R.string.ripristina_backup, new RestoreConfirmListener(settingsBackup, fileInputStream));
-							dialogConfermaBackup.setNegativeButton(android.R.string.cancel, null);
+							dialogConfermaBackup.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+								@Override
+								public void onClick(DialogInterface dialog, int which) {
+									closeQuietly(fileInputStream);
+								}
+							});
+							dialogConfermaBackup.setOnCancelListener(new DialogInterface.OnCancelListener() {
+								@Override
+								public void onCancel(DialogInterface dialog) {
+									closeQuietly(fileInputStream);
+								}
+							});
 							dialogConfermaBackup.create().show();
 						}
 					} catch (JSONException e) {
 						Toast.makeText(settingsBackup.context, R.string.errore_ripristino_backup, Toast.LENGTH_LONG).show();
+						closeQuietly(fileInputStream);
 						e.printStackTrace();
 					}
 				} else
@@ -627,6 +642,14 @@ public class ActivityImpostazioni extends BaseActivity {
 				throw (T) thrown;
 			}
 		});
+	}
+
+	private static void closeQuietly(FileInputStream stream) {
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override

@@ -264,9 +264,9 @@ class FragmentConversioneAhKwh : GeneralFragmentCalcolo() {
                     tensione,
                     R.string.tensione
                 )
-            // Only negative values are rejected here. A zero depth is caught later through the
-            // zero result.
-            if (profonditaScarica < 0)
+            // Negative values and values above 100 are rejected here. A zero depth is caught later
+            // through the zero result.
+            if (profonditaScarica < 0 || profonditaScarica > 100)
                 throw ParametroNonValidoException(
                     profonditaScarica,
                     R.string.dod

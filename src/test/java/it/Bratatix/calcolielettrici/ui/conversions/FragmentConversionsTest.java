@@ -42,6 +42,17 @@ public class FragmentConversionsTest {
     }
 
     @Test
+    public void ampereHoursRefuseADischargeAboveOneHundredPercent() {
+        Activity a = openPage(FragmentConversioneAhKwh.class, R.string.conversione_ah_kwh, false);
+        type(a, R.id.capacita_edittext, "100");
+        type(a, R.id.tensione_edittext, "24");
+        type(a, R.id.profondita_scarica_edittext, "150");
+        click(a, R.id.calcola_button);
+        // 150 % would give 150 Ah out of a 100 Ah battery and a -50 % state of charge
+        contains(String.valueOf(dialogMessage()), a.getString(R.string.dod));
+    }
+
+    @Test
     public void teslaToGauss() {
         Activity a = openPage(FragmentConversioneGaussTesla.class, R.string.conversione_gauss_tesla, false);
         type(a, R.id.inputEditText, "1");

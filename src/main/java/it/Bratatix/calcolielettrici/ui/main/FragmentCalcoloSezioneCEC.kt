@@ -310,8 +310,8 @@ class FragmentCalcoloSezioneCEC :
             val b = binding!!
             val calcoloCaduta = createCalcoloCaduta(null, null)
             val caricoNonContinuo = parseValue(
-                b.cadutaEdittext,
-                b.umisuraCadutaSpinner
+                b.carichiNonContinuiEdittext,
+                b.umisuraCarichiNonContinuiSpinner
             )
             val caricoContinuo = parseValue(
                 b.carichiContinuiEdittext,

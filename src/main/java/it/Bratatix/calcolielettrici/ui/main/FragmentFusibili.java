@@ -132,8 +132,7 @@ public final class FragmentFusibili extends GeneralFragmentRetma {
         selectColor(spinner6, codiceColori.getFascia1());
         Spinner spinner7 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia2_spinner));
         Spinner spinner8 = (Spinner) spinner7;
-        codiceColori.getFascia2();
-        selectColor(spinner8, CodiceColori.DEFAULT_FASCIA2);
+        selectColor(spinner8, codiceColori.getFascia2());
         Spinner spinner9 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia3_spinner));
         selectColor(spinner9, codiceColori.getFascia3());
         Spinner spinner10 = (Spinner) (getView() == null ? null : getView().findViewById(R.id.fascia4_spinner));

@@ -162,7 +162,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         if (savedInstanceState != null) {
             // The framework restores field text after onViewCreated returns. The delayed post runs
             // later, so calcola reads the restored inputs and the result is rebuilt.
-            Handler(Looper.getMainLooper()).postDelayed({ ripristinaStato(savedInstanceState) }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (binding != null) ripristinaStato(savedInstanceState) }, 500)
         }
     }
 

@@ -220,7 +220,7 @@ class FragmentTemperaturaCavoCEC : FragmentTemperaturaCavoBase() {
                 ibStimata,
                 k,
                 CableSettings.temperatureConduttore[cableSettings.indiceTemperaturaConduttore],
-                SezioneCavo.elenco[cableSettings.indiceTemperaturaAmbiente].valore)
+                CableSettings.temperatureAmbiente[cableSettings.indiceTemperaturaAmbiente])
 
             return true
         } catch (e: ParametroNonValidoException) {

@@ -271,6 +271,11 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
         // on that type.
         binding!!.tipocorrenteView.setOnItemSelectedListener {
             updateUnitOptions(binding!!.tipocorrenteView.selectedItem)
+            defaultValues.updateCosPhi(
+                binding!!.tipocorrenteView.selectedItem,
+                binding!!.cosphiTextview,
+                binding!!.cosphiEdittext
+            )
         }
 
         binding!!.cosphiEdittext.initInput()
@@ -283,7 +288,8 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
             calculate()
         }
 
-        // Applied once at startup, using the current type selected when the view is created.
+        // Applied at startup for the current type selected when the view is created; later changes
+        // are applied by the listener above.
         defaultValues.updateCosPhi(
             binding!!.tipocorrenteView.selectedItem,
             binding!!.cosphiTextview,

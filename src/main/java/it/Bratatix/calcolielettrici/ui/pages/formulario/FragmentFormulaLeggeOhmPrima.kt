@@ -171,8 +171,8 @@ class FragmentFormulaLeggeOhmPrima : GeneralFragmentFormule() {
         binding!!.apply {
             listaSx.addTextView(
                 30,
-                alternataTextview,
-                continuaTextview
+                continuaTextview,
+                alternataTextview
             )
             // The three formula rows go current, voltage, then resistance/impedance. Each row puts
             // the continua view first and the alternata view second.

@@ -70,6 +70,11 @@ open class FragmentCalcoloSezioneAvanzataBase : GeneralFragmentCalcolo() {
         for (spinner in spinners) if (spinner != null && spinner !in spinnerStato) spinnerStato.add(spinner)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        spinnerStato.clear()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (spinnerStato.isNotEmpty()) {

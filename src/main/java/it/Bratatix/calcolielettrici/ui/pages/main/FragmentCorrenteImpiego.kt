@@ -158,7 +158,7 @@ class FragmentCorrenteImpiego : GeneralFragmentCalcolo() {
         fattore.doAfterTextChanged { refreshResults() }
         view.findViewById<Button>(R.id.aggiungi_fab).setOnClickListener { apriCarico(-1) }
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
-        carichi = (savedInstanceState?.getParcelableArray(LISTA_CARICHI_KEY)?.map { it as DatiCarico })?.toMutableList() ?: mutableListOf()
+        carichi = (savedInstanceState?.getParcelableArray(LISTA_CARICHI_KEY)?.map { it as DatiCarico })?.toMutableList() ?: carichi
         initLayout(binding.root)
         refreshResults()
     }

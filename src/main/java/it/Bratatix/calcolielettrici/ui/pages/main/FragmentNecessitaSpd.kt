@@ -279,6 +279,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
                     // still switched.
                     context?.let { UiUtils.showAlertDialog(it, null, message) }
                     binding.conoscimentoLunghezzaSpinner.setSelection(1)
+                    lineLengthIndex = 1
                 }
             }
 

@@ -384,7 +384,9 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         if (savedInstanceState != null) {
             // The delay lets the list reloads triggered during setup run first, so the saved index
             // is applied to the final temperature list rather than being overwritten by a rebuild.
+            val postedBinding = binding
             Handler(Looper.getMainLooper()).postDelayed({
+                if (binding !== postedBinding) return@postDelayed
                 (binding!!.eighthRow as Spinner).setSelection(
                     savedInstanceState.getInt("INDICE_TEMPERATURA_AMBIENTE")
                 )

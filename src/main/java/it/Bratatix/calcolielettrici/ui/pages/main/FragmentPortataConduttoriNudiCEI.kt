@@ -185,7 +185,11 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
                     FragmentSelezionaPosaCEI.TAG_FRAGMENT)
         }
 
-        binding!!.tipoSpinner.setOnItemSelected { updateSectionSpinner() }
+        binding!!.tipoSpinner.setOnItemSelected {
+            updateSectionSpinner()
+            updateConductorsSpinner()
+            setTemperatureOptions(false)
+        }
 
         updateSectionSpinner()
 
@@ -265,6 +269,8 @@ class FragmentPortataConduttoriNudiCEI: GeneralFragmentCalcolo() {
         datiPortata.posa = posa
         datiPortata.tipo = binding!!.tipoSpinner.selectedItemPosition
         datiPortata.serie = binding!!.serieSpinner.selectedItemPosition
+        datiPortata.conduttoriCaricati = datiPortata.conduttoriCaricati.coerceAtMost(
+                datiPortata.tabella()[datiPortata.serie][datiPortata.tipo].size - 1)
         // Only sections that have a value in the table row are offered. For example, if the row
         // holds 10 values, the first 10 entries of PortataData.sezioni are shown. The cap also
         // keeps take() within the section list.

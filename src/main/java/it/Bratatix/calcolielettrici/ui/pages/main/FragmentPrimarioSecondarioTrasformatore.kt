@@ -265,6 +265,8 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                 2 -> {
                     trasformatore.primaryVoltage = AbstractDecoder.getDouble(b.tensionePrimarioEdittext)
                     trasformatore.secondaryVoltage = AbstractDecoder.getDouble(b.tensioneSecondarioEdittext)
+                    if (trasformatore.secondaryVoltage == 0.0)
+                        throw ParametroNonValidoException(0, R.string.tensione_secondario)
 
                     val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
@@ -286,6 +288,8 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                 3 -> {
                     trasformatore.primaryVoltage = AbstractDecoder.getDouble(b.tensionePrimarioEdittext)
                     trasformatore.secondaryVoltage = AbstractDecoder.getDouble(b.tensioneSecondarioEdittext)
+                    if (trasformatore.primaryVoltage == 0.0)
+                        throw ParametroNonValidoException(0, R.string.tensione_primario)
 
                     val spirePrimario = AbstractDecoder.getInt(b.spirePrimarioEdittext)
                     if (spirePrimario <= 0)

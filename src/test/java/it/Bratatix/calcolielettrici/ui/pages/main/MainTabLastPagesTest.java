@@ -494,6 +494,19 @@ public class MainTabLastPagesTest {
     }
 
     @Test
+    public void transformerRefusesZeroPrimaryVoltage() {
+        Activity a = openPage(FragmentPrimarioSecondarioTrasformatore.class, R.string.trasformatore, false);
+        select(a, R.id.calcola_spinner, 3);
+        type(a, R.id.tensione_primario_edittext, "0");
+        type(a, R.id.tensione_secondario_edittext, "12");
+        type(a, R.id.spire_primario_edittext, "1000");
+        click(a, R.id.calcola_button);
+        // Ns = Np Us / Up = 1000 * 12 / 0 has no value: the primary voltage is refused
+        assertNotNull(dialogMessage());
+        contains(dialogMessage(), a.getString(R.string.tensione_primario));
+    }
+
+    @Test
     public void transformerRefusesZeroTurns() {
         Activity a = openPage(FragmentPrimarioSecondarioTrasformatore.class, R.string.trasformatore, false);
         select(a, R.id.calcola_spinner, 1);

@@ -420,6 +420,7 @@ class FragmentProtezioneCavoCortoCircuito : GeneralFragmentCalcolo() {
             val kValue = selectedInputs.calculateK()
             binding!!.kEditText.setText(kValue.toString())
         } catch (e: IllegalArgumentException) {
+            binding!!.kEditText.setText("")
         }
     }
 

@@ -382,8 +382,8 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
 
             val defaultParams = getProtectionParams()
             val k = EditTextUtils.getInt(binding!!.kEditText)
-            // Only negative K is rejected. Zero passes.
-            if (k < 0) {
+            // Zero and negative K are rejected.
+            if (k <= 0) {
                 throw ParametroNonValidoException(k, "K")
             }
             // The K typed in the form overrides the parameters used for this calculation.

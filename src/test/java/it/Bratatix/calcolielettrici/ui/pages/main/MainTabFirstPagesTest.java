@@ -265,6 +265,18 @@ public class MainTabFirstPagesTest {
         assertTrue(String.valueOf(dialogMessage()), dialogMessage() != null);
     }
 
+    @Test
+    public void cableShortCircuitProtectionRefusesZeroK() {
+        Activity a = openPro(FragmentTabProtezioneCavoCortoCircuito.class, R.string.protezione_cavo_cortocircuito);
+        type(a, R.id.corrente_corto_circuito_edittext, "6000");
+        type(a, R.id.tempo_intervento_edittext, "0.1");
+        type(a, R.id.k_edittext, "0");
+        click(a, R.id.calcola_button);
+        // S >= sqrt(I^2 t) / K has no value for K = 0: K is refused and no section is shown
+        contains(String.valueOf(dialogMessage()), "K");
+        assertEquals("", text(a, R.id.risultato_sezione_minima_textview).trim());
+    }
+
     // ---- ampacity ----
 
     @Test

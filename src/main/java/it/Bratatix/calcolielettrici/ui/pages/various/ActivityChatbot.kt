@@ -289,10 +289,10 @@ class ActivityChatbot : BaseActivity() {
         val appInfo = ChatbotConfig(appLanguage, historyEnabled)
 
 
-        // A model with the full prompt is built and assigned only on a fresh start. When the
-        // activity is recreated from a saved state, chatbot is not assigned here, and the earlier
-        // messages come back through the bundle further down.
-        chatState.takeIf { savedInstanceState == null }?.chatbot = ChatbotModel(
+        // A model with the full prompt is built and assigned on every onCreate, because the
+        // controller is new for each instance. When the activity is recreated from a saved state,
+        // the earlier messages come back through the bundle further down.
+        chatState.chatbot = ChatbotModel(
             this,
             initialPrompt.toString(),
         )

@@ -46,7 +46,7 @@ public final class TipoCorrenteView extends LinearLayout {
     public TipoCorrenteView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Stays MONOFASE until the check-change listener assigns another type.
+        // Stays MONOFASE until setSelectedType or the check-change listener assigns another type.
         this.selectedType = TipoCorrente.MONOFASE;
         // Inflated without a parent and then added. The layout root's own layout_* attributes are
         // therefore not applied, hence the lint suppression.
@@ -87,9 +87,10 @@ public final class TipoCorrenteView extends LinearLayout {
     /** @param tipo il tipo di corrente scelto. */
     public final void setSelectedType(TipoCorrente tipo) {
         Intrinsics.checkNotNullParameter(tipo, "type");
+        this.selectedType = tipo;
         RadioButton radioButton;
         // Checking a button in the group unchecks the others and notifies the group's check-change
-        // listener, if one is set. This method does not assign selectedType itself.
+        // listener, if one is set. selectedType is assigned above, before any listener runs.
         switch (tipo) {
             case CONTINUA:
                 radioButton = (RadioButton) _$_findCachedViewById(R.id.radio_continua);
@@ -141,7 +142,7 @@ public final class TipoCorrenteView extends LinearLayout {
 
     /** @return il tipo di corrente selezionato dall'utente. */
     public final TipoCorrente getSelectedItem() {
-        // The field is set at construction and by the listener installed in
+        // The field is set at construction, by setSelectedType and by the listener installed in
         // setOnItemSelectedListener.
         return this.selectedType;
     }

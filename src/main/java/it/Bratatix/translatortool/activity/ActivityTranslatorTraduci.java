@@ -87,18 +87,20 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             progressDialog = ProgressDialog.show(ActivityTranslatorTraduci.this, null, getString(R.string.tr_caricamento));
             // salvo l'entry corrente, salvo (solo se necessario) il file corrente ed apro il nuovo file
             // lo faccio in un thread secondario
+            // This must run before loadTranslationFile replaces translationFile. Otherwise
+            // the edit still in the box would be lost or written into the new file.
+            saveEntry(currentPosition);
+            clearEntry();
             new Thread() {
                 @Override
                 public void run() {
-                    // This must run before loadTranslationFile replaces translationFile. Otherwise
-                    // the edit still in the box would be lost or written into the new file.
-                    saveEntry(currentPosition);
+                    synchronized(ActivityTranslatorTraduci.this) {
+                        // The outgoing file is saved so that loadTranslationFile can restore it when
+                        // the user comes back to it.
+                        if(readyToSend && translationFile != null) translationFile.saveTranslations(ActivityTranslatorTraduci.this, languageName);
 
-                    // The outgoing file is saved so that loadTranslationFile can restore it when
-                    // the user comes back to it.
-                    if(readyToSend && translationFile != null) translationFile.saveTranslations(ActivityTranslatorTraduci.this, languageName);
-
-                    loadTranslationFile();
+                        loadTranslationFile();
+                    }
                     ActivityTranslatorTraduci.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -209,7 +211,7 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             checkPlaceholderWarning();
 
             // cambio il tipo di input, maiuscolo o minuscolo
-            if(entry.value != null && Character.isUpperCase(entry.value.charAt(0))) {
+            if(entry.value != null && !entry.value.isEmpty() && Character.isUpperCase(entry.value.charAt(0))) {
                 translatedTextEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             } else  translatedTextEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         } else {
@@ -635,9 +637,8 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
             if(localizedFolder != null) {
                 editor.putString("dest_folder_localizzato", localizedFolder.toString());
             }
-
-            editor.apply();
         }
+        editor.apply();
     }
 
     @Override
@@ -645,10 +646,12 @@ public class ActivityTranslatorTraduci extends ActivityTranslatorBase implements
         super.onStop();
 
         // salvo il file di traduzione corrente
-        if(readyToSend && translationFile != null) {
-            // Translations are written here. loadTranslationFile reads them back while readyToSend
-            // is true.
-            translationFile.saveTranslations(this, languageName);
+        synchronized(this) {
+            if(readyToSend && translationFile != null) {
+                // Translations are written here. loadTranslationFile reads them back while readyToSend
+                // is true.
+                translationFile.saveTranslations(this, languageName);
+            }
         }
     }
 }

@@ -145,6 +145,7 @@ public abstract class GeneralActivityDimensionamentoDispositivoProtezione extend
             load.cosPhi = load.tipoCorrente == TipoCorrente.CONTINUA || cosPhi == null ? 1.0 : EditTextUtils.readDouble(cosPhi);
             if (load.cosPhi <= 0 || load.cosPhi > 1) throw new ParametroNonValidoException(load.cosPhi, R.string.cos_phi);
             double v = EditTextUtils.readDouble(valore);
+            if (v <= 0) throw new ParametroNonValidoException(v, R.string.carico);
             switch (umisura.getSelectedItemPosition()) {
                 case 1: load.power = v * 1000; break;
                 case 2: load.current = v; break;

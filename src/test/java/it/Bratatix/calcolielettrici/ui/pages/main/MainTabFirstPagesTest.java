@@ -242,6 +242,21 @@ public class MainTabFirstPagesTest {
         assertEquals("20 " + a.getString(R.string.unit_ampere), text(a, R.id.in_textview).trim());
     }
 
+    /** A load of 0 kW gives Ib = 0 A and every device up to Iz: refused as an invalid load. */
+    @Test
+    public void protectiveDeviceIecRefusesZeroLoad() {
+        setPro(true);
+        Activity a = open(ActivityDimensionamentoDispositivoProtezioneIEC.class, R.string.scelta_dispositivo_protezione, true);
+        click(a, R.id.radio_trifase);
+        type(a, R.id.tensione_edittext, "400");
+        type(a, R.id.potenza_edittext, "0");
+        select(a, R.id.umisura_carico_spinner, 1);
+        type(a, R.id.cosphi_edittext, "0.9");
+        click(a, R.id.calcola_button);
+        String message = dialogMessage();
+        assertTrue(String.valueOf(message), message != null && message.contains(a.getString(R.string.carico)));
+    }
+
     @Test
     public void cableShortCircuitProtectionIec() {
         Activity a = openPro(FragmentTabProtezioneCavoCortoCircuito.class, R.string.protezione_cavo_cortocircuito);

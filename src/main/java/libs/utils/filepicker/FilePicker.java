@@ -101,6 +101,12 @@ public final class FilePicker {
                 callback.onCancelled();
             }
         });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                callback.onCancelled();
+            }
+        });
         builder.show();
     }
 }

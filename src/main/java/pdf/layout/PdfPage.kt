@@ -62,7 +62,7 @@ open class PdfPage : ResultAnimator() {
             } ?: 0
 
             val childBottom = yProgressive + totalChildHeight
-            val isOverflowingPage = childBottom >= pageBottom
+            val isOverflowingPage = childBottom > pageBottom
             val isTallerThanPage = totalChildHeight > maxHeight
 
             val isAnotherPage = child is PdfPage
@@ -76,7 +76,7 @@ open class PdfPage : ResultAnimator() {
             child.draw(canvas, xProgressive, yProgressive)
 
             nextChild++
-            renderedHeight += childHeight
+            renderedHeight += if (child is PdfPage) child.renderedHeight + child.padding.top + child.padding.bottom else childHeight
 
             // A nested page may have drawn only part of its children, so advance by what it
             // rendered, not by its declared height.

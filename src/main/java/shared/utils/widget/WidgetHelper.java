@@ -69,7 +69,8 @@ public final class WidgetHelper {
         }
         // The widget id is the request code, so each widget keeps its own PendingIntent.
         views.setOnClickPendingIntent(R.id.widget_frame,
-                PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE));
+                PendingIntent.getActivity(context, id, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         AppWidgetManager.getInstance(context).updateAppWidget(id, views);
     }
 }

@@ -51,6 +51,23 @@ public class ProgramPartsTest {
         assertEquals(entry, shadowOf(activityMain).getNextStartedActivity().getSerializableExtra("BUNDLE_KEY_ELEMENT"));
     }
 
+    /** A widget set again on another entry: its tap opens the new entry, not the first one. */
+    @Test
+    public void reconfiguredWidgetTapOpensTheNewPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ElementoScheda first = TabSections.pages.get(0).getItems().get(1);
+        ElementoScheda second = TabSections.pages.get(0).getItems().get(2);
+        shared.utils.widget.WidgetHelper helper = new shared.utils.widget.WidgetHelper(app);
+        int id = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+                .createWidget(it.Bratatix.calcolielettrici.Widget.class, R.layout.widget);
+        helper.updateWidget(id, first);
+        helper.updateWidget(id, second);
+        android.app.PendingIntent tap = android.app.PendingIntent.getActivity(app, id,
+                new Intent(app, ActivitySplash.class).setAction(""),
+                android.app.PendingIntent.FLAG_NO_CREATE | android.app.PendingIntent.FLAG_IMMUTABLE);
+        assertEquals(second.getKey(), shadowOf(tap).getSavedIntent().getStringExtra("widget_element"));
+    }
+
     /** The host delivers a message to the service the manifest declares for messaging events: it shows as a notification. */
     @Test
     public void deliveredMessageShowsANotification() throws Exception {

@@ -23,8 +23,11 @@ public class LicenseClickListener implements View.OnClickListener {
         String text;
         try (InputStream in = libraryList.context.getResources().openRawResource(libraryInfo.licenseRes)) {
             byte[] buffer = new byte[in.available()];
-            int read = in.read(buffer);
-            text = new String(buffer, 0, Math.max(read, 0), StandardCharsets.UTF_8);
+            int read = 0;
+            int n;
+            while (read < buffer.length && (n = in.read(buffer, read, buffer.length - read)) > 0)
+                read += n;
+            text = new String(buffer, 0, read, StandardCharsets.UTF_8);
         } catch (IOException e) {
             text = "";
         }

@@ -10,7 +10,7 @@ import views.getDouble
 
 /**
  * Input fields of the transformer-room short-circuit page. Mode 0, the network input: a lone "0"
- * becomes "∞" (infinite network) and typing after "∞" drops it. Mode 1, the transformer power
+ * becomes "∞" (infinite network) and typing beside "∞" drops it. Mode 1, the transformer power
  * (kVA): suggests the short-circuit voltage (%) and the losses of that size of transformer, or
  * clears them when the power is missing or not positive.
  */
@@ -31,7 +31,7 @@ class FieldTextWatcher(
                 if (testo == "0") {
                     editText.setText("\u221e")
                     editText.setSelection(1)
-                } else if (testo.length > 1 && testo.startsWith("\u221e")) {
+                } else if (testo.length > 1 && testo.contains("\u221e")) {
                     editText.setText(testo.replace("\u221e", ""))
                     editText.setSelection(testo.length - 1)
                 }

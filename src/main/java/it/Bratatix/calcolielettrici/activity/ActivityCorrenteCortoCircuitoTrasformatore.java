@@ -108,8 +108,8 @@ public class ActivityCorrenteCortoCircuitoTrasformatore
                     potenzaCortoCircuitoEditText.setText("\u221e");
                     // The symbol is the only character, so the cursor goes after it.
                     potenzaCortoCircuitoEditText.setSelection(1);
-                } else if (stringa.length() > 1 && stringa.startsWith("\u221e")) {
-                    // Typing after the symbol drops it: "∞5" becomes "5". "∞0" becomes "0", which
+                } else if (stringa.length() > 1 && stringa.contains("\u221e")) {
+                    // Typing beside the symbol drops it: "∞5" or "5∞" becomes "5". "∞0" becomes "0", which
                     // the re-fired watcher turns back into "∞".
                     String testo = stringa.replace("\u221e", "");
                     potenzaCortoCircuitoEditText.setText(testo);

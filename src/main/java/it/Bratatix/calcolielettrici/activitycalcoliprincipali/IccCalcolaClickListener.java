@@ -146,6 +146,8 @@ public class IccCalcolaClickListener implements View.OnClickListener {
             activity.mostraErrore(e);
             activity.resultAnimator.nascondi();
         } catch (NullPointerException e) {
+            Log.e("Icc linea", "Calcolo Icc non eseguito", e);
+            activity.mostraParametroMancante();
             activity.resultAnimator.nascondi();
         }
     }

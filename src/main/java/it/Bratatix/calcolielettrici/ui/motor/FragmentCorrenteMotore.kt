@@ -204,9 +204,12 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
             binding!!.cosphiEdittext,
             binding!!.rendimentoEdittext
         )
-        // The listener refreshes the power unit list whenever the current type changes. The direct
-        // call below fills the spinner for the type selected at start.
-        binding!!.tipocorrenteView.setOnItemSelectedListener { updateUnitList(it) }
+        // The listener refreshes the power unit list and the power factor defaults whenever the
+        // current type changes. The direct calls below fill them for the type selected at start.
+        binding!!.tipocorrenteView.setOnItemSelectedListener {
+            updateUnitList(it)
+            defaultValues.setCosPhiDefaults(it, binding!!.cosphiTextview, binding!!.cosphiEdittext)
+        }
         EditTextUtils.setupCosPhiEditText(binding!!.cosphiEdittext)
         updateUnitList(binding!!.tipocorrenteView.selectedItem)
         binding!!.calcolaButton.setOnClickListener { calculate() }

@@ -339,6 +339,9 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     transformerData.impostaTensioneSecondario(EditTextUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
                     // Only the secondary turns are read, since the primary turns are the result
                     // here.
+                    if (transformerData.tensioneSecondario == 0.0) {
+                        throw ParametroNonValidoException(0, R.string.tensione_secondario)
+                    }
                     val spireUscita =
                         EditTextUtils.leggiIntero(binding!!.spireSecondarioEdittext)
                     if (spireUscita <= 0) {
@@ -362,6 +365,9 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     transformerData.impostaTensioneSecondario(EditTextUtils.leggiDouble(binding!!.tensioneSecondarioEdittext))
                     // Only the primary turns are read, since the secondary turns are the result
                     // here.
+                    if (transformerData.tensionePrimario == 0.0) {
+                        throw ParametroNonValidoException(0, R.string.tensione_primario)
+                    }
                     transformerData.spirePrimario =
                         EditTextUtils.leggiIntero(binding!!.spirePrimarioEdittext)
                     if (transformerData.spirePrimario <= 0) {

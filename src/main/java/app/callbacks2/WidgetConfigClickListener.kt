@@ -50,7 +50,7 @@ class WidgetConfigClickListener(
                 // reuse another widget's intent.
                 views.setOnClickPendingIntent(
                     R.id.widget_frame,
-                    PendingIntent.getActivity(config, widgetId, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(config, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 )
                 manager.updateAppWidget(widgetId, views)
 

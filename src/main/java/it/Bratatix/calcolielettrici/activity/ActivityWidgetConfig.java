@@ -105,7 +105,7 @@ public class ActivityWidgetConfig extends BaseActivity {
                 // Using appWidgetId as request code keeps a separate PendingIntent per widget.
                 // Extras do not make intents distinct, so with a shared code every widget would
                 // reuse one PendingIntent and its extras.
-                PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, 0);
+                PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 views.setOnClickPendingIntent(R.id.button_widget, pendingIntent);
 

@@ -50,13 +50,13 @@ class WidgetConfigClickListener(
                 // reuse another widget's intent.
                 views.setOnClickPendingIntent(
                     R.id.widget_frame,
-                    PendingIntent.getActivity(config, widgetId, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(config, widgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 )
                 manager.updateAppWidget(widgetId, views)
 
                 val editor = preferences.edit()
                 // The key is built from the widget id, so each widget stores its own element.
-                editor.putString(PdfUtils.join(widgetId, "id_"), selected!!.key)
+                editor.putString(PdfUtils.join(widgetId, "id_"), selected?.key)
                 editor.apply()
 
                 // "appWidgetId" is the AppWidgetManager.EXTRA_APPWIDGET_ID key. The host needs it

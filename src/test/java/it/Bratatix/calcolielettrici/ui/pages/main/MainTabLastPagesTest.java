@@ -257,6 +257,19 @@ public class MainTabLastPagesTest {
     }
 
     @Test
+    public void resistorColoursOfASubOhmThreeDigitValue() {
+        Activity a = openPage(FragmentColoreResistoreDaValore.class, R.string.colore_da_valore, false);
+        select(a, R.id.umisura_resistenza_spinner, 0);
+        type(a, R.id.valore_edittext, "0.475");
+        select(a, R.id.tolleranza_spinner, 3);
+        click(a, R.id.calcola_button);
+        // 0.475 Ohm is an E96 value (1 %): three digits 4, 7, 5 = yellow, violet, green
+        assertEquals(Color.parseColor(ResistorCalculator.Companion.getYELLOW_COLOR().getBackgroundHex()), band(a, R.id.fascia1_imageview));
+        assertEquals(Color.parseColor(ResistorCalculator.Companion.getVIOLET_COLOR().getBackgroundHex()), band(a, R.id.fascia2_imageview));
+        assertEquals(Color.parseColor(ResistorCalculator.Companion.getGREEN_COLOR().getBackgroundHex()), band(a, R.id.fascia3_imageview));
+    }
+
+    @Test
     public void resistorValueAboveTheRangeRefused() {
         Activity a = openPage(FragmentColoreResistoreDaValore.class, R.string.colore_da_valore, false);
         select(a, R.id.umisura_resistenza_spinner, 2);
@@ -478,6 +491,19 @@ public class MainTabLastPagesTest {
         click(a, R.id.calcola_button);
         // Ns = Np Us / Up = 1000 * 12 / 230 = 52.2 -> 52 turns
         contains(result(a), a.getString(R.string.spire_secondario) + " 52");
+    }
+
+    @Test
+    public void transformerRefusesZeroPrimaryVoltage() {
+        Activity a = openPage(FragmentPrimarioSecondarioTrasformatore.class, R.string.trasformatore, false);
+        select(a, R.id.calcola_spinner, 3);
+        type(a, R.id.tensione_primario_edittext, "0");
+        type(a, R.id.tensione_secondario_edittext, "12");
+        type(a, R.id.spire_primario_edittext, "1000");
+        click(a, R.id.calcola_button);
+        // Ns = Np Us / Up = 1000 * 12 / 0 has no value: the primary voltage is refused
+        assertNotNull(dialogMessage());
+        contains(dialogMessage(), a.getString(R.string.tensione_primario));
     }
 
     @Test

@@ -37,25 +37,25 @@ class Cable {
             "1000 kcmil","1250 kcmil","1500 kcmil","1750 kcmil","2000 kcmil")
 
         // Valori per le sezioni in mm², riferiti a 20°C
-        val resistanceTableA = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
+        val dcResistanceCopperMm2 = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
             1.91, 1.21, 0.78, 0.554, 0.386,
             0.272, 0.206, 0.161, 0.129, 0.106,
             0.0801, 0.0641, 0.0486, 0.0384,
             0.0287, 0.0244, 0.0195)
 
-        val resistanceTableB = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
+        val dcResistanceAluminiumMm2 = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
             3.08, 1.91, 1.2, 0.868, 0.641,
             0.443, 0.32, 0.253, 0.206, 0.164,
             0.125, 0.1, 0.0778, 0.0605, 0.0469,
             0.0385, 0.0308)
 
-        val resistanceTableC = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
+        val acResistanceCopperMm2 = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
             1.91, 1.21, 0.78, 0.554, 0.387,
             0.273, 0.206, 0.164, 0.133, 0.109,
             0.0863, 0.0667, 0.0525, 0.0416,
             0.0337, 0.0306, 0.0296)
 
-        val resistanceTableD = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
+        val acResistanceAluminiumMm2 = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
             3.08, 1.91, 1.2, 0.868, 0.641,
             0.443, 0.32, 0.253, 0.206, 0.164,
             0.126, 0.101, 0.0786, 0.0624,
@@ -187,31 +187,31 @@ class Cable {
                     when (material) {
                         ConductorMaterial.RAME -> {
                             when (current_type) {
-                                // Copper MONOFASE_IN_FASE uses table A and every other current
-                                // type uses table C. The two tables agree up to index 10 (35 mm²)
+                                // Copper CONTINUA uses the DC table and every other current
+                                // type the AC one. The two tables agree up to index 10 (35 mm²)
                                 // and differ from index 11 (50 mm²) on.
                                 TipoCorrente.CONTINUA -> corrente =
-                                    resistanceTableA[sectionIndex]
+                                    dcResistanceCopperMm2[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    resistanceTableC[sectionIndex]
+                                    acResistanceCopperMm2[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =
-                                    resistanceTableC[sectionIndex]
+                                    acResistanceCopperMm2[sectionIndex]
                                 TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    resistanceTableC[sectionIndex]
+                                    acResistanceCopperMm2[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
                             when (current_type) {
-                                // Aluminium works the same way: B for MONOFASE_IN_FASE, D
-                                // otherwise. B and D are identical up to index 16 (185 mm²).
+                                // Aluminium works the same way: DC for CONTINUA, AC otherwise.
+                                // The two are identical up to index 16 (185 mm²).
                                 TipoCorrente.CONTINUA -> corrente =
-                                    resistanceTableB[sectionIndex]
+                                    dcResistanceAluminiumMm2[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    resistanceTableD[sectionIndex]
+                                    acResistanceAluminiumMm2[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =
-                                    resistanceTableD[sectionIndex]
+                                    acResistanceAluminiumMm2[sectionIndex]
                                 TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    resistanceTableD[sectionIndex]
+                                    acResistanceAluminiumMm2[sectionIndex]
                             }
                         }
                     }

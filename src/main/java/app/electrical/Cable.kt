@@ -78,7 +78,7 @@ class Cable {
             0.118, 0.103, 0.095, 0.091,
             0.083, 0.075, 0.056, 0.053, 0.05, 0.047)
 
-        val impedanceTableA = doubleArrayOf(258.9, 162.8, 102.4, 64.4, 40.5,
+        val dcResistanceCopperAwg = doubleArrayOf(258.9, 162.8, 102.4, 64.4, 40.5,
             25.5, 16.0, 10.1, 6.34, 3.984,
             2.506, 1.608, 1.01, 0.802,
             0.634, 0.505, 0.399, 0.317, 0.2512,
@@ -87,7 +87,7 @@ class Cable {
             0.0528, 0.047, 0.0423, 0.0338,
             0.02814, 0.0241, 0.02109)
 
-        val impedanceTableB = doubleArrayOf(426.8, 268.4, 168.8, 106.2, 66.8,
+        val dcResistanceAluminiumAwg = doubleArrayOf(426.8, 268.4, 168.8, 106.2, 66.8,
             42.0, 26.4, 16.6, 10.45, 6.561,
             4.125, 2.652, 1.666, 1.32,
             1.045, 0.829, 0.66, 0.523, 0.413,
@@ -228,7 +228,7 @@ class Cable {
                         ConductorMaterial.RAME -> {
                             when (current_type) {
                                 TipoCorrente.CONTINUA -> corrente =
-                                    impedanceTableA[sectionIndex]
+                                    dcResistanceCopperAwg[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     reactanceTableA[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =
@@ -240,7 +240,7 @@ class Cable {
                         ConductorMaterial.ALLUMINIO -> {
                             when (current_type) {
                                 TipoCorrente.CONTINUA -> corrente =
-                                    impedanceTableB[sectionIndex]
+                                    dcResistanceAluminiumAwg[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
                                     reactanceTableB[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =

@@ -62,7 +62,7 @@ class Cable {
             0.0497, 0.0416, 0.0372)
 
         // Valori per le sezioni AWG/kcmil, riferiti a 75°C
-        val reactanceTableA = doubleArrayOf(262.3, 165.0, 103.7, 65.2, 41.0,
+        val acResistanceCopperAwg = doubleArrayOf(262.3, 165.0, 103.7, 65.2, 41.0,
             25.8, 16.2, 10.2, 6.6, 3.9,
             2.56, 1.61, 1.02, 0.82,
             0.62, 0.49, 0.39, 0.33, 0.253,
@@ -70,7 +70,7 @@ class Cable {
             0.108, 0.089, 0.075, 0.066, 0.062,
             0.06, 0.054, 0.049, 0.043, 0.037, 0.032, 0.028)
 
-        val reactanceTableB = doubleArrayOf(432.3, 271.9, 171.0, 107.5, 67.6,
+        val acResistanceAluminiumAwg = doubleArrayOf(432.3, 271.9, 171.0, 107.5, 67.6,
             42.5, 26.7, 16.8, 10.5, 6.6,
             4.3, 2.66, 1.67, 1.31, 1.05,
             0.82, 0.66, 0.52, 0.43, 0.33,
@@ -230,11 +230,11 @@ class Cable {
                                 TipoCorrente.CONTINUA -> corrente =
                                     dcResistanceCopperAwg[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    reactanceTableA[sectionIndex]
+                                    acResistanceCopperAwg[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =
-                                    reactanceTableA[sectionIndex]
+                                    acResistanceCopperAwg[sectionIndex]
                                 TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    reactanceTableA[sectionIndex]
+                                    acResistanceCopperAwg[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
@@ -242,11 +242,11 @@ class Cable {
                                 TipoCorrente.CONTINUA -> corrente =
                                     dcResistanceAluminiumAwg[sectionIndex]
                                 TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    reactanceTableB[sectionIndex]
+                                    acResistanceAluminiumAwg[sectionIndex]
                                 TipoCorrente.TRIFASE -> corrente =
-                                    reactanceTableB[sectionIndex]
+                                    acResistanceAluminiumAwg[sectionIndex]
                                 TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    reactanceTableB[sectionIndex]
+                                    acResistanceAluminiumAwg[sectionIndex]
                             }
                         }
                     }

@@ -97,7 +97,7 @@ class Cable {
             0.0464, 0.0397, 0.0348)
 
         // Valori per le sezioni AWG/kcmil usati da getResistancePerLength (riferiti a 60)
-        val ampacityTable = doubleArrayOf(0.253, 0.246, 0.239, 0.232, 0.225,
+        val reactanceAwg = doubleArrayOf(0.253, 0.246, 0.239, 0.232, 0.225,
             0.218, 0.203, 0.190, 0.177, 0.164,
             0.171, 0.167, 0.157, 0.154, 0.148,
             0.151, 0.144, 0.141, 0.138, 0.135,
@@ -163,7 +163,7 @@ class Cable {
             }
             is UmisuraAwg -> {
                 val result = if (sectionIndex < awgLabels.size) {
-                    ampacityTable[sectionIndex]
+                    reactanceAwg[sectionIndex]
                 } else
                     0.0
 

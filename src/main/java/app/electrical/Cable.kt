@@ -183,7 +183,7 @@ class Cable {
             is UmisuraMm2 -> {
                 // This is always true after setSection. If it were false, corrente would stay 0
                 // and the method would return 0.
-                if (sectionIndex < 24) {
+                if (sectionIndex < sectionsMm2.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
                             when (current_type) {

@@ -132,7 +132,7 @@ class Cable {
         // The corrected per-length value is scaled by length and shared over the parallel
         // conductors, e.g. 8.0 × 100 / 2 = 400. parallelConductors is never below 1, so this never
         // divides by zero.
-        return getCurrentCapacity(tipologiaCorrente) * length / parallelConductors
+        return getResistancePerKm(tipologiaCorrente) * length / parallelConductors
     }
 
     fun copy(): Cable {
@@ -174,51 +174,55 @@ class Cable {
         }
     }
 
-    fun getCurrentCapacity(current_type : TipoCorrente) : Double {
-        var corrente = 0.0
-        var temperaturaRif = 0.0
-        var coeffTemperatura = 0.0
+    /**
+     * The resistance of one conductor in Ω/km, read from the table for the section, material and
+     * current type, and corrected from the table's reference temperature to [temperature].
+     */
+    fun getResistancePerKm(currentType : TipoCorrente) : Double {
+        var resistance = 0.0
+        var referenceTemperature = 0.0
+        var temperatureCoefficient = 0.0
 
         when(sectionUnit) {
             is UmisuraMm2 -> {
-                // This is always true after setSection. If it were false, corrente would stay 0
+                // This is always true after setSection. If it were false, resistance would stay 0
                 // and the method would return 0.
                 if (sectionIndex < sectionsMm2.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
-                            when (current_type) {
+                            when (currentType) {
                                 // Copper CONTINUA uses the DC table and every other current
                                 // type the AC one. The two tables agree up to index 10 (35 mm²)
                                 // and differ from index 11 (50 mm²) on.
-                                TipoCorrente.CONTINUA -> corrente =
+                                TipoCorrente.CONTINUA -> resistance =
                                     dcResistanceCopperMm2[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
                                     acResistanceCopperMm2[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
+                                TipoCorrente.TRIFASE -> resistance =
                                     acResistanceCopperMm2[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
                                     acResistanceCopperMm2[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
-                            when (current_type) {
+                            when (currentType) {
                                 // Aluminium works the same way: DC for CONTINUA, AC otherwise.
                                 // The two are identical up to index 16 (185 mm²).
-                                TipoCorrente.CONTINUA -> corrente =
+                                TipoCorrente.CONTINUA -> resistance =
                                     dcResistanceAluminiumMm2[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
                                     acResistanceAluminiumMm2[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
+                                TipoCorrente.TRIFASE -> resistance =
                                     acResistanceAluminiumMm2[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
                                     acResistanceAluminiumMm2[sectionIndex]
                             }
                         }
                     }
                 }
 
-                temperaturaRif = 20.0
-                coeffTemperatura = material.tempCoefficient
+                referenceTemperature = 20.0
+                temperatureCoefficient = material.tempCoefficient
             }
             is UmisuraAwg -> {
                 // The check uses awgLabels, but every AWG table is indexed with it, so all of them
@@ -226,34 +230,34 @@ class Cable {
                 if (sectionIndex < awgLabels.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
-                            when (current_type) {
-                                TipoCorrente.CONTINUA -> corrente =
+                            when (currentType) {
+                                TipoCorrente.CONTINUA -> resistance =
                                     dcResistanceCopperAwg[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
                                     acResistanceCopperAwg[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
+                                TipoCorrente.TRIFASE -> resistance =
                                     acResistanceCopperAwg[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
                                     acResistanceCopperAwg[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
-                            when (current_type) {
-                                TipoCorrente.CONTINUA -> corrente =
+                            when (currentType) {
+                                TipoCorrente.CONTINUA -> resistance =
                                     dcResistanceAluminiumAwg[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
                                     acResistanceAluminiumAwg[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
+                                TipoCorrente.TRIFASE -> resistance =
                                     acResistanceAluminiumAwg[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
                                     acResistanceAluminiumAwg[sectionIndex]
                             }
                         }
                     }
                 }
 
-                temperaturaRif = 75.0
-                coeffTemperatura = material.coefficient75
+                referenceTemperature = 75.0
+                temperatureCoefficient = material.coefficient75
             }
             else -> {
                 throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
@@ -263,7 +267,7 @@ class Cable {
         // Linear temperature correction from the table's reference temperature. With α taken from
         // the material, the result is value × (1 + α·(temperature − ref)). At the default 70 °C on
         // mm² sections this is value × (1 + 50α).
-        return corrente * (1 + coeffTemperatura * (temperature - temperaturaRif))
+        return resistance * (1 + temperatureCoefficient * (temperature - referenceTemperature))
     }
 
     fun getSectionLabel(): String {

@@ -164,7 +164,7 @@ object CableMath {
     fun maxLength(settings: CurrentSettings, maxDropVolt: Double): Double {
         val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
         // Resistance of one conductor per metre: the table value in ohm/km over the parallel ones.
-        val resistancePerMetre = cable.getCurrentCapacity(settings.system) / cable.parallelConductors / 1000
+        val resistancePerMetre = cable.getResistancePerKm(settings.system) / cable.parallelConductors / 1000
         return maxDropVolt / (lineFactor(settings.system) * loadCurrent(settings) * resistancePerMetre * settings.cosPhi)
     }
 }

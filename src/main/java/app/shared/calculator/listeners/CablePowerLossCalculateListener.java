@@ -80,7 +80,7 @@ public class CablePowerLossCalculateListener implements View.OnClickListener {
                     .toCelsius(leggi(R.id.temperatura_edittext)));
 
             // Ω/km of the conductor times its length in km.
-            double resistenza = cavo.getCurrentCapacity(tipo) * cavo.length / 1000 / cavo.parallelConductors;
+            double resistenza = cavo.getResistancePerKm(tipo) * cavo.length / 1000 / cavo.parallelConductors;
             double perdita = corrente * corrente * resistenza * (trifase ? 3 : 2);
 
             NumberFormatContext watt = new NumberFormatContext(activity, 3);

@@ -41,7 +41,7 @@ public class ShortCircuitUpstreamCalculation {
      */
     public Impedance getCableImpedance(Cable cable) {
         double km = cable.length / 1000 / cable.parallelConductors;
-        return new Impedance(cable.getCurrentCapacity(TipoCorrente.TRIFASE) * km,
+        return new Impedance(cable.getResistancePerKm(TipoCorrente.TRIFASE) * km,
                 cable.getResistancePerLength(null) * km);
     }
 

@@ -124,7 +124,11 @@ class Cable {
     private var sectionUnit: UmisuraSezione = UmisuraMm2.instance
 
 
-    fun getVoltageDrop(tipologiaCorrente : TipoCorrente) : Double {
+    /**
+     * The resistance of the whole run in mΩ: Ω/km times the length in metres, shared over the
+     * parallel conductors.
+     */
+    fun getLineResistance(tipologiaCorrente : TipoCorrente) : Double {
         // Length is only 0 when it was never set, because setLength rejects values ≤ 0.
         if (length == 0.0)
             throw IllegalArgumentException("Lunghezza cavo non impostata")

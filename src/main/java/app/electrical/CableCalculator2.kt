@@ -13,7 +13,7 @@ internal object CableCalculator2 {
             ?: throw IllegalArgumentException("Cavo non impostato")
 
         val resistenzaCavoAl1km =
-            cable.getVoltageDrop(datiCorrente.system) / 1000
+            cable.getLineResistance(datiCorrente.system) / 1000
 
         var corrente = datiCorrente.current
         if (corrente == 0.0) {

@@ -149,7 +149,7 @@ object CableMath {
         val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
         if (loads <= 0) throw ParametroNonValidoException(loads.toDouble(), R.string.numero_carichi)
         // Resistance of one conductor of the line in ohm: table value in ohm/km times metres.
-        val resistance = cable.getVoltageDrop(settings.system) / 1000
+        val resistance = cable.getLineResistance(settings.system) / 1000
         // Each load draws the current of settings: the segments carry n, n-1, ... 1 loads' current.
         val distribution = (loads + 1).toDouble() / 2.0
         val drop = lineFactor(settings.system) * loadCurrent(settings) * resistance * settings.cosPhi * distribution

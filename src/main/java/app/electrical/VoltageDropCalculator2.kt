@@ -77,9 +77,9 @@ class VoltageDropCalculator2 {
         // Sets the temperature on the cable object itself, before its drop and resistance are
         // read.
         c.setTemperature(20.0)
-        val voltageDrop = c.getVoltageDrop(TipoCorrente.TRIFASE)
+        val resistance = c.getLineResistance(TipoCorrente.TRIFASE)
         val r = c.getResistancePerLength(null) * c.length / c.parallelConductors
-        return Impedance(voltageDrop, r, 0.0)
+        return Impedance(resistance, r, 0.0)
     }
 
     fun mediumVoltageImpedance(): Impedance {

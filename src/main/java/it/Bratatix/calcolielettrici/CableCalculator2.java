@@ -72,7 +72,7 @@ public class CableCalculator2 {
 
     /** The resistance of the whole length (one conductor, shared by those in parallel), in mΩ. */
     public double getResistance(ApparentPowerCalculator.PhaseType fase) {
-        return cavo.getVoltageDrop(fase == ApparentPowerCalculator.PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
+        return cavo.getLineResistance(fase == ApparentPowerCalculator.PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
                 : fase == ApparentPowerCalculator.PhaseType.TRIFASE ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE);
     }
 

@@ -264,7 +264,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             // disabled in that case.
             val freq =
                 if (continua) 0.0 else binding.frequenzaEditText.getDouble()
-            val dropVolt = cavo.getVoltageDrop(tipoCorrente)
+            val resistance = cavo.getLineResistance(tipoCorrente)
             // Computed as resistancePerLength(freq) × length / parallel conductors. For example,
             // 0.08 × 100 / 2 = 4.0. It stays 0.0 for direct current.
             val vImp =
@@ -274,9 +274,9 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             // Stays 0.0 for direct current, so the impedance row shows zero.
             var vTotal = 0.0
             if (!continua) {
-                // In the alternating-current case this equals dropVolt, because tipoCorrente is
+                // In the alternating-current case this equals resistance, because tipoCorrente is
                 // then MONOFASE.
-                val volt = cavo.getVoltageDrop(TipoCorrente.MONOFASE)
+                val volt = cavo.getLineResistance(TipoCorrente.MONOFASE)
                 val imped = cavo.getResistancePerLength(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
                 // The two values are combined as the sides of a right triangle. For example, 3 and
@@ -292,7 +292,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             // Every result is divided by 1000 and shown with 3 decimals, so 2500 is displayed as
             // 2.500.
             binding.risultatoResistenzaTextView.text =
-                formatter.format(3, dropVolt.div(1000))
+                formatter.format(3, resistance.div(1000))
             binding.risultatoReattanzaTextView.text =
                 formatter.format(3, vImp.div(1000))
             binding.risultatoImpedenzaTextView.text =

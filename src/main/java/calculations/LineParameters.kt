@@ -70,5 +70,5 @@ class LineParameters {
 
     /** The reactance of the line at 50 Hz, in mΩ, by section and cable type. */
     val reactance: Double
-        get() = cavo.getResistancePerLength(50.0) * lunghezza / cavo.parallelConductors
+        get() = cavo.getReactancePerKm(50.0) * lunghezza / cavo.parallelConductors
 }

@@ -96,7 +96,7 @@ class Cable {
             0.0868, 0.077, 0.0695, 0.0554,
             0.0464, 0.0397, 0.0348)
 
-        // Valori per le sezioni AWG/kcmil usati da getResistancePerLength (riferiti a 60)
+        // Valori per le sezioni AWG/kcmil usati da getReactancePerKm (riferiti a 60 Hz)
         val reactanceAwg = doubleArrayOf(0.253, 0.246, 0.239, 0.232, 0.225,
             0.218, 0.203, 0.190, 0.177, 0.164,
             0.171, 0.167, 0.157, 0.154, 0.148,
@@ -152,7 +152,11 @@ class Cable {
         return newCavo
     }
 
-    fun getResistancePerLength(dimension : Double?) : Double {
+    /**
+     * The reactance of one conductor in Ω/km at [frequency] (the table's own frequency when null):
+     * by cable type for mm² sections, at 50 Hz, and from [reactanceAwg], at 60 Hz, for AWG.
+     */
+    fun getReactancePerKm(frequency : Double?) : Double {
         return when(sectionUnit) {
             is UmisuraMm2 -> {
                 val result = when (cableType) {
@@ -161,9 +165,9 @@ class Cable {
                 }
 
                 // run returns the scaled, non-null value, so the elvis branch applies only when
-                // dimension is null. Values are referenced to 50, e.g. dimension 100 doubles the
+                // frequency is null. Values are referenced to 50 Hz, e.g. frequency 100 doubles the
                 // table value.
-                dimension?.run { result * dimension / 50.0 } ?: result
+                frequency?.run { result * frequency / 50.0 } ?: result
             }
             is UmisuraAwg -> {
                 val result = if (sectionIndex < awgLabels.size) {
@@ -171,8 +175,8 @@ class Cable {
                 } else
                     0.0
 
-                // Referenced to 60: AWG index 0 with dimension 50 gives 0.253 × 50 / 60 ≈ 0.211.
-                dimension?.run { result * dimension / 60.0 } ?: result
+                // Referenced to 60 Hz: AWG index 0 with frequency 50 gives 0.253 × 50 / 60 ≈ 0.211.
+                frequency?.run { result * frequency / 60.0 } ?: result
             }
             else -> throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
         }

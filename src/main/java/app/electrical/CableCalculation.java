@@ -28,7 +28,7 @@ public final class CableCalculation {
     public static ImpedanceData impedancePair(Cable y) {
         // A null cable contributes zero to both the resistive and the reactive part.
         double sourceResistance = y == null ? 0.0d : y.material.resistivity * 1000 / y.getSectionMm2() * y.length / y.parallelConductors;
-        double sourceReactance = y == null ? 0.0d : y.getResistancePerLength(null) * y.length / y.parallelConductors;
+        double sourceReactance = y == null ? 0.0d : y.getReactancePerKm(null) * y.length / y.parallelConductors;
         return new ImpedanceData(sourceResistance, sourceReactance);
     }
 }

@@ -78,8 +78,8 @@ class VoltageDropCalculator2 {
         // read.
         c.setTemperature(20.0)
         val resistance = c.getLineResistance(TipoCorrente.TRIFASE)
-        val r = c.getResistancePerLength(null) * c.length / c.parallelConductors
-        return Impedance(resistance, r, 0.0)
+        val reactance = c.getReactancePerKm(null) * c.length / c.parallelConductors
+        return Impedance(resistance, reactance, 0.0)
     }
 
     fun mediumVoltageImpedance(): Impedance {

@@ -78,7 +78,7 @@ public class CableCalculator2 {
 
     /** The reactance of the whole length at the frequency of the tables, in mΩ. */
     public double getReactance() {
-        return cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors;
+        return cavo.getReactancePerKm(null) * cavo.length / cavo.parallelConductors;
     }
 
     /** √(R² + X²), in mΩ (R of alternating current). */

@@ -58,7 +58,7 @@ public class CalcolaResistenzaConduttoreListener implements View.OnClickListener
             // Resistance is taken for the single-phase case; the table values per km times the
             // length in metres give milliohms.
             double resistenza = cable.getLineResistance(TipoCorrente.MONOFASE);
-            double reattanza = cable.getResistancePerLength(null) * cable.length / cable.parallelConductors;
+            double reattanza = cable.getReactancePerKm(null) * cable.length / cable.parallelConductors;
             double impedenza = Math.sqrt(resistenza * resistenza + reattanza * reattanza);
 
             ((TextView) activity.findView(R.id.risultato_textview)).setText(String.format("%s = %s\n%s = %s\n%s = %s",

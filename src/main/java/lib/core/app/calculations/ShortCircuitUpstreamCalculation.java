@@ -42,7 +42,7 @@ public class ShortCircuitUpstreamCalculation {
     public Impedance getCableImpedance(Cable cable) {
         double km = cable.length / 1000 / cable.parallelConductors;
         return new Impedance(cable.getResistancePerKm(TipoCorrente.TRIFASE) * km,
-                cable.getResistancePerLength(null) * km);
+                cable.getReactancePerKm(null) * km);
     }
 
     /** Phase-to-neutral (or phase-to-PE) current for a loop of that resistance and reactance. */

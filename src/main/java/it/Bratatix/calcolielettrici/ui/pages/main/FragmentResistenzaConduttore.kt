@@ -265,10 +265,10 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             val freq =
                 if (continua) 0.0 else binding.frequenzaEditText.getDouble()
             val resistance = cavo.getLineResistance(tipoCorrente)
-            // Computed as resistancePerLength(freq) × length / parallel conductors. For example,
+            // Computed as reactancePerKm(freq) × length / parallel conductors. For example,
             // 0.08 × 100 / 2 = 4.0. It stays 0.0 for direct current.
             val vImp =
-                if (continua) 0.0 else cavo.getResistancePerLength(freq).times(cavo.length)
+                if (continua) 0.0 else cavo.getReactancePerKm(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
 
             // Stays 0.0 for direct current, so the impedance row shows zero.
@@ -277,7 +277,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
                 // In the alternating-current case this equals resistance, because tipoCorrente is
                 // then MONOFASE.
                 val volt = cavo.getLineResistance(TipoCorrente.MONOFASE)
-                val imped = cavo.getResistancePerLength(freq).times(cavo.length)
+                val imped = cavo.getReactancePerKm(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
                 // The two values are combined as the sides of a right triangle. For example, 3 and
                 // 4 give sqrt(9 + 16) = 5.

@@ -160,8 +160,8 @@ class Cable {
         return when(sectionUnit) {
             is UmisuraMm2 -> {
                 val result = when (cableType) {
-                    PoleType.UNIPOLARE -> ResistanceTable.resistances[sectionIndex]
-                    PoleType.TRIPOLARE -> ResistanceTable.reactances[sectionIndex]
+                    PoleType.UNIPOLARE -> ResistanceTable.singleCoreReactances[sectionIndex]
+                    PoleType.TRIPOLARE -> ResistanceTable.multiCoreReactances[sectionIndex]
                 }
 
                 // run returns the scaled, non-null value, so the elvis branch applies only when

@@ -3,19 +3,20 @@ package app.electrical;
 import java.util.ArrayList;
 
 /**
- * Holds per-position resistance and reactance values, narrowed to a 20-row view per instance.
+ * Holds the reactances per section in Ω/km at 50 Hz, of single-core and of multi-core cables,
+ * narrowed to a 20-row view per instance.
  */
 public final class ResistanceTable {
 
     public static final ResistanceTableCompanion Companion = new ResistanceTableCompanion();
 
-    public static final double[] resistances;
-    public static final double[] reactances;
+    public static final double[] singleCoreReactances;
+    public static final double[] multiCoreReactances;
 
     static {
         // Both arrays hold 24 values. Index i in one array pairs with index i in the other and
         // with the label at the same position in sections.
-        resistances = new double[]{
+        singleCoreReactances = new double[]{
             0.171d,
             0.159d,
             0.152d,
@@ -41,7 +42,7 @@ public final class ResistanceTable {
             0.073d,
             0.073d
         };
-        reactances = new double[]{
+        multiCoreReactances = new double[]{
             0.12d,
             0.112d,
             0.107d,
@@ -90,7 +91,7 @@ public final class ResistanceTable {
         labels = filteredLabels;
         ArrayList filteredResistances = new ArrayList();
         index = 0;
-        for (double item : resistances) {
+        for (double item : singleCoreReactances) {
             if (2 <= index && 22 > index) {
                 filteredResistances.add(Double.valueOf(item));
             }
@@ -99,7 +100,7 @@ public final class ResistanceTable {
         resistanceValues = filteredResistances;
         ArrayList filteredReactances = new ArrayList();
         index = 0;
-        for (double item : reactances) {
+        for (double item : multiCoreReactances) {
             if (2 <= index && 22 > index) {
                 filteredReactances.add(Double.valueOf(item));
             }

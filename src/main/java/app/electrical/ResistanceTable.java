@@ -71,9 +71,9 @@ public final class ResistanceTable {
     }
 
     public final ArrayList labels;
-    public final ArrayList resistanceValues;
+    public final ArrayList singleCoreReactanceValues;
 
-    public final ArrayList reactanceValues;
+    public final ArrayList multiCoreReactanceValues;
     public final int rowCount;
 
     // keeps only the entries at positions 2 to 21
@@ -89,24 +89,24 @@ public final class ResistanceTable {
             index++;
         }
         labels = filteredLabels;
-        ArrayList filteredResistances = new ArrayList();
+        ArrayList filteredSingleCore = new ArrayList();
         index = 0;
         for (double item : singleCoreReactances) {
             if (2 <= index && 22 > index) {
-                filteredResistances.add(Double.valueOf(item));
+                filteredSingleCore.add(Double.valueOf(item));
             }
             index++;
         }
-        resistanceValues = filteredResistances;
-        ArrayList filteredReactances = new ArrayList();
+        singleCoreReactanceValues = filteredSingleCore;
+        ArrayList filteredMultiCore = new ArrayList();
         index = 0;
         for (double item : multiCoreReactances) {
             if (2 <= index && 22 > index) {
-                filteredReactances.add(Double.valueOf(item));
+                filteredMultiCore.add(Double.valueOf(item));
             }
             index++;
         }
-        reactanceValues = filteredReactances;
+        multiCoreReactanceValues = filteredMultiCore;
         // The count follows the labels only. The value lists always get 20 items, so sections
         // needs at least 22 entries for the sizes to agree.
         rowCount = labels.size();

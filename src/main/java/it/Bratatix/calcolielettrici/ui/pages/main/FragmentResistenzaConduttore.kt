@@ -267,23 +267,23 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             val resistance = cavo.getLineResistance(tipoCorrente)
             // Computed as reactancePerKm(freq) × length / parallel conductors. For example,
             // 0.08 × 100 / 2 = 4.0. It stays 0.0 for direct current.
-            val vImp =
+            val reactance =
                 if (continua) 0.0 else cavo.getReactancePerKm(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
 
             // Stays 0.0 for direct current, so the impedance row shows zero.
-            var vTotal = 0.0
+            var impedance = 0.0
             if (!continua) {
                 // In the alternating-current case this equals resistance, because tipoCorrente is
                 // then MONOFASE.
-                val volt = cavo.getLineResistance(TipoCorrente.MONOFASE)
-                val imped = cavo.getReactancePerKm(freq).times(cavo.length)
+                val acResistance = cavo.getLineResistance(TipoCorrente.MONOFASE)
+                val acReactance = cavo.getReactancePerKm(freq).times(cavo.length)
                     .div(cavo.parallelConductors)
                 // The two values are combined as the sides of a right triangle. For example, 3 and
                 // 4 give sqrt(9 + 16) = 5.
-                vTotal = sqrt(
-                    volt.pow(2) +
-                            imped.pow(2)
+                impedance = sqrt(
+                    acResistance.pow(2) +
+                            acReactance.pow(2)
                 )
             }
 
@@ -294,9 +294,9 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             binding.risultatoResistenzaTextView.text =
                 formatter.format(3, resistance.div(1000))
             binding.risultatoReattanzaTextView.text =
-                formatter.format(3, vImp.div(1000))
+                formatter.format(3, reactance.div(1000))
             binding.risultatoImpedenzaTextView.text =
-                formatter.format(3, vTotal.div(1000))
+                formatter.format(3, impedance.div(1000))
             animationRisultati.show(binding.scrollView)
 
             return true

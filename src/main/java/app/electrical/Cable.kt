@@ -37,32 +37,32 @@ class Cable {
             "1000 kcmil","1250 kcmil","1500 kcmil","1750 kcmil","2000 kcmil")
 
         // Valori per le sezioni in mm², riferiti a 20°C
-        val resistanceTableA = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
+        val dcResistanceCopperMm2 = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
             1.91, 1.21, 0.78, 0.554, 0.386,
             0.272, 0.206, 0.161, 0.129, 0.106,
             0.0801, 0.0641, 0.0486, 0.0384,
             0.0287, 0.0244, 0.0195)
 
-        val resistanceTableB = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
+        val dcResistanceAluminiumMm2 = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
             3.08, 1.91, 1.2, 0.868, 0.641,
             0.443, 0.32, 0.253, 0.206, 0.164,
             0.125, 0.1, 0.0778, 0.0605, 0.0469,
             0.0385, 0.0308)
 
-        val resistanceTableC = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
+        val acResistanceCopperMm2 = doubleArrayOf(39.0, 26.0, 19.5, 13.3, 7.98, 4.95, 3.3,
             1.91, 1.21, 0.78, 0.554, 0.387,
             0.273, 0.206, 0.164, 0.133, 0.109,
             0.0863, 0.0667, 0.0525, 0.0416,
             0.0337, 0.0306, 0.0296)
 
-        val resistanceTableD = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
+        val acResistanceAluminiumMm2 = doubleArrayOf(56.0, 38.0, 28.0, 18.1, 12.1, 7.41, 4.61,
             3.08, 1.91, 1.2, 0.868, 0.641,
             0.443, 0.32, 0.253, 0.206, 0.164,
             0.126, 0.101, 0.0786, 0.0624,
             0.0497, 0.0416, 0.0372)
 
         // Valori per le sezioni AWG/kcmil, riferiti a 75°C
-        val reactanceTableA = doubleArrayOf(262.3, 165.0, 103.7, 65.2, 41.0,
+        val acResistanceCopperAwg = doubleArrayOf(262.3, 165.0, 103.7, 65.2, 41.0,
             25.8, 16.2, 10.2, 6.6, 3.9,
             2.56, 1.61, 1.02, 0.82,
             0.62, 0.49, 0.39, 0.33, 0.253,
@@ -70,7 +70,7 @@ class Cable {
             0.108, 0.089, 0.075, 0.066, 0.062,
             0.06, 0.054, 0.049, 0.043, 0.037, 0.032, 0.028)
 
-        val reactanceTableB = doubleArrayOf(432.3, 271.9, 171.0, 107.5, 67.6,
+        val acResistanceAluminiumAwg = doubleArrayOf(432.3, 271.9, 171.0, 107.5, 67.6,
             42.5, 26.7, 16.8, 10.5, 6.6,
             4.3, 2.66, 1.67, 1.31, 1.05,
             0.82, 0.66, 0.52, 0.43, 0.33,
@@ -78,7 +78,7 @@ class Cable {
             0.118, 0.103, 0.095, 0.091,
             0.083, 0.075, 0.056, 0.053, 0.05, 0.047)
 
-        val impedanceTableA = doubleArrayOf(258.9, 162.8, 102.4, 64.4, 40.5,
+        val dcResistanceCopperAwg = doubleArrayOf(258.9, 162.8, 102.4, 64.4, 40.5,
             25.5, 16.0, 10.1, 6.34, 3.984,
             2.506, 1.608, 1.01, 0.802,
             0.634, 0.505, 0.399, 0.317, 0.2512,
@@ -87,7 +87,7 @@ class Cable {
             0.0528, 0.047, 0.0423, 0.0338,
             0.02814, 0.0241, 0.02109)
 
-        val impedanceTableB = doubleArrayOf(426.8, 268.4, 168.8, 106.2, 66.8,
+        val dcResistanceAluminiumAwg = doubleArrayOf(426.8, 268.4, 168.8, 106.2, 66.8,
             42.0, 26.4, 16.6, 10.45, 6.561,
             4.125, 2.652, 1.666, 1.32,
             1.045, 0.829, 0.66, 0.523, 0.413,
@@ -96,8 +96,8 @@ class Cable {
             0.0868, 0.077, 0.0695, 0.0554,
             0.0464, 0.0397, 0.0348)
 
-        // Valori per le sezioni AWG/kcmil usati da getResistancePerLength (riferiti a 60)
-        val ampacityTable = doubleArrayOf(0.253, 0.246, 0.239, 0.232, 0.225,
+        // Valori per le sezioni AWG/kcmil usati da getReactancePerKm (riferiti a 60 Hz)
+        val reactanceAwg = doubleArrayOf(0.253, 0.246, 0.239, 0.232, 0.225,
             0.218, 0.203, 0.190, 0.177, 0.164,
             0.171, 0.167, 0.157, 0.154, 0.148,
             0.151, 0.144, 0.141, 0.138, 0.135,
@@ -124,7 +124,11 @@ class Cable {
     private var sectionUnit: UmisuraSezione = UmisuraMm2.instance
 
 
-    fun getVoltageDrop(tipologiaCorrente : TipoCorrente) : Double {
+    /**
+     * The resistance of the whole run in mΩ: Ω/km times the length in metres, shared over the
+     * parallel conductors.
+     */
+    fun getLineResistance(tipologiaCorrente : TipoCorrente) : Double {
         // Length is only 0 when it was never set, because setLength rejects values ≤ 0.
         if (length == 0.0)
             throw IllegalArgumentException("Lunghezza cavo non impostata")
@@ -132,7 +136,7 @@ class Cable {
         // The corrected per-length value is scaled by length and shared over the parallel
         // conductors, e.g. 8.0 × 100 / 2 = 400. parallelConductors is never below 1, so this never
         // divides by zero.
-        return getCurrentCapacity(tipologiaCorrente) * length / parallelConductors
+        return getResistancePerKm(tipologiaCorrente) * length / parallelConductors
     }
 
     fun copy(): Cable {
@@ -148,77 +152,85 @@ class Cable {
         return newCavo
     }
 
-    fun getResistancePerLength(dimension : Double?) : Double {
+    /**
+     * The reactance of one conductor in Ω/km at [frequency] (the table's own frequency when null):
+     * by cable type for mm² sections, at 50 Hz, and from [reactanceAwg], at 60 Hz, for AWG.
+     */
+    fun getReactancePerKm(frequency : Double?) : Double {
         return when(sectionUnit) {
             is UmisuraMm2 -> {
                 val result = when (cableType) {
-                    PoleType.UNIPOLARE -> ResistanceTable.resistances[sectionIndex]
-                    PoleType.TRIPOLARE -> ResistanceTable.reactances[sectionIndex]
+                    PoleType.UNIPOLARE -> ResistanceTable.singleCoreReactances[sectionIndex]
+                    PoleType.TRIPOLARE -> ResistanceTable.multiCoreReactances[sectionIndex]
                 }
 
                 // run returns the scaled, non-null value, so the elvis branch applies only when
-                // dimension is null. Values are referenced to 50, e.g. dimension 100 doubles the
+                // frequency is null. Values are referenced to 50 Hz, e.g. frequency 100 doubles the
                 // table value.
-                dimension?.run { result * dimension / 50.0 } ?: result
+                frequency?.run { result * frequency / 50.0 } ?: result
             }
             is UmisuraAwg -> {
                 val result = if (sectionIndex < awgLabels.size) {
-                    ampacityTable[sectionIndex]
+                    reactanceAwg[sectionIndex]
                 } else
                     0.0
 
-                // Referenced to 60: AWG index 0 with dimension 50 gives 0.253 × 50 / 60 ≈ 0.211.
-                dimension?.run { result * dimension / 60.0 } ?: result
+                // Referenced to 60 Hz: AWG index 0 with frequency 50 gives 0.253 × 50 / 60 ≈ 0.211.
+                frequency?.run { result * frequency / 60.0 } ?: result
             }
             else -> throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
         }
     }
 
-    fun getCurrentCapacity(current_type : TipoCorrente) : Double {
-        var corrente = 0.0
-        var temperaturaRif = 0.0
-        var coeffTemperatura = 0.0
+    /**
+     * The resistance of one conductor in Ω/km, read from the table for the section, material and
+     * current type, and corrected from the table's reference temperature to [temperature].
+     */
+    fun getResistancePerKm(currentType : TipoCorrente) : Double {
+        var resistance = 0.0
+        var referenceTemperature = 0.0
+        var temperatureCoefficient = 0.0
 
         when(sectionUnit) {
             is UmisuraMm2 -> {
-                // This is always true after setSection. If it were false, corrente would stay 0
+                // This is always true after setSection. If it were false, resistance would stay 0
                 // and the method would return 0.
-                if (sectionIndex < 24) {
+                if (sectionIndex < sectionsMm2.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
-                            when (current_type) {
-                                // Copper MONOFASE_IN_FASE uses table A and every other current
-                                // type uses table C. The two tables agree up to index 10 (35 mm²)
+                            when (currentType) {
+                                // Copper CONTINUA uses the DC table and every other current
+                                // type the AC one. The two tables agree up to index 10 (35 mm²)
                                 // and differ from index 11 (50 mm²) on.
-                                TipoCorrente.CONTINUA -> corrente =
-                                    resistanceTableA[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    resistanceTableC[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
-                                    resistanceTableC[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    resistanceTableC[sectionIndex]
+                                TipoCorrente.CONTINUA -> resistance =
+                                    dcResistanceCopperMm2[sectionIndex]
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
+                                    acResistanceCopperMm2[sectionIndex]
+                                TipoCorrente.TRIFASE -> resistance =
+                                    acResistanceCopperMm2[sectionIndex]
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
+                                    acResistanceCopperMm2[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
-                            when (current_type) {
-                                // Aluminium works the same way: B for MONOFASE_IN_FASE, D
-                                // otherwise. B and D are identical up to index 16 (185 mm²).
-                                TipoCorrente.CONTINUA -> corrente =
-                                    resistanceTableB[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    resistanceTableD[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
-                                    resistanceTableD[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    resistanceTableD[sectionIndex]
+                            when (currentType) {
+                                // Aluminium works the same way: DC for CONTINUA, AC otherwise.
+                                // The two are identical up to index 16 (185 mm²).
+                                TipoCorrente.CONTINUA -> resistance =
+                                    dcResistanceAluminiumMm2[sectionIndex]
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
+                                    acResistanceAluminiumMm2[sectionIndex]
+                                TipoCorrente.TRIFASE -> resistance =
+                                    acResistanceAluminiumMm2[sectionIndex]
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
+                                    acResistanceAluminiumMm2[sectionIndex]
                             }
                         }
                     }
                 }
 
-                temperaturaRif = 20.0
-                coeffTemperatura = material.tempCoefficient
+                referenceTemperature = 20.0
+                temperatureCoefficient = material.tempCoefficient
             }
             is UmisuraAwg -> {
                 // The check uses awgLabels, but every AWG table is indexed with it, so all of them
@@ -226,34 +238,34 @@ class Cable {
                 if (sectionIndex < awgLabels.size) {
                     when (material) {
                         ConductorMaterial.RAME -> {
-                            when (current_type) {
-                                TipoCorrente.CONTINUA -> corrente =
-                                    impedanceTableA[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    reactanceTableA[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
-                                    reactanceTableA[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    reactanceTableA[sectionIndex]
+                            when (currentType) {
+                                TipoCorrente.CONTINUA -> resistance =
+                                    dcResistanceCopperAwg[sectionIndex]
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
+                                    acResistanceCopperAwg[sectionIndex]
+                                TipoCorrente.TRIFASE -> resistance =
+                                    acResistanceCopperAwg[sectionIndex]
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
+                                    acResistanceCopperAwg[sectionIndex]
                             }
                         }
                         ConductorMaterial.ALLUMINIO -> {
-                            when (current_type) {
-                                TipoCorrente.CONTINUA -> corrente =
-                                    impedanceTableB[sectionIndex]
-                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> corrente =
-                                    reactanceTableB[sectionIndex]
-                                TipoCorrente.TRIFASE -> corrente =
-                                    reactanceTableB[sectionIndex]
-                                TipoCorrente.TRIFASE_PIU_NEUTRO -> corrente =
-                                    reactanceTableB[sectionIndex]
+                            when (currentType) {
+                                TipoCorrente.CONTINUA -> resistance =
+                                    dcResistanceAluminiumAwg[sectionIndex]
+                                TipoCorrente.MONOFASE, TipoCorrente.BIFASE -> resistance =
+                                    acResistanceAluminiumAwg[sectionIndex]
+                                TipoCorrente.TRIFASE -> resistance =
+                                    acResistanceAluminiumAwg[sectionIndex]
+                                TipoCorrente.TRIFASE_PIU_NEUTRO -> resistance =
+                                    acResistanceAluminiumAwg[sectionIndex]
                             }
                         }
                     }
                 }
 
-                temperaturaRif = 75.0
-                coeffTemperatura = material.coefficient75
+                referenceTemperature = 75.0
+                temperatureCoefficient = material.coefficient75
             }
             else -> {
                 throw IllegalArgumentException("Unita di misura sezione non gestito: ${sectionUnit::class.java.simpleName}")
@@ -263,7 +275,7 @@ class Cable {
         // Linear temperature correction from the table's reference temperature. With α taken from
         // the material, the result is value × (1 + α·(temperature − ref)). At the default 70 °C on
         // mm² sections this is value × (1 + 50α).
-        return corrente * (1 + coeffTemperatura * (temperature - temperaturaRif))
+        return resistance * (1 + temperatureCoefficient * (temperature - referenceTemperature))
     }
 
     fun getSectionLabel(): String {

@@ -149,7 +149,7 @@ object CableMath {
         val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
         if (loads <= 0) throw ParametroNonValidoException(loads.toDouble(), R.string.numero_carichi)
         // Resistance of one conductor of the line in ohm: table value in ohm/km times metres.
-        val resistance = cable.getVoltageDrop(settings.system) / 1000
+        val resistance = cable.getLineResistance(settings.system) / 1000
         // Each load draws the current of settings: the segments carry n, n-1, ... 1 loads' current.
         val distribution = (loads + 1).toDouble() / 2.0
         val drop = lineFactor(settings.system) * loadCurrent(settings) * resistance * settings.cosPhi * distribution
@@ -164,7 +164,7 @@ object CableMath {
     fun maxLength(settings: CurrentSettings, maxDropVolt: Double): Double {
         val cable = settings.cable ?: throw IllegalArgumentException("Cavo non impostato")
         // Resistance of one conductor per metre: the table value in ohm/km over the parallel ones.
-        val resistancePerMetre = cable.getCurrentCapacity(settings.system) / cable.parallelConductors / 1000
+        val resistancePerMetre = cable.getResistancePerKm(settings.system) / cable.parallelConductors / 1000
         return maxDropVolt / (lineFactor(settings.system) * loadCurrent(settings) * resistancePerMetre * settings.cosPhi)
     }
 }

@@ -72,13 +72,13 @@ public class CableCalculator2 {
 
     /** The resistance of the whole length (one conductor, shared by those in parallel), in mΩ. */
     public double getResistance(ApparentPowerCalculator.PhaseType fase) {
-        return cavo.getVoltageDrop(fase == ApparentPowerCalculator.PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
+        return cavo.getLineResistance(fase == ApparentPowerCalculator.PhaseType.CONTINUA ? app.electrical.TipoCorrente.CONTINUA
                 : fase == ApparentPowerCalculator.PhaseType.TRIFASE ? app.electrical.TipoCorrente.TRIFASE : app.electrical.TipoCorrente.MONOFASE);
     }
 
     /** The reactance of the whole length at the frequency of the tables, in mΩ. */
     public double getReactance() {
-        return cavo.getResistancePerLength(null) * cavo.length / cavo.parallelConductors;
+        return cavo.getReactancePerKm(null) * cavo.length / cavo.parallelConductors;
     }
 
     /** √(R² + X²), in mΩ (R of alternating current). */

@@ -41,8 +41,8 @@ public class ShortCircuitUpstreamCalculation {
      */
     public Impedance getCableImpedance(Cable cable) {
         double km = cable.length / 1000 / cable.parallelConductors;
-        return new Impedance(cable.getCurrentCapacity(TipoCorrente.TRIFASE) * km,
-                cable.getResistancePerLength(null) * km);
+        return new Impedance(cable.getResistancePerKm(TipoCorrente.TRIFASE) * km,
+                cable.getReactancePerKm(null) * km);
     }
 
     /** Phase-to-neutral (or phase-to-PE) current for a loop of that resistance and reactance. */

@@ -10,7 +10,7 @@ import D1.PortataMinimaCalcolo
 import app.electrical.PoleType as TipoCavo
 import app.electrical.TipoCorrente
 
-import E1.FragmentLunghezzaMassimaCavoBinding
+import it.Bratatix.calcolielettrici.databinding.FragmentLunghezzaMassimaCavoBinding
 
 import X1.Guida
 import X1.GuidaTitolo

@@ -28,7 +28,7 @@ import app.electrical.ElectricalSolver
 import app.electrical.PoleType
 import app.electrical.Cable
 
-import E1.FragmentLunghezzaMassimaCavoBinding as CableLine
+import it.Bratatix.calcolielettrici.databinding.FragmentLunghezzaMassimaCavoBinding
 
 import it.Bratatix.androidutils.ResultViewHelper
 
@@ -77,7 +77,7 @@ import kotlin.math.pow
 
 class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
     companion object
-    var binding: CableLine? = null
+    var binding: FragmentLunghezzaMassimaCavoBinding? = null
     lateinit var animationRisultati: ResultViewHelper
     lateinit var defaultValues: CalcUiHelper
 
@@ -144,7 +144,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             val cosphiTextview = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             missingId = R.id.risultato_textview
             val risultatoTextview = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            // The layout root must be a ScrollView, or this cast throws. It is passed to CableLine
+            // The layout root must be a ScrollView, or this cast throws. It is passed to the binding
             // both as the root and as the scroll view.
             val scrollview = view as ScrollView
             missingId = R.id.sezione_spinner
@@ -178,7 +178,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             missingId = R.id.umisura_tensione_textview
             val umisuraTensioneTextview = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
 
-            binding = CableLine(
+            binding = FragmentLunghezzaMassimaCavoBinding(
                 scrollview, cadutaEdittext, cadutaTextview, calcolaButton, caricoEdittext,
                 caricoTextview, conduttoreSpinner, conduttoreTextview, conduttoriInParalleloSpinner, conduttoriInParalleloTextview,
                 cosphiEdittext, cosphiTextview, risultatoTextview, scrollview, sezioneSpinner,

@@ -1,4 +1,4 @@
-package E1;
+package it.Bratatix.calcolielettrici.databinding;
 
 import android.widget.Button;
 import android.widget.EditText;

@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.callbacks2.LicenseResultCallback
+import app.callbacks.LicenseResultCallback
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 

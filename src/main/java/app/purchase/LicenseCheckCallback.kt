@@ -1,6 +1,6 @@
 package app.purchase
 
-import app.callbacks2.SubscriptionUpdateHandler
+import app.callbacks.SubscriptionUpdateHandler
 import app.pdf.util.SwitchCallback
 import app.ui.listeners.MultiCaseSpinnerListener
 import com.revenuecat.purchases.CustomerInfo

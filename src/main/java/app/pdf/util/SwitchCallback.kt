@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.callbacks2.SubscriptionUpdateHandler
+import app.callbacks.SubscriptionUpdateHandler
 import app.electrical.AtexCategories
 import library.core.app.data.NemaConnector as ConnettoreNema
 import app.electrical.CountryGridInfo

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import app.callbacks2.PreferenceInputListener
+import app.callbacks.PreferenceInputListener
 import app.electrical.CableSelection
 import utils.FragmentUtils
 import lib.common.utils.EditTextUtils as AbstractDecoder

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.os.Bundle
 import android.widget.Spinner
-import app.callbacks2.SubscriptionUpdateHandler
+import app.callbacks.SubscriptionUpdateHandler
 import app.purchase.SubscriptionInfo
 import lib.common.utils.EditTextUtils as AbstractDecoder
 import com.revenuecat.purchases.CustomerInfo

@@ -13,7 +13,7 @@ import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
-import app.callbacks2.ActionCallback
+import app.callbacks.ActionCallback
 import app.calculator.Scheda as SchedaCalcolo
 import app.release.SearchViewBinder
 import utils.FragmentUtils

@@ -38,7 +38,7 @@ import libs.utils.app.activity.HideProKeyIconListener;
 import libs.utils.app.activity.LanguageChangeListener;
 import libs.utils.app.activity.MaxVoltageDropListener;
 import libs.utils.app.activity.PlanQueryListener;
-import app.callbacks2.SettingsActionListener;
+import app.callbacks.SettingsActionListener;
 import libs.utils.app.activity.ProKeyRestoreListener;
 import libs.utils.app.activity.PurchaseInitListener;
 import libs.utils.app.activity.RestoreBackupListener;

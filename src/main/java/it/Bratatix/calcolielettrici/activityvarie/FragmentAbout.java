@@ -24,7 +24,7 @@ import app.release.Changelog;
 import d.a.c.PageOpener;
 import d.a.c.y0.UpdateTask;
 import app.ProviderAdapter;
-import app.callbacks2.AboutDialogClickListener;
+import app.callbacks.AboutDialogClickListener;
 
 import it.Bratatix.androidutilsx.TopAboutView;
 import it.Bratatix.calcolielettrici.R;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks2.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.core.FragmentNavigator;
 import app.ui.layout.BaseActivity;
 import app.util.ScreenshotManager;

@@ -2,7 +2,7 @@ package libs.utils.app.activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks2.SettingsActionListener;
+import app.callbacks.SettingsActionListener;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni;
 import libs.utils.preferences.ListPreference;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks2.SettingsActionListener;
+import app.callbacks.SettingsActionListener;
 import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni;
 

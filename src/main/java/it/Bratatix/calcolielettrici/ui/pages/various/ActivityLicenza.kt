@@ -2,9 +2,9 @@ package it.Bratatix.calcolielettrici.ui.pages.various
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks2.LicenseClickListener
-import app.callbacks2.LicenseResultCallback
-import app.callbacks2.SubscriptionUpdateHandler
+import app.callbacks.LicenseClickListener
+import app.callbacks.LicenseResultCallback
+import app.callbacks.SubscriptionUpdateHandler
 import app.purchase.AppUserIdHandler
 import app.purchase.LicenseCheckCallback
 import app.ui.layout.BaseActivity

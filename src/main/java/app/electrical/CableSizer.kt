@@ -1,6 +1,6 @@
 package app.electrical
 
-import app.json2.JsonEscapes
+import app.json.JsonEscapes
 import app.weakref.TextBuffer
 import com.google.android.datatransport.Event
 import com.google.android.datatransport.Transport

@@ -1,4 +1,4 @@
-package app.json2;
+package app.json;
 
 import app.coroutines2.ContinuationHandle;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

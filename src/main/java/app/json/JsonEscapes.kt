@@ -1,4 +1,4 @@
-package app.json2
+package app.json
 
 /**
  * How the JSON writer ([app.electrical.CableSizer.writeEscapedString]) escapes the characters

@@ -1,4 +1,4 @@
-package app.constants2
+package app.constants
 
 /**
  * Every field is a public mutable static. Java reads it directly without a getter, and any caller

@@ -11,7 +11,7 @@ import app.electrical.CableType as ChannelTable
 import app.electrical.CableTables as ChannelTables
 import views.setOnItemSelected
 import views.setSpinnerItems
-import x4.GuideMenuProvider
+import guide.GuideMenuProvider
 
 /**
  * Spinner positions index cableGroups directly, so the spinner items must stay in the same order

@@ -22,7 +22,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
 import utils.FragmentUtils
-import x4.GuideMenuProvider
+import guide.GuideMenuProvider
 
 /**
  * Base of the calculator pages. A page is opened with the catalogue element it shows (argument

@@ -1,4 +1,4 @@
-package x4
+package guide
 
 import android.content.Context
 import android.graphics.Typeface
@@ -10,7 +10,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import app.calculator.ElementoScheda
-import guide.GuideContent
 import it.Bratatix.calcolielettrici.R
 
 /**

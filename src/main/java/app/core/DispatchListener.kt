@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentResultListener
 import app.BillingManager
 import app.ads.TopicCallback
 import app.ads.TopicSubscriber
-import c7.TopicLanguageCallback
+import app.ads.TopicLanguageCallback
 import app.handlers.RetryHandler
 import app.release.InAppReview
 import app.util.showColoredToast

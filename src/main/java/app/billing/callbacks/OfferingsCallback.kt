@@ -1,7 +1,7 @@
 package app.billing.callbacks
 
 import android.widget.LinearLayout
-import c7.TopicLanguageCallback
+import app.ads.TopicLanguageCallback
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PeriodType

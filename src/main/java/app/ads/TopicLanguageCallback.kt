@@ -1,8 +1,7 @@
-package c7
+package app.ads
 
 import android.app.Activity
 import app.BillingManager
-import app.ads.TopicSubscriber
 import app.purchase.PurchaseUtils.describePurchaseError
 import app.util.showColoredToast
 import com.revenuecat.purchases.PurchaseParams

@@ -166,7 +166,7 @@ public final class ActivityPortataBarre extends BaseActivity {
         if (viewCache == null) viewCache = new HashMap();
         View layout = (View) viewCache.get(i);
         if (layout == null) {
-            layout = (View) findViewById(i);
+            layout = findViewById(i);
             viewCache.put(i, layout);
         }
         return layout;

@@ -102,7 +102,7 @@ public final class ActivityPortataConduttoriIsolatiNec extends NormativeTabsActi
     public View findCachedView(int i) {
         if (viewCache == null) viewCache = new HashMap();
         View layout = (View) viewCache.get(i);
-        if (layout == null) { layout = (View) findViewById(i); viewCache.put(i, layout); }
+        if (layout == null) { layout = findViewById(i); viewCache.put(i, layout); }
         return layout;
     }
 }

@@ -79,7 +79,7 @@ public final class ActivityPortataConduttoriNudiNEC extends StandardTabsActivity
     public View findCachedView(int i) {
         if (viewCache == null) viewCache = new HashMap();
         View layout = (View) viewCache.get(i);
-        if (layout == null) { layout = (View) findViewById(i); viewCache.put(i, layout); }
+        if (layout == null) { layout = findViewById(i); viewCache.put(i, layout); }
         return layout;
     }
 }

@@ -102,7 +102,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_termistori_pt100);
+        setContentView(R.layout.activity_termistori_pt100);
         ElementoScheda activityTitle = getActivityTitle();
         Integer valueOf = activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null;
         setActivityTitle(valueOf);
@@ -142,7 +142,7 @@ public final class ActivityTermistoriPT100 extends BaseActivity {
         Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         TypedSpinner typedSpinner = (TypedSpinner) findCachedView(R.id.calcola_spinner);
         Intrinsics.checkNotNullExpressionValue(typedSpinner, "calcola_spinner");
-        SpinnerItem labeledEnum = (SpinnerItem) typedSpinner.getSelectedItem();
+        SpinnerItem labeledEnum = typedSpinner.getSelectedItem();
         // For resistance, the input spinner's position is stored under the temperature key and the
         // resistance key is set to 0. For temperature it is the reverse.
         if (labeledEnum == Grandezza.RESISTENZA) {

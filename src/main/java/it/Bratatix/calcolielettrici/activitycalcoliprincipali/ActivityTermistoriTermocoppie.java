@@ -108,7 +108,7 @@ public final class ActivityTermistoriTermocoppie extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_calcoli_termocoppie);
+        setContentView(R.layout.activity_calcoli_termocoppie);
         ElementoScheda activityTitle = getActivityTitle();
         Integer valueOf = activityTitle != null ? Integer.valueOf(activityTitle.titleResId) : null;
         setActivityTitle(valueOf);

@@ -166,7 +166,7 @@ public final class CableCalculator {
         java.util.Iterator<CableEntry> iterator = entries.iterator();
 
         while (iterator.hasNext()) {
-            names.add(((CableEntry) iterator.next()).name);
+            names.add(iterator.next().name);
         }
 
         cableNames = (String[]) names.toArray(new String[0]);

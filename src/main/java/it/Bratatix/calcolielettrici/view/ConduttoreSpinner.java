@@ -118,7 +118,7 @@ public final class ConduttoreSpinner extends TypedSpinner {
     public final ConductorMaterial getSelectedConductor() {
         // Every item set in the constructor is a Conduttore, so the selection always maps to a
         // ConductorMaterial.
-        return ((Conduttore) getSelectedItem()).getConductor2();
+        return getSelectedItem().getConductor2();
     }
 
     /**

@@ -46,7 +46,7 @@ public final class ConduttoriParalleloSpinner extends TypedSpinner {
     /** @return il numero selezionato dall'utente */
     public final int getSelectedNumberOfConductors() {
         // Position 0 gives 1 and position 7 gives 8.
-        return ((NumberItem) getSelectedItem()).number;
+        return getSelectedItem().number;
     }
 
     public static final class ConduttoriParalleloCompanion {

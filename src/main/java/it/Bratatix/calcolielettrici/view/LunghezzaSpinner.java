@@ -18,7 +18,7 @@ public final class LunghezzaSpinner extends TypedSpinner {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Position 0 is metres, 1 is feet and 2 is yards. All three are shared unit instances.
-        setItems(CollectionsKt.listOf(new SpinnerItem[]{UmisuraMetri.Companion.getInstance(), (UmisuraPiedi) UmisuraPiedi.lazyInstance.getValue(), (UmisuraIarde) UmisuraIarde.lazyInstance.getValue()}));
+        setItems(CollectionsKt.listOf(new SpinnerItem[]{UmisuraMetri.Companion.getInstance(), UmisuraPiedi.lazyInstance.getValue(), UmisuraIarde.lazyInstance.getValue()}));
     }
 
     /** @return the selected item, as the type of this spinner's items */

@@ -27,7 +27,7 @@ class CodeListAdapter(context: Context, isNightModeActive: Boolean, items: Array
      * throws. Values must stay below getViewTypeCount.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position) as CableBase?
+        val item = getItem(position)
         return if (item is SapItem) {
             0
         } else if (item is ToleranceRow) {

@@ -27,7 +27,7 @@ class ImpedenzaInputListener(
                     .applyVoltageDefault(
                         tipoCorrente,
                         impedenza.binding!!.input1Edittext as EditText,
-                        impedenza.binding!!.input2Edittext as EditText?
+                        impedenza.binding!!.input2Edittext
                     )
                 impedenza.inputDefaults()
                     .applyPhiDefault(

@@ -27,7 +27,7 @@ class IntensitaInputListener(
                     .applyVoltageDefault(
                         tipoCorrente,
                         intensita.binding!!.input1Edittext as EditText,
-                        intensita.binding!!.input2Edittext as EditText?
+                        intensita.binding!!.input2Edittext
                     )
                 intensita.inputDefaults()
                     .applyPhiDefault(

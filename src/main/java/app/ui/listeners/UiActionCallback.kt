@@ -159,9 +159,9 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val buttonId = arg as Int
                 // Only button id 1 enables the three views; every other id disables them.
                 val abilita = buttonId == 1
-                (fragment.binding!!.frequenzaTextView as TextView).isEnabled = abilita
-                (fragment.binding!!.frequenzaEditText as EditText).isEnabled = abilita
-                (fragment.binding!!.umisuraFrequenzaTextView as TextView).isEnabled = abilita
+                fragment.binding!!.frequenzaTextView.isEnabled = abilita
+                fragment.binding!!.frequenzaEditText.isEnabled = abilita
+                fragment.binding!!.umisuraFrequenzaTextView.isEnabled = abilita
             }
 
             6 -> {

@@ -6,9 +6,7 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
-import it.lannono.androidutils.unit.UmisuraLunghezza as CableLayout
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraSezione as SectionSize
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import utils.FragmentUtils
 import app.weakref.ColumnWidths
@@ -502,7 +500,6 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 // The entered length is converted by the selected unit. With no unit selected the
                 // length becomes 0.0, so only the upstream impedance is left in the result.
                 val posaCoeff = ui.umisuraLunghezzaSpinner.selectedItem?.let {
-                    it as CableLayout
                     it.convert(lunghezza)
                 } ?: 0.0
                 // Positions follow the order fillSpinner used at setup: 0 is "unipolare" and 1 is
@@ -515,7 +512,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                     }
                 }
                 val lineParametersFase = LineParameters().apply {
-                    this.setSection(ui.faseSezioneSpinner.selectedItemPosition, ui.umisuraFaseSezioneSpinner.selectedItem as SectionSize?)
+                    this.setSection(ui.faseSezioneSpinner.selectedItemPosition, ui.umisuraFaseSezioneSpinner.selectedItem)
                     this.setParallelConductors(ui.faseConduttoriParalleloSpinner.selectedNumberOfConductors)
                     this.setLength(posaCoeff)
                     this.assignConductor(conduttore)
@@ -527,7 +524,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 // lineaNeutro only in those same modes.
                 if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.MONOFASE) {
                     val lineParametersNeutro = LineParameters().apply {
-                        this.setSection(ui.neutroSezioneSpinner.selectedItemPosition, ui.umisuraNeutroSezioneSpinner.selectedItem as SectionSize?)
+                        this.setSection(ui.neutroSezioneSpinner.selectedItemPosition, ui.umisuraNeutroSezioneSpinner.selectedItem)
                         this.setParallelConductors(ui.neutroConduttoriParalleloSpinner.selectedNumberOfConductors)
                         // The neutral uses the same converted length and pole type as the phase,
                         // so both legs of the fault loop are equally long.

@@ -7,8 +7,6 @@ import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraLunghezza as LengthUnit
-import it.lannono.androidutils.unit.UmisuraSezione as SectionSize
 import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -311,13 +309,13 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
                 val lunghezza = binding.lunghezzaEditText.parseDouble()
                 // If no length unit is selected, the length becomes 0.0 metres instead of raising
                 // an error. The length itself is not range-checked.
-                val umisuraLunghezza = binding.umisuraLunghezzaSpinner.selectedItem as LengthUnit?
+                val umisuraLunghezza = binding.umisuraLunghezzaSpinner.selectedItem
                 val metri = umisuraLunghezza?.toMeters(lunghezza) ?: 0.0
 
                 faseParameters = LineParameters().apply {
                     impostaSezione(
                         binding.sezioneFaseSpinner.selectedItemPosition,
-                        binding.umisuraSezioneFaseSpinner.selectedItem as SectionSize?
+                        binding.umisuraSezioneFaseSpinner.selectedItem
                     )
                     numeroConduttori = binding.conduttoriParalleloFaseSpinner.selectedNumberOfConductors
                     conduttore = binding.conduttoreSpinner.selectedConductor
@@ -331,7 +329,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
                     neutroParameters = LineParameters().apply {
                         impostaSezione(
                             binding.sezioneNeutroSpinner.selectedItemPosition,
-                            binding.umisuraSezioneNeutroSpinner.selectedItem as SectionSize?
+                            binding.umisuraSezioneNeutroSpinner.selectedItem
                         )
                         numeroConduttori = binding.conduttoriParalleloNeutroSpinner.selectedNumberOfConductors
                         // The neutral uses the same conductor material and the same length in

@@ -53,8 +53,6 @@ import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente as MomentUnit
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.Ampere
-import it.lannono.androidutils.unit.UmisuraTemperatura
-import it.lannono.androidutils.unit.UmisuraLunghezza
 import it.lannono.androidutils.unit.UmisuraSezione
 import it.lannono.androidutils.unit.Kiloampere
 import it.lannono.androidutils.unit.Milliampere
@@ -371,7 +369,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                     // With no unit selected the length becomes 0.0 instead of failing. Temperature
                     // below is handled the same way.
                     setLength(
-                        (binding!!.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?)?.toMeters(
+                        binding!!.umisuraLunghezzaSpinner.selectedItem?.toMeters(
                             EditTextUtils.getDouble(binding!!.lunghezzaEdittext)
                         ) ?: 0.0
                     )
@@ -389,7 +387,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
 
                     val temperatura = EditTextUtils.getDouble(binding!!.temperaturaEdittext)
                     setTemperature(
-                        (binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?)?.toCelsius(temperatura) ?: 0.0
+                        binding!!.umisuraTemperaturaSpinner.selectedItem?.toCelsius(temperatura) ?: 0.0
                     )
                 }
 

@@ -48,8 +48,6 @@ import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
 import it.lannono.androidutils.unit.Ampere
-import it.lannono.androidutils.unit.UmisuraTemperatura
-import it.lannono.androidutils.unit.UmisuraLunghezza
 import it.lannono.androidutils.unit.UmisuraSezione
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
 import it.lannono.androidutils.unit.UmisuraMegawatt
@@ -358,7 +356,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
             cavo.parallelConductors = binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors
 
             val lunghezzaO = binding!!.lunghezzaEdittext.parseDouble()
-            val umisuraLunghezza = binding!!.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?
+            val umisuraLunghezza = binding!!.umisuraLunghezzaSpinner.selectedItem
             // With no length unit selected, the length becomes 0 m instead of failing.
             cavo.length = umisuraLunghezza?.toMeters(lunghezzaO) ?: 0.0
 
@@ -373,7 +371,7 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
             }
 
             val temperaturaO = binding!!.temperaturaEdittext.parseDouble()
-            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?
+            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem
             // With no temperature unit selected, the temperature becomes 0 °C.
             cavo.setTemperature(umisuraTemperatura?.toCelsius(temperaturaO) ?: 0.0)
 

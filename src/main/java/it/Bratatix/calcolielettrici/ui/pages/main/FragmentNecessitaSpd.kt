@@ -328,7 +328,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
             return try {
                 // A selected item that is not an UmisuraLunghezza throws ClassCastException,
                 // which is not caught here.
-                val unit = spinner.selectedItem as UmisuraLunghezza?
+                val unit = spinner.selectedItem
                 val valueInMeters = unit?.toMeters(AbstractDecoder.getDouble(editText)) ?: 0.0
                 valueInMeters / 1000.0
             } catch (e: NessunParametroException) {

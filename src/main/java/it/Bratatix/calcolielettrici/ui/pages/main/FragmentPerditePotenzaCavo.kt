@@ -46,8 +46,6 @@ import it.lannono.androidutils.unit.Horsepower
 import it.lannono.androidutils.unit.UmisuraKilowatt as Kilowatt
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.UmisuraSezione
-import it.lannono.androidutils.unit.UmisuraLunghezza
-import it.lannono.androidutils.unit.UmisuraTemperatura
 import it.lannono.androidutils.unit.Formatter as ValueFormatter
 import it.lannono.androidutils.unit.UmisuraWatt as Watt
 
@@ -383,7 +381,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     )
                     // Length is converted to metres; with no unit selected it becomes 0.0 instead
                     // of failing.
-                    length = (binding!!.umisuraLunghezzaSpinner.getSelectedItem() as UmisuraLunghezza?)?.let {
+                    length = binding!!.umisuraLunghezzaSpinner.getSelectedItem()?.let {
                         it.inMetri(AbstractDecoder.getDouble(binding!!.lunghezzaEdittext))
                     }?: 0.0
                     material = binding!!.conduttoreSpinner.getSelectedConductor()
@@ -391,7 +389,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     // invalid value fails even when no unit is selected; a null unit gives 0.0
                     // after conversion.
                     setTemperature(AbstractDecoder.getDouble(binding!!.temperaturaEdittext).let {
-                        (binding!!.umisuraTemperaturaSpinner.getSelectedItem() as UmisuraTemperatura?)?.inCelsius(it)?: 0.0
+                        binding!!.umisuraTemperaturaSpinner.getSelectedItem()?.inCelsius(it)?: 0.0
                     })
                     parallelConductors = binding!!.conduttoriInParalleloSpinner.getSelectedNumberOfConductors()
                 }

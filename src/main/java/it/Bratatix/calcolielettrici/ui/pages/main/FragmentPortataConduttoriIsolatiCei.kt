@@ -48,7 +48,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
      * later reads.
      */
     val calculator = CableCurrentCalculator2()
-    var parameters = CableInstallation.installations.first() as CableInstallation
+    var parameters = CableInstallation.installations.first()
     lateinit var tempFormatter: StringArrayProvider
     lateinit var animationRisultati: ResultViewHelper
     var binding: ConductorFormBinding? = null

@@ -22,7 +22,6 @@ class CodiceSmdCheckListener(
             else -> {
                 if (isChecked) {
                     val secondView = fragment.binding!!.secondView
-                    val mask = 7 and 0
                     secondView.isChecked = false
                 }
             }

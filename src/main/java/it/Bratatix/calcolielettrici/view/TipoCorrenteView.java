@@ -39,7 +39,7 @@ public final class TipoCorrenteView extends LinearLayout {
     /**
      * Defaults to all four types visible until setTypes runs.
      */
-    public int visibleTypes = 15;
+    public int visibleTypes = TUTTI;
     public TipoCorrente selectedType;
 
     @SuppressLint("InflateParams")
@@ -55,9 +55,9 @@ public final class TipoCorrenteView extends LinearLayout {
         TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TipoCorrenteView, 0, 0);
 
         try {
-            // Attribute index 1 is the visible-types bitmask, default 15 (all). Index 0 is the
+            // Attribute index 1 is the visible-types bitmask, default TUTTI (all). Index 0 is the
             // ordinal of the initially checked type.
-            this.setTypes(ta.getInteger(1, 15));
+            this.setTypes(ta.getInteger(1, TUTTI));
             int index = ta.getInteger(0, 1);
             // The integer is used as an index into TipoCorrente.values(); a value outside the
             // enum's range throws. A type can be checked even if its button is hidden.

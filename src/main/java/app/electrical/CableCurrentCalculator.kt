@@ -6,12 +6,12 @@ import kotlin.math.sqrt
 
 class CableCurrentCalculator {
     var typeIndex = 0
-    var loadCurrent = 0.0
+    var voltage = 0.0
     var phaseCable: Cable? = null
     var neutralCable: Cable? = null
 
     /**
-     * Valid only for typeIndex 0 and 1, and needs phaseCable. Uses 80% of loadCurrent, and the
+     * Valid only for typeIndex 0 and 1, and needs phaseCable. Uses 80% of voltage, and the
      * fixed factor 2 plays the role of (1 + conductorRatio) at ratio 1.
      */
     val phaseLimitCurrent: Double
@@ -20,8 +20,8 @@ class CableCurrentCalculator {
                 0, 1 -> {
                     val phaseCable = this.phaseCable
                         ?: throw IllegalArgumentException("Cavo fase non impostato")
-                    val loadCurrent2 = loadCurrent * 0.8
-                    (((phaseCable.getSectionMm2() * loadCurrent2) * phaseCable.parallelConductors) / (((phaseCable.material.resistivity * 1.5) * 2) * phaseCable.length)) * installationDerating
+                    val reducedVoltage = voltage * 0.8
+                    (((phaseCable.getSectionMm2() * reducedVoltage) * phaseCable.parallelConductors) / (((phaseCable.material.resistivity * 1.5) * 2) * phaseCable.length)) * installationDerating
                 }
 
                 else -> throw IllegalArgumentException(
@@ -32,10 +32,10 @@ class CableCurrentCalculator {
 
     val neutralLimitCurrent: Double
         get() {
-            val loadCurrent2 = when (typeIndex) {
-                // Type 0 divides by √3, so 100 A becomes about 57.7 A. Type 1 is rejected here.
-                0 -> loadCurrent / sqrt(3.0)
-                2 -> loadCurrent
+            val phaseVoltage = when (typeIndex) {
+                // Type 0 divides by √3, so 400 V becomes about 230.9 V. Type 1 is rejected here.
+                0 -> voltage / sqrt(3.0)
+                2 -> voltage
                 else -> throw IllegalArgumentException(
                     "Indice tipo non valido: $typeIndex"
                 )
@@ -47,14 +47,14 @@ class CableCurrentCalculator {
             val neutralCable = neutralCable
                 ?: throw IllegalArgumentException("Cavo neutro non impostato")
 
-            return (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
+            return (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * phaseVoltage)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * phaseCable.length)) * installationDerating)
         }
 
-    fun getCurrentCapacityAt(current: Double): Double {
-        // current is the divisor in place of length, so zero or negative values are rejected.
-        if (current <= 0) {
+    fun getMaxLength(tripCurrent: Double): Double {
+        // tripCurrent is the divisor in place of length, so zero or negative values are rejected.
+        if (tripCurrent <= 0) {
             throw ParametroNonValidoException(
-                current,
+                tripCurrent,
                 R.string.corrente_intervento_immediato
             )
         }
@@ -64,19 +64,19 @@ class CableCurrentCalculator {
 
         return when (typeIndex) {
             0, 2 -> {
-                val loadCurrent2 = when (typeIndex) {
-                    0 -> loadCurrent / sqrt(3.0)
-                    2 -> loadCurrent
+                val phaseVoltage = when (typeIndex) {
+                    0 -> voltage / sqrt(3.0)
+                    2 -> voltage
                     else -> throw IllegalArgumentException(
                         "Indice tipo non valido: $typeIndex"
                     )
                 }
-                (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent2)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * current)) * installationDerating)
+                (((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * phaseVoltage)) / (phaseCable.material.resistivity * 1.5 * (1 + conductorRatio) * tripCurrent)) * installationDerating)
             }
 
             // Type 1 uses the fixed factor 2 and no √3, ignoring the neutral.
             1 ->
-                ((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * loadCurrent)) / (phaseCable.material.resistivity * 1.5 * 2 * current)) * installationDerating
+                ((phaseCable.getSectionMm2() * phaseCable.parallelConductors * (0.8 * voltage)) / (phaseCable.material.resistivity * 1.5 * 2 * tripCurrent)) * installationDerating
 
             else -> throw IllegalArgumentException("Indice tipo non valido: $typeIndex")
         }

@@ -82,7 +82,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
             if (tensione <= 0.0) {
                 throw ParametroNonValidoException(R.string.tensione_non_valida)
             }
-            calcolatore.loadCurrent = tensione
+            calcolatore.voltage = tensione
 
             val correnteIntervento = binding.correnteInterventoEditText.decodeDouble()
 
@@ -106,7 +106,7 @@ class FragmentLunghezzaMassimaCavoCortocircuito : GeneralFragmentCalcolo() {
                 calcolatore.neutralCable = cavoNeutro
             }
 
-            val risultato = calcolatore.getCurrentCapacityAt(correnteIntervento)
+            val risultato = calcolatore.getMaxLength(correnteIntervento)
 
             // Shows metres and feet. 1 ft is exactly 0.3048 m, so 100 m shows as 328.08 ft.
             binding.risultatoTextView.text = String.format(

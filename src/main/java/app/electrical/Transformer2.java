@@ -4,7 +4,7 @@ import it.Bratatix.calcolielettrici.R;
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException;
 
 public final class Transformer2 {
-    public int phaseCount;
+    public int primaryTurns;
     public double primaryVoltage;
     public double secondaryVoltage;
 
@@ -27,13 +27,12 @@ public final class Transformer2 {
         }
     }
 
-    /** Secondary turns; the primary turns are held in phaseCount. */
     public int secondaryTurns;
 
     /** Rejects zero and negative counts, as the voltages. */
     public final void setPrimaryTurns(int value) {
         if (value <= 0) throw sneakyThrow(new ParametroNonValidoException(Integer.valueOf(value), R.string.spire_primario));
-        this.phaseCount = value;
+        this.primaryTurns = value;
     }
 
     public final void setSecondaryTurns(int value) {
@@ -43,12 +42,12 @@ public final class Transformer2 {
 
     /** Vp = Vs × Np / Ns. */
     public final double calculatePrimaryVoltage() {
-        return secondaryVoltage * phaseCount / secondaryTurns;
+        return secondaryVoltage * primaryTurns / secondaryTurns;
     }
 
     /** Vs = Vp × Ns / Np. */
     public final double calculateSecondaryVoltage() {
-        return primaryVoltage * secondaryTurns / phaseCount;
+        return primaryVoltage * secondaryTurns / primaryTurns;
     }
 
     /** Np = Ns × Vp / Vs, to the nearest turn. */
@@ -58,7 +57,7 @@ public final class Transformer2 {
 
     /** Ns = Np × Vs / Vp, to the nearest turn. */
     public final int calculateSecondaryTurns() {
-        return (int) Math.round(phaseCount * secondaryVoltage / primaryVoltage);
+        return (int) Math.round(primaryTurns * secondaryVoltage / primaryVoltage);
     }
 
     // Throws the checked exception without declaring it

@@ -216,8 +216,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         throw ParametroNonValidoException(
                             spirePrimario, R.string.spire_primario
                         )
-                    // phaseCount holds the primary turns count in every branch that sets it.
-                    trasformatore.phaseCount = spirePrimario
+                    trasformatore.primaryTurns = spirePrimario
 
                     val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
@@ -228,7 +227,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     // Vp = Vs × Np / Ns, computed in Double, so the integer turn counts are not
                     // truncated. Example: 24 V, 500 and 50 turns give 240 V.
                     val tensionePrimario: Double =
-                            trasformatore.secondaryVoltage * trasformatore.phaseCount / spireSecondario
+                            trasformatore.secondaryVoltage * trasformatore.primaryTurns / spireSecondario
 
                     b.risultatoTextview.text = String.format(
                         kCXg.KfHa,
@@ -244,7 +243,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         throw ParametroNonValidoException(
                             spirePrimario, R.string.spire_primario
                         )
-                    trasformatore.phaseCount = spirePrimario
+                    trasformatore.primaryTurns = spirePrimario
 
                     val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
@@ -255,7 +254,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     // Vs = Vp × Ns / Np, where Np is already known to be positive. Example: 230 V,
                     // 1000 and 100 turns give 23 V.
                     val tensioneSecondario =
-                        (trasformatore.primaryVoltage * spireSecondario / trasformatore.phaseCount)
+                        (trasformatore.primaryVoltage * spireSecondario / trasformatore.primaryTurns)
                     b.risultatoTextview.text = String.format(
                         kCXg.KfHa,
                         getString(R.string.tensione_secondario),
@@ -296,7 +295,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         throw ParametroNonValidoException(
                             spirePrimario, R.string.spire_primario
                         )
-                    trasformatore.phaseCount = spirePrimario
+                    trasformatore.primaryTurns = spirePrimario
 
                     // Ns = Np × Vs / Vp, made a whole turn count by FragmentUtils.roundToInt.
                     // Example: 1150 turns, 12 V and 230 V give 60.

@@ -7,10 +7,10 @@ package app.electrical
 object StandardVoltages {
 
     /**
-     * One system: [minVoltage] is the value the page writes in its line-to-line field and
-     * [maxVoltage] the value it writes in its single-phase field, in volts.
+     * One system: the page writes [lineToLineVoltage] in its line-to-line field and
+     * [singlePhaseVoltage] in its single-phase field, in volts.
      */
-    class Dimension(val label: String, val minVoltage: Double, val maxVoltage: Double)
+    class Dimension(val label: String, val lineToLineVoltage: Double, val singlePhaseVoltage: Double)
 
     val dimensions: List<Dimension> = listOf(
         Dimension("400/230 V", 400.0, 230.0),

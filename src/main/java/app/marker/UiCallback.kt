@@ -251,10 +251,9 @@ class UiCallback(
                 target.defaultValues.applyVoltageDefaultIfEmpty(TipoCorrente.MONOFASE, target.binding!!.tensioneMonofaseEdittext, null)
             } else {
                 val dimension = StandardVoltages.dimensions[index]
-                // minVoltage goes to the line-to-line field and maxVoltage to the single-phase
-                // field. Both rows are then hidden.
-                target.binding!!.tensioneConcatenataEdittext.setText(dimension.minVoltage.formatNumber())
-                target.binding!!.tensioneMonofaseEdittext.setText(dimension.maxVoltage.formatNumber())
+                // Both rows are then hidden.
+                target.binding!!.tensioneConcatenataEdittext.setText(dimension.lineToLineVoltage.formatNumber())
+                target.binding!!.tensioneMonofaseEdittext.setText(dimension.singlePhaseVoltage.formatNumber())
             }
             // The cursor is moved after the text is set, because the new text resets the cursor
             // position.

@@ -34,10 +34,10 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import kotlin.math.sqrt
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 import units.ItemFactory
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as LinearUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
 import units.LoadUnitFactory
 import units.MaterialFactory
 import units.PosaFactory
@@ -234,14 +234,15 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
                 settings.system = (binding!!.tipocorrenteView as TipoCorrenteView).selectedItem
                 settings.voltage = AbstractDecoder.getDouble(binding!!.tensioneEdittext as EditText)
                 val potenzaM = AbstractDecoder.getDouble(binding!!.potenzaEdittext as EditText)
-                // The power field's meaning depends on the selected unit type. Linear units are
-                // scaled by the regional conversion factor, force units are converted to active
-                // power, and distributed units set apparent power instead. Any other type raises
-                // IllegalArgumentException, which is neither of the two exceptions caught below.
+                // The power field's meaning depends on the selected unit type. Derived units (the
+                // horsepower) are scaled by the regional conversion factor, active power units are
+                // converted to active power, and apparent power units set apparent power instead.
+                // Any other type raises IllegalArgumentException, which is neither of the two
+                // exceptions caught below.
                 when (val unit = (binding!!.umisuraPotenzaSpinner as TypedSpinner).selectedItem) {
-                    is LinearUnit -> settings.activePower = potenzaM * defaultValues.resolveRegionalSettings().conversionFactor()
-                    is ForceUnit -> settings.activePower = unit.toActivePower(potenzaM)
-                    is DistributedUnit ->  settings.apparentPower = unit.toApparentPower(potenzaM)
+                    is UmisuraPotenzaDerivata -> settings.activePower = potenzaM * defaultValues.resolveRegionalSettings().conversionFactor()
+                    is UmisuraPotenzaAttiva -> settings.activePower = unit.toActivePower(potenzaM)
+                    is UmisuraPotenzaApparente ->  settings.apparentPower = unit.toApparentPower(potenzaM)
                     else -> throw IllegalArgumentException(kCXg.xiH + (binding!!.umisuraPotenzaSpinner as TypedSpinner).selectedText)
                 }
                 // The current is read after the power, so both end up in the same settings passed

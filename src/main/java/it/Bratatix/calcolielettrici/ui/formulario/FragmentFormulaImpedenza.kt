@@ -107,9 +107,9 @@ class FragmentFormulaImpedenza : GeneralFragmentLeggeOhm888() {
             prefix,
             Fraction("U", symbol)
         )
-        // Three-phase forms carry a factor of 3 that the single- and two-phase ones lack. For
-        // example, Z = P / (3·I²·cos φ) with P = 3000 W, I = 10 A and cos φ = 0.5 gives 3000 / 150
-        // = 20 Ω.
+        // Three-phase forms carry a factor of √3 that the single- and two-phase ones lack. For
+        // example, Z = P / (√3·I²·cos φ) with P = 3000 W, I = 10 A and cos φ = 0.5 gives
+        // 3000 / 86.6 = 34.6 Ω.
         binding.formulaTrifase2View.espressione = Paragraph(
             prefix,
             Fraction(
@@ -123,7 +123,7 @@ class FragmentFormulaImpedenza : GeneralFragmentLeggeOhm888() {
                 RowElement(Root(3), "*", Script(0, "U", 2), "* cos φ"), "P"
             )
         )
-        // For example, S = 3000 VA and I = 10 A give Z = 3000 / (3·100) = 10 Ω.
+        // For example, S = 3000 VA and I = 10 A give Z = 3000 / (√3·100) = 17.3 Ω.
         binding.formulaTrifase4View.espressione = Paragraph(
             prefix,
             Fraction("S", RowElement(Root(3), "*", Script(0, symbol, 2)))

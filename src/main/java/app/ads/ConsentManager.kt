@@ -4,22 +4,22 @@ import androidx.preference.PreferenceManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import app.ui.layout.BaseActivity as ActivityHost
+import app.ui.layout.BaseActivity
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Gestore della gestione della privacy dell'utente.
  */
-class ConsentManager private constructor(activityHost: ActivityHost) {
+class ConsentManager private constructor(activityHost: BaseActivity) {
     companion object {
         private var instance: ConsentManager? = null
 
         /**
-         * Only the first caller's ActivityHost is used for preferences and consent info; later
+         * Only the first caller's BaseActivity is used for preferences and consent info; later
          * arguments are ignored.
          */
-        fun getInstance(activityHost: ActivityHost): ConsentManager {
+        fun getInstance(activityHost: BaseActivity): ConsentManager {
             if (instance == null) {
                 instance = ConsentManager(activityHost)
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.electrical.CableSelection
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
@@ -337,13 +337,13 @@ class FragmentStateRestorer(
                     editText.setText(tensioneConcatenata)
                     // setText leaves the cursor at the start. Moving it to the end lets typing
                     // continue after the restored value.
-                    AbstractDecoder.moveCursorToEnd(fragmentCorrenteImpiego.binding!!.tensioneConcatenataEdittext as EditText)
+                    EditTextUtils.moveCursorToEnd(fragmentCorrenteImpiego.binding!!.tensioneConcatenataEdittext as EditText)
                 }
                 val tensioneMonofase: String? = bundle.getString("TENSIONE_MONOFASE")
                 if (tensioneMonofase != null) {
                     val editText = fragmentCorrenteImpiego.binding!!.tensioneMonofaseEdittext as EditText
                     editText.setText(tensioneMonofase)
-                    AbstractDecoder.moveCursorToEnd(fragmentCorrenteImpiego.binding!!.tensioneMonofaseEdittext as EditText)
+                    EditTextUtils.moveCursorToEnd(fragmentCorrenteImpiego.binding!!.tensioneMonofaseEdittext as EditText)
                 }
             }
             // refresh runs after both texts are in place, so it sees the restored values.
@@ -360,7 +360,7 @@ class FragmentStateRestorer(
     ) {
         if (fragmentDimensionamentoCanaliIEC.view != null) {
             (fragmentDimensionamentoCanaliIEC.binding!!.occupamentoEdittext as EditText).setText(text)
-            AbstractDecoder.moveCursorToEnd(fragmentDimensionamentoCanaliIEC.binding!!.occupamentoEdittext as EditText)
+            EditTextUtils.moveCursorToEnd(fragmentDimensionamentoCanaliIEC.binding!!.occupamentoEdittext as EditText)
         }
     }
 
@@ -384,7 +384,7 @@ class FragmentStateRestorer(
             val editText = fragmentImpiantoDiTerra.binding!!.numDispersoriEdittext as EditText
             // getString returns null for an absent key, which clears the field.
             editText.setText(bundle.getString("QUANTITA_DISPERSORI"))
-            AbstractDecoder.moveCursorToEnd(fragmentImpiantoDiTerra.binding!!.numDispersoriEdittext as EditText)
+            EditTextUtils.moveCursorToEnd(fragmentImpiantoDiTerra.binding!!.numDispersoriEdittext as EditText)
         }
     }
 
@@ -465,7 +465,7 @@ class FragmentStateRestorer(
         if (fragmentResistenzaLed.view != null) {
             val editText = fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText
             editText.setText(bundle.getString("NUMERO_LED"))
-            AbstractDecoder.moveCursorToEnd(fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText)
+            EditTextUtils.moveCursorToEnd(fragmentResistenzaLed.binding!!.numeroLedEdittext as EditText)
         }
     }
 

@@ -32,7 +32,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
 import it.Bratatix.calcolielettrici.activityvarie.ActivityBilling
-import it.Bratatix.calcolielettrici.activityvarie.ActivityMain as FragmentPagerCalcoli
+import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentTab
 import java.util.Locale
 
@@ -215,7 +215,7 @@ class DispatchListener(
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        val fragmentPagerCalcoli = target as FragmentPagerCalcoli
+        val fragmentPagerCalcoli = target as ActivityMain
         // Any key other than REQUEST_KEY_SHOW_TAB_BAR throws IllegalArgumentException, so every
         // key registered on this listener needs a branch here.
         when (requestKey) {

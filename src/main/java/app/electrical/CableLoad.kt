@@ -3,16 +3,16 @@ package app.electrical
 import android.os.Parcel
 import android.os.Parcelable
 import it.lannono.androidutils.unit.BtuPerHour
-import it.lannono.androidutils.unit.Horsepower as ResultantUnit
-import it.lannono.androidutils.unit.MetricHorsepower as WrappedUnit
-import it.lannono.androidutils.unit.UmisuraCarico as LoadUnit
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.MetricHorsepower
+import it.lannono.androidutils.unit.UmisuraCarico
+import it.lannono.androidutils.unit.UmisuraCorrente
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
 import it.lannono.androidutils.unit.UmisuraKilowatt
 import it.lannono.androidutils.unit.UmisuraMegawatt
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
 import it.lannono.androidutils.unit.UmisuraVoltAmpere
 import it.lannono.androidutils.unit.UmisuraWatt
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -63,17 +63,17 @@ class CableLoad : Parcelable {
         }
 
     @Throws(ParametroNonValidoException::class)
-    fun setLoad(l: Double, umisuraCarico: LoadUnit) {
+    fun setLoad(l: Double, umisuraCarico: UmisuraCarico) {
         when (umisuraCarico) {
-            is ForceUnit -> loadState.activePower = umisuraCarico.toActivePower(l)
-            is MomentUnit -> loadState.reactivePower = umisuraCarico.toReactivePower(l)
-            is DistributedUnit -> loadState.apparentPower = umisuraCarico.toApparentPower(l)
-            is CurrentUnit -> loadState.current = l
+            is UmisuraPotenzaAttiva -> loadState.activePower = umisuraCarico.toActivePower(l)
+            is UmisuraPotenzaReattiva -> loadState.reactivePower = umisuraCarico.toReactivePower(l)
+            is UmisuraPotenzaApparente -> loadState.apparentPower = umisuraCarico.toApparentPower(l)
+            is UmisuraCorrente -> loadState.current = l
             else -> throw ParametroNonValidoException("Umisura carico non valida: " + umisuraCarico.javaClass.simpleName)
         }
         measure = l
-        val unit = if (umisuraCarico is WrappedUnit)
-            ResultantUnit.instance
+        val unit = if (umisuraCarico is MetricHorsepower)
+            Horsepower.instance
         else
             umisuraCarico
         // This is the position in loadUnits, or -1 if absent. Reordering loadUnits changes what
@@ -81,7 +81,7 @@ class CableLoad : Parcelable {
         unitIndex = loadUnits.indexOf(unit)
         // This tests the mapped unit, so horsepower of either kind gets index 2 with isCustomUnit
         // true and is restored as horsepower, not as the default unit.
-        isCustomUnit = unit is ResultantUnit
+        isCustomUnit = unit is Horsepower
     }
 
     override fun describeContents() = 0
@@ -107,10 +107,10 @@ class CableLoad : Parcelable {
 
     companion object {
         var sequence = 0
-        val loadUnits = arrayOf<LoadUnit>(
+        val loadUnits = arrayOf<UmisuraCarico>(
             UmisuraWatt.getInstance(),
             UmisuraKilowatt.getInstance(),
-            ResultantUnit.instance,
+            Horsepower.instance,
             UmisuraMegawatt.getInstance(),
             BtuPerHour.getInstance(),
             UmisuraVoltAmpere.getInstance(),

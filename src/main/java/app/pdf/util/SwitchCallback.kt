@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.callbacks.SubscriptionUpdateHandler
 import app.electrical.AtexCategories
-import library.core.app.data.NemaConnector as ConnettoreNema
+import library.core.app.data.NemaConnector
 import app.electrical.CountryGridInfo
 import app.electrical.IndexedItems
 import lib.core.app.data.PresaCForm
-import library.core.app.data.Thermocouple as ThermocoupleData
+import library.core.app.data.Thermocouple
 import app.purchase.SubscriptionInfo
 import app.ui.adapters.ThermocoupleRange
 import app.util.setupInputs
@@ -31,7 +31,7 @@ import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentMarcaturaAtex
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentPreseCForm
 import formatters.StringArrayProvider
-import pdf.layout.PdfTableBuilder as Footer
+import pdf.layout.PdfTableBuilder
 import pdf.layout.HorizontalAlignment
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage
@@ -124,7 +124,7 @@ class SwitchCallback(
             for (codice in codiceColori.items) {
                 // Each code becomes a two-column row with widths 20 and 80: text on the left, and
                 // a nested page with one or two icons on the right.
-                val table = Footer(ColumnWidths(intArrayOf(20, 80)))
+                val table = PdfTableBuilder(ColumnWidths(intArrayOf(20, 80)))
                 padding = Padding(2, 2, 2, 2)
                 table.padding = padding
                 table.alignment = HorizontalAlignment.CENTER
@@ -159,12 +159,12 @@ class SwitchCallback(
             val frag = data as FragmentConnettoriNema
             val position = value as Int
 
-            val connettore = target as Array<ConnettoreNema>
+            val connettore = target as Array<NemaConnector>
             val connettore1 = connettore[position]
 
             // Two columns, 30 and 70: the name and tinted icon on the left, the connector
             // description on the right.
-            val table = Footer(ColumnWidths(intArrayOf(30, 70)))
+            val table = PdfTableBuilder(ColumnWidths(intArrayOf(30, 70)))
             val padding = Padding(bottom = 20, left = 20)
             table.padding = padding
 
@@ -198,7 +198,7 @@ class SwitchCallback(
                 // previous ones.
                 layoutTermocoppie.removeAllViews()
                 val tc = frag.thermocouples
-                val tipiDaMostrare = ArrayList<ThermocoupleData>()
+                val tipiDaMostrare = ArrayList<Thermocouple>()
 
                 for (i in tc) {
                     // An image id of 0 means this thermocouple has no entry for the selected
@@ -299,7 +299,7 @@ class SwitchCallback(
             val presaC = target as Array<PresaCForm>
             val presaC1 = presaC[value as Int]
 
-            val table = Footer(ColumnWidths(intArrayOf(30, 70)))
+            val table = PdfTableBuilder(ColumnWidths(intArrayOf(30, 70)))
             val padding = Padding(bottom = 20, left = 20)
             table.padding = padding
 

@@ -8,12 +8,12 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import library.core.app.data.Iec60320Connector as ConnettoreIec60320
+import library.core.app.data.Iec60320Connector
 import app.ui.listeners.MultiClickListener
 import it.Bratatix.calcolielettrici.R
 
 /**
- * Every item must be a ConnettoreIec60320, or the cast in getView throws.
+ * Every item must be an Iec60320Connector, or the cast in getView throws.
  */
 class ConnettoriIec60320Adapter(
     context: Context, resource: Int,
@@ -50,7 +50,7 @@ class ConnettoriIec60320Adapter(
         val textView = holder.outOfStandardText
         val mostraConnettoriBtn = holder.showButton
 
-        val connettore = getItem(position) as ConnettoreIec60320
+        val connettore = getItem(position) as Iec60320Connector
         holder.nameText.text = connettore.name
         holder.symbolImage.setImageResource(connettore.imageRes)
         holder.dataText.text = connettore.description(context)

@@ -1,12 +1,12 @@
 package app.ui.adapters
 
-import app.shared.calculator.model.SocketType as PlugKind
+import app.shared.calculator.model.SocketType
 import com.google.firebase.vertexai.type.GenerationConfig
 
 internal class MappingFunction(private val id: Int) : (Any) -> Any {
     // id selects which of the mappings this instance performs
     override fun invoke(text: Any): Any = when (id) {
-        0 -> (text as PlugKind).name
+        0 -> (text as SocketType).name
         1 -> {
             val builder = text as GenerationConfig.Builder
             // These settings ask for a plain-text reply limited to 2000 output tokens.

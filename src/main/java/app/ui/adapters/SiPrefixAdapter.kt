@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import lib.core.app.data.PrefissoSi as SiPrefix
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.core.app.data.PrefissoSi
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 
 internal class SiPrefixAdapter(
     context: Context,
     resource: Int,
-    objects: Array<out SiPrefix>
-) : ArrayAdapter<SiPrefix>(context, resource, objects) {
+    objects: Array<out PrefissoSi>
+) : ArrayAdapter<PrefissoSi>(context, resource, objects) {
 
     /**
      * Builds one row per SI prefix. Recycled rows keep their holder in the view tag, so the child
@@ -46,11 +46,11 @@ internal class SiPrefixAdapter(
 
         // Both labels come from string resources with a colon appended. They are the same on every
         // row but are set on each bind, so new and recycled rows look alike.
-        holder.prefixLabel.text = AbstractDecoder.stringWithColon(context, R.string.prefix)
+        holder.prefixLabel.text = EditTextUtils.stringWithColon(context, R.string.prefix)
 
         holder.prefixValue.text = prefix.prefixValue()
 
-        holder.symbolLabel.text = AbstractDecoder.stringWithColon(context, R.string.simbolo)
+        holder.symbolLabel.text = EditTextUtils.stringWithColon(context, R.string.simbolo)
 
         holder.symbolValue.text = prefix.symbol
         holder.decimalValue.text = prefix.decimalValue()

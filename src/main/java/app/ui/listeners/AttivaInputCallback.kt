@@ -1,11 +1,11 @@
 package app.ui.listeners
 
 import app.electrical.TipoCorrente
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaAttiva
 
 /**
- * With actionId 0 the parameter must be a TipoCorrente. Every other id expects a CalculationMode.
+ * With actionId 0 the parameter must be a TipoCorrente. Every other id expects a SpinnerItem.
  * Any other type throws ClassCastException.
  */
 class AttivaInputCallback(
@@ -26,7 +26,7 @@ class AttivaInputCallback(
             }
             else -> {
                 // This only checks the type. The mode value is not read.
-                parameter as CalculationMode
+                parameter as SpinnerItem
                 fragment.updateFieldStates()
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TableRow
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentLunghezzaMassimaCavoCortocircuito
 
 class CortocircuitoLambda(
@@ -13,7 +13,7 @@ class CortocircuitoLambda(
     override fun invoke(value: Any?): Any {
         when (mode) {
             0 -> {
-                value as CalculationMode
+                value as SpinnerItem
                 fragment.updateCorrenteIntervento()
             }
 

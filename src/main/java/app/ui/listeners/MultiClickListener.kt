@@ -17,8 +17,8 @@ import app.tabs.ChatbotItem
 import app.tabs.TabSections
 import app.ui.adapters.ConnettoriIec60320Adapter
 import app.ui.adapters.PreseAdapter
-import library.core.app.data.Iec60320Connector as ConnettoreIec60320
-import app.shared.calculator.model.SocketType as PlugKind
+import library.core.app.data.Iec60320Connector
+import app.shared.calculator.model.SocketType
 import app.util.getLocalizedString
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
@@ -65,7 +65,7 @@ class MultiClickListener(
             }
             1 -> {
                 val adapter = target as ConnettoriIec60320Adapter
-                val connettore = extra as ConnettoreIec60320
+                val connettore = extra as Iec60320Connector
                 val alertDialog = AlertDialog.Builder(adapter.context)
                 alertDialog.setTitle(connettore.title)
                 val imageView = ImageView(adapter.context)
@@ -80,10 +80,10 @@ class MultiClickListener(
             }
             2 -> {
                 val adapter = target as PreseAdapter
-                val presa = extra as PlugKind
+                val presa = extra as SocketType
                 val navigator = adapter.fragment.navigator()
                 val fragment = FragmentPaesiConPrese()
-                // Only the enum ordinal is passed, so reordering the PlugKind constants changes
+                // Only the enum ordinal is passed, so reordering the SocketType constants changes
                 // which plug the next screen receives.
                 fragment.arguments = bundleOf("ORDINAL_PRESA" to presa.ordinal)
                 navigator.showFragment(fragment, true, true)

@@ -1,11 +1,11 @@
 package app.ui.listeners
 
 import app.electrical.TipoCorrente
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaReattiva
 
 /**
- * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a CalculationMode. A
+ * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a SpinnerItem. A
  * mismatched type throws ClassCastException.
  */
 class ReattivaInputCallback(
@@ -26,7 +26,7 @@ class ReattivaInputCallback(
             }
             else -> {
                 // This is a type assertion only. The value is discarded.
-                parameter as CalculationMode
+                parameter as SpinnerItem
                 fragment.updateFieldStates()
             }
         }

@@ -9,8 +9,8 @@ import core.app.calcoli.activity.IntensitaCalcolaListener
 import core.app.calcoli.activity.IntensitaInputsListener
 import core.app.calcoli.activity.IntensitaTipoCorrenteListener
 import app.electrical.TipoCorrente
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as UnitaPotenzaApparente
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as UnitaPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -75,19 +75,19 @@ class ActivityCalcoloIntensita : GeneralActivityLeggeOhm() {
         // In each group only one input is a power, so it is enough to check either unit spinner.
         val isInput1CaricoResistivoEnabled =
                 findViewById<TypedSpinner>(R.id.umisura_input1_spinner)
-                    .selectedItem is UnitaPotenzaAttiva
+                    .selectedItem is UmisuraPotenzaAttiva
         val isInput2CaricoResistivoEnabled =
                 findViewById<TypedSpinner>(R.id.umisura_input2_spinner)
-                    .selectedItem is UnitaPotenzaAttiva
+                    .selectedItem is UmisuraPotenzaAttiva
         val isCaricoResistivoEnabled = isInput1CaricoResistivoEnabled
                 || isInput2CaricoResistivoEnabled
 
         val isInput1PotenzaEnabled =
                 findViewById<TypedSpinner>(R.id.umisura_input1_spinner)
-                    .selectedItem is UnitaPotenzaApparente
+                    .selectedItem is UmisuraPotenzaApparente
         val isInput2PotenzaEnabled =
                 findViewById<TypedSpinner>(R.id.umisura_input2_spinner)
-                    .selectedItem is UnitaPotenzaApparente
+                    .selectedItem is UmisuraPotenzaApparente
         val isPotenzaEnabled = isInput1PotenzaEnabled || isInput2PotenzaEnabled
 
         // Phi is disabled for direct current and for voltage + impedance. It is also disabled for

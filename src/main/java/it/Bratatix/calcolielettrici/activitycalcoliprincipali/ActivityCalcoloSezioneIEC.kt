@@ -13,9 +13,9 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 import lib.common.utils.ResultsTable
-import lib.common.utils.EditTextUtils as SpinnerUtils
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.calcolielettrici.BuildConfig
 import it.Bratatix.calcolielettrici.R
@@ -68,19 +68,19 @@ class ActivityCalcoloSezioneIEC : GeneralActivityCalcoloSezione() {
         findViewById<EditText>(R.id.posa_edittext).setText(posa.toString())
 
         val isolamentoSpinner: Spinner = findViewById(R.id.isolamento_spinner)
-        SpinnerUtils.setItemsRes(isolamentoSpinner,
+        EditTextUtils.setItemsRes(isolamentoSpinner,
                 R.string.isolamento_pvc,
                 R.string.isolamento_xlpe__epr)
 
         val numCircuitiSpinner: Spinner = findViewById(R.id.num_circuiti_spinner)
-        SpinnerUtils.setItems(numCircuitiSpinner, installationParams.numeroCircuiti)
+        EditTextUtils.setItems(numCircuitiSpinner, installationParams.numeroCircuiti)
 
         refreshTemperatureSpinner()
 
         val resistivitaSuoloSpinner: Spinner = findViewById(R.id.resistivita_suolo_spinner)
-        SpinnerUtils.setItems(resistivitaSuoloSpinner,
+        EditTextUtils.setItems(resistivitaSuoloSpinner,
                 ParametriInstallazione.resistivitaTerreno.map {
-                    "${FormatUtils.format(it)} ${getString(R.string.unit_kelvin_metres_per_watt)}" })
+                    "${NumberFormatter.format(it)} ${getString(R.string.unit_kelvin_metres_per_watt)}" })
         // Preselects the sixth resistivity value, so resistivitaTerreno needs at least six
         // entries.
         findViewById<Spinner>(R.id.resistivita_suolo_spinner).setSelection(5)
@@ -98,7 +98,7 @@ class ActivityCalcoloSezioneIEC : GeneralActivityCalcoloSezione() {
             startActivityForResult(intent, 1)
         }
 
-        SpinnerUtils.setOnItemSelectedListener(findViewById<Spinner>(R.id.isolamento_spinner)) {
+        EditTextUtils.setOnItemSelectedListener(findViewById<Spinner>(R.id.isolamento_spinner)) {
             refreshTemperatureSpinner()
         }
 
@@ -149,7 +149,7 @@ class ActivityCalcoloSezioneIEC : GeneralActivityCalcoloSezione() {
                 findViewById<Spinner>(R.id.isolamento_spinner
                 ).selectedItemPosition)
 
-        SpinnerUtils.setItems(findViewById<Spinner>(R.id.temperatura_ambiente_spinner), installationParams.elencoTemperature())
+        EditTextUtils.setItems(findViewById<Spinner>(R.id.temperatura_ambiente_spinner), installationParams.elencoTemperature())
         // The selection is applied after the list is replaced, so the index refers to the new
         // list.
         findViewById<Spinner>(R.id.temperatura_ambiente_spinner

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.Spinner
 
-import it.Bratatix.utils.RangeUtils as ArrayFormatter
+import it.Bratatix.utils.RangeUtils
 import lib.common.utils.EditTextUtils
 import lib.common.utils.ResultsTable
 import lib.common.elettrici.activity.GeneralActivityDimensionamentoDispositivoProtezione
@@ -79,7 +79,7 @@ class ActivityDimensionamentoDispositivoProtezioneIEC : GeneralActivityDimension
         calculator.setPosa(posa)
         calculator.setIsolamento(findViewById<Spinner>(R.id.isolamento_spinner).selectedItemPosition)
         EditTextUtils.populateSpinner(findViewById<Spinner>(R.id.sezione_spinner),
-                *ArrayFormatter.formatValues(calculator.sezioni(), 1, null,
+                *RangeUtils.formatValues(calculator.sezioni(), 1, null,
                         " ${getString(R.string.unit_mm2)}"))
     }
 

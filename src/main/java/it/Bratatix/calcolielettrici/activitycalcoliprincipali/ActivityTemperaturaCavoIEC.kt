@@ -10,7 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import lib.common.utils.EditTextUtils
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 import shared.core.elettrici.activity.IsolamentoIecListener
 import shared.core.elettrici.activity.ActivityTemperaturaCavoBase
 import it.Bratatix.calcolielettrici.calcoli.Posa
@@ -45,7 +45,7 @@ class ActivityTemperaturaCavoIEC : ActivityTemperaturaCavoBase() {
         // setIsolamento must run before getSezioni.
         calcolo.setIsolamento(isolamentoSpinner.selectedItemPosition)
 
-        val sezioni = FormatUtils.formatArray(calcolo.getSezioni(), 1, null, " " + getString(R.string.unit_mm2))
+        val sezioni = NumberFormatter.formatArray(calcolo.getSezioni(), 1, null, " " + getString(R.string.unit_mm2))
         val sezioneSpinner = findViewById<Spinner>(R.id.sezione_spinner)
         EditTextUtils.setItems(sezioneSpinner, *sezioni)
     }

@@ -1,12 +1,11 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guide.GuideContent as Guide
 import guide.GuideContent
 import guide.GuideItem
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import units.FormatoUnita as SectionUnit
+import units.FormatoUnita
 
 import utils.FragmentUtils
 
@@ -25,10 +24,10 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 
-import app.electrical.PoleType as CablePoles
-import app.electrical.CableSectionCalculator as CalcoloSezioneInput
-import app.electrical.CableSizingResult as CalculationResult
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.PoleType
+import app.electrical.CableSectionCalculator
+import app.electrical.CableSizingResult
+import app.electrical.TipoCorrente
 
 import databinding.FragmentCalcoloSezioneAvanzataIecBinding
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseIec
@@ -138,7 +137,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
             val inputData = buildCalcoloCaduta(binding.caricoEdittext, binding.umisuraCaricoSpinner)
             // Laying the cable as single-core forces unipolar poles, and any other laying gives
             // tripolar. If the cable is null, no poles are set.
-            inputData.cavo?.poli = if (posa.isUnipolare) CablePoles.UNIPOLARE else CablePoles.TRIPOLARE
+            inputData.cavo?.poli = if (posa.isUnipolare) PoleType.UNIPOLARE else PoleType.TRIPOLARE
 
             calcoloSezione.setNormativa(3)
             calcoloSezione.setPosa(posa)
@@ -170,7 +169,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
                 .filterIndexed { index, _ -> index <= indiceMaxSezione }
                 .map { it.toDouble() }
 
-            val calcoloSezioneInput = CalcoloSezioneInput().apply {
+            val calcoloSezioneInput = CableSectionCalculator().apply {
                 calcoloCaduta = inputData
                 calcoloSezione = this@FragmentCalcoloSezioneAvanzataIec.calcoloSezione
                 sezioni = sezioniFiltrate
@@ -207,9 +206,9 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
     }
 
     @SuppressLint("SetTextI18n")
-    fun showResults(tipoFasi: PhaseType, risultati: CalculationResult) {
+    fun showResults(tipoFasi: TipoCorrente, risultati: CableSizingResult) {
         // In corrente continua nasconde le righe del neutro e del PE
-        if (tipoFasi === PhaseType.CONTINUA) {
+        if (tipoFasi === TipoCorrente.CONTINUA) {
             binding.etichettaSezioneTextview.setText(R.string.sezione)
             binding.sezioneNeutroTablerow.visibility = View.GONE
             binding.sezionePeTablerow.visibility = View.GONE
@@ -220,11 +219,11 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
         }
 
         binding.risultatoSezioneTextview.text =
-            formatSezione(risultati.sezione, SectionUnit.getDefault())
+            formatSezione(risultati.sezione, FormatoUnita.getDefault())
         binding.risultatoSezioneNeutroTextview.text =
-            formatSezione(risultati.sezioneNeutro, SectionUnit.getDefault())
+            formatSezione(risultati.sezioneNeutro, FormatoUnita.getDefault())
         binding.risultatoSezionePeTextview.text =
-            formatSezione(risultati.sezionePe, SectionUnit.getDefault())
+            formatSezione(risultati.sezionePe, FormatoUnita.getDefault())
         binding.risultatoCaricoTextview.text =
             currentFormatter().format(3, risultati.correnteCarico)
         binding.risultatoPortataTextview.text =
@@ -351,8 +350,8 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
         return document.toPdf(tableOutput, document)
     }
 
-    override fun buildGuide(): Guide {
-        val guide = Guide()
+    override fun buildGuide(): GuideContent {
+        val guide = GuideContent()
         val content = GuideContent()
         // The paragraphs appear in the guide in the order listed here.
         content.paragraphs = intArrayOf(

@@ -1,11 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guide.GuideContent as Guida
 import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import units.FormatoUnita as UnitaMisura
+import units.FormatoUnita
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -31,9 +30,9 @@ import estensioni.aggiungiTipoCorrente
 import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 import calcoli.CalculationRequest
-import app.electrical.CableSizingResult as CalculationResult
-import app.electrical.PowerSupply as CaduteTensione
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.CableSizingResult
+import app.electrical.PowerSupply
+import app.electrical.TipoCorrente
 import databinding.LayoutBindingNec
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseNec
 
@@ -54,8 +53,8 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
     /**
      * The guide entries follow the order of the input fields in the form.
      */
-    override fun creaGuida(): Guida {
-        val guida = Guida()
+    override fun creaGuida(): GuideContent {
+        val guida = GuideContent()
 
         guida.contenuto = GuideContent().apply {
             paragrafi = intArrayOf(
@@ -286,7 +285,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
         // exception propagates.
         try {
             val calcolo = creaCalcolo(null, null)
-            val params = CaduteTensione(
+            val params = PowerSupply(
                 leggiValore(binding!!.carichiContinuiEdittext, binding!!.umisuraCarichiContinuiSpinner),
                 leggiValore(binding!!.carichiNonContinuiEdittext, binding!!.umisuraCarichiNonContinuiSpinner),
                 3
@@ -305,7 +304,7 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
             // Three conductors are taken as active for TRIFASE and BIFASE and two for every other
             // current type. This must be set before the request reads the cable parameters.
             val conduttori = when (calcolo.tipoCorrente) {
-                PhaseType.TRIFASE, PhaseType.BIFASE -> 3
+                TipoCorrente.TRIFASE, TipoCorrente.BIFASE -> 3
                 else -> 2
             }
             p.impostaConduttoriAttivi(conduttori)
@@ -351,8 +350,8 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
      * Section is formatted in the default unit. Current, voltage-drop percentage and load voltage
      * each use their own formatter.
      */
-    private fun mostraRisultati(caduteTensione: CalculationResult) {
-        val um = UnitaMisura.predefinita()
+    private fun mostraRisultati(caduteTensione: CableSizingResult) {
+        val um = FormatoUnita.predefinita()
         binding!!.risultatoSezioneTextview.text = formattaSezione(caduteTensione.sezione, um)
 
         val f = formatterCorrente()

@@ -29,11 +29,11 @@ import app.pdf.PdfReportBuilder
 
 import app.weakref.ColumnWidths
 
-import app.electrical.CableCalculator as CableSettings
-import app.electrical.PowerSupply as CaduteTensione
-import app.electrical.TipoCorrente as PhaseType
-import app.electrical.SectionSelector as ProtectionCalculator
-import app.electrical.ProtectionRating as RatingProtezione
+import app.electrical.CableCalculator
+import app.electrical.PowerSupply
+import app.electrical.TipoCorrente
+import app.electrical.SectionSelector
+import app.electrical.ProtectionRating
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneCecBinding
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloSezioneAvanzataBaseCec
@@ -103,11 +103,11 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
             binding!!.cosphiEdittext
         )
 
-        // The section spinner lists CableSettings.predefinedSections in order, so its selected
+        // The section spinner lists CableCalculator.predefinedSections in order, so its selected
         // position is the index stored in cableSettings.sezione.
-        binding!!.sezioneSpinner.inizializza(*CableSettings.predefinedSections)
+        binding!!.sezioneSpinner.inizializza(*CableCalculator.predefinedSections)
 
-        binding!!.ratingProtezioneSpinner.impostaElementi(*RatingProtezione.entries.toTypedArray())
+        binding!!.ratingProtezioneSpinner.impostaElementi(*ProtectionRating.entries.toTypedArray())
 
         binding!!.calcolaButton.setOnClickListener { calcola() }
         aggiornaDecimaliInputTensione()
@@ -138,7 +138,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
                 binding!!.carichiNonContinuiEdittext, binding!!.umisuraCarichiNonContinuiSpinner
             )
 
-            val caduteTensione = CaduteTensione(carichiContinui, carichiNonContinui, 3)
+            val caduteTensione = PowerSupply(carichiContinui, carichiNonContinui, 3)
             val corrente = caduteTensione.corrente
             // A zero current is rejected before any device lookup, through the same exception path
             // as other invalid input, so the results stay hidden and false is returned.
@@ -157,14 +157,14 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
             try {
                 val posa = binding!!.posaSpinner.selectedItemPosition
                 // Spinner positions are passed as indexes, so their order must match what
-                // ProtectionCalculator expects.
-                val listaDispositiviAdatti = ProtectionCalculator.calcolaDispositivi(
+                // SectionSelector expects.
+                val listaDispositiviAdatti = SectionSelector.calcolaDispositivi(
                     caduteTensione,
                     datiConduttura,
                     posa,
                     0,
-                    binding!!.ratingProtezioneSpinner.selectedItem as? RatingProtezione
-                        ?: RatingProtezione.RATING_80
+                    binding!!.ratingProtezioneSpinner.selectedItem as? ProtectionRating
+                        ?: ProtectionRating.RATING_80
                 )
                 // An empty list leaves the default text. A list of 15 and 20 shows as "15 - 20"
                 // followed by the ampere unit string.
@@ -209,7 +209,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
      * Needs a non-null binding.
      */
     fun getInputParameters(): Double {
-        val cableSettings = CableSettings()
+        val cableSettings = CableCalculator()
         cableSettings.posa = binding!!.posaSpinner.selectedItemPosition
         cableSettings.impostaConduttore(spinnerConduttore().selectedConductor)
         cableSettings.temperaturaConduttore = binding!!.temperaturaConduttoreSpinner.selectedItemPosition
@@ -219,8 +219,8 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
         cableSettings.numeroConduttori = binding!!.numeroConduttoriSpinner.selectedItemPosition
 
         // Three loaded conductors for three-phase and split-phase systems, two otherwise
-        val conduttoriCaricati = if (binding!!.tipocorrenteView.selectedItem == PhaseType.TRIFASE ||
-            binding!!.tipocorrenteView.selectedItem == PhaseType.BIFASE
+        val conduttoriCaricati = if (binding!!.tipocorrenteView.selectedItem == TipoCorrente.TRIFASE ||
+            binding!!.tipocorrenteView.selectedItem == TipoCorrente.BIFASE
         ) 3 else 2
         cableSettings.impostaConduttoriCaricati(conduttoriCaricati)
 

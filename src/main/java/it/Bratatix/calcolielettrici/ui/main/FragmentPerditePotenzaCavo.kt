@@ -10,16 +10,16 @@ import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
 
-import it.lannono.androidutils.unit.Ampere as AmpereUnit
+import it.lannono.androidutils.unit.Ampere
 import units.CableLayout
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
 import units.SectionSize
 import units.TemperatureUnit
-import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
+import it.lannono.androidutils.unit.UmisuraWatt
 
 import utils.FragmentUtils
 
@@ -162,10 +162,10 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
         binding.umisuraCaricoSpinner.setItems(
             arrayOf<SpinnerItem>(
-                AmpereUnit.getInstance(),
-                WattUnit.getInstance(),
-                KilowattUnit.getInstance(),
-                KilovoltAmpereUnit.getInstance()
+                Ampere.getInstance(),
+                UmisuraWatt.getInstance(),
+                UmisuraKilowatt.getInstance(),
+                UmisuraKiloVoltAmpere.getInstance()
             )
         )
 
@@ -293,10 +293,10 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
             // The load's meaning depends on its unit: current units set a current, power units set
             // a power, each converted to its base unit first.
             when (val spinnerUnitaMisuraCarico = binding.umisuraCaricoSpinner.selectedItem) {
-                is CurrentUnit -> {
+                is UmisuraCorrente -> {
                     calcoloCaduta.impostaCorrente(spinnerUnitaMisuraCarico.toBaseUnit(carico))
                 }
-                is PowerUnit -> {
+                is UmisuraPotenzaDerivata -> {
                     calcoloCaduta.impostaPotenza(spinnerUnitaMisuraCarico.toBaseUnit(carico))
                 }
                 else -> {
@@ -331,7 +331,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
 
             val risultati = CaduteTensione.calcola(calcoloCaduta)
 
-            val powerFormatter = ContextValueFormatter(requireContext(), 3)
+            val powerFormatter = NumberFormatContext(requireContext(), 3)
             binding.risultatoPotenzaTotaleTextview.text = powerFormatter.formatta(3, risultati.potenzaTotale)
             // The first line holds the absolute loss; the second holds the percentage followed by
             // the percent sign.

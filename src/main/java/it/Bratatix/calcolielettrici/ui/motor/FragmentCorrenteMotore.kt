@@ -2,8 +2,7 @@ package it.Bratatix.calcolielettrici.ui.motor
 
 import defaults.DefaultValues
 
-import guide.GuideContent as Guide
-import guide.GuideContent as GuideIntro
+import guide.GuideContent
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -11,18 +10,17 @@ import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
 
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ActivePowerUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
-import it.lannono.androidutils.unit.BtuPerHour as BtuPerHourUnit
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
-import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
-import it.lannono.androidutils.unit.Horsepower as MotorParams
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
-import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.BtuPerHour
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.UmisuraWatt
 
 import utils.FragmentUtils
 
@@ -55,7 +53,7 @@ import app.weakref.ColumnWidths
 
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import databinding.TensioneMotoreBinding
 
@@ -229,9 +227,9 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         )
     }
 
-    override fun getGuide(): Guide {
-        val guide = Guide()
-        val intro = GuideIntro()
+    override fun getGuide(): GuideContent {
+        val guide = GuideContent()
+        val intro = GuideContent()
         intro.textResIds = intArrayOf(R.string.guida_corrente_motore)
         guide.intro = intro
         val items = arrayOf(
@@ -311,13 +309,13 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
                 val potenza = EditTextUtils.getDouble(binding!!.potenzaEdittext)
                 // The selected unit decides which quantity is set. Active units set active power,
                 // VA-type units set apparent power, and reactive units set reactive power. For a
-                // MotorParams item, the factor comes from defaultValues.powerUnit(), not from the
+                // Horsepower item, the factor comes from defaultValues.powerUnit(), not from the
                 // selected item.
                 when (val unita = binding!!.umisuraPotenzaSpinner.selectedItem) {
-                    is MotorParams -> activePower = defaultValues.powerUnit().conversionFactor() * potenza
-                    is ActivePowerUnit -> activePower = unita.toActivePower(potenza)
-                    is ApparentPowerUnit -> apparentPower = unita.toApparentPower(potenza)
-                    is ReactivePowerUnit -> reactivePower = unita.toReactivePower(potenza)
+                    is Horsepower -> activePower = defaultValues.powerUnit().conversionFactor() * potenza
+                    is UmisuraPotenzaAttiva -> activePower = unita.toActivePower(potenza)
+                    is UmisuraPotenzaApparente -> apparentPower = unita.toApparentPower(potenza)
+                    is UmisuraPotenzaReattiva -> reactivePower = unita.toReactivePower(potenza)
                     else -> throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
                 }
 
@@ -335,7 +333,7 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
 
             // Absorbed current: line current divided by the efficiency percentage
             val corrente = ElectricalSolver.computeCurrent(caduta) * 100 / rendimento
-            binding!!.risultatoTextview.text = ContextValueFormatter(requireContext(), 1).format(3, corrente)
+            binding!!.risultatoTextview.text = NumberFormatContext(requireContext(), 1).format(3, corrente)
 
             animationRisultati.showResult(binding!!.scrollView)
             return true
@@ -350,29 +348,29 @@ class FragmentCorrenteMotore : GeneralFragmentCalcolo() {
         return false
     }
 
-    fun updateUnitList(phaseType: PhaseType) {
+    fun updateUnitList(phaseType: TipoCorrente) {
         // The CONTINUA list has only active power units. The other current types also offer VA and
         // kVA, which are handled above as apparent power.
-        val list = if (phaseType == PhaseType.CONTINUA) {
+        val list = if (phaseType == TipoCorrente.CONTINUA) {
             ListUtils.toList(
                 arrayOf<SpinnerItem>(
-                    WattUnit.getInstance(),
-                    KilowattUnit.getInstance(),
-                    MegawattUnit.getInstance(),
-                    HorsepowerUnit.getInstance(),
-                    BtuPerHourUnit.getInstance()
+                    UmisuraWatt.getInstance(),
+                    UmisuraKilowatt.getInstance(),
+                    UmisuraMegawatt.getInstance(),
+                    Horsepower.getInstance(),
+                    BtuPerHour.getInstance()
                 )
             )
         } else {
             ListUtils.toList(
                 arrayOf<SpinnerItem>(
-                    WattUnit.getInstance(),
-                    KilowattUnit.getInstance(),
-                    MegawattUnit.getInstance(),
-                    HorsepowerUnit.getInstance(),
-                    BtuPerHourUnit.getInstance(),
-                    VoltAmpereUnit.getInstance(),
-                    KilovoltAmpereUnit.getInstance()
+                    UmisuraWatt.getInstance(),
+                    UmisuraKilowatt.getInstance(),
+                    UmisuraMegawatt.getInstance(),
+                    Horsepower.getInstance(),
+                    BtuPerHour.getInstance(),
+                    UmisuraVoltAmpere.getInstance(),
+                    UmisuraKiloVoltAmpere.getInstance()
                 )
             )
         }

@@ -1,7 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.motor
 
 import guide.GuideContent
-import guide.GuideContent as GuideHeader
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -52,7 +51,7 @@ class FragmentScorrimentoMotore : GeneralFragmentCalcolo() {
 
     override fun getGuida(): GuideContent {
             val guida = GuideContent()
-            val header = GuideHeader()
+            val header = GuideContent()
             header.resIds = intArrayOf(R.string.guida_scorrimento)
             guida.header = header
 

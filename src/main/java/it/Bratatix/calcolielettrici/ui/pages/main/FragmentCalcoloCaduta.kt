@@ -42,24 +42,24 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as ConfigurablePowerUnit
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as DistributedUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
-import it.lannono.androidutils.unit.Horsepower as HorsepowerUnit
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KilovoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraKilowatt as KilowattUnit
-import it.lannono.androidutils.unit.UmisuraMegawatt as MegawattUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as MomentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.UmisuraSezione
 import it.lannono.androidutils.unit.Kiloampere
 import it.lannono.androidutils.unit.Milliampere
-import it.lannono.androidutils.unit.Formatter as ValueFormatter
-import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi as VarUnit
-import it.lannono.androidutils.unit.UmisuraVoltAmpere as VoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
+import it.lannono.androidutils.unit.Formatter
+import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.UmisuraWatt
 import y7.aGCG.rzLXTHg
 
 class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
@@ -350,11 +350,11 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                 // The unit's type decides which quantity the load sets: current, active power,
                 // apparent power or reactive power.
                 when (val umisuraCarico = binding!!.umisuraCaricoSpinner.selectedItem) {
-                    is CurrentUnit -> current = umisuraCarico.toAmpere(caricoValue)
-                    is ConfigurablePowerUnit -> activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * caricoValue
-                    is ForceUnit -> activePower = umisuraCarico.toWatt(caricoValue)
-                    is MomentUnit -> apparentPower = umisuraCarico.toVoltAmpere(caricoValue)
-                    is DistributedUnit -> reactivePower = umisuraCarico.toVar(caricoValue)
+                    is UmisuraCorrente -> current = umisuraCarico.toAmpere(caricoValue)
+                    is UmisuraPotenzaDerivata -> activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * caricoValue
+                    is UmisuraPotenzaAttiva -> activePower = umisuraCarico.toWatt(caricoValue)
+                    is UmisuraPotenzaApparente -> apparentPower = umisuraCarico.toVoltAmpere(caricoValue)
+                    is UmisuraPotenzaReattiva -> reactivePower = umisuraCarico.toVar(caricoValue)
                     else -> throw IllegalArgumentException(rzLXTHg.AoRQRMqxmd + binding!!.umisuraCaricoSpinner.selectedText)
                 }
 
@@ -399,7 +399,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             // Calcolo caduta di tensione
             val resultSetCaduta = VoltageDropCalculator.calculate(settings)
             // Risultati
-            val nf: ValueFormatter = NumberFormatContext(requireContext(), 6)
+            val nf: Formatter = NumberFormatContext(requireContext(), 6)
             val cadutaPercentuale = NumberFormatter.format(2, 0, resultSetCaduta.outputVoltage) + getString(R.string.punt_percent)
             // The volt drop goes on the first line and the percentage on the second, in one
             // TextView.
@@ -429,23 +429,23 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
                 Ampere.getInstance(),
                 Kiloampere.getInstance(),
                 Milliampere.getInstance(),
-                WattUnit.getInstance(),
-                KilowattUnit.getInstance(),
-                MegawattUnit.getInstance(),
-                HorsepowerUnit.getInstance()
+                UmisuraWatt.getInstance(),
+                UmisuraKilowatt.getInstance(),
+                UmisuraMegawatt.getInstance(),
+                Horsepower.getInstance()
             )
         } else {
             FragmentUtils.listOfItems(
                 Ampere.getInstance(),
                 Kiloampere.getInstance(),
                 Milliampere.getInstance(),
-                WattUnit.getInstance(),
-                KilowattUnit.getInstance(),
-                MegawattUnit.getInstance(),
-                HorsepowerUnit.getInstance(),
-                VoltAmpereUnit.getInstance(),
-                KilovoltAmpereUnit.getInstance(),
-                VarUnit.getInstance()
+                UmisuraWatt.getInstance(),
+                UmisuraKilowatt.getInstance(),
+                UmisuraMegawatt.getInstance(),
+                Horsepower.getInstance(),
+                UmisuraVoltAmpere.getInstance(),
+                UmisuraKiloVoltAmpere.getInstance(),
+                UmisuraVoltAmpereReattivi.getInstance()
             )
         }
         binding!!.umisuraCaricoSpinner.setItems(umisure)

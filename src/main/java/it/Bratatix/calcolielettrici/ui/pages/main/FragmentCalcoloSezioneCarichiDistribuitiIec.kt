@@ -23,7 +23,7 @@ import pdf.layout.PdfTableBuilder
 
 import app.pdf.PdfReportBuilder
 
-import pdf.PdfUtils as PdfReportHelper
+import pdf.PdfUtils
 
 import app.electrical.CableSectionCalculator
 import app.electrical.CableSizingResult
@@ -119,7 +119,7 @@ class FragmentCalcoloSezioneCarichiDistribuitiIec :
             20
         )
 
-        return PdfReportHelper.finishWithTable(
+        return PdfUtils.finishWithTable(
             pdf,
             PdfTableBuilder(ColumnWidths(intArrayOf(60, 40))).apply {
                 addRow(binding!!.etichettaSezioneTextview, binding!!.risultatoSezioneTextview)

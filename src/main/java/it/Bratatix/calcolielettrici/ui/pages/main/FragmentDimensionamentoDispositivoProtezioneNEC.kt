@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.weakref.ColumnWidths
 import databinding.FragmentDimensionamentoDispositivoProtezioneNecBinding
-import app.electrical.TipoCorrente as CurrentType
+import app.electrical.TipoCorrente
 import app.electrical.PowerSupply
 import electrical.ProtectionRating
 import app.electrical.SectionSelector
@@ -32,7 +32,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.util.Util
 import app.pdf.PdfReportBuilder
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
 
@@ -62,7 +62,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
      */
     override fun onMaterialChanged(index: Int) {
         super.onMaterialChanged(index)
-        AbstractDecoder.setItemsFromArray(binding!!.sezioneSpinner, *cableSizing.sizeNames())
+        EditTextUtils.setItemsFromArray(binding!!.sezioneSpinner, *cableSizing.sizeNames())
     }
 
     /**
@@ -84,8 +84,8 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
             // counts 2.
             cableSizing.activeConductors =
                 when (binding!!.tipocorrenteView.selectedItem) {
-                    CurrentType.TRIFASE -> 3
-                    CurrentType.BIFASE -> 3
+                    TipoCorrente.TRIFASE -> 3
+                    TipoCorrente.BIFASE -> 3
                     else -> 2
                 }
 
@@ -745,7 +745,7 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
 
         // Fills the section spinner for the initial material. onMaterialChanged repeats this
         // whenever the material changes.
-        AbstractDecoder.setItemsFromArray(
+        EditTextUtils.setItemsFromArray(
             binding!!.sezioneSpinner,
             *cableSizing.sizeNames()
         )

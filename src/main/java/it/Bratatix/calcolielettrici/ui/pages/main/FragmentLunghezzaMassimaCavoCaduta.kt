@@ -22,7 +22,7 @@ import pdf.layout.PdfTableBuilder
 import app.coroutines.CalcUiHelper
 
 import app.electrical.CableMath
-import app.electrical.TipoCorrente as CurrentType
+import app.electrical.TipoCorrente
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
 import app.electrical.PoleType
@@ -38,15 +38,15 @@ import utils.FragmentUtils
 import guide.GuideContent
 import guide.GuideItem
 
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
 import it.lannono.androidutils.unit.Kiloampere
 import it.lannono.androidutils.unit.UmisuraSezione
 import units.AbsoluteLosses
 import units.RelativeLosses
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PhaseUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
 import it.lannono.androidutils.unit.UmisuraTemperatura
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.Milliampere
@@ -297,11 +297,11 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
                 // the IllegalArgumentException is thrown, and the catch blocks below do not handle
                 // it.
                 when (umisuraCorrente) {
-                    is CurrentUnit -> it.current = umisuraCorrente.toBase(currentVal)
-                    is PhaseUnit -> it.activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * currentVal
-                    is ForceUnit -> it.activePower = umisuraCorrente.toBase(currentVal)
-                    is MomentUnit -> it.reactivePower = umisuraCorrente.toBase(currentVal)
-                    is DistributedUnit -> it.apparentPower = umisuraCorrente.toBase(currentVal)
+                    is UmisuraCorrente -> it.current = umisuraCorrente.toBase(currentVal)
+                    is UmisuraPotenzaDerivata -> it.activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * currentVal
+                    is UmisuraPotenzaAttiva -> it.activePower = umisuraCorrente.toBase(currentVal)
+                    is UmisuraPotenzaReattiva -> it.reactivePower = umisuraCorrente.toBase(currentVal)
+                    is UmisuraPotenzaApparente -> it.apparentPower = umisuraCorrente.toBase(currentVal)
                     else -> throw java.lang.IllegalArgumentException("Unita di misura impostata non gestita: " + binding!!.umisuraCaricoSpinner.selectedText)
                 }
             }
@@ -353,7 +353,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             //endregion
 
             var calcoloCorrenteElettrica = settings.current
-            // A zero current means the load was not given as a CurrentUnit (or 0 was typed), so
+            // A zero current means the load was not given as an UmisuraCorrente (or 0 was typed), so
             // the current is derived from the power, voltage and cos phi in the settings.
             if (calcoloCorrenteElettrica == 0.0) {
                 calcoloCorrenteElettrica = ElectricalSolver.computeCurrent(settings)
@@ -395,7 +395,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
         // Direct current gets seven load units. Every other type also gets ReactiveUnits,
         // ConductanceUnits and PrecisionUnits.
         when (binding!!.tipocorrenteView.selectedItem) {
-            CurrentType.CONTINUA -> binding!!.umisuraCaricoSpinner.setItems(
+            TipoCorrente.CONTINUA -> binding!!.umisuraCaricoSpinner.setItems(
                 Ampere.instance, Kiloampere.instance,
                 Milliampere.instance, UmisuraWatt.instance, UmisuraKilowatt.instance, UmisuraMegawatt.instance,
                 Horsepower.instance

@@ -33,7 +33,7 @@ import it.Bratatix.androidutils.NumberFormatter
 import app.pdf.PdfReportBuilder
 import formatters.StringArrayProvider
 import pdf.layout.PdfTableBuilder
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
@@ -118,7 +118,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
 
         FragmentUtils.setupEditTexts(this, binding!!.panel4, binding!!.panel14)
 
-        AbstractDecoder.setItemsFromIds(binding!!.panel19,
+        EditTextUtils.setItemsFromIds(binding!!.panel19,
             R.string.radio_continua, R.string.alternata
         )
         // Position 1 is the second item set just above, so alternating current is the default.
@@ -131,47 +131,47 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
             R.string.unit_centimeter,
             R.string.unit_inch
         )
-        AbstractDecoder.setItemsFromIds(binding!!.panel21, *unitaMisuraDimensioni.toTypedArray())
-        AbstractDecoder.setItemsFromIds(binding!!.panel23, *unitaMisuraDimensioni.toTypedArray())
-        AbstractDecoder.setItemsFromIds(binding!!.panel22, *unitaMisuraDimensioni.toTypedArray())
+        EditTextUtils.setItemsFromIds(binding!!.panel21, *unitaMisuraDimensioni.toTypedArray())
+        EditTextUtils.setItemsFromIds(binding!!.panel23, *unitaMisuraDimensioni.toTypedArray())
+        EditTextUtils.setItemsFromIds(binding!!.panel22, *unitaMisuraDimensioni.toTypedArray())
 
 
-        AbstractDecoder.setItemsFromArray(binding!!.panel5, *AbstractDecoder.numberStrings(8))
+        EditTextUtils.setItemsFromArray(binding!!.panel5, *EditTextUtils.numberStrings(8))
         // Bar count and shape get listeners with different codes, 0 and 1. The PDF relies on the
         // enabled state of the thickness and spacing labels.
-        AbstractDecoder.setOnItemSelected(binding!!.panel5, PortataBarreListener(this, 0))
+        EditTextUtils.setOnItemSelected(binding!!.panel5, PortataBarreListener(this, 0))
 
         val stringArrayProvider = StringArrayProvider(requireContext())
-        AbstractDecoder.setItems(
+        EditTextUtils.setItems(
             binding!!.panel17,
             stringArrayProvider.getStrings(CableAmpacity.sectionSizes)
         )
         binding!!.panel17.setSelection(5)
-        AbstractDecoder.setItems(
+        EditTextUtils.setItems(
             binding!!.panel10,
             stringArrayProvider.getStrings(CableAmpacity.largeSectionSizes)
         )
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.panel24,
             R.string.ventilazione_aria_calma_limit,
             R.string.ventilazione_aria_calma_non_limit,
             R.string.ventilazione_esterna
         )
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.panel6,
             R.string.verticale,
             R.string.orizzontale
         )
 
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.panel3,
             R.string.forma_barra_piatta,
             R.string.forma_tonda,
             R.string.forma_quadrata
         )
-        AbstractDecoder.setOnItemSelected(binding!!.panel3, PortataBarreListener(this, 1))
+        EditTextUtils.setOnItemSelected(binding!!.panel3, PortataBarreListener(this, 1))
 
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.panel16,
             R.string.stato_superficie_grezzo,
             R.string.stato_superficie_vernice_scura
@@ -420,7 +420,7 @@ class FragmentPortataBarre : GeneralFragmentCalcolo() {
         fun getValueInCm(editText: EditText, unitaMisuraSpinner: Spinner): Double {
             // Spinner positions follow the unit list set in onViewCreated: 0 is millimetres (25 mm
             // becomes 2.5 cm), 1 is already centimetres, and 2 is inches (1 in becomes 2.54 cm).
-            var value = AbstractDecoder.getDouble(editText)
+            var value = EditTextUtils.getDouble(editText)
             when (unitaMisuraSpinner.selectedItemPosition) {
                 0 -> value /= 10
                 1 -> {}

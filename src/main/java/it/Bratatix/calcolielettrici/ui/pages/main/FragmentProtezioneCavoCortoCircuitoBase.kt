@@ -46,7 +46,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.UmisuraCorrente
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.Kiloampere
 
@@ -361,7 +361,7 @@ abstract class FragmentProtezioneCavoCortoCircuitoBase : GeneralFragmentCalcolo(
 
             run {
                 val umisuraCorrenteSpinner = binding!!.umisuraCorrenteCortoCircuitoSpinner
-                val correnteUmisuraSelezionata = umisuraCorrenteSpinner.selectedItem as CurrentUnit
+                val correnteUmisuraSelezionata = umisuraCorrenteSpinner.selectedItem as UmisuraCorrente
 
                 // Converted to the base unit before the check, so the positivity rule holds
                 // whatever unit is selected.

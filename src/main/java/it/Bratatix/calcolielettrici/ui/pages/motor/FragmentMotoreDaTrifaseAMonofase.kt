@@ -18,15 +18,14 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 import app.pdf.PdfReportBuilder
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import app.weakref.ColumnWidths
 import app.coroutines.CalcUiHelper
 import app.electrical.CableMath
-import app.electrical.TipoCorrente as CurrentType
+import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentTermistoriNtcBinding
 import it.Bratatix.androidutils.ResultViewHelper
 
-import pdf.layout.PdfTableBuilder as Footer
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
 import pdf.layout.PdfTableBuilder
@@ -166,7 +165,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
         // Item order fixes the meaning of selectedItemPosition in calcola: 0 is kilowatt, 1 is
         // horsepower.
-        AbstractDecoder.setItemsFromIds(binding!!.umisuraPotenzaSpinner as Spinner,
+        EditTextUtils.setItemsFromIds(binding!!.umisuraPotenzaSpinner as Spinner,
                 R.string.unit_kilowatt,
                 R.string.unit_horsepower)
 
@@ -175,7 +174,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
         registerRootView(binding!!.rootView as ScrollView)
 
         // Runs after the inputs are set up, and only fills the voltage when that field is empty.
-        defaultValues.applyVoltageDefaultIfEmpty(CurrentType.MONOFASE,
+        defaultValues.applyVoltageDefaultIfEmpty(TipoCorrente.MONOFASE,
                 binding!!.tensioneEdittext as EditText,
                 binding!!.potenzaEdittext as EditText)
     }
@@ -199,9 +198,9 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
 
             // Any position other than 0 or 1 leaves potenzaKw at 0.0.
             if ((binding!!.umisuraPotenzaSpinner as Spinner).selectedItemPosition == 0) {
-                potenzaKw = AbstractDecoder.getDouble(binding!!.potenzaEdittext as EditText)
+                potenzaKw = EditTextUtils.getDouble(binding!!.potenzaEdittext as EditText)
             } else if ((binding!!.umisuraPotenzaSpinner as Spinner).selectedItemPosition == 1) {
-                val potenzaHp = AbstractDecoder.getDouble(binding!!.potenzaEdittext as EditText)
+                val potenzaHp = EditTextUtils.getDouble(binding!!.potenzaEdittext as EditText)
                 // The horsepower-to-watt factor comes from the regional settings. If it returns
                 // 746, then 2 hp gives 746 * 2 / 1000 = 1.492 kW.
                 potenzaKw = (defaultValues.resolveRegionalSettings().wattsPerHorsepower() * potenzaHp) / 1000
@@ -209,8 +208,8 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
             // For example, 1.5 kW becomes 1500 W, the unit passed to calculateCapacitance.
             val potenzaW = potenzaKw * 1000
 
-            val tensioneV = AbstractDecoder.getDouble(binding!!.tensioneEdittext as EditText)
-            val frequenzaHz = AbstractDecoder.getDouble(binding!!.frequenzaEdittext as EditText)
+            val tensioneV = EditTextUtils.getDouble(binding!!.tensioneEdittext as EditText)
+            val frequenzaHz = EditTextUtils.getDouble(binding!!.frequenzaEdittext as EditText)
             val capacitaUf = CableMath.calculateCapacitance(potenzaW, tensioneV, frequenzaHz)
 
             // At 3 kW or more a warning is shown, but the capacitance is still computed and
@@ -287,7 +286,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
             // report.
             addResultView(binding!!.risultatoTextview)
 
-            val footer = Footer(ColumnWidths(50, 50)).apply {
+            val footer = PdfTableBuilder(ColumnWidths(50, 50)).apply {
                 val color = Color.BLACK
 
                 // The clockwise diagram is added first and fills the first of the two equal footer

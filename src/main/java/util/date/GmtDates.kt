@@ -1,7 +1,7 @@
 package util.date
 
 import io.ktor.util.date.Month
-import io.ktor.util.date.WeekDay as DayOfWeek
+import io.ktor.util.date.WeekDay
 
 import java.util.Locale
 
@@ -23,7 +23,7 @@ object GmtDates {
       minutes = calendar.get(java.util.Calendar.MINUTE),
       hours = calendar.get(java.util.Calendar.HOUR_OF_DAY),
       // Calendar counts Sunday as 1; shifted so that Monday is index 0
-      dayOfWeek = DayOfWeek.values()[(calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7],
+      dayOfWeek = WeekDay.values()[(calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7],
       dayOfMonth = calendar.get(java.util.Calendar.DAY_OF_MONTH),
       dayOfYear = calendar.get(java.util.Calendar.DAY_OF_YEAR),
       month = Month.values()[calendar.get(java.util.Calendar.MONTH)],

@@ -7,10 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.pdf.PurchaseInfoHandler
-import app.ui.layout.BaseActivity as ActivityHost
+import app.ui.layout.BaseActivity
 
 class ResultLauncherObserver(
-    private val host: ActivityHost,
+    private val host: BaseActivity,
     private vararg val handlers: ResultHandler
 ) : DefaultLifecycleObserver {
     private var launcher: ActivityResultLauncher<Intent>? = null

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.widget.EditText
 import it.Bratatix.androidutils.NumberFormatter
-import libs.utils.preferences.PreferenceItem as EditTextPreferenceView
+import libs.utils.preferences.PreferenceItem
 import utils.ToolbarUtils
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentSommaComponentiBase
 import it.Bratatix.calcolielettrici.activityvarie.ActivityImpostazioni
@@ -24,13 +24,13 @@ internal class PreferenceInputListener(private val input: EditText, val target: 
     /**
      * Always builds the kind 1 listener, so the voltage-drop case needs no explicit kind.
      */
-    constructor(activity: ActivityImpostazioni, editText: EditText, preference: EditTextPreferenceView) : this(editText, activity, preference, 1)
+    constructor(activity: ActivityImpostazioni, editText: EditText, preference: PreferenceItem) : this(editText, activity, preference, 1)
 
     override fun onClick(di: DialogInterface?, i: Int) {
         when (kind) {
             0 -> {
                 val impostazioni = target as ActivityImpostazioni
-                val preference = data as EditTextPreferenceView
+                val preference = data as PreferenceItem
                 try {
                     // Blank or non-numeric text throws NumberFormatException here, and the catch
                     // below shows the same invalid-voltage alert as a non-positive value.
@@ -54,7 +54,7 @@ internal class PreferenceInputListener(private val input: EditText, val target: 
             }
             1 -> {
                 val impostazioni = target as ActivityImpostazioni
-                val preference = data as EditTextPreferenceView
+                val preference = data as PreferenceItem
                 val prefs = impostazioni.getPrefs()
                 val editor = prefs.edit()
                 // Blank input is not an error: it stores 0 and shows "-" as the summary.
@@ -85,7 +85,7 @@ internal class PreferenceInputListener(private val input: EditText, val target: 
                 try {
                     // Both missing and invalid input end up in the fragment's own error display
                     // instead of adding a component.
-                    val value = AbstractDecoder.getDouble(input)
+                    val value = EditTextUtils.getDouble(input)
                     val unit = spinner.selectedItem as Umisura
                     base.addComponent(value, unit, base.toBaseUnit(value, unit))
                 } catch (e: NessunParametroException) {

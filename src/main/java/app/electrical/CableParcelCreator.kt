@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.chatbot.ChatMessage
 import guide.GuideItem
 import guide.GuideContent
-import it.lannono.androidutils.unit.Horsepower as PercentageLoadUnit
-import it.lannono.androidutils.unit.UmisuraCarico as LoadUnit
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraCarico
 import app.ui.views.SpinnerState
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -71,11 +71,11 @@ class CableParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             carico.isCustomUnit = isCustomUnit
 
             // An out-of-range unit index throws here.
-            var loadUnit: LoadUnit = CableLoad.loadUnits[carico.unitIndex]
+            var loadUnit: UmisuraCarico = CableLoad.loadUnits[carico.unitIndex]
             // A percentage unit is kept only for a custom unit. In every other case the default
             // unit replaces it before the load is set.
-            if (loadUnit is PercentageLoadUnit && !isCustomUnit) {
-                loadUnit = LoadUnit.predefinita()
+            if (loadUnit is Horsepower && !isCustomUnit) {
+                loadUnit = UmisuraCarico.predefinita()
             }
             carico.setLoad(loadAmount, loadUnit)
 

@@ -1,6 +1,6 @@
 package app.services
 
-import io.ktor.client.HttpClientEngineContainer as FragmentPortataCeiBinding
+import io.ktor.client.HttpClientEngineContainer
 import app.collections.ListUtils
 import java.util.ServiceLoader
 
@@ -9,6 +9,6 @@ object ServiceRegistry {
     /**
      * Loaded once, when the object is first used, through the interface's own class loader.
      */
-    val services: List<FragmentPortataCeiBinding> =
-        ListUtils.toList(ServiceLoader.load(FragmentPortataCeiBinding::class.java, FragmentPortataCeiBinding::class.java.classLoader))
+    val services: List<HttpClientEngineContainer> =
+        ListUtils.toList(ServiceLoader.load(HttpClientEngineContainer::class.java, HttpClientEngineContainer::class.java.classLoader))
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import library.core.app.data.NemaConnector as ConnettoreNema
+import library.core.app.data.NemaConnector
 import it.Bratatix.calcolielettrici.R
 
 class ConnettoriNemaAdapter(
@@ -40,8 +40,8 @@ class ConnettoriNemaAdapter(
             holder = row.tag as ConnettoriNemaViewHolder
         }
 
-        // Every item must be a ConnettoreNema, or this cast throws.
-        val connettore = getItem(position) as ConnettoreNema
+        // Every item must be a NemaConnector, or this cast throws.
+        val connettore = getItem(position) as NemaConnector
         // All three fields are rewritten on each bind so a recycled row shows no stale data.
         holder.nameText.text = connettore.name
         holder.imageView.setImageResource(connettore.imageRes)

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.widget.Spinner
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviNEC
 
 /**
@@ -20,7 +20,7 @@ internal class NecCableSpinnerCallback(
                 // The index must be an Int within sectionWireSpecs. The section spinner is
                 // refilled before updateResults runs, so the results use the new list.
                 fragment.sectionWireSpecs[index as Int].map { it.name }.let { list ->
-                    AbstractDecoder.setItems(fragment.binding!!.sezioneSpinner as Spinner, list)
+                    EditTextUtils.setItems(fragment.binding!!.sezioneSpinner as Spinner, list)
                 }
                 fragment.updateResults()
             }

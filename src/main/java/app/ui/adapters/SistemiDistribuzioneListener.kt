@@ -2,8 +2,8 @@ package app.ui.adapters
 
 import android.widget.Spinner
 import android.widget.TextView
-import app.electrical.GroundingLetters as DistribuzioneConstants
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import app.electrical.GroundingLetters
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSistemiDistribuzione
 
 /**
@@ -25,18 +25,18 @@ class SistemiDistribuzioneListener(
                 // The as? cast gives null for a non-String item, and null takes the else branch
                 // with the default second-letter options.
                 if (tipo == "I") {
-                    AbstractDecoder.setItems(
+                    EditTextUtils.setItems(
                         ui.secondLetterSpinner as Spinner,
-                        DistribuzioneConstants.secondLetterOptionsIt
+                        GroundingLetters.secondLetterOptionsIt
                     )
                 } else {
-                    AbstractDecoder.setItems(
+                    EditTextUtils.setItems(
                         ui.secondLetterSpinner as Spinner,
-                        DistribuzioneConstants.secondLetterOptions
+                        GroundingLetters.secondLetterOptions
                     )
                 }
                 ui.firstLetterDescription.text =
-                    fragment.nameFor(DistribuzioneConstants.firstLetterNames, tipo)
+                    fragment.nameFor(GroundingLetters.firstLetterNames, tipo)
                 // Refresh runs last, after the options and the description are updated.
                 fragment.refreshResult()
             }
@@ -47,18 +47,18 @@ class SistemiDistribuzioneListener(
                 // Only "N" gets the third-letter options; any other value, null included, gets the
                 // separator options.
                 if (secondLetter == "N") {
-                    AbstractDecoder.setItems(
+                    EditTextUtils.setItems(
                         ui.thirdLetterSpinner as Spinner,
-                        DistribuzioneConstants.thirdLetterOptions
+                        GroundingLetters.thirdLetterOptions
                     )
                 } else {
-                    AbstractDecoder.setItems(
+                    EditTextUtils.setItems(
                         ui.thirdLetterSpinner as Spinner,
-                        DistribuzioneConstants.separatorOptions
+                        GroundingLetters.separatorOptions
                     )
                 }
                 (ui.secondLetterDescription as TextView).text =
-                    fragment.nameFor(DistribuzioneConstants.secondLetterNames, secondLetter)
+                    fragment.nameFor(GroundingLetters.secondLetterNames, secondLetter)
                 fragment.refreshResult()
             }
 
@@ -66,7 +66,7 @@ class SistemiDistribuzioneListener(
                 val ui = fragment.binding!!
                 val choice = (ui.thirdLetterSpinner as Spinner).selectedItem as? String
                 (ui.thirdLetterDescription as TextView).text =
-                    fragment.nameFor(DistribuzioneConstants.thirdLetterNames, choice)
+                    fragment.nameFor(GroundingLetters.thirdLetterNames, choice)
                 fragment.refreshResult()
             }
         }

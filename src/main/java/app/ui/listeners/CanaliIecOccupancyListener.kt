@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDimensionamentoCanaliIEC
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 class CanaliIecOccupancyListener(
     val fragment: FragmentDimensionamentoCanaliIEC,
@@ -18,12 +18,12 @@ class CanaliIecOccupancyListener(
                 val selected = pos == 3
 
                 if (selected) {
-                    AbstractDecoder.setItemsFromIds(
+                    EditTextUtils.setItemsFromIds(
                         fragment.binding!!.occupamentoSpinner,
                         R.string.riempimento_canale
                     )
                 } else {
-                    AbstractDecoder.setItemsFromIds(
+                    EditTextUtils.setItemsFromIds(
                         fragment.binding!!.occupamentoSpinner,
                         R.string.riempimento_canale,
                         R.string.rapporto_fascio_cavi

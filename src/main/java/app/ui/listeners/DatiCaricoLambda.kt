@@ -1,11 +1,11 @@
 package app.ui.listeners
 
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
 
 /**
  * One callback class serving two listeners. Mode 0 expects an Int value and any other mode expects
- * a CalculationMode, so a wrong type throws ClassCastException.
+ * a SpinnerItem, so a wrong type throws ClassCastException.
  */
 class DatiCaricoLambda(
     private val mode: Int, private val fragment: FragmentDatiCarico
@@ -27,7 +27,7 @@ class DatiCaricoLambda(
             }
 
             else -> {
-                value as CalculationMode
+                value as SpinnerItem
                 this.fragment.ricalcola()
             }
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import app.callbacks.ActionCallback
-import app.calculator.Scheda as SchedaCalcolo
+import app.calculator.Scheda
 import app.release.SearchViewBinder
 import utils.FragmentUtils
 import app.collections.ListUtils
@@ -26,7 +26,7 @@ import it.Bratatix.calcolielettrici.ui.pages.main.FragmentDatiCarico
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentGruppoCaviBase
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentTipoPosaBase
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail
-import app.ui.layout.BaseActivity as ActivityHost
+import app.ui.layout.BaseActivity
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import it.Bratatix.calcolielettrici.activityvarie.GeneralFragment
@@ -113,7 +113,7 @@ class PageMenuProvider(private val page: Any, private val pageId: Int) {
                 // Preferiti
                 val favoritePaginaUtils = fragmentCalcolo.favoriteMenuUtils
                 val elemento = favoritePaginaUtils.element
-                val scheda_calcolo: SchedaCalcolo = favoritePaginaUtils.favoritesScheda
+                val scheda_calcolo: Scheda = favoritePaginaUtils.favoritesScheda
                 // Exactly one favourite item is added, chosen by current membership. The ids
                 // 7697425 and 7697426 must match the cases in onMenuItemSelected, and order 99
                 // sorts them after lower-ordered items.
@@ -173,7 +173,7 @@ class PageMenuProvider(private val page: Any, private val pageId: Int) {
             // Consumes the search item so no other handler acts on it.
             3 -> if (item.itemId == R.id.cerca) return true
             4 -> {
-                val primo_activity: ActivityHost = page as ActivityHost
+                val primo_activity: BaseActivity = page as BaseActivity
                 // Up finishes the activity only when its back stack is empty; false is returned in
                 // both cases.
                 if (item.itemId == android.R.id.home && primo_activity
@@ -267,7 +267,7 @@ class PageMenuProvider(private val page: Any, private val pageId: Int) {
                     7697425 -> {  // aggiungi ai preferiti
                         val favoritePaginaUtils = fragmentCalcolo.favoriteMenuUtils
                         val elemento = favoritePaginaUtils.element
-                        val scheda_calcolo: SchedaCalcolo = favoritePaginaUtils.favoritesScheda
+                        val scheda_calcolo: Scheda = favoritePaginaUtils.favoritesScheda
                         // The whole list is rewritten under "preferiti" after each change, so the
                         // stored order follows items.
                         scheda_calcolo.addItem(elemento)

@@ -29,20 +29,20 @@ import utils.hideKeyboard
 import app.images.ImageHolder
 import it.Bratatix.androidutils.NumberFormatter
 import pdf.layout.ImageElement
-import pdf.layout.PdfPage as PdfElement
+import pdf.layout.PdfPage
 import pdf.layout.PdfParagraph
-import pdf.layout.PdfTableBuilder as PdfRow
+import pdf.layout.PdfTableBuilder
 import pdf.layout.TextSize
 import app.pdf.style.Padding
 import app.weakref.ColumnWidths
-import kotlin.reflect.KTypeProjection as TypeArgument
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
-import it.lannono.androidutils.unit.UmisuraCelsius as Celsius
-import it.lannono.androidutils.unit.UmisuraFahrenheit as Fahrenheit
-import it.lannono.androidutils.unit.UmisuraKelvin as Kelvin
+import kotlin.reflect.KTypeProjection
+import common.lib.elettrici.spinner.SpinnerItem
+import it.lannono.androidutils.unit.UmisuraCelsius
+import it.lannono.androidutils.unit.UmisuraFahrenheit
+import it.lannono.androidutils.unit.UmisuraKelvin
 import it.lannono.androidutils.unit.Millivolt
 import it.lannono.androidutils.unit.Ohm
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPerditePotenzaCavo
@@ -84,7 +84,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
     /**
      * Every cast below throws ClassCastException if target or arg is not the type the chosen kind
-     * expects. Most kinds return Unit; kinds 16 and 27 return a PdfRow, 17 returns a String and 28
+     * expects. Most kinds return Unit; kinds 16 and 27 return a PdfTableBuilder, 17 returns a String and 28
      * returns the label String.
      */
     override fun invoke(arg: Any?): Any? {
@@ -107,8 +107,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // Only indexes 0 and 1 are mapped; any other index throws.
                 val tipoPosaIndex = arg as Int
                 when (tipoPosaIndex) {
-                    0 -> AbstractDecoder.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsA)
-                    1 -> AbstractDecoder.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsB)
+                    0 -> EditTextUtils.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsA)
+                    1 -> EditTextUtils.setItems(fragment.binding!!.numeroConduttoriSpinner as Spinner, CableCalculator.derateFactorsB)
                     else -> throw IllegalArgumentException("Tipo posa non gestito: $tipoPosaIndex")
                 }
             }
@@ -118,8 +118,8 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 val materiale = arg as ConductorMaterial
                 when (materiale) {
-                    ConductorMaterial.RAME -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
-                    ConductorMaterial.ALLUMINIO -> AbstractDecoder.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
+                    ConductorMaterial.RAME -> EditTextUtils.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.copperSizes)
+                    ConductorMaterial.ALLUMINIO -> EditTextUtils.setItems(fragment.binding!!.primaryView as Spinner, WireAmpacity.aluminumSizes)
                 }
             }
 
@@ -131,7 +131,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // fragment.ampacity.conductor back, not from arg.
                 fragment.ampacity.conductor = materiale
 
-                AbstractDecoder.setItemsFromArray(fragment.binding!!.sezioneSpinner as Spinner,
+                EditTextUtils.setItemsFromArray(fragment.binding!!.sezioneSpinner as Spinner,
                     *(when (fragment.ampacity.conductor) {
                     ConductorMaterial.RAME -> BareConductorAmpacity.copperSizes
                     ConductorMaterial.ALLUMINIO -> BareConductorAmpacity.aluminumSizes
@@ -193,7 +193,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     else -> throw IllegalArgumentException("Posizione spinner tipo collegamento non gestita: $posizione")
                 }
                 // Runs after every successful branch so the cursor sits after the text just set.
-                AbstractDecoder.moveCursorToEnd(fragment.binding!!.numeroLedEdittext as EditText)
+                EditTextUtils.moveCursorToEnd(fragment.binding!!.numeroLedEdittext as EditText)
             }
 
             7 -> {
@@ -213,7 +213,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             8 -> {
                 val fragment = target as FragmentSommaComponentiBase
 
-                val modalita = arg as CalculationMode
+                val modalita = arg as SpinnerItem
                 fragment.updateLayout()
             }
 
@@ -255,7 +255,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val fragment = target as FragmentTermistoriNTC
 
-                val modalita = arg as CalculationMode
+                val modalita = arg as SpinnerItem
                 // In RESISTENZA mode the entered value is a temperature, so the field accepts
                 // signed decimals. In TEMPERATURA mode it is a resistance, the sign flag is
                 // dropped and Ohm is preselected.
@@ -263,7 +263,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     fragment.binding!!.labelTextview.setText(R.string.temperatura)
                     (fragment.binding!!.primaryView as TypedSpinner).setItems(fragment.temperatureUnits)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                    AbstractDecoder.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
+                    EditTextUtils.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
                 } else if (modalita == ConnettoreNema.TEMPERATURA) {
                     fragment.binding!!.labelTextview.setText(R.string.resistenza)
                     (fragment.binding!!.primaryView as TypedSpinner).setItems(fragment.resistanceUnits)
@@ -278,21 +278,21 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             14 -> {
                 val fragment = target as FragmentTermistoriPT100
 
-                val modalita = arg as CalculationMode
+                val modalita = arg as SpinnerItem
                 fragment.updateLayout()
             }
 
             15 -> {
                 val fragment = target as FragmentTermistoriTermocoppie
 
-                val modalita = arg as CalculationMode
+                val modalita = arg as SpinnerItem
                 // TENSIONE mode takes a temperature in °C, °F or K with a sign allowed.
                 // TEMPERATURA mode takes millivolts with no sign flag.
                 if (modalita == InsulationSpec.TENSIONE) {
                     fragment.binding!!.labelTextview.setText(R.string.temperatura)
-                    (fragment.binding!!.unitSpinner as TypedSpinner).setItems(Celsius.instance, Fahrenheit.instance, Kelvin.instance)
+                    (fragment.binding!!.unitSpinner as TypedSpinner).setItems(UmisuraCelsius.instance, UmisuraFahrenheit.instance, UmisuraKelvin.instance)
                     (fragment.binding!!.inputEdittext as EditText).inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                    AbstractDecoder.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
+                    EditTextUtils.setDecimalInput(fragment.binding!!.inputEdittext as EditText)
                 } else if (modalita == InsulationSpec.TEMPERATURA) {
                     fragment.binding!!.labelTextview.setText(R.string.tensione)
                     (fragment.binding!!.unitSpinner as TypedSpinner).setItems(Millivolt.instance)
@@ -311,12 +311,12 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // Two columns split 40/60: the image goes in first, then the title and description
                 // column.
-                val row = PdfRow(ColumnWidths(intArrayOf(40, 60)))
+                val row = PdfTableBuilder(ColumnWidths(intArrayOf(40, 60)))
                 row.padding = Padding(8, 8, 8, 8)
                 val image = ImageElement(ContextCompat.getDrawable(fragment.requireContext(), tipoPosa.drawableResId), null, null)
                 image.scale = 0.2
                 row.addElement(image)
-                val column = PdfElement()
+                val column = PdfPage()
                 val title = PdfParagraph(tipoPosa.label)
                 title.setTextSize(TextSize.H4)
                 column.addElement(title)
@@ -329,10 +329,10 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
 
             17 -> {
-                // Both casts only check types; the result is "*" whatever TypeArgument is passed.
+                // Both casts only check types; the result is "*" whatever KTypeProjection is passed.
                 target as kotlin.jvm.internal.TypeReference
 
-                arg as TypeArgument
+                arg as KTypeProjection
                 return "*"
             }
 
@@ -344,10 +344,10 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // ft·lb, in·lb); other values throw.
                 if (parametroIndex == 0) {
                     fragment.binding!!.labelTextview.setText(R.string.potenza)
-                    AbstractDecoder.setItemsFromIds(fragment.binding!!.umisuraInputSpinner as Spinner, R.string.unit_watt,R.string.unit_kilowatt, R.string.unit_horsepower)
+                    EditTextUtils.setItemsFromIds(fragment.binding!!.umisuraInputSpinner as Spinner, R.string.unit_watt,R.string.unit_kilowatt, R.string.unit_horsepower)
                 } else if (parametroIndex == 1) {
                     fragment.binding!!.labelTextview.setText(R.string.torque)
-                    AbstractDecoder.setItemsFromIds(fragment.binding!!.umisuraInputSpinner as Spinner, R.string.unit_newton_metre, R.string.unit_kilogram_metre, R.string.unit_ft_lb, R.string.unit_in_lb)
+                    EditTextUtils.setItemsFromIds(fragment.binding!!.umisuraInputSpinner as Spinner, R.string.unit_newton_metre, R.string.unit_kilogram_metre, R.string.unit_ft_lb, R.string.unit_in_lb)
                 } else {
                     throw IllegalArgumentException("Posizione spinner calcola non gestita: $parametroIndex")
                 }
@@ -423,7 +423,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // An out-of-range position throws IndexOutOfBoundsException.
                 val info = fragment.countries[countryPosition]
 
-                (fragment.binding!!.monofaseTextview as TextView).text = String.format("%s %s %s", AbstractDecoder.stringWithColon(fragment.requireContext(), R.string.monofase), info.tensioneMonofase, fragment.getString(R.string.unit_volt))
+                (fragment.binding!!.monofaseTextview as TextView).text = String.format("%s %s %s", EditTextUtils.stringWithColon(fragment.requireContext(), R.string.monofase), info.tensioneMonofase, fragment.getString(R.string.unit_volt))
 
                 // Countries without a three-phase voltage show "-" in place of a value.
                 val trifase = if (info.tensioneTrifase != null) {
@@ -431,7 +431,7 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 } else {
                     "-"
                 }
-                (fragment.binding!!.trifaseTextview as TextView).text = String.format("%s %s", AbstractDecoder.stringWithColon(fragment.requireContext(), R.string.trifase), trifase)
+                (fragment.binding!!.trifaseTextview as TextView).text = String.format("%s %s", EditTextUtils.stringWithColon(fragment.requireContext(), R.string.trifase), trifase)
 
                 (fragment.binding!!.frequenzaTextview as TextView).text = String.format("%s %s %s", fragment.getString(R.string.frequenza), info.frequenza, fragment.getString(R.string.unit_hertz))
 
@@ -474,13 +474,13 @@ final class UiActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                 // Split 30/70; the image and text column are added together in that order at the
                 // end.
-                val row = PdfRow(ColumnWidths(intArrayOf(30, 70)))
+                val row = PdfTableBuilder(ColumnWidths(intArrayOf(30, 70)))
                 row.padding = Padding(20, 20, 3)
                 val image = ImageElement(ContextCompat.getDrawable(fragment.requireContext(), plug.drawableResId), null, null)
                 image.scale = 0.18
                 // The drawable is tinted black before it is placed in the row.
                 image.tintColor = Color.BLACK
-                val column = PdfElement()
+                val column = PdfPage()
                 val title = PdfParagraph(plug.label)
                 title.setTextSize(TextSize.H4)
                 title.padding = Padding(5, 0, 11)

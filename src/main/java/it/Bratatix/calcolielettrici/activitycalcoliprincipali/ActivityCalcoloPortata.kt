@@ -15,7 +15,7 @@ import moduli.comuni.calcoli.modello.Intervallo
 import it.Bratatix.calcolielettrici.activity.ActivityCalcoloPortataNec
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.utils.RangeUtils
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
@@ -154,7 +154,7 @@ class ActivityCalcoloPortata : BaseCalcoloActivity() {
 
                     val corrente: Double = calcoloPortata.calcolaPortata()
                     corrienteView.text = String.format(
-                            "%s %s", FormatUtils.formattaNumero(corrente, 2),
+                            "%s %s", NumberFormatter.formattaNumero(corrente, 2),
                             getString(R.string.unit_ampere))
                     animazioneRisultati.mostra(scrollView)
                 } catch (e: Exception) {

@@ -10,8 +10,8 @@ import lib.common.elettrici.activity.CalcoloTensioneTipoCorrenteListener
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import app.electrical.TipoCorrente
-import it.lannono.androidutils.unit.UmisuraCorrente as UnitaCorrente
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as UnitaPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -108,14 +108,14 @@ class ActivityCalcoloTensione : GeneralActivityLeggeOhm() {
         val inputGroup = findViewById<TypedSpinner>(R.id.inputs_spinner).selectedItem as InputsGroup
         val hasApparentPowerUnit =
                 (findViewById<TypedSpinner>(R.id.umisura_input1_spinner)
-                        .selectedItem is UnitaPotenzaApparente
+                        .selectedItem is UmisuraPotenzaApparente
                         || findViewById<TypedSpinner>(R.id.umisura_input2_spinner)
-                        .selectedItem is UnitaPotenzaApparente)
+                        .selectedItem is UmisuraPotenzaApparente)
         val hasCurrentUnit =
                 (findViewById<TypedSpinner>(R.id.umisura_input1_spinner)
-                        .selectedItem is UnitaCorrente
+                        .selectedItem is UmisuraCorrente
                         || findViewById<TypedSpinner>(R.id.umisura_input2_spinner)
-                        .selectedItem is UnitaCorrente)
+                        .selectedItem is UmisuraCorrente)
         // Enabled only when the current type is not CONTINUA and none of these holds: the group is
         // current plus impedance, an apparent power unit is chosen together with a current unit,
         // or an apparent power unit is chosen with a group matching impedance.

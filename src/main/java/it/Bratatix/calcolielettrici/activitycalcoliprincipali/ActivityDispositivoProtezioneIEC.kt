@@ -13,12 +13,12 @@ import android.widget.TableLayout
 import android.widget.TextView
 
 import libreria.android.elettrici.activity.ActivityCalcolo
-import b.a.a.p.PotenzaUtils as CalcoloCorrente
+import b.a.a.p.PotenzaUtils
 import libreria.android.elettrici.calcoli.CalcoloPortata
-import b.a.a.p.CalcolatoreProtezione as DispositivoProtezione
+import b.a.a.p.CalcolatoreProtezione
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.utils.RangeUtils
 
 import lib.common.utils.EditTextUtils
@@ -130,7 +130,7 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
                 corrente = if (this.datiCorrente.corrente != 0.0) {
                     this.datiCorrente.corrente
                 } else {
-                    CalcoloCorrente.calcola(this.datiCorrente)
+                    PotenzaUtils.calcola(this.datiCorrente)
                 }
 
                 // Calcola portata
@@ -168,7 +168,7 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
             var protezioneScelta: String
 
             try {
-                val dispositivoProtezione = DispositivoProtezione()
+                val dispositivoProtezione = CalcolatoreProtezione()
 
                 try {
                     protezioneScelta = dispositivoProtezione.scegli(
@@ -192,11 +192,11 @@ class ActivityDispositivoProtezioneIEC : ActivityCalcolo() {
 
                 risultatiTableLayout.visibility = View.VISIBLE
                 correnteImpiegoTextView.text =
-                    String.format("%s %s", FormatUtils.format(corrente, 2), getString(R.string.unit_ampere))
+                    String.format("%s %s", NumberFormatter.format(corrente, 2), getString(R.string.unit_ampere))
                 protezioneTextView.text = protezioneScelta
                 portataTextView.text = String.format(
                     "%s %s",
-                    FormatUtils.format(portataTotale, 2),
+                    NumberFormatter.format(portataTotale, 2),
                     getString(R.string.unit_ampere)
                 )
                 animationRisultati.mostra(scrollView)

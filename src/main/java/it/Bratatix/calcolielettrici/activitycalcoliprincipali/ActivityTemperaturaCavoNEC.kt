@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Spinner
 import android.widget.TextView
 
-import it.Bratatix.calcolielettrici.TemperatureConverter as ConvertitoreTemperatura
+import it.Bratatix.calcolielettrici.TemperatureConverter
 import lib.common.utils.EditTextUtils
 import shared.core.elettrici.activity.PosaNecListener
 import shared.core.elettrici.activity.TemperaturaConduttoreNecListener
@@ -75,7 +75,7 @@ class ActivityTemperaturaCavoNEC : ActivityTemperaturaCavoBase() {
             try {
                 // toInt truncates toward zero. For example, 21 °C gives 69.8 °F, shown as 69,
                 // while 30 °C gives exactly 86.
-                temperaturaFar = ConvertitoreTemperatura.celsiusToFahrenheit(temperatura.toDouble()).toInt()
+                temperaturaFar = TemperatureConverter.celsiusToFahrenheit(temperatura.toDouble()).toInt()
             } catch (e: ParametroNonValidoException) {
                 // impossibile
             }

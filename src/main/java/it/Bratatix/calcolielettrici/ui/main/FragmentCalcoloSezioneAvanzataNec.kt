@@ -12,7 +12,7 @@ import app.weakref.ColumnWidths
 import calcoli.CaduteTensione
 import calcoli.CalculationRequest
 import calcoli.CalculationResult
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 import calcoli.ProtectionRating
 import databinding.CalcoloSezioneNecBinding
 
@@ -106,7 +106,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
             // TRIFASE and BIFASE lines are given 3 conductors. Every other phase type, CONTINUA
             // included, is given 2.
             p.impostaNumeroConduttori(
-                if (tipoCorrente != PhaseType.TRIFASE && tipoCorrente != PhaseType.BIFASE) 2 else 3
+                if (tipoCorrente != TipoCorrente.TRIFASE && tipoCorrente != TipoCorrente.BIFASE) 2 else 3
             )
             p.caviParalleloStessoCondotto = binding!!.cavi_in_parallelo_stesso_condotto_switch.isChecked
 
@@ -154,12 +154,12 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
     }
 
     fun mostraRisultati(
-        phaseType: PhaseType,
+        phaseType: TipoCorrente,
         r: CalculationResult,
     ) {
         // A CONTINUA line has no separate neutral or PE result, so those rows are hidden. creaPdf
         // reads the same visibility, which keeps the PDF consistent with the screen.
-        if (phaseType == PhaseType.CONTINUA) {
+        if (phaseType == TipoCorrente.CONTINUA) {
             binding!!.etichetta_sezione_textview.setText(R.string.sezione)
             binding!!.sezione_neutro_tablerow.visibility = View.GONE
             binding!!.sezione_pe_tablerow.visibility = View.GONE

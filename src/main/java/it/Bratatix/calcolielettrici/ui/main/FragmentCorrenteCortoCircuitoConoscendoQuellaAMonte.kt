@@ -6,19 +6,18 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.Formatter as ValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.Formatter
 import utils.FragmentUtils
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
-import app.electrical.PoleType as CablePoles
+import app.electrical.PoleType
 import calculations.LineParameters
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 import calculations.ShortCircuitData
 import databinding.CalcoloSezioneCecBinding
 import lib.common.utils.EditTextUtils
 import fragmentsupport.AutoFillWatcher
-import app.electrical.TipoCorrente as CurrentType
 import listeners.ListenerSelezionePosa
 
 import android.content.Context
@@ -274,7 +273,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
         FragmentUtils.setupEditTexts(this, *umisuraFasi)
 
         val tipoCorrentiValues = arrayOf<SpinnerItem>(
-            CurrentType.TRIFASE_PIU_NEUTRO, CurrentType.TRIFASE, CurrentType.MONOFASE)
+            TipoCorrente.TRIFASE_PIU_NEUTRO, TipoCorrente.TRIFASE, TipoCorrente.MONOFASE)
         ui.tipoCorrenteSpinner.setItems(*tipoCorrentiValues)
 
         ui.tipoCorrenteSpinner.setOnItemSelectedListener(
@@ -292,8 +291,8 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
         ui.calcolaButton.setOnClickListener(ClickListener(this, 21))
 
-        defaultValues.applyVoltage(PhaseType.TRIFASE, ui.trifaseTensioneEditText, ui.trifaseIccMonteEditText)
-        defaultValues.applyVoltage(PhaseType.MONOFASE, ui.monofaseTensioneEditText, ui.monofaseIccMonteEditText)
+        defaultValues.applyVoltage(TipoCorrente.TRIFASE, ui.trifaseTensioneEditText, ui.trifaseIccMonteEditText)
+        defaultValues.applyVoltage(TipoCorrente.MONOFASE, ui.monofaseTensioneEditText, ui.monofaseIccMonteEditText)
         defaultValues.applySectionUnit(ui.umisuraFaseSezioneSpinner)
         defaultValues.applySectionUnit(ui.umisuraNeutroSezioneSpinner)
         defaultValues.applyLengthUnit(ui.umisuraLunghezzaSpinner)
@@ -362,15 +361,15 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
     fun buildResultText(scd: ShortCircuitData): String {
         val results = mutableListOf<String>()
-        val formatter: ValueFormatter = ContextValueFormatter(requireContext(), 1)
+        val formatter: Formatter = NumberFormatContext(requireContext(), 1)
 
-        // Every item set on this spinner in onViewCreated is a CurrentType, so the cast holds for
+        // Every item set on this spinner in onViewCreated is a TipoCorrente, so the cast holds for
         // any selection.
-        val tipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as CurrentType
+        val tipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as TipoCorrente
 
         // TRIFASE_PIU_NEUTRO passes both this block and the next one, so it yields three lines:
         // L1-L2-L3, L-L and L-N, in that order.
-        if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.TRIFASE) {
+        if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO || tipoCorrente == TipoCorrente.TRIFASE) {
             val icc123 = scd.threePhaseCurrent()
             val ws = formatter.format(3, icc123)
             results += "L1-L2-L3: $ws"
@@ -382,7 +381,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
             results += "L-L: $ws2"
         }
 
-        if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.MONOFASE) {
+        if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO || tipoCorrente == TipoCorrente.MONOFASE) {
             // Upstream loop impedance from the known single-phase short-circuit current (voltage factor 1.05)
             val zMonte = scd.tensioneMonofase * 1.05 / scd.iccMonofase
             val cosPhi = scd.cosPhiMonofase
@@ -408,7 +407,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
         }
 
         // Each computed current goes on its own line. In practice the list is never empty, because
-        // every CurrentType enters at least one block.
+        // every TipoCorrente enters at least one block.
         return results.joinToString(separator = "\n")
     }
 
@@ -429,9 +428,9 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
         val scd = ShortCircuitData()
 
-        val tipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as CurrentType
+        val tipoCorrente = binding!!.tipoCorrenteSpinner.selectedItem as TipoCorrente
         try {
-            if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.TRIFASE) {
+            if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO || tipoCorrente == TipoCorrente.TRIFASE) {
                 val icc123 = EditTextUtils.readDouble(binding!!.trifaseIccMonteEditText)
                 // Zero is rejected as well as negatives. The single-phase path later divides by
                 // its own upstream current, so this rule keeps that division safe.
@@ -459,7 +458,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
             // thrown here, including one from the length or neutral inputs, still reaches the
             // outer handler. Both paths end at hide() and return false.
             try {
-                if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.MONOFASE) {
+                if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO || tipoCorrente == TipoCorrente.MONOFASE) {
                     val iccn = EditTextUtils.readDouble(binding!!.monofaseIccMonteEditText)
                     if (iccn <= 0) {
                         throw ParametroNonValidoException(iccn, R.string.icc_a_monte_fase_neutro)
@@ -480,7 +479,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 }
 
                 // The phase-to-neutral voltage must be within 10% of the line voltage divided by √3
-                if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO) {
+                if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO) {
                     val v12 = scd.tensioneTrifase
                     // For example, with 400 entered as line voltage, expected is 400 / √3 ≈ 230.9
                     // and tolerance is ≈ 23.1. Only phase voltages from about 207.8 to 254.0 are
@@ -506,8 +505,8 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
                 // "multipolare". Position 1 maps to TRIPOLARE.
                 val poli = ui.tipoPoseSpinner.selectedItemPosition.let {
                     when (it) {
-                        0 -> CablePoles.UNIPOLARE
-                        1 -> CablePoles.TRIPOLARE
+                        0 -> PoleType.UNIPOLARE
+                        1 -> PoleType.TRIPOLARE
                         else -> throw IllegalArgumentException("Posizione spinner tipo cavo non valida: ${ui.tipoPoseSpinner.selectedItemPosition}")
                     }
                 }
@@ -522,7 +521,7 @@ class FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte : GeneralFragmentCalco
 
                 // A neutral line is built only in modes that have a neutral. buildResultText reads
                 // lineaNeutro only in those same modes.
-                if (tipoCorrente == CurrentType.TRIFASE_PIU_NEUTRO || tipoCorrente == CurrentType.MONOFASE) {
+                if (tipoCorrente == TipoCorrente.TRIFASE_PIU_NEUTRO || tipoCorrente == TipoCorrente.MONOFASE) {
                     val lineParametersNeutro = LineParameters().apply {
                         this.setSection(ui.neutroSezioneSpinner.selectedItemPosition, ui.umisuraNeutroSezioneSpinner.selectedItem)
                         this.setParallelConductors(ui.neutroConduttoriParalleloSpinner.selectedNumberOfConductors)

@@ -1,6 +1,5 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guide.GuideContent as Guide
 import guide.GuideContent
 import guide.GuideItem
 
@@ -347,8 +346,8 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
         binding = null
     }
 
-    override fun createGuide(): Guide {
-        val guide = Guide()
+    override fun createGuide(): GuideContent {
+        val guide = GuideContent()
         val content = GuideContent()
         content.paragraphs = intArrayOf(
             R.string.guida_scelta_dispositivo_protezione,

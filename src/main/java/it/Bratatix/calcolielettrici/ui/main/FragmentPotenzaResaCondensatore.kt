@@ -1,6 +1,5 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import guide.GuideContent as Guide
 import guide.GuideContent
 import guide.GuideItem
 
@@ -190,8 +189,8 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
         binding.calcolaButton.setOnClickListener(ButtonListener(this, 20))
     }
 
-    override fun createGuide(): Guide {
-        val guide = Guide()
+    override fun createGuide(): GuideContent {
+        val guide = GuideContent()
         guide.intro = GuideContent().apply {
             resIds = intArrayOf(R.string.guida_potenza_resa_condensatore)
         }

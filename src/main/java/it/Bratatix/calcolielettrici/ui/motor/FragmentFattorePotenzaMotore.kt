@@ -9,14 +9,14 @@ import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import it.lannono.androidutils.unit.Ampere as AmpereUnit
-import it.lannono.androidutils.unit.Horsepower as HorsePowerUnit
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as KiloVoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
+import it.lannono.androidutils.unit.Ampere
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.UmisuraKilowatt
 import units.MotorParams
 import units.OtherPowerUnit
 import units.ValueUnit
-import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
+import it.lannono.androidutils.unit.UmisuraWatt
 
 import helpers.formattaNumero
 import helpers.nascondiTastiera
@@ -47,7 +47,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import bindings.FragmentFattorePotenzaMotoreBinding
 
@@ -188,10 +188,10 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
         // Each unit class listed here must be handled by the type checks in calcolaFattorePotenza.
         // Otherwise that branch throws.
         binding!!.umisuraPotenzaSpinner.items = arrayOf(
-            WattUnit.getInstance(),
-            KiloWattUnit.getInstance(),
-            HorsePowerUnit.getInstance(),
-            KiloVoltAmpereUnit.getInstance(),
+            UmisuraWatt.getInstance(),
+            UmisuraKilowatt.getInstance(),
+            Horsepower.getInstance(),
+            UmisuraKiloVoltAmpere.getInstance(),
             OtherPowerUnit.getInstance()
         )
 
@@ -252,13 +252,13 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
 
                 val potenzaSelezionata = binding!!.umisuraPotenzaSpinner.selectedItem
                 // The first matching branch wins, so MotorParams is tested before ValueUnit. The
-                // AmpereUnit branch sets corrente and leaves potenza unset. The
+                // Ampere branch sets corrente and leaves potenza unset. The
                 // IllegalArgumentException from the else branch is not one of the caught types, so
                 // it leaves this method.
                 when (potenzaSelezionata) {
                     is MotorParams -> potenza = defaultValues.motorParams.nominalPower * potenzaInserita
                     is ValueUnit -> potenza = potenzaSelezionata.toWatt(potenzaInserita)
-                    is AmpereUnit -> corrente = potenzaSelezionata.toAmpere(potenzaInserita)
+                    is Ampere -> corrente = potenzaSelezionata.toAmpere(potenzaInserita)
                     else -> throw IllegalArgumentException("Unita di misura impostata non gestita: ${binding!!.umisuraPotenzaSpinner.selectedText}")
                 }
 
@@ -278,7 +278,7 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
             // example, if calcolaCosPhi returns 0.72 and the efficiency is 90, the result is 0.72
             // * 100 / 90 = 0.8. The DC branch ignores the efficiency entirely.
             val cosphi: Double =
-                if (calcoloCaduta.tipoCorrente == PhaseType.CONTINUA)
+                if (calcoloCaduta.tipoCorrente == TipoCorrente.CONTINUA)
                 // In corrente continua il fattore di potenza vale 1
                     1.0
                 else

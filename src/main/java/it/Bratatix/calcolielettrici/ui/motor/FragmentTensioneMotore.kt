@@ -3,7 +3,6 @@ package it.Bratatix.calcolielettrici.ui.motor
 import defaults.DefaultValues
 
 import guide.GuideContent
-import guide.GuideContent as GuideHeader
 import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
@@ -11,18 +10,17 @@ import pdf.layout.PdfTableBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import common.lib.elettrici.spinner.SpinnerItem
 
-import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere as AmpereUnit
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as CurrentUnit
-import it.lannono.androidutils.unit.Horsepower as HorsePowerUnit
-import it.lannono.androidutils.unit.UmisuraMegawatt as KiloVoltAmpereUnit
-import it.lannono.androidutils.unit.UmisuraKilowatt as KiloWattUnit
-import it.lannono.androidutils.unit.Horsepower as MotorParams
-import it.lannono.androidutils.unit.BtuPerHour as PercentUnit
-import it.lannono.androidutils.unit.UmisuraVoltAmpere as PhaseVoltageUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as PowerUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
-import it.lannono.androidutils.unit.UmisuraWatt as WattUnit
+import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.Horsepower
+import it.lannono.androidutils.unit.UmisuraMegawatt
+import it.lannono.androidutils.unit.UmisuraKilowatt
+import it.lannono.androidutils.unit.BtuPerHour
+import it.lannono.androidutils.unit.UmisuraVoltAmpere
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
+import it.lannono.androidutils.unit.UmisuraWatt
 
 import utils.hideKeyboard
 import utils.registerEditTexts
@@ -55,7 +53,7 @@ import app.weakref.ColumnWidths
 
 import app.electrical.CurrentSettings
 import app.electrical.ElectricalSolver
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import databinding.TensioneMotoreBinding
 
@@ -71,7 +69,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
 
     override fun getGuida(): GuideContent {
             val guida = GuideContent()
-            val header = GuideHeader()
+            val header = GuideContent()
             header.resIds = intArrayOf(R.string.guida_tensione)
             guida.header = header
 
@@ -357,23 +355,23 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
         return try {
             calcoloCaduta.system = binding!!.tipocorrenteView.selectedItem
 
-            // The number is read once and its meaning comes from the unit type below. MotorParams
+            // The number is read once and its meaning comes from the unit type below. Horsepower
             // scales it by the settings multiplier, power units convert to watt, reactive units to
-            // var, and current units to volt-ampere. Any other unit throws
+            // var, and apparent-power units to volt-ampere. Any other unit throws
             // IllegalArgumentException, which these catches do not handle.
             val potenzaValue = binding!!.potenzaEdittext.readDouble()
             // The power is passed to the calculation according to the selected unit type
             when (val potenzaUnitOfMeasure = binding!!.umisuraPotenzaSpinner.selectedItem) {
-                is MotorParams ->
+                is Horsepower ->
                     calcoloCaduta.activePower = defaultValues.getSettings().getMultiplier() * potenzaValue
 
-                is PowerUnit ->
+                is UmisuraPotenzaAttiva ->
                     calcoloCaduta.activePower = potenzaUnitOfMeasure.toWatt(potenzaValue)
 
-                is ReactivePowerUnit ->
+                is UmisuraPotenzaReattiva ->
                     calcoloCaduta.reactivePower = potenzaUnitOfMeasure.toVar(potenzaValue)
 
-                is CurrentUnit ->
+                is UmisuraPotenzaApparente ->
                     calcoloCaduta.apparentPower = potenzaUnitOfMeasure.toVoltAmpere(potenzaValue)
 
                 else ->
@@ -404,7 +402,7 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
             // is never zero.
             val voltage = potenzaRichiestaAllAlbero * 100 / rendimento
 
-            binding!!.risultatoTextview.text = ContextValueFormatter(requireContext(), 6)
+            binding!!.risultatoTextview.text = NumberFormatContext(requireContext(), 6)
                 .format(3, voltage)
 
             animationRisultati.showResult(binding!!.scrollview)
@@ -426,28 +424,28 @@ class FragmentTensioneMotore : GeneralFragmentCalcolo() {
     }
 
     /**
-     * Direct current offers five units, and any other current type adds PhaseVoltageUnit and
-     * AmpereUnit, for seven in all. setItems replaces the whole list each time this runs.
+     * Direct current offers five units, and any other current type adds UmisuraVoltAmpere and
+     * UmisuraKiloVoltAmpere, for seven in all. setItems replaces the whole list each time this runs.
      */
-    fun updateUnitOptions(tipoCorrente: PhaseType) {
+    fun updateUnitOptions(tipoCorrente: TipoCorrente) {
         val spinnerItems =
-            if (tipoCorrente == PhaseType.CONTINUA)
+            if (tipoCorrente == TipoCorrente.CONTINUA)
                 listOf<SpinnerItem>(
-                    WattUnit.create(),
-                    KiloWattUnit.create(),
-                    HorsePowerUnit.create(),
-                    KiloVoltAmpereUnit.create(),
-                    PercentUnit.create(),
+                    UmisuraWatt.create(),
+                    UmisuraKilowatt.create(),
+                    Horsepower.create(),
+                    UmisuraMegawatt.create(),
+                    BtuPerHour.create(),
                 )
             else
                 listOf<SpinnerItem>(
-                    WattUnit.create(),
-                    KiloWattUnit.create(),
-                    HorsePowerUnit.create(),
-                    KiloVoltAmpereUnit.create(),
-                    PercentUnit.create(),
-                    PhaseVoltageUnit.create(),
-                    AmpereUnit.create(),
+                    UmisuraWatt.create(),
+                    UmisuraKilowatt.create(),
+                    Horsepower.create(),
+                    UmisuraMegawatt.create(),
+                    BtuPerHour.create(),
+                    UmisuraVoltAmpere.create(),
+                    UmisuraKiloVoltAmpere.create(),
                 )
 
         binding!!.umisuraPotenzaSpinner.setItems(spinnerItems)

@@ -39,17 +39,17 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
 import it.lannono.androidutils.unit.UmisuraVoltAmpereReattivi
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as DistributedUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 import it.lannono.androidutils.unit.UmisuraWatt
 import it.lannono.androidutils.unit.Kiloampere
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as MomentUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.UmisuraKiloVoltAmpere
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.UmisuraSezione
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
 import it.lannono.androidutils.unit.UmisuraMegawatt
 import it.lannono.androidutils.unit.UmisuraKilowatt
 import it.lannono.androidutils.unit.UmisuraVoltAmpere
@@ -326,23 +326,23 @@ class FragmentCalcoloCadutaCarichiDistribuiti : GeneralFragmentCalcolo() {
             // not handle.
             when (val caricoUnit = binding!!.umisuraCaricoSpinner.selectedItem) {
                 // Imposta la corrente.
-                is CurrentUnit -> {
+                is UmisuraCorrente -> {
                     parametri.current = caricoUnit.toAmperes(q)
                 }
                 // Converto in W con il fattore dei valori predefiniti.
-                is PowerUnit -> {
+                is UmisuraPotenzaDerivata -> {
                     parametri.activePower = defaultValues.getHorsepowerUnit().fattoreConversione() * q
                 }
                 // Converto in W.
-                is ForceUnit -> {
+                is UmisuraPotenzaAttiva -> {
                     parametri.activePower = caricoUnit.toWatts(q)
                 }
                 // Converto in VAR.
-                is MomentUnit -> {
+                is UmisuraPotenzaReattiva -> {
                     parametri.reactivePower = caricoUnit.toVar(q)
                 }
                 // Converto in VA.
-                is DistributedUnit -> {
+                is UmisuraPotenzaApparente -> {
                     parametri.apparentPower = caricoUnit.toVoltAmperes(q)
                 }
                 else ->

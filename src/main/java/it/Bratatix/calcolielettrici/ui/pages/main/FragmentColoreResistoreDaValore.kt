@@ -9,7 +9,7 @@ import app.marker.UiCallback
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.CalcoloClickListener
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import app.weakref.ColumnWidths
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -138,10 +138,10 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
         binding.valoreEdittext.imeOptions =
             EditorInfo.IME_ACTION_DONE
 
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding.umisuraResistenzaSpinner, R.string.unit_ohm, R.string.unit_kiloohm, R.string.unit_megaohm
         )
-        AbstractDecoder.setCenteredItemsFromArray(
+        EditTextUtils.setCenteredItemsFromArray(
             binding.tolleranzaSpinner, *ResistorCalculator.TOLERANCE_LABELS
         )
 
@@ -156,11 +156,11 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
         }
         // The ten entries line up with SERIES_INDEX_VALUES by position, so the selected position
         // can be used directly as colorIndex.
-        AbstractDecoder.setCenteredItems(binding.ppmSpinner, ppmStringhe)
+        EditTextUtils.setCenteredItems(binding.ppmSpinner, ppmStringhe)
         // The spinner starts on the last of the ten entries, index 9.
         binding.ppmSpinner.setSelection(9)
 
-        AbstractDecoder.setOnItemSelected(
+        EditTextUtils.setOnItemSelected(
             binding.tolleranzaSpinner,
             UiCallback(this, 11)
         )
@@ -183,7 +183,7 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
                     valoreResistenza
                 )
             )
-            AbstractDecoder.moveCursorToEnd(binding.valoreEdittext)
+            EditTextUtils.moveCursorToEnd(binding.valoreEdittext)
             // Posted to the main looper with a 200 ms delay rather than run inline, after the
             // field has been filled.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -207,9 +207,9 @@ class FragmentColoreResistoreDaValore : GeneralFragmentRetma() {
         resistorCalculator.kind = tipoResistore
         return try {
             val valore = when (binding.umisuraResistenzaSpinner.selectedItemPosition) {
-                0 -> AbstractDecoder.getDouble(binding.valoreEdittext)
-                1 -> AbstractDecoder.getDouble(binding.valoreEdittext) * 1000
-                2 -> AbstractDecoder.getDouble(binding.valoreEdittext) * 1000000
+                0 -> EditTextUtils.getDouble(binding.valoreEdittext)
+                1 -> EditTextUtils.getDouble(binding.valoreEdittext) * 1000
+                2 -> EditTextUtils.getDouble(binding.valoreEdittext) * 1000000
                 else -> throw IllegalArgumentException(
                     "Indice umisura resistenza non valido: ${binding.umisuraResistenzaSpinner.selectedItemPosition}"
                 )

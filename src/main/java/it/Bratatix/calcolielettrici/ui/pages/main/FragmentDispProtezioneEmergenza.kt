@@ -20,7 +20,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import utils.FragmentUtils
@@ -95,7 +95,7 @@ class FragmentDispProtezioneEmergenza : GeneralFragmentCalcolo() {
         prepareCalculation()
 
         return try {
-            val correnteImpiego: Double = AbstractDecoder.getDouble(correnteImpiegoEdittext!!)
+            val correnteImpiego: Double = EditTextUtils.getDouble(correnteImpiegoEdittext!!)
             if (correnteImpiego <= 0) throw ParametroNonValidoException(R.string.corrente_non_valida)
             val correnteNominale = CORRENTI_NOMINALI.firstOrNull { it >= correnteImpiego }
                 ?: throw ParametroNonValidoException(R.string.corrente_non_valida)

@@ -28,7 +28,7 @@ import app.core.UiUtils
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.LunghezzaSpinner
@@ -153,14 +153,14 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
         binding.lineaAereaAtTextView.text = buildLabel(R.string.linea_aerea_alta_tensione, "LPAH")
         binding.lineaInterrataAtTextView.text = buildLabel(R.string.linea_interrata_alta_tensione, "LPCH")
 
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding.conoscimentoLunghezzaSpinner,
             R.string.lunghezza_linea_conosciuta,
             R.string.lunghezza_linea_sconosciuta
         )
-        AbstractDecoder.setOnItemSelected(binding.conoscimentoLunghezzaSpinner, UiCallback(this, 27))
+        EditTextUtils.setOnItemSelected(binding.conoscimentoLunghezzaSpinner, UiCallback(this, 27))
 
-        AbstractDecoder.moveCursorToEnd(binding.densitaFulminazioneEditText)
+        EditTextUtils.moveCursorToEnd(binding.densitaFulminazioneEditText)
 
         binding.calcolaButton.setOnClickListener(FragmentClickListener(this, 9))
         registerScrollView(binding.root)
@@ -254,7 +254,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
                 insulation = getLengthKm(binding.lineaAereaAtEditText, binding.umisuraLineaAereaAtSpinner)
                 installationFactor = getLengthKm(binding.lineaInterrataAtEditText, binding.umisuraLineaInterrataAtSpinner)
 
-                val lightningDensity = AbstractDecoder.getDouble(binding.densitaFulminazioneEditText)
+                val lightningDensity = EditTextUtils.getDouble(binding.densitaFulminazioneEditText)
                 // Density must lie in (0, 100]. Zero, negatives and anything above 100 are
                 // rejected before any result is shown.
                 if (lightningDensity <= 0 || lightningDensity > 100) {
@@ -317,7 +317,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
         @JvmStatic
         fun isEmptyOrZero(editText: EditText): Boolean {
             return try {
-                AbstractDecoder.getDouble(editText) == 0.0
+                EditTextUtils.getDouble(editText) == 0.0
             } catch (e: NessunParametroException) {
                 true
             }
@@ -329,7 +329,7 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
                 // A selected item that is not an UmisuraLunghezza throws ClassCastException,
                 // which is not caught here.
                 val unit = spinner.selectedItem
-                val valueInMeters = unit?.toMeters(AbstractDecoder.getDouble(editText)) ?: 0.0
+                val valueInMeters = unit?.toMeters(EditTextUtils.getDouble(editText)) ?: 0.0
                 valueInMeters / 1000.0
             } catch (e: NessunParametroException) {
                 0.0

@@ -35,7 +35,7 @@ import it.Bratatix.androidutils.NumberFormatter
 import pdf.PdfUtils
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import java.util.Locale
 
 /**
@@ -302,7 +302,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         animationRisultati = ResultViewHelper(binding!!.eleventhView as TextView)
         animationRisultati.initialize()
 
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.thirdField as Spinner,
             R.string.isolamento_pvc,
             R.string.isolamento_xlpe__epr
@@ -312,9 +312,9 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         // The spinner position is passed as an index into conductorCountSteps, so the entries must
         // keep the array's order. The array needs at least 3 entries.
         for (i in 0..2) numerazioneConduttori.add(CableCurrentCalculator2.conductorCountSteps[i].toString())
-        AbstractDecoder.setItems(binding!!.spinnerCell as Spinner, numerazioneConduttori)
+        EditTextUtils.setItems(binding!!.spinnerCell as Spinner, numerazioneConduttori)
         // Changing the number of loaded conductors resets the circuit count to its first entry.
-        AbstractDecoder.setOnItemSelected(binding!!.spinnerCell as Spinner) {
+        EditTextUtils.setOnItemSelected(binding!!.spinnerCell as Spinner) {
             (binding!!.fourthField as Spinner).setSelection(0)
         }
 
@@ -333,13 +333,13 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
                 )
             )
         }
-        AbstractDecoder.setItems(binding!!.fourthSpinner as Spinner, distorsioni)
+        EditTextUtils.setItems(binding!!.fourthSpinner as Spinner, distorsioni)
         (binding!!.fourthSpinner as Spinner).setSelection(0)
 
         // The position maps to circuitCounts, which needs at least 12 entries.
         val numCircuiti: MutableList<String> = ArrayList(12)
         for (i in 0..11) numCircuiti.add(CableCurrentCalculator2.circuitCounts[i].toString())
-        AbstractDecoder.setItems(binding!!.fourthField as Spinner, numCircuiti)
+        EditTextUtils.setItems(binding!!.fourthField as Spinner, numCircuiti)
 
         // The entries come from buriedDepthFactors and are labelled in K·m/W. The position is
         // passed as the soil resistivity index, so order must match. Position 2, the third entry,
@@ -349,7 +349,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
             val r = CableCurrentCalculator2.buriedDepthFactors[i]
             resistivita.add(NumberFormatter.format(r) + " " + getString(R.string.unit_kelvin_metres_per_watt))
         }
-        AbstractDecoder.setItems(binding!!.sixthRow as Spinner, resistivita)
+        EditTextUtils.setItems(binding!!.sixthRow as Spinner, resistivita)
         (binding!!.sixthRow as Spinner).setSelection(2)
 
         // The entries come from cableSpacingFactors and are labelled in metres. The position is
@@ -359,7 +359,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
             val r = CableCurrentCalculator2.cableSpacingFactors[i]
             distanze.add(NumberFormatter.format(r) + " " + getString(R.string.unit_meter))
         }
-        AbstractDecoder.setItems(binding!!.unitLabel as Spinner, distanze)
+        EditTextUtils.setItems(binding!!.unitLabel as Spinner, distanze)
         (binding!!.unitLabel as Spinner).setSelection(1)
 
         updateRowsVisibility()
@@ -368,7 +368,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
 
         // Both the section and temperature lists depend on insulation, so both are rebuilt when it
         // changes.
-        AbstractDecoder.setOnItemSelected(binding!!.thirdField as Spinner) {
+        EditTextUtils.setOnItemSelected(binding!!.thirdField as Spinner) {
             updateSezioniSpinner()
             updateTemperatureSpinner(true)
         }
@@ -415,7 +415,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
                 )
             )
         }
-        AbstractDecoder.setItems(binding!!.eighthField as Spinner, sezioniString)
+        EditTextUtils.setItems(binding!!.eighthField as Spinner, sezioniString)
     }
 
     /**
@@ -426,7 +426,7 @@ class FragmentPortataConduttoriIsolatiCei : GeneralFragmentCalcolo() {
         val p = calculator
         p.setCableType(parameters)
         p.insulationIndex = (binding!!.thirdField as Spinner).selectedItemPosition
-        AbstractDecoder.setItems(
+        EditTextUtils.setItems(
             binding!!.eighthRow as Spinner,
             tempFormatter.formatTemperatures(p.ambientTemperatureList())
         )

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.impianto.TemperaturaCavoBinding
-import app.electrical.ElectricalSolver as CableFormulas
+import app.electrical.ElectricalSolver
 import app.electrical.CableInstallation
-import app.electrical.CableCurrentCalculator2 as ConduttoriCeiCalculator
+import app.electrical.CableCurrentCalculator2
 import app.electrical.InstallationMethod3
 import app.electrical.TipoCorrente
 import it.Bratatix.androidutils.NumberFormatter
@@ -29,7 +29,7 @@ import views.setup
 class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
     var binding: TemperaturaCavoBinding? = null
 
-    val calculator = ConduttoriCeiCalculator()
+    val calculator = CableCurrentCalculator2()
     var installation = CableInstallation.installations.first()
 
     fun populateSections() {
@@ -150,16 +150,16 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
             val portataMax = calculator.calculateAmpacity(true)
             var correnteImpiego = loadData().current
             // A current of exactly 0.0 is read as "not entered". The current is then derived from
-            // the other load data (voltage, load, power factor) through CableFormulas.
+            // the other load data (voltage, load, power factor) through ElectricalSolver.
             if (correnteImpiego == 0.0) {
-                correnteImpiego = CableFormulas.computeCurrent(loadData())
+                correnteImpiego = ElectricalSolver.computeCurrent(loadData())
             }
 
             val tempIsolamento = calculator.maxConductorTemperature()
             // This indexes the same ambientTemperatures list the spinner was filled from. The
             // spinner position must therefore match the calculator's temperature list order.
             val temperaturaAmbiente =
-                ConduttoriCeiCalculator.ambientTemperatures[calculator.temperatureIndex]
+                CableCurrentCalculator2.ambientTemperatures[calculator.temperatureIndex]
 
             showResults(
                 correnteImpiego,
@@ -274,7 +274,7 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         binding!!.insulationSpinner.setItemsFromIds(R.string.isolamento_pvc, R.string.isolamento_xlpe__epr)
         // Spinner positions map one-to-one onto circuitCounts. The selected position is later
         // passed on as circuitCountIndex.
-        binding!!.circuitsSpinner.setItems(ConduttoriCeiCalculator.circuitCounts.map { it.toString() })
+        binding!!.circuitsSpinner.setItems(CableCurrentCalculator2.circuitCounts.map { it.toString() })
         binding!!.insulationSpinner.setup()
         // Changing insulation refills both sections and temperatures. The current temperature
         // selection goes back to the laying method's default (true).

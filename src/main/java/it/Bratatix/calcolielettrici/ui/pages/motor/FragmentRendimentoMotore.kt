@@ -37,7 +37,7 @@ import utils.FragmentUtils
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
@@ -212,10 +212,10 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
                 )
             }
         }
-        AbstractDecoder.moveCursorToEnd(binding.cosphiEdittext)
+        EditTextUtils.moveCursorToEnd(binding.cosphiEdittext)
         // The item order must match the position switch in calcola: 0 = W, 1 = kW, 2 = hp.
         // Reordering these breaks the power conversion.
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding.umisuraPotenzaSpinner,
             R.string.unit_watt, R.string.unit_kilowatt, R.string.unit_horsepower
         )
@@ -302,7 +302,7 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
         val currentSettings = CurrentSettings()
         try {
             currentSettings.system = binding.tipocorrenteView.selectedItem
-            currentSettings.voltage = AbstractDecoder.getDouble(binding.tensioneEdittext)
+            currentSettings.voltage = EditTextUtils.getDouble(binding.tensioneEdittext)
 
             // Power is stored in watts whatever unit is selected. For example, 2.5 with kW
             // selected becomes 2500 W, and with hp selected it is multiplied by the
@@ -310,17 +310,17 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
             // which neither catch below handles, so it leaves calcola.
             when (binding.umisuraPotenzaSpinner.selectedItemPosition) {
                 0 -> {
-                    val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext)
+                    val potenza = EditTextUtils.getDouble(binding.potenzaEdittext)
                     currentSettings.activePower = potenza
                 }
 
                 1 -> {
-                    val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext).times(1000)
+                    val potenza = EditTextUtils.getDouble(binding.potenzaEdittext).times(1000)
                     currentSettings.activePower = potenza
                 }
 
                 2 -> {
-                    val potenza = AbstractDecoder.getDouble(binding.potenzaEdittext).times(
+                    val potenza = EditTextUtils.getDouble(binding.potenzaEdittext).times(
                         defaultValues.getUnitSettings().getWattsPerHorsepower()
                     )
                     currentSettings.activePower = potenza
@@ -332,8 +332,8 @@ class FragmentRendimentoMotore : GeneralFragmentCalcolo() {
                 )
             }
 
-            currentSettings.current = AbstractDecoder.getDouble(binding.intensitaEdittext)
-            currentSettings.cosPhi = AbstractDecoder.getDouble(binding.cosphiEdittext)
+            currentSettings.current = EditTextUtils.getDouble(binding.intensitaEdittext)
+            currentSettings.cosPhi = EditTextUtils.getDouble(binding.cosphiEdittext)
 
             val efficiency = CableMath.calculateEfficiency(currentSettings)
             // Formatted value, a space, then the percent string.

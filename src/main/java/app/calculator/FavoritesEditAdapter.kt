@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import utils.FragmentUtils
 import app.calculator.SearchListener
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti
 import java.util.LinkedHashSet
@@ -128,7 +128,7 @@ class FavoritesEditAdapter(preferiti: ActivityModificaPreferiti, val allElements
         // Translatable entries get the key icon while showTranslated is on.
         val name = FragmentUtils.getString(context, stringRes)
         if (showTranslated && entry.translatable) {
-            nomeLabel.text = AbstractDecoder.withKeyIcon(context, name)
+            nomeLabel.text = EditTextUtils.withKeyIcon(context, name)
         } else {
             nomeLabel.text = name
         }

@@ -16,7 +16,7 @@ import app.dialogs.showMessageDialog
 import it.Bratatix.androidutils.NumberFormatter
 
 import it.Bratatix.calcolielettrici.R
-import app.chatbot.ChatbotModel as Chatbot
+import app.chatbot.ChatbotModel
 import app.chatbot.ChatbotModel.ChatbotException
 
 import java.lang.ref.WeakReference
@@ -30,7 +30,7 @@ class ChatbotController {
      * Set by ActivityChatbot when it builds the controller.
      */
     var isEnabled: Boolean = false
-    lateinit var chatbot: Chatbot
+    lateinit var chatbot: ChatbotModel
     lateinit var binding: ActivityChatbotBinding
     var activityRef: WeakReference<AppCompatActivity>? = null
     lateinit var chatAdapter: ChatAdapter

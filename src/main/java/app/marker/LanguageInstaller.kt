@@ -6,14 +6,14 @@ import androidx.activity.result.IntentSenderRequest
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import app.ui.layout.BaseActivity as ActivityHost
+import app.ui.layout.BaseActivity
 import it.Bratatix.calcolielettrici.activityvarie.ActivityMain
 import java.util.Locale
 
 /**
  * Helper class to install translations.
  */
-class LanguageInstaller(val activity: ActivityHost) {
+class LanguageInstaller(val activity: BaseActivity) {
     val manager: SplitInstallManager = SplitInstallManagerFactory.create(activity)
 
     val listener = InstallStateListener(this)

@@ -3,7 +3,7 @@ package app.ui.adapters
 import android.widget.Spinner
 import app.electrical.CableTables
 import it.Bratatix.androidutils.NumberFormatter
-import lib.common.utils.EditTextUtils as SpinnerUtils
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviIEC
 import java.util.Locale
@@ -22,7 +22,7 @@ class IecCableSelectionListener(val fragment: FragmentDimensionePesoCaviIEC, val
                     list.add(String.format(Locale.ENGLISH, "%d x %s %s", rating.cores, NumberFormatter.format(rating.section), fragment.getString(R.string.unit_mm2)))
                 }
                 val binding = fragment.binding!!
-                SpinnerUtils.setItems(binding.conductorSpinner as Spinner, list)
+                EditTextUtils.setItems(binding.conductorSpinner as Spinner, list)
                 // The spinner is refilled before recomputing so updateResults reads the new
                 // conductors.
                 fragment.updateResults()

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.BaseArrayAdapter
-import core.shared.app.data.NecFuseClass as NecFuseItem
+import core.shared.app.data.NecFuseClass
 import it.Bratatix.calcolielettrici.R
 
 internal class NecFuseAdapter(
     context: Context,
     resourceId: Int,
     textViewResourceId: Boolean,
-    objects: List<NecFuseItem>
-) : BaseArrayAdapter<NecFuseItem>(context, resourceId, textViewResourceId, objects) {
+    objects: List<NecFuseClass>
+) : BaseArrayAdapter<NecFuseClass>(context, resourceId, textViewResourceId, objects) {
 
     /**
      * Reuses convertView when the list recycles a row; the holder kept in its tag spares a

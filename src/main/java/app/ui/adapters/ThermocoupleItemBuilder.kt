@@ -6,8 +6,8 @@ import android.text.Layout
 import androidx.core.content.ContextCompat
 import library.core.app.data.Thermocouple
 import app.weakref.ColumnWidths
-import pdf.layout.PdfTableBuilder as Footer
-import pdf.layout.ResultAnimator as FormulaCell
+import pdf.layout.PdfTableBuilder
+import pdf.layout.ResultAnimator
 import pdf.layout.ImageElement
 import pdf.layout.PdfPage
 import pdf.layout.PdfParagraph
@@ -36,8 +36,8 @@ class ThermocoupleItemBuilder(val items: ArrayList<Thermocouple>, val fragment: 
         // The widths add up to 100 and follow the cell order: title, materials, image.
         val widths = intArrayOf(15, 35, 50)
         val columns = ColumnWidths(widths)
-        val header = Footer(columns)
-        header.addAll(arrayOf<FormulaCell>(title, description, image).asList())
+        val header = PdfTableBuilder(columns)
+        header.addAll(arrayOf<ResultAnimator>(title, description, image).asList())
         // Sensor type 3 shows the alternate range text.
         val rangeText = if (sensorType == 3) thermocouple.rangeAlt else thermocouple.range
         val rangeParagraph = PdfParagraph(rangeText)

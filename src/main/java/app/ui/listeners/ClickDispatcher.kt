@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import app.ProAdapter
 import app.ProviderAdapter
 import it.Bratatix.calcolielettrici.activity.ActivityBase
-import lib.common.app.StandardResistorsButton as DerateFactor
-import app.shared.calculator.model.SocketType as Presa
+import lib.common.app.StandardResistorsButton
+import app.shared.calculator.model.SocketType
 import app.calculator.CalculatorCatalog
 import app.calculator.ExportSelection
 import app.calculator.MultiChoiceListener
@@ -32,15 +32,15 @@ import it.Bratatix.calcolielettrici.ui.pages.motor.FragmentVelocitaMotore
 import it.Bratatix.calcolielettrici.ui.pages.pinouts.FragmentPinoutRaspberryPi
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentElettricitaMondo
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentResistivita
-import app.ui.layout.BaseActivity as ActivityHost
+import app.ui.layout.BaseActivity
 import it.Bratatix.calcolielettrici.activityvarie.ActivityModificaPreferiti
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.butils.ui.ActivityStartTrial
 import it.Bratatix.debugutilsx.ActivityInfoDevice
 import preferences.PreferenceSwitchHolder
-import app.electrical.ResistorCalculator as CodiceColori
-import utils.FragmentUtils as ResourceStrings
+import app.electrical.ResistorCalculator
+import utils.FragmentUtils
 
 // The mode selects both the type of the target and the action run on click.
 class ClickDispatcher(
@@ -77,10 +77,10 @@ class ClickDispatcher(
             16 -> {
                 val fragment = t as FragmentElettricitaMondo
                 val builder = AlertDialog.Builder(fragment.requireContext())
-                // The clicked view's tag must be the Presa to show, and its name follows the
+                // The clicked view's tag must be the SocketType to show, and its name follows the
                 // localized title.
-                val presa = view!!.tag as Presa
-                builder.setTitle(ResourceStrings.getString(R.string.prese, fragment) + " " + presa.name)
+                val presa = view!!.tag as SocketType
+                builder.setTitle(FragmentUtils.getString(R.string.prese, fragment) + " " + presa.name)
                 val imageView = ImageView(fragment.context)
                 imageView.setImageResource(presa.imageResId)
                 // setPadding takes raw pixels, so the visible margin shrinks on denser screens.
@@ -123,13 +123,13 @@ class ClickDispatcher(
             22 -> (t as ActivityStartTrial).finish()
             23 -> (t as ActivityInfoDevice).finish()
             24 -> {
-                val derate = t as DerateFactor
-                // The click is ignored unless the button's context is an ActivityHost.
-                val host = derate.button.context as? ActivityHost
+                val standardButton = t as StandardResistorsButton
+                // The click is ignored unless the button's context is a BaseActivity.
+                val host = standardButton.button.context as? BaseActivity
                 if (host != null) {
                     val navigator = host.navigator()
-                    val valore = derate.value
-                    CodiceColori()
+                    val valore = standardButton.value
+                    ResistorCalculator()
                     // Finds the catalogue entry whose fragment class is
                     // FragmentColoreResistoreDaValore, or null if there is none.
                     val elemento = CalculatorCatalog.elementi().firstOrNull {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import app.callbacks.PreferenceInputListener
 import app.electrical.CableSelection
 import utils.FragmentUtils
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFusibili4Strisce
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentFusibiliAuto
@@ -74,7 +74,7 @@ class FragmentClickListener(
                     // readNumber can throw NessunParametroException or
                     // ParametroNonValidoException. No result is posted until every field has been
                     // read, so bad input never sends a partial group back.
-                    cableSelection.setQuantity(AbstractDecoder.readNumber(base.binding!!.countEditText))
+                    cableSelection.setQuantity(EditTextUtils.readNumber(base.binding!!.countEditText))
                     cableSelection.description = base.binding!!.typeSpinner.selectedItem.toString()
                     // hand the group data back to the requesting fragment
                     base.parentManager().setFragmentResult(

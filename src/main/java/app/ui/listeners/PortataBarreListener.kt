@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentPortataBarre
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 /**
  * Spinner selection callback that expects the selected index as an Int. Mode 0 serves one spinner
@@ -31,7 +31,7 @@ class PortataBarreListener(
                     fragment.binding!!.spaziaturaEdittext.setText(
                         fragment.binding!!.potenzaInput.text.toString()
                     )
-                    AbstractDecoder.moveCursorToEnd(fragment.binding!!.spaziaturaEdittext)
+                    EditTextUtils.moveCursorToEnd(fragment.binding!!.spaziaturaEdittext)
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import moduli.comuni.calcoli.activity.BaseCalcoliActivity
 import base.app.elettrici.calcoli.CalcoloPotenza
 import base.app.elettrici.calcoli.DatiPotenza
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.utils.RangeUtils
 
 import com.google.android.gms.internal.ads.zzdcr
@@ -125,7 +125,7 @@ class ActivityCalcoloPotenza : BaseCalcoliActivity() {
                     datiPotenza.setResistenza(zzdcr.a(edit_intensita))
                 datiPotenza.setCosPhi(zzdcr.a(edit_cosphi))
                 val potenza = CalcoloPotenza.calcolaPotenza(datiPotenza)
-                val resultStr = FormatUtils.formatUnit(
+                val resultStr = NumberFormatter.formatUnit(
                     this, potenza,
                     R.string.unit_watt, R.string.unit_kilowatt, 0
                 )

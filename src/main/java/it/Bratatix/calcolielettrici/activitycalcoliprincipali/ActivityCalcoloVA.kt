@@ -13,7 +13,7 @@ import moduli.comuni.calcoli.activity.BaseCalcoliActivity
 import lib.common.calcoli.models.CalcoloPotenza
 import lib.common.calcoli.models.DatiElettrici
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 
 import lib.common.utils.EditTextUtils
 
@@ -123,7 +123,7 @@ class ActivityCalcoloVA : BaseCalcoliActivity() {
                     calcoli.impostaCosPhi(EditTextUtils.a(findViewById<EditText>(R.id.edit_cosphi)))
 
                     val risultato = CalcoloPotenza.calcolaPotenzaApparente(calcoli)
-                    val risultatoString = FormatUtils.formatWithUnit(this,
+                    val risultatoString = NumberFormatter.formatWithUnit(this,
                             risultato,
                             R.string.unit_volt_ampere,
                             R.string.unit_kilovolt_ampere,

@@ -13,7 +13,7 @@ import it.Bratatix.calcolielettrici.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.utils.RangeUtils as ValueFormatter
+import it.Bratatix.utils.RangeUtils
 import unnamed.ClickListenerIec
 
 class ActivityPortataConduttoriIsolatiIec: CalcoloActivity() {
@@ -29,7 +29,7 @@ class ActivityPortataConduttoriIsolatiIec: CalcoloActivity() {
         modelloCalcolo.posa = posa
         modelloCalcolo.isolamentoIndex =
                 isolamento_spinner.selectedItemPosition
-        val items = ValueFormatter.decimal(
+        val items = RangeUtils.decimal(
                 modelloCalcolo.getSezioni(), 1,
                 suffisso = " " + getString(R.string.unit_mm2)
         )

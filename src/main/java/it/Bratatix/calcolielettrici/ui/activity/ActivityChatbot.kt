@@ -13,7 +13,6 @@ import config.ChatConfig
 import features.FeatureCatalog
 import features.ProFeature
 import shared.lib.collections.CollectionUtils
-import shared.lib.collections.CollectionUtils as IterableUtils
 import app.collections.ListUtils
 import lib.common.utils.StringUtils
 import languages.LanguageResolver
@@ -290,7 +289,7 @@ class ActivityChatbot : BaseActivity() {
         sbCust.append(inputCalc)
 
         // Sorted list of the language codes the app is translated into
-        val languageCodes = ArrayList<String>(IterableUtils.collectionSizeOrDefault(Lingue.lingue, 10))
+        val languageCodes = ArrayList<String>(CollectionUtils.collectionSizeOrDefault(Lingue.lingue, 10))
         // Only the codes are collected, one per entry of Lingue.lingue. Duplicates, if any, are
         // kept.
         for (lingua in Lingue.lingue) {

@@ -19,7 +19,7 @@ import r1.CalculationRequest
 import r1.CalculationResult
 import r1.CaduteTensione
 import r1.CableSettings
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import s1.CalcoloSezioneCecBinding
 
@@ -335,7 +335,7 @@ class FragmentCalcoloSezioneCEC :
                 val tipoCorrente = calcoloCaduta.tipoCorrente
                 // Only TRIFASE and BIFASE count as three phases. Every other current type,
                 // including a null one, is treated as two phases.
-                setNumeroFasi(if (tipoCorrente != PhaseType.TRIFASE && tipoCorrente != PhaseType.BIFASE) 2 else 3)
+                setNumeroFasi(if (tipoCorrente != TipoCorrente.TRIFASE && tipoCorrente != TipoCorrente.BIFASE) 2 else 3)
                 caviInParallelo = b.caviInParalleloStessoCondottoSwitch.isChecked
             }
 

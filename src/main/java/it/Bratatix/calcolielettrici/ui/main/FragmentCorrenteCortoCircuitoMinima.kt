@@ -6,7 +6,7 @@ import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
 import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -32,7 +32,7 @@ import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import calcoli.CalculationInput
 import calculations.LineParameters
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 import databinding.FragmentCorrenteCortoCircuitoMinimaBinding
 import input.parseDouble
 import viewutils.setSpinnerEntries
@@ -164,7 +164,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
 
         // Defaults
         defaultValues.setTypeAndVoltage(
-            PhaseType.TRIFASE,
+            TipoCorrente.TRIFASE,
             binding.tensioneEditText,
             binding.lunghezzaEditText
         )
@@ -360,7 +360,7 @@ class FragmentCorrenteCortoCircuitoMinima : GeneralFragmentCalcolo() {
     }
 
     private fun getFormattedResults(parametri: CalculationInput): String {
-        val formatter = ContextValueFormatter(requireContext(), 1)
+        val formatter = NumberFormatContext(requireContext(), 1)
 
         // Position 0 shows both line-to-line and line-to-neutral currents, 1 only line-to-line,
         // and 2 only line-to-neutral. Any other position throws IllegalArgumentException, which

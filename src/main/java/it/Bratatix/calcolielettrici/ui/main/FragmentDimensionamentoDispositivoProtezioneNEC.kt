@@ -40,7 +40,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import nec.CaduteTensione
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 import nec.ProtectionCalculator
 import nec.ProtectionRating
 
@@ -78,8 +78,8 @@ class FragmentDimensionamentoDispositivoProtezioneNEC :
         conductorInParallel = binding!!.temperaturaAmbienteSpinner.selectedItemPosition
         conductorsNumber = binding!!.sezioneSpinner.selectedItemPosition
         condTemp = when (binding!!.tipocorrenteView.selectedItem) {
-            PhaseType.TRIFASE -> 3
-            PhaseType.BIFASE -> 3
+            TipoCorrente.TRIFASE -> 3
+            TipoCorrente.BIFASE -> 3
             else -> 2
         }
         // Spinner positions start at 0, so the first entry means one conductor per pole: position

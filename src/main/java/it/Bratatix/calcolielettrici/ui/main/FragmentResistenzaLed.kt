@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import lib.common.app.StandardResistorsButton as ButtonResistoriStandardUtils
+import lib.common.app.StandardResistorsButton
 
 import guide.GuideContent
 import guide.GuideItem
@@ -9,7 +9,7 @@ import pdf.layout.PdfTableBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
 
 import utils.FragmentUtils
 
@@ -61,7 +61,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
 
     var binding: FragmentResistenzaLedBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
+    private lateinit var buttonResistoriStandardUtils: StandardResistorsButton
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +135,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
         animationRisultati = ResultViewHelper(risultatoTextView)
         animationRisultati.inizializza()
 
-        buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)
+        buttonResistoriStandardUtils = StandardResistorsButton(binding!!.buttonResistoriStandard)
 
         FragmentUtils.impostaEditText(this,
             binding!!.numeroLedEdittext,
@@ -167,7 +167,7 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
     }
 
     /** Opens the list of LED voltages; the one chosen comes back under REQUEST_KEY_TENSIONE_LED. */
-    private fun apriRicerca(view: View?, button: ButtonResistoriStandardUtils?) {
+    private fun apriRicerca(view: View?, button: StandardResistorsButton?) {
         navigation().showFragment(FragmentTensioniLed(), true, true)
     }
 
@@ -241,8 +241,8 @@ class FragmentResistenzaLed : GeneralFragmentCalcolo() {
             // Resistance goes on the first line and power on the second, each with its own
             // formatter.
             val risultato = String.format("%s\n%s",
-                ContextValueFormatter(requireContext(), 5).formatta(3, resistenza),
-                ContextValueFormatter(requireContext(), 3).formatta(3, potenza)
+                NumberFormatContext(requireContext(), 5).formatta(3, resistenza),
+                NumberFormatContext(requireContext(), 3).formatta(3, potenza)
             )
             binding!!.risultatoTextview.text = risultato
 

@@ -43,7 +43,7 @@ import app.pdf.PdfReportBuilder
 import app.weakref.ColumnWidths
 
 import calc.Formulas
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import databinding.LayoutBinding
 
@@ -164,7 +164,7 @@ class FragmentMotoreDaTrifaseAMonofase : GeneralFragmentCalcolo() {
             // Defaults use the single-phase voltage, matching the tensione_monofase input
             // described in the guide.
             defaultValues.applyDefaults(
-                PhaseType.MONOFASE,
+                TipoCorrente.MONOFASE,
                 tensioneEdittext,
                 potenzaEdittext
             )

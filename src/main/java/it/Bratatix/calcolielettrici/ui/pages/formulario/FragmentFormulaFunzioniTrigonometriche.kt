@@ -21,7 +21,7 @@ import app.expression.term.Root
 import app.expression.term.Script
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import pdf.layout.ResultAnimator as FormulaCell
+import pdf.layout.ResultAnimator
 import pdf.layout.PdfContentElement
 import pdf.layout.PdfParagraph
 import app.pdf.CellAlignment
@@ -57,7 +57,7 @@ class FragmentFormulaFunzioniTrigonometriche : GeneralFragmentFormule() {
             expressionView2: ExpressionView,
             expressionView3: ExpressionView,
             expressionView4: ExpressionView
-        ) = arrayOf<FormulaCell>(
+        ) = arrayOf<ResultAnimator>(
             PdfParagraph(requireContext().getString(titleId)),
             PdfContentElement(expressionView1.espressione!!),
             PdfContentElement(expressionView2.espressione!!),

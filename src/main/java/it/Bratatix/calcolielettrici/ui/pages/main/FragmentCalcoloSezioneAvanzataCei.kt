@@ -33,9 +33,9 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 import java.util.ArrayList
 import kotlin.NoWhenBranchMatchedException
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import app.pdf.PdfReportBuilder
-import pdf.PdfUtils as PdfHelper
+import pdf.PdfUtils
 import pdf.layout.PdfTableBuilder
 import units.FormatoUnita
 import utils.FragmentUtils
@@ -312,7 +312,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
             // The load increase must lie in 0..100 inclusive. For example, 100 passes and 100.5
             // throws. The check runs before calcola(), so an invalid value never reaches the
             // calculation.
-            calculatr.derating = AbstractDecoder.getDouble(binding.maggiorazioneCaricoEdittext).also {
+            calculatr.derating = EditTextUtils.getDouble(binding.maggiorazioneCaricoEdittext).also {
                 if (it < 0.0 || it > 100.0)
                     throw ParametroNonValidoException(it, R.string.maggiorazione_carico_label)
             }
@@ -470,7 +470,7 @@ class FragmentCalcoloSezioneAvanzataCei : FragmentCalcoloSezioneAvanzataBaseCei(
                 addRow(binding.etichettaEnergiaCavoTextview, binding.risultatoEnergiaCavoTextview)
             }
 
-            return PdfHelper.concludiDocumento(pdfUtils, table2, pdfUtils)
+            return PdfUtils.concludiDocumento(pdfUtils, table2, pdfUtils)
         }
 
     /**

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import databinding.FragmentDimensionamentoDispositivoProtezioneCeiBinding
-import app.electrical.ElectricalSolver as CableFormulas
-import app.electrical.CurrentSettings as DatiCalcolo
+import app.electrical.ElectricalSolver
+import app.electrical.CurrentSettings
 import app.electrical.SectionSelector
 import app.weakref.ColumnWidths
 import it.Bratatix.androidutils.NumberFormatter
@@ -35,7 +35,7 @@ import it.Bratatix.calcolielettrici.view.TypedSpinner
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 /**
  * Form for sizing the protection device: reads load and laying conditions, computes the current
@@ -55,7 +55,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
 
     //endregion
 
-    fun calcolaDispositivoProtezione(dati: DatiCalcolo): Double {
+    fun calcolaDispositivoProtezione(dati: CurrentSettings): Double {
         // Every calculator input is reassigned on each call, so the result always reflects the
         // spinners as they are at that moment.
         with(calculator) {
@@ -123,7 +123,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
             // An exact 0.0 means the load was not entered as a current, so the current is derived
             // from the other load values.
             if (ib == 0.0) {
-                ib = CableFormulas.computeCurrent(input)
+                ib = ElectricalSolver.computeCurrent(input)
             }
 
             // This return value is what the portata row displays.
@@ -564,7 +564,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEI :
         // Each section becomes its formatted number plus the mm² unit string, and the spinner
         // items keep the list order.
         sezioni.map { String.format("%s %s", NumberFormatter.format(it), getString(R.string.unit_mm2)) }
-            .also { AbstractDecoder.setItems(binding!!.sezioneSpinner, it) }
+            .also { EditTextUtils.setItems(binding!!.sezioneSpinner, it) }
 
         with(binding!!.calcolaButton) {
             // The button calls calcola directly and ignores its Boolean result.

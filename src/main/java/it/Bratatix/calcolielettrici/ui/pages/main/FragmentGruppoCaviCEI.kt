@@ -7,8 +7,8 @@ import guide.GuideContent
 import guide.GuideItem
 import it.Bratatix.androidutils.NumberFormatter
 import it.Bratatix.calcolielettrici.R
-import app.electrical.CableType as ChannelTable
-import app.electrical.CableTables as ChannelTables
+import app.electrical.CableType
+import app.electrical.CableTables
 import views.setOnItemSelected
 import views.setSpinnerItems
 import guide.GuideMenuProvider
@@ -21,7 +21,7 @@ class FragmentGruppoCaviCEI : FragmentGruppoCaviBase() {
 
     companion object
 
-    val cableGroups: Array<out ChannelTable> = ChannelTables.ceiTables
+    val cableGroups: Array<out CableType> = CableTables.ceiTables
 
     override val standardName: String
         get() = "CEI"

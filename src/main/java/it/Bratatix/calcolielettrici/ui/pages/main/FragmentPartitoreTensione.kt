@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 
 import pdf.layout.PdfTableBuilder
 
-import lib.common.app.StandardResistorsButton as DerateFactor
+import lib.common.app.StandardResistorsButton
 import app.electrical.ReattanzaInputs
 
 import app.binding.impianto.FragmentRifasamentoBinding
@@ -59,7 +59,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
      */
     var binding: FragmentRifasamentoBinding? = null
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var buttonResistoriStandardUtils: DerateFactor
+    private lateinit var buttonResistoriStandardUtils: StandardResistorsButton
     private lateinit var umisure: ArrayList<String>
 
     companion object {}
@@ -149,7 +149,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
         animationRisultati = ResultViewHelper(binding.risultatoTextview)
         animationRisultati.prepare()
 
-        buttonResistoriStandardUtils = DerateFactor(binding.buttonResistoriStandard)
+        buttonResistoriStandardUtils = StandardResistorsButton(binding.buttonResistoriStandard)
 
         val textFields: Array<EditText> =
             arrayOf(binding.vinEdittext, binding.voutEdittext, binding.r1Edittext, binding.r2Edittext)

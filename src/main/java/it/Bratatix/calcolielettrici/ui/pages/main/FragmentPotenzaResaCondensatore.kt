@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentPotenzaResaCondensatoreBinding
 import it.Bratatix.androidutils.ResultViewHelper
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import pdf.layout.PdfTableBuilder
 import app.pdf.PdfReportBuilder
 import utils.FragmentUtils
@@ -158,7 +158,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
 
         // The spinner offers VAr and kVAr, in that order. The chosen entry is shown next to the
         // result and in the PDF power row.
-        AbstractDecoder.setItemsFromIds(
+        EditTextUtils.setItemsFromIds(
             binding!!.umisuraPotenzaSpinner,
             R.string.unit_volt_ampere_reactive,
             R.string.unit_kilovolt_ampere_reactive
@@ -179,13 +179,13 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
         prepareCalculation()
 
         return try {
-            val tensioneRete: Double = AbstractDecoder.getDouble(
+            val tensioneRete: Double = EditTextUtils.getDouble(
                 binding!!.tensioneAlimentazioneEdittext
             )
             // Fields are checked in screen order, so only the first invalid value is reported.
             // Each of them must be strictly positive.
             if (tensioneRete <= 0) throw ParametroNonValidoException(R.string.tensione_non_valida)
-            val frequenzaRete: Double = AbstractDecoder.getDouble(
+            val frequenzaRete: Double = EditTextUtils.getDouble(
                 binding!!.frequenzaAlimentazioneEdittext
             )
             // The supply frequency must lie in the range (0, 400]. Zero would make the result
@@ -193,7 +193,7 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
             if (frequenzaRete <= 0 || frequenzaRete > 400) throw ParametroNonValidoException(
                 R.string.frequenza_non_valida
             )
-            val potenzaIniziale: Double = AbstractDecoder.getDouble(
+            val potenzaIniziale: Double = EditTextUtils.getDouble(
                 binding!!.potenzaCondensatoreEdittext
             )
             // These exceptions carry both the rejected value and the field label, unlike the
@@ -202,14 +202,14 @@ class FragmentPotenzaResaCondensatore : GeneralFragmentCalcolo() {
                 potenzaIniziale,
                 R.string.potenza_condensatore
             )
-            val tensioneNominale: Double = AbstractDecoder.getDouble(
+            val tensioneNominale: Double = EditTextUtils.getDouble(
                 binding!!.tensioneCondensatoreEdittext
             )
             if (tensioneNominale <= 0) throw ParametroNonValidoException(
                 tensioneNominale,
                 R.string.tensione_condensatore
             )
-            val frequenzaNominale: Double = AbstractDecoder.getDouble(
+            val frequenzaNominale: Double = EditTextUtils.getDouble(
                 binding!!.frequenzaCondensatoreEdittext
             )
             // The rated frequency is the divisor in the formula. Excluding zero here keeps the

@@ -23,7 +23,7 @@ import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 import app.core.UiUtils
 
@@ -106,7 +106,7 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
         )
         FragmentUtils.registerEditTexts(this, *edittexts.toTypedArray())
         edittexts.forEach {
-            AbstractDecoder.setDecimalInput(it)
+            EditTextUtils.setDecimalInput(it)
         }
 
         // A range with both limits at 0 is the user-defined one
@@ -118,10 +118,10 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
             else
                 "${it.min}-${it.max} ${getString(it.unit)}"
         }
-        AbstractDecoder.setItems(binding.rangeIngressoSpinner, rangeLabels)
-        AbstractDecoder.setItems(binding.rangeUscitaSpinner, rangeLabels)
+        EditTextUtils.setItems(binding.rangeIngressoSpinner, rangeLabels)
+        EditTextUtils.setItems(binding.rangeUscitaSpinner, rangeLabels)
 
-        AbstractDecoder.setOnItemSelected(binding.rangeIngressoSpinner) { position ->
+        EditTextUtils.setOnItemSelected(binding.rangeIngressoSpinner) { position ->
             configureRange(
                 binding.minIngressoEdittext,
                 binding.umisuraMinIngressoTextview,
@@ -132,7 +132,7 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
                 position
             )
         }
-        AbstractDecoder.setOnItemSelected(binding.rangeUscitaSpinner) { position ->
+        EditTextUtils.setOnItemSelected(binding.rangeUscitaSpinner) { position ->
             configureRange(
                 binding.minUscitaEdittext,
                 binding.umisuraMinUscitaTextview,
@@ -190,9 +190,9 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
 
         try {
             val binding = binding!!
-            val minIngresso = AbstractDecoder.doubleValue(binding.minIngressoEdittext)
-            val maxIngresso = AbstractDecoder.doubleValue(binding.maxIngressoEdittext)
-            val valoreIngresso = AbstractDecoder.doubleValue(binding.valoreIngressoEdittext)
+            val minIngresso = EditTextUtils.doubleValue(binding.minIngressoEdittext)
+            val maxIngresso = EditTextUtils.doubleValue(binding.maxIngressoEdittext)
+            val valoreIngresso = EditTextUtils.doubleValue(binding.valoreIngressoEdittext)
 
             // Requiring max above min also keeps the divisor in the mapping below from being zero
             // or negative.
@@ -203,8 +203,8 @@ class FragmentValoriSegnaliAnalogici : GeneralFragmentCalcolo() {
             if (valoreIngresso < minIngresso || valoreIngresso > maxIngresso)
                 throw ParametroNonValidoException(valoreIngresso, R.string.valore)
 
-            val minUscita = AbstractDecoder.doubleValue(binding.minUscitaEdittext)
-            val maxUscita = AbstractDecoder.doubleValue(binding.maxUscitaEdittext)
+            val minUscita = EditTextUtils.doubleValue(binding.minUscitaEdittext)
+            val maxUscita = EditTextUtils.doubleValue(binding.maxUscitaEdittext)
 
             // The output range is checked the same way, so a flat or reversed output range is
             // refused.

@@ -22,7 +22,7 @@ import app.pdf.PdfReportBuilder
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 
-import pdf.layout.PdfTableBuilder as Footer
+import pdf.layout.PdfTableBuilder
 import pdf.layout.ImageElement
 import pdf.layout.PdfParagraph
 import pdf.layout.TextSize
@@ -176,17 +176,17 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
             10
         )
 
-        // A two-column Footer of 50/50 holds one pair of diagrams side by side. A new one is
+        // A two-column table of 50/50 holds one pair of diagrams side by side. A new one is
         // created for each pair.
-        var footer = Footer(ColumnWidths(50, 50))
-        footer.addCell(createImageConfig(binding.imageView1))
-        footer.addCell(createImageConfig(binding.imageView2))
-        pdfReportBuilder.addElement(footer, 10)
+        var pairTable = PdfTableBuilder(ColumnWidths(50, 50))
+        pairTable.addCell(createImageConfig(binding.imageView1))
+        pairTable.addCell(createImageConfig(binding.imageView2))
+        pdfReportBuilder.addElement(pairTable, 10)
 
-        footer = Footer(ColumnWidths(50, 50))
-        footer.addCell(createImageConfig(binding.imageView3))
-        footer.addCell(createImageConfig(binding.imageView4))
-        pdfReportBuilder.addElement(footer, 10)
+        pairTable = PdfTableBuilder(ColumnWidths(50, 50))
+        pairTable.addCell(createImageConfig(binding.imageView3))
+        pairTable.addCell(createImageConfig(binding.imageView4))
+        pdfReportBuilder.addElement(pairTable, 10)
 
         pdfReportBuilder.addSubtitle(binding.doppiaPolaritaTextview.text, 15)
         pdfReportBuilder.addElement(
@@ -198,20 +198,20 @@ class FragmentSchemaMotoreTrifase12Morsetti : GeneralFragmentCalcolo() {
             10
         )
 
-        footer = Footer(ColumnWidths(50, 50))
-        footer.addCell(createImageConfig(binding.imageView5))
-        footer.addCell(createImageConfig(binding.imageView6))
-        pdfReportBuilder.addElement(footer, 10)
+        pairTable = PdfTableBuilder(ColumnWidths(50, 50))
+        pairTable.addCell(createImageConfig(binding.imageView5))
+        pairTable.addCell(createImageConfig(binding.imageView6))
+        pdfReportBuilder.addElement(pairTable, 10)
 
         pdfReportBuilder.addElement(
             createTextConfig(binding.altaVelocitaTextview),
             10
         )
 
-        footer = Footer(ColumnWidths(50, 50))
-        footer.addCell(createImageConfig(binding.imageView7))
-        footer.addCell(createImageConfig(binding.imageView8))
-        pdfReportBuilder.addElement(footer, 10)
+        pairTable = PdfTableBuilder(ColumnWidths(50, 50))
+        pairTable.addCell(createImageConfig(binding.imageView7))
+        pairTable.addCell(createImageConfig(binding.imageView8))
+        pdfReportBuilder.addElement(pairTable, 10)
 
         PdfReportBuilder.addAppHeader(pdfReportBuilder)
         return pdfReportBuilder.build()

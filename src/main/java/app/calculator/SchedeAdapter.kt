@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.Bratatix.androidutils.NumberFormatter
 import utils.FragmentUtils
 import app.ui.layout.ClickListener
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.activityvarie.FragmentListaCalcoli
 import java.util.ArrayList
@@ -33,7 +33,7 @@ class SchedeAdapter(
         val nomeTextView = viewHolder.itemView.findViewById<TextView>(R.id.nome_textview)
         val label = NumberFormatter.format(context.getString(item.stringRes))
         if (showTranslated && item.translatable) {
-            nomeTextView.text = AbstractDecoder.withKeyIcon(context, label)
+            nomeTextView.text = EditTextUtils.withKeyIcon(context, label)
         } else {
             nomeTextView.text = label
         }

@@ -12,7 +12,6 @@ import com.google.firebase.vertexai.type.generationConfig
 import com.google.firebase.vertexai.vertexAI
 
 import it.Bratatix.calcolielettrici.ui.pages.various.ActivityChatbot
-import app.chatbot.ChatbotModel as Chatbot
 
 class ChatbotModel(
     chatbot: ActivityChatbot,
@@ -55,19 +54,19 @@ class ChatbotModel(
         val delta: Long = now - quotaExceededTime
         // Questions are blocked for one hour after the limit was exceeded
         if (delta < 3_600_000) {
-            throw Chatbot.ChatbotException(ChatbotError.TROPPE_DOMANDE)
+            throw ChatbotModel.ChatbotException(ChatbotError.TROPPE_DOMANDE)
         } else {
             // Counts are checked before the current question is added. Calls at questionCount
             // 0..10 pass, so 11 questions are sent and the 12th call throws. The call that crosses
             // 90,000 tokens still goes through.
             if (questionCount > 10 || tokenCount > 90_000) {
                 preferences.edit().putLong("DATA_SUPERAMENTO_LIMITE_CHATBOT", now).apply()
-                throw Chatbot.ChatbotException(ChatbotError.TROPPE_DOMANDE)
+                throw ChatbotModel.ChatbotException(ChatbotError.TROPPE_DOMANDE)
             }
         }
 
         // Length is counted in UTF-16 chars. A rejected question is not counted.
-        if (question.length > 800) throw Chatbot.ChatbotException(ChatbotError.DOMANDA_LUNGA)
+        if (question.length > 800) throw ChatbotModel.ChatbotException(ChatbotError.DOMANDA_LUNGA)
 
         // The question is counted before sending, so it still counts if sendMessage throws.
         questionCount++

@@ -44,7 +44,7 @@ import app.electrical.ValuePair
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.SocketTimeoutException as ktorSocketTimeoutException
 
-import kotlinx.coroutines.flow.FlowCollector as Collector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import flow.StateCollector
@@ -64,18 +64,18 @@ import billing.BillingListener
 import billing.ProductInfo
 import billing.ProductParams
 
-import it.Bratatix.calcolielettrici.TemperatureConverter as Temperatures
+import it.Bratatix.calcolielettrici.TemperatureConverter
 
-import it.Bratatix.androidutils.NumberFormatter as NumberText
+import it.Bratatix.androidutils.NumberFormatter
 
 import lib.common.utils.EditTextUtils
 
 import app.phi.PhiQuantity
 
-import okhttp3.Call as CallHandle
+import okhttp3.Call
 import remote.ResultCallback
 
-import io.ktor.client.request.HttpRequestData as RequestInfo
+import io.ktor.client.request.HttpRequestData
 
 import kotlinx.coroutines.CancellableContinuation
 
@@ -86,7 +86,7 @@ import it.lannono.androidutils.unit.UmisuraPiedi
 import it.lannono.androidutils.unit.Horsepower
 import it.lannono.androidutils.unit.UmisuraMetri
 import it.lannono.androidutils.unit.MetricHorsepower
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
 import it.lannono.androidutils.unit.UmisuraMm2
 
 
@@ -124,7 +124,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         secondary = second
     }
 
-    constructor(requestData: RequestInfo, continuation: CancellableContinuation<Any?>) {
+    constructor(requestData: HttpRequestData, continuation: CancellableContinuation<Any?>) {
         kind = 0; primary = requestData; secondary = continuation
     }
 
@@ -165,7 +165,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         this.kind = kind; primary = first; secondary = second
     }
 
-    constructor(upstream: Flow<Any?>, action: suspend (Collector<Any?>, Throwable) -> Unit) {
+    constructor(upstream: Flow<Any?>, action: suspend (FlowCollector<Any?>, Throwable) -> Unit) {
         kind = 8; primary = upstream; secondary = action
     }
 
@@ -174,7 +174,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
      */
     constructor(chatbot: ActivityChatbot) {
         kind = 13
-        primary = NumberText.localizedString(chatbot, R.string.app_name, Locale.ENGLISH)
+        primary = NumberFormatter.localizedString(chatbot, R.string.app_name, Locale.ENGLISH)
         secondary = StringBuilder()
     }
 
@@ -208,11 +208,11 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
      * action together with the collector. Every other kind expects primary to be a Source and
      * secondary a suspend transform.
      */
-    override suspend fun collect(collector: Collector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             8 -> {
                 (primary as Flow<Any?>).catch { cause ->
-                    (secondary as suspend (Collector<Any?>, Throwable) -> Unit).invoke(this, cause)
+                    (secondary as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(this, cause)
                 }.collect(collector)
             }
             else -> {
@@ -282,10 +282,10 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
     }
 
     /** The horsepower of the user's region, as [getHorsepowerUnit]. */
-    fun resolveRegionalSettings(): PowerUnit = getHorsepowerUnit()
-    fun getUnitSettings(): PowerUnit = getHorsepowerUnit()
+    fun resolveRegionalSettings(): UmisuraPotenzaDerivata = getHorsepowerUnit()
+    fun getUnitSettings(): UmisuraPotenzaDerivata = getHorsepowerUnit()
 
-    fun getHorsepowerUnit(): PowerUnit {
+    fun getHorsepowerUnit(): UmisuraPotenzaDerivata {
         val sharedPrefs = secondary as SharedPreferences
         var country: String? = null
         // An explicit "euro" or "brit" preference overrides country detection.
@@ -329,14 +329,14 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         }
     }
 
-    fun onRequestFailure(call: CallHandle, e: IOException) {
+    fun onRequestFailure(call: Call, e: IOException) {
         var error: Throwable = e
         val continuation = secondary as CancellableContinuation<Any?>
         // Once the continuation is cancelled, the failure is dropped and nothing is resumed.
         if (continuation.isCancelled) {
             return
         }
-        val requestData = primary as RequestInfo
+        val requestData = primary as HttpRequestData
         // The stream adapter's wrapper is replaced by its cause when there is one.
         if (e.javaClass.name == "io.ktor.client.engine.okhttp.StreamAdapterIOException") {
             val cause = e.cause
@@ -412,7 +412,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         phiEditText.isFocusableInTouchMode = enabled
         // A stored default of 0 leaves the text untouched.
         if (num != 0.0f) {
-            phiEditText.setText(NumberText.formatDecimals(3, 0, num))
+            phiEditText.setText(NumberFormatter.formatDecimals(3, 0, num))
             EditTextUtils.moveCursorToEnd(phiEditText)
         }
     }
@@ -430,7 +430,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         // replaced.
         val float = sharedPrefs.getFloat("max_caduta", 4.0f)
         if (float != 0.0f && editText.text.toString().isEmpty()) {
-            editText.setText(NumberText.formatDecimals(3, 0, float))
+            editText.setText(NumberFormatter.formatDecimals(3, 0, float))
         }
         EditTextUtils.moveCursorToEnd(editText)
     }
@@ -448,7 +448,7 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
         }
         // 0 means no default, so the field is left alone and focus does not move on.
         if (num != 0.0f) {
-            tensioneEditText.setText(NumberText.formatDecimals(3, 0, num))
+            tensioneEditText.setText(NumberFormatter.formatDecimals(3, 0, num))
             EditTextUtils.moveCursorToEnd(tensioneEditText)
             nextfocus?.requestFocus()
         }
@@ -502,10 +502,10 @@ class CalcUiHelper : Flow<Any?>, ReceiveCustomerInfoCallback, BillingListener {
                 val string = (secondary as SharedPreferences).getString("umisura_temperatura", "\u00B0C")
                 if (string != null) {
                     if (string == "\u00B0C") {
-                        temperaturaEditText.setText(NumberText.formatNumber(initial))
+                        temperaturaEditText.setText(NumberFormatter.formatNumber(initial))
                         temperaturaSpinner.setSelection(UmisuraCelsius.getInstance())
                     } else if (string == "\u00B0F") {
-                        temperaturaEditText.setText(NumberText.formatDecimals(2, 0, Temperatures.celsiusToFahrenheit(initial)))
+                        temperaturaEditText.setText(NumberFormatter.formatDecimals(2, 0, TemperatureConverter.celsiusToFahrenheit(initial)))
                         temperaturaSpinner.setSelection(UmisuraFahrenheit.getInstance())
                     }
                     EditTextUtils.moveCursorToEnd(temperaturaEditText)

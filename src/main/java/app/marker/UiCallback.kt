@@ -15,11 +15,10 @@ import app.electrical.WireSizeTable
 import it.lannono.androidutils.unit.NumberFormatContext
 import utils.formatNumber
 import app.select.ItemSelector
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.androidutils.ResultViewHelper
 import app.ui.listeners.JouleInputType
 import app.ui.listeners.NetworkInputType
-import app.electrical.TipoCorrente as PhaseType
 import app.util.bindFields
 import app.util.ensureBinding
 import utils.moveCursorToEnd
@@ -169,7 +168,7 @@ class UiCallback(
         }
         12 -> {
             target as FragmentCorrenteCortoCircuitoCabinaTrasformazione
-            val inputType = input as CalculationMode
+            val inputType = input as SpinnerItem
             target.binding!!.umisuraInputReteTextview.text = (inputType as NetworkInputType).unit.label(target.requireContext())
             // The infinity sign is not a number that can be typed back or parsed, so it is cleared
             // when the field switches to expecting a short-circuit current. Any other text is
@@ -181,20 +180,20 @@ class UiCallback(
         }
         13 -> {
             target as FragmentCorrenteCortoCircuitoConoscendoQuellaAMonte
-            val mode = input as CalculationMode
+            val mode = input as SpinnerItem
             when (mode) {
                 // Three-phase with neutral shows all eight rows. Three-phase shows only the first
                 // three rows.
-                PhaseType.TRIFASE_PIU_NEUTRO -> {
+                TipoCorrente.TRIFASE_PIU_NEUTRO -> {
                     target.setViewsVisibility(View.VISIBLE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
                     target.binding!!.trifaseTensioneEditText.requestFocus()
                 }
-                PhaseType.TRIFASE -> {
+                TipoCorrente.TRIFASE -> {
                     target.setViewsVisibility(View.VISIBLE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow)
                     target.setViewsVisibility(View.GONE, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
                     target.binding!!.trifaseTensioneEditText.requestFocus()
                 }
-                PhaseType.MONOFASE -> {
+                TipoCorrente.MONOFASE -> {
                     target.setViewsVisibility(View.GONE, target.binding!!.trifaseTensioneTableRow, target.binding!!.trifaseIccMonteTableRow, target.binding!!.trifaseCosPhiTableRow)
                     target.setViewsVisibility(View.VISIBLE, target.binding!!.monofaseTensioneTableRow, target.binding!!.monofaseIccMonteTableRow, target.binding!!.monofaseCosPhiTableRow, target.binding!!.neutroSezioneTableRow, target.binding!!.neutroConduttoriParalleloTableRow)
                     // Single-phase hides the first three rows, so focus goes to the second input
@@ -272,7 +271,7 @@ class UiCallback(
         }
         17 -> {
             target as FragmentDurataBatteria
-            val mode = input as CalculationMode
+            val mode = input as SpinnerItem
             // The binding is ensured before the when, because every branch writes to it.
             target.ensureBinding()
             // Modes are matched against the screen's own instances. A mode matching none of them

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.widget.Spinner
-import lib.common.utils.EditTextUtils as SpinnerUtils
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentDimensionePesoCaviCEC
 
 class CecCableSelectionListener(val fragment: FragmentDimensionePesoCaviCEC, val index: Int) : ((Int) -> Unit) {
@@ -16,7 +16,7 @@ class CecCableSelectionListener(val fragment: FragmentDimensionePesoCaviCEC, val
                     list.add(item.label)
                 }
                 val binding = fragment.binding!!
-                SpinnerUtils.setItems(binding.cableSpinner as Spinner, list)
+                EditTextUtils.setItems(binding.cableSpinner as Spinner, list)
                 fragment.updateResults()
             }
             else -> {

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.BaseArrayAdapter
-import lib.core.app.data.FusibileIec as IecFuseItem
+import lib.core.app.data.FusibileIec
 import it.Bratatix.calcolielettrici.R
 
 internal class IecFuseSymbolAdapter(
     context: Context,
     resource: Int,
     textViewResourceId: Boolean,
-    objects: List<IecFuseItem>
-) : BaseArrayAdapter<IecFuseItem>(context, resource, textViewResourceId, objects) {
+    objects: List<FusibileIec>
+) : BaseArrayAdapter<FusibileIec>(context, resource, textViewResourceId, objects) {
 
     /**
      * Rows hold the holder in their tag; unlike the sibling adapters, a null item does not throw

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.shared.calculator.model.SocketType as PlugKind
+import app.shared.calculator.model.SocketType
 import app.ui.listeners.MultiClickListener
 import utils.FragmentUtils
 import pdf.PdfUtils
@@ -16,17 +16,17 @@ import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.resources.FragmentSpineEPrese
 
 /**
- * The list is always every PlugKind constant in declaration order; the layout passed to super is
+ * The list is always every SocketType constant in declaration order; the layout passed to super is
  * the same one inflated below.
  */
 class PreseAdapter(
     context: Context,
     val fragment: FragmentSpineEPrese
-) : ArrayAdapter<PlugKind>(context, R.layout.riga_prese, PlugKind.values()) {
+) : ArrayAdapter<SocketType>(context, R.layout.riga_prese, SocketType.values()) {
 
     override fun getView(position: Int, currentView: View?, parent: ViewGroup): View {
         var row = currentView
-        val presa: PlugKind
+        val presa: SocketType
         val holder: PreseViewHolder
         if (row == null) {
             val inflater = LayoutInflater.from(context)
@@ -49,7 +49,7 @@ class PreseAdapter(
 
         // The plug is read only after the holder is ready, on both the fresh and the recycled
         // path.
-        presa = getItem(position) as PlugKind
+        presa = getItem(position) as SocketType
         holder.imageView.setImageResource(presa.imageRes)
         PdfUtils.formatInto(
             arrayOf<Any?>(FragmentUtils.getString(context, R.string.tipo), presa.name), 2,

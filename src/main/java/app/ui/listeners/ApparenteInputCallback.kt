@@ -1,11 +1,11 @@
 package app.ui.listeners
 
 import app.electrical.TipoCorrente
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloPotenzaApparente
 
 /**
- * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a CalculationMode. A
+ * With actionId 0 the parameter must be a TipoCorrente. Any other id expects a SpinnerItem. A
  * wrong type throws ClassCastException.
  */
 class ApparenteInputCallback(
@@ -26,7 +26,7 @@ class ApparenteInputCallback(
             }
             else -> {
                 // This cast only asserts the type. The value itself is not used.
-                parameter as CalculationMode
+                parameter as SpinnerItem
                 fragment.updateFieldStates()
             }
         }

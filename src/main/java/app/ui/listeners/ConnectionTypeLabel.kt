@@ -2,12 +2,12 @@ package app.ui.listeners
 
 import android.content.Context
 import app.electrical.ConnectionType
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.R
 
 class ConnectionTypeLabel(
     val tipoCollegamento: ConnectionType?,
-): CalculationMode {
+): SpinnerItem {
     /**
      * A null connection type, or any type not listed, is labelled as a single connection.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Spinner
 import app.callbacks.SubscriptionUpdateHandler
 import app.purchase.SubscriptionInfo
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PeriodType
@@ -39,9 +39,9 @@ class MultiCaseSpinnerListener(
                 // Positions 0, 1 and 2 map to the first, second and third array. Any other
                 // position throws.
                 when (position) {
-                    0 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
-                    1 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
-                    2 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
+                    0 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
+                    1 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
+                    2 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
                     else -> throw IllegalArgumentException("Indice tipo spinner non gestito: $position")
                 }
             }
@@ -54,9 +54,9 @@ class MultiCaseSpinnerListener(
                 val position = p1 as Int
 
                 when (position) {
-                    0 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
-                    1 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
-                    2 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
+                    0 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
+                    1 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
+                    2 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
                     else -> throw IllegalArgumentException("Indice tipo spinner non gestito: $position")
                 }
             }
@@ -69,9 +69,9 @@ class MultiCaseSpinnerListener(
                 val position = p1 as Int
 
                 when (position) {
-                    0 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
-                    1 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
-                    2 -> AbstractDecoder.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
+                    0 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr1)
+                    1 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr2)
+                    2 -> EditTextUtils.setItemsFromArray(frag.binding!!.isolamentoSpinner as Spinner, *arr3)
                     else -> throw IllegalArgumentException("Indice tipo spinner non gestito: $position")
                 }
 
@@ -135,17 +135,17 @@ class MultiCaseSpinnerListener(
                 // flag. Position 2 loads the bipolar list.
                 when (position) {
                     0 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
+                        EditTextUtils.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(false)
                     }
 
                     1 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
+                        EditTextUtils.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, unipolaresArray)
                         frag.updateViews(true)
                     }
 
                     2 -> {
-                        AbstractDecoder.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, bipolarArray)
+                        EditTextUtils.setItemsFromIds(frag.binding!!.tipoCavoSpinner as Spinner, bipolarArray)
                         frag.updateViews(true)
                     }
 

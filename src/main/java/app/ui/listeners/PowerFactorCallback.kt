@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import app.electrical.TipoCorrente
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.ui.pages.main.FragmentCalcoloFattorePotenza
 
 class PowerFactorCallback(
@@ -24,7 +24,7 @@ class PowerFactorCallback(
                     selectedItem, b.binding!!.input1Edittext, b.binding!!.input2Edittext)
             }
             else -> {
-                value as CalculationMode
+                value as SpinnerItem
                 fragment.updateFields()
             }
         }

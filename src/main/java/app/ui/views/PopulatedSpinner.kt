@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.os.Parcelable
 import app.release.ThemeAttrs
-import common.lib.elettrici.spinner.SpinnerItem as CalculationMode
+import common.lib.elettrici.spinner.SpinnerItem
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 abstract class PopulatedSpinner(
@@ -17,7 +17,7 @@ abstract class PopulatedSpinner(
      */
     val spinner = TypedSpinner(this.context, null)
 
-    val selectedItem: CalculationMode?
+    val selectedItem: SpinnerItem?
         get() = spinner.selectedItem
 
     val selectedItemPosition: Int
@@ -44,7 +44,7 @@ abstract class PopulatedSpinner(
         setSelection(spinnerState.position)
     }
 
-    fun setItems(items: List<CalculationMode>) {
+    fun setItems(items: List<SpinnerItem>) {
         var insertTitles = false
         // Index 0 of attrsIcon turns on titles only when it equals 1, and is 0 when unset. recycle
         // runs in finally, so the array is returned even if the read throws.
@@ -65,12 +65,12 @@ abstract class PopulatedSpinner(
         addView(spinner)
     }
 
-    fun setOnItemSelectedListener(listener: (CalculationMode) -> Unit) {
-        // Id 0 makes the callback cast each item to CalculationMode.
+    fun setOnItemSelectedListener(listener: (SpinnerItem) -> Unit) {
+        // Id 0 makes the callback cast each item to SpinnerItem.
         spinner.setOnItemSelectedListener(ForwardingCallback(0, listener))
     }
 
-    fun setSelection(item: CalculationMode) = spinner.setSelection(item)
+    fun setSelection(item: SpinnerItem) = spinner.setSelection(item)
     fun setSelection(i: Int) = spinner.setSelection(i)
 
     companion object

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import it.Bratatix.calcolielettrici.R
-import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza as Input
+import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.Grandezza
 import it.Bratatix.calcolielettrici.activitycalcoliprincipali.GeneralActivityLeggeOhm.InputsGroup
 import app.electrical.TipoCorrente
 import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
@@ -76,7 +76,7 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
         // spinner holds an active-power unit. Every other case shows it.
         val isFilled = when {
             findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem == TipoCorrente.CONTINUA -> true
-            selectedInputs.hasInputs(Input.CORRENTE, Input.POTENZA) -> isInputSelected
+            selectedInputs.hasInputs(Grandezza.CORRENTE, Grandezza.POTENZA) -> isInputSelected
             else -> false
         }
 
@@ -87,9 +87,9 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
      * Imposta i gruppi di input selezionabili nello spinner degli inputs in base al tipo di corrente
      */
     fun populateInputGroups() {
-        val v = Input.TENSIONE
-        val a = Input.CORRENTE
-        val w = Input.POTENZA
+        val v = Grandezza.TENSIONE
+        val a = Grandezza.CORRENTE
+        val w = Grandezza.POTENZA
 
         when (findViewById<TipoCorrenteView>(R.id.tipocorrente_view).selectedItem) {
             TipoCorrente.CONTINUA -> {
@@ -104,7 +104,7 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
                         InputsGroup(v, a),
                         InputsGroup(v, w),
                         InputsGroup(a, w),
-                        InputsGroup(Input.IMPEDENZA)
+                        InputsGroup(Grandezza.IMPEDENZA)
                 )
             }
         }
@@ -119,9 +119,9 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
         val inputsGroup = findViewById<TypedSpinner>(R.id.inputs_spinner).selectedItem as? InputsGroup
                 ?: throw IllegalArgumentException("Gruppo di inputs non impostato correttamente")
 
-        val v = Input.TENSIONE
-        val a = Input.CORRENTE
-        val w = Input.POTENZA
+        val v = Grandezza.TENSIONE
+        val a = Grandezza.CORRENTE
+        val w = Grandezza.POTENZA
 
         when {
             inputsGroup.hasInputs(v, a) -> {
@@ -158,7 +158,7 @@ class ActivityCalcoloResistenza : GeneralActivityLeggeOhm() {
                     updateCalcolaEnabled()
                 }
             }
-            inputsGroup.hasInputs(Input.IMPEDENZA) -> {
+            inputsGroup.hasInputs(Grandezza.IMPEDENZA) -> {
                 setupImpedenza(findViewById<TextView>(R.id.input1_textview),
                         findViewById<TypedSpinner>(R.id.umisura_input1_spinner))
             }

@@ -9,10 +9,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import moduli.comuni.calcoli.activity.BaseCalcoliActivity
-import app.electrical.SmdResistorCode as CodiceResistoreSmd
+import app.electrical.SmdResistorCode
 import it.Bratatix.androidutils.ResultViewHelper
 import lib.common.utils.EditTextUtils
-import it.Bratatix.androidutils.NumberFormatter as FormatUtils
+import it.Bratatix.androidutils.NumberFormatter
 
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
@@ -55,7 +55,7 @@ class ActivityCodiceResSMD : BaseCalcoliActivity() {
 
             try {
                 val codicePulito = EditTextUtils.editTextParseString(codiceEditText)
-                val resistore = CodiceResistoreSmd(codicePulito)
+                val resistore = SmdResistorCode(codicePulito)
                 // The bar flags are set before BS1852 is applied and before the resistance is
                 // computed, so both steps see them.
                 resistore.barraSopra = findViewById<CheckBox>(R.id.barra_sopra_checkbox).isChecked
@@ -67,7 +67,7 @@ class ActivityCodiceResSMD : BaseCalcoliActivity() {
                     resistore.applicaBs1852()
                 
                 val resistenza: Double = resistore.calcolaResistenza()
-                var testoRisultato = FormatUtils.formatWithUnit(this,
+                var testoRisultato = NumberFormatter.formatWithUnit(this,
                         resistenza,
                         R.string.unit_ohm,
                         R.string.unit_kiloohm,
@@ -77,7 +77,7 @@ class ActivityCodiceResSMD : BaseCalcoliActivity() {
                 // Without a tolerance only the resistance is shown. Otherwise the text is the
                 // resistance, then "±", the tolerance and the percent sign, e.g. 4.7 kΩ ± 1 %.
                 testoRisultato = if(tolleranza == null) testoRisultato
-                else "$testoRisultato ± ${FormatUtils.formatDecimal(tolleranza)} ${getString(R.string.punt_percent)}"
+                else "$testoRisultato ± ${NumberFormatter.formatDecimal(tolleranza)} ${getString(R.string.punt_percent)}"
 
                 risultatoTextView.text = testoRisultato
                 animationRisultati.showAndScroll(findViewById<ScrollView>(R.id.scrollView))

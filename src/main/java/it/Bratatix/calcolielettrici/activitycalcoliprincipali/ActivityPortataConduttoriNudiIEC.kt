@@ -11,7 +11,7 @@ import lib.common.app.calcoli.PortataNudiIec
 import it.Bratatix.calcolielettrici.calcoli.Posa
 import lib.common.utils.EditTextUtils
 import it.Bratatix.androidutils.ResultViewHelper
-import it.Bratatix.utils.RangeUtils as ValueFormatter
+import it.Bratatix.utils.RangeUtils
 import unnamed.ClickListenerNudi
 
 class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
@@ -57,13 +57,13 @@ class ActivityPortataConduttoriNudiIEC: CalcoloActivity() {
 
         // The circuit-count choices come from the size of modello.tipiPosa.
         EditTextUtils.setItems(num_circuiti_spinner,
-                 *ValueFormatter.formatInts(1, modello.tipiPosa.size + 1))
+                 *RangeUtils.formatInts(1, modello.tipiPosa.size + 1))
 
         EditTextUtils.setItemsFromResources(tipo_spinner, R.string.esposti_al_tocco,
                 R.string.non_esposti_al_tocco)
 
         // Sections use one decimal and the mm² unit.
-        EditTextUtils.setItems(sezione_spinner, *ValueFormatter.decimal(
+        EditTextUtils.setItems(sezione_spinner, *RangeUtils.decimal(
                 PortataNudiIec.sezioni, 1,
                 suffisso = " " + getString(R.string.unit_mm2)
         ))

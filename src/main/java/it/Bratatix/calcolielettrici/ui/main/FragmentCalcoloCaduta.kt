@@ -7,18 +7,18 @@ import guide.GuideItem
 
 import pdf.layout.PdfTableBuilder
 
-import it.lannono.androidutils.unit.UmisuraPotenzaApparente as ApparentPowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaApparente
 import units.CableUnitFactory
 import units.ConductorUnitFactory
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
+import it.lannono.androidutils.unit.NumberFormatContext
+import it.lannono.androidutils.unit.UmisuraCorrente
 import units.DistanceUnit
 import units.LengthUnitFactory
 import units.LoadUnitFactory
 import units.MotorParams
 import units.PoleUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaDerivata as PowerUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaReattiva as ReactivePowerUnit
+import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
+import it.lannono.androidutils.unit.UmisuraPotenzaReattiva
 import units.ResistanceUnitFactory
 import units.SectionSize
 import units.SectionUnitFactory
@@ -67,11 +67,11 @@ import app.weakref.ColumnWidths
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import app.electrical.PoleType as CablePoles
+import app.electrical.PoleType
 import app.electrical.CurrentSettings
 import calculations.Formulas
 import calculations.LineParameters
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 
 import bindings.FragmentCalcoloCadutaBinding
 
@@ -296,11 +296,11 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             // motor power: a motor power of 1000 with an entry of 2 gives 2000. An unknown unit
             // throws IllegalArgumentException, which the catches below do not handle.
             when (val umisuraCarico = binding!!.umisuraCaricoSpinner.selectedItem) {
-                is CurrentUnit -> caduta.current = umisuraCarico.convert(caricoParameter)
+                is UmisuraCorrente -> caduta.current = umisuraCarico.convert(caricoParameter)
                 is MotorParams -> caduta.power = defaultValues.getMotorParams().power * caricoParameter
-                is PowerUnit -> caduta.power = umisuraCarico.convert(caricoParameter)
-                is ReactivePowerUnit -> caduta.reactivePower = umisuraCarico.convert(caricoParameter)
-                is ApparentPowerUnit -> caduta.apparentPower = umisuraCarico.convert(caricoParameter)
+                is UmisuraPotenzaDerivata -> caduta.power = umisuraCarico.convert(caricoParameter)
+                is UmisuraPotenzaReattiva -> caduta.reactivePower = umisuraCarico.convert(caricoParameter)
+                is UmisuraPotenzaApparente -> caduta.apparentPower = umisuraCarico.convert(caricoParameter)
                 else -> throw IllegalArgumentException("Unita di misura carico impostata non gestita: ${binding!!.umisuraCaricoSpinner.selectedText}")
             }
 
@@ -320,8 +320,8 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             // and 1 the second (multipolare), which maps to TRIPOLARE. Reordering that list
             // changes this mapping, and any other position throws.
             lineParameters.poles = when (binding!!.tipoCavoSpinner.selectedItemPosition) {
-                0 -> CablePoles.UNIPOLARE
-                1 -> CablePoles.TRIPOLARE
+                0 -> PoleType.UNIPOLARE
+                1 -> PoleType.TRIPOLARE
                 else -> throw IllegalArgumentException("Posizione spinner tipo cavo non valida: ${binding!!.tipoCavoSpinner.selectedItemPosition}")
             }
 
@@ -337,7 +337,7 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
             caduta.cosPhi = EditTextUtils.readDouble(binding!!.cosphiEdittext)
             val result = Formulas.calculate(caduta)
 
-            val powerFormatter = ContextValueFormatter(requireContext(), 6)
+            val powerFormatter = NumberFormatContext(requireContext(), 6)
             val percentuale = FragmentUtils.formatDecimals(2, 0, result.percentage) + getString(R.string.punt_percent)
             // The drop value and its percentage are shown on two lines in one view.
             binding!!.risultatoCadutaTextview.text = "%s\n%s".format(
@@ -366,8 +366,8 @@ class FragmentCalcoloCaduta : GeneralFragmentCalcolo() {
      * Rebuilds the load-unit choices for a phase type. CONTINUA gets the first seven entries only;
      * every other phase type also gets the temperature, conductor and pole entries.
      */
-    fun updateLoadUnits(phaseType: PhaseType) {
-        val spinnerItem = if (phaseType == PhaseType.CONTINUA) {
+    fun updateLoadUnits(phaseType: TipoCorrente) {
+        val spinnerItem = if (phaseType == TipoCorrente.CONTINUA) {
             ListUtils.listOf(arrayOf(
                     CableUnitFactory.create(),
                     TensionUnitFactory.create(),

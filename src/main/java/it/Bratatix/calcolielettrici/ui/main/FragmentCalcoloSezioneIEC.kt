@@ -32,8 +32,8 @@ import app.pdf.PdfReportBuilder
 
 import calcoli.CalculationResult
 import calcoli.CalcoloSezioneIec
-import app.electrical.PoleType as CablePoles
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.PoleType
+import app.electrical.TipoCorrente
 
 import databinding.LayoutFragment
 
@@ -128,7 +128,7 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
 
             /* Calcola sezione ***************************************************/
             calcoloCaduta.calcoloCaduta?.poli = if (calcoloSistema.monofase)
-                CablePoles.UNIPOLARE else CablePoles.TRIPOLARE
+                PoleType.UNIPOLARE else PoleType.TRIPOLARE
 
             // The switch on passes 0 as the minimum section; off passes 3.
             calcoloSezione.impostaSezioneMinima(if (b.permettiSezioniPiccoleSwitch.isChecked) 0 else 3)
@@ -200,11 +200,11 @@ class FragmentCalcoloSezioneIEC : FragmentCalcoloSezioneAvanzataBaseIec() {
         return false
     }
 
-    private fun mostraRisultati(t: PhaseType, risultato: CalculationResult) {
+    private fun mostraRisultati(t: TipoCorrente, risultato: CalculationResult) {
         binding!!.apply {
             // CONTINUA shows a single section with the plain label. Every other type labels it as
             // the phase section and shows the neutral and PE rows too.
-            if (t == PhaseType.CONTINUA) {
+            if (t == TipoCorrente.CONTINUA) {
                 etichettaSezioneTextview.setText(R.string.sezione)
                 sezioneNeutroTablerow.visibility = View.GONE
                 sezionePeTablerow.visibility = View.GONE

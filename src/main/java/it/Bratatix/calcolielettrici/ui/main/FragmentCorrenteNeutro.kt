@@ -11,7 +11,7 @@ import app.pdf.PdfReportBuilder
 
 import it.Bratatix.androidutils.ResultViewHelper
 
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.UmisuraCorrente
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.Kiloampere
@@ -177,7 +177,7 @@ class FragmentCorrenteNeutro : GeneralFragmentCalcolo() {
             // sqrt gets no NaN from valid input. Balanced phases of 10, 10, 10 A give 0. Phases of
             // 10, 10, 0 A give sqrt(100 + 100 − 100) = 10. The result is formatted with 3
             // decimals.
-            binding.risultatoTextView.text = ContextValueFormatter(requireContext(), 1)
+            binding.risultatoTextView.text = NumberFormatContext(requireContext(), 1)
                 .format(3, correnteNeutro)
             animationRisultati.show(binding.scrollView)
             // True tells performCalculation callers the result is shown and valid.

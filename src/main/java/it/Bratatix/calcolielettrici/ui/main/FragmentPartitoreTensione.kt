@@ -1,6 +1,6 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import lib.common.app.StandardResistorsButton as ButtonResistoriStandardUtils
+import lib.common.app.StandardResistorsButton
 import guide.GuideContent
 import guida.GuideIntro
 import guide.GuideItem
@@ -36,7 +36,7 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
     var binding: FragmentPartitoreTensioneBinding? = null
     lateinit var animationRisultati: ResultViewHelper
-    lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
+    lateinit var buttonResistoriStandardUtils: StandardResistorsButton
     lateinit var umisure: List<String>
 
     override fun performCalculation(): Boolean = calculate()
@@ -100,7 +100,7 @@ class FragmentPartitoreTensione : GeneralFragmentCalcolo() {
 
         animationRisultati = ResultViewHelper(binding!!.risultatoTextview).apply { prepare() }
 
-        buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)
+        buttonResistoriStandardUtils = StandardResistorsButton(binding!!.buttonResistoriStandard)
 
         FragmentUtils.registerEditTexts(
             this,

@@ -1,13 +1,13 @@
 package it.Bratatix.calcolielettrici.ui.main
 
-import lib.common.app.StandardResistorsButton as ButtonResistoriStandardUtils
+import lib.common.app.StandardResistorsButton
 import guide.GuideContent
 import guide.GuideItem
 import pdf.layout.PdfTableBuilder
 import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import it.Bratatix.androidutils.ResultViewHelper
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
 import utils.FragmentUtils
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -40,7 +40,7 @@ class FragmentResistenzaRidurreTensione :
      */
     private var binding: SchemaMotoreTrifase12Binding? = null
     private lateinit var animationRisultati: ResultViewHelper
-    private lateinit var buttonResistoriStandardUtils: ButtonResistoriStandardUtils
+    private lateinit var buttonResistoriStandardUtils: StandardResistorsButton
 
     override fun createPdf(): PdfDocument {
         val pdfBuilder = PdfReportBuilder(requireContext())
@@ -157,7 +157,7 @@ class FragmentResistenzaRidurreTensione :
         animationRisultati = ResultViewHelper(binding!!.risultatoTextview)
         animationRisultati.init()
 
-        buttonResistoriStandardUtils = ButtonResistoriStandardUtils(binding!!.buttonResistoriStandard)
+        buttonResistoriStandardUtils = StandardResistorsButton(binding!!.buttonResistoriStandard)
 
         // This order fixes the spinner positions that calcolaRisultato maps to units.
         binding!!.umisuraAssorbimentoSpinner.setItems(R.string.unit_watt, R.string.unit_ampere, R.string.unit_milliampere)
@@ -245,8 +245,8 @@ class FragmentResistenzaRidurreTensione :
             // First line shows the resistance, second line the resistor power.
             binding!!.risultatoTextview.text = String.format(
                 "%s\n%s",
-                ContextValueFormatter(requireContext(), 5).format(3, resistenza),
-                ContextValueFormatter(requireContext(), 3).format(3, potenzaResistore)
+                NumberFormatContext(requireContext(), 5).format(3, resistenza),
+                NumberFormatContext(requireContext(), 3).format(3, potenzaResistore)
             )
             animationRisultati.animate(binding!!.scrollview)
             // The standard-resistor button is given the computed resistance so it can offer a

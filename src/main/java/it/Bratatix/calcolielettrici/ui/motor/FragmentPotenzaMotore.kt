@@ -15,12 +15,11 @@ import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
 import app.electrical.CurrentSettings
 import calculations.CalcoloCompanion
-import app.electrical.TipoCorrente as PhaseType
+import app.electrical.TipoCorrente
 import databinding.LayoutBinding
 import defaults.DefaultValues
-import it.lannono.androidutils.unit.NumberFormatContext as ContextValueFormatter
+import it.lannono.androidutils.unit.NumberFormatContext
 import guide.GuideContent
-import guide.GuideContent as GuideIntro
 import guide.GuideItem
 import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
@@ -185,7 +184,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
 
     override fun getGuide(): GuideContent {
         val guide = GuideContent()
-        guide.intro = GuideIntro().apply {
+        guide.intro = GuideContent().apply {
             paragraphs = intArrayOf(R.string.guida_potenza_attiva)
         }
         guide.items = listOf(
@@ -270,7 +269,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
      * The selectedItem argument is not used; defaults are reapplied from the view's current
      * selection. If the view is already destroyed, this returns without doing anything.
      */
-    private fun callbackTipoCorrente(selectedItem: PhaseType?) {
+    private fun callbackTipoCorrente(selectedItem: TipoCorrente?) {
         val binding = binding ?: return
 
         defaultValues.applyDefaults(
@@ -329,7 +328,7 @@ class FragmentPotenzaMotore : GeneralFragmentCalcolo() {
             val potenzaUtile =
                 CalcoloCompanion.calcolaCorrente(calcoloCaduta) * rendimento / 100
 
-            val powerFormatter = ContextValueFormatter(requireContext(), 3)
+            val powerFormatter = NumberFormatContext(requireContext(), 3)
             val watt = powerFormatter.format(3, potenzaUtile)
 
             val motorParams = defaultValues.motorParams

@@ -1,10 +1,10 @@
 package it.Bratatix.calcolielettrici.ui.pages.formulario
 
 import helpers.TextHelper
-import app.coroutines.CalcUiHelper as DefaultValues
+import app.coroutines.CalcUiHelper
 import databinding.LunghezzaCavoBinding
 import intestazioni.IntestazioneHelper
-import layout.FormulaLayout as TermSum
+import layout.FormulaLayout
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,11 +19,11 @@ import app.pdf.PdfReportBuilder
 import io.ktor.http.parsing.EDwA.Nbwyxhp
 import it.Bratatix.calcolielettrici.R
 import it.lannono.expressions.view.ExpressionView
-import app.expression.term.Paragraph as Formula
-import app.expression.term.RowElement as FormulaExpression
-import app.expression.term.Root as FormulaNumber
-import app.expression.term.Fraction as FormulaTerm
-import app.expression.term.Script as FormulaVariable
+import app.expression.term.Paragraph
+import app.expression.term.RowElement
+import app.expression.term.Root
+import app.expression.term.Fraction
+import app.expression.term.Script
 
 /**
  * A simple [Fragment] subclass.
@@ -109,31 +109,31 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
         run {
             // The same t is shared by all three formulas.
             val t = Nbwyxhp.MdudhKHbpb
-            var espressione = Formula(FormulaVariable(1, "L", "max"),
+            var espressione = Paragraph(Script(1, "L", "max"),
                     t,
-                    FormulaTerm("ΔU", "2 * I * R"))
+                    Fraction("ΔU", "2 * I * R"))
             binding!!.formulaContinuaView.espressione = espressione
 
             // The single-phase formula keeps the factor 2 of the direct-current case and adds the
             // reactive term X · sin φ.
-            espressione = Formula(FormulaVariable(1, "L", "max"),
+            espressione = Paragraph(Script(1, "L", "max"),
                     t,
-                    FormulaTerm("ΔU", "2 * I * (R * cos φ + X * sin φ)"))
+                    Fraction("ΔU", "2 * I * (R * cos φ + X * sin φ)"))
             binding!!.formulaMonofaseView.espressione = espressione
 
-            // The three-phase factor is passed as a FormulaNumber, while the rest of the
+            // The three-phase factor is passed as a Root, while the rest of the
             // denominator stays plain text.
-            espressione = Formula(FormulaVariable(1, "L", "max"),
+            espressione = Paragraph(Script(1, "L", "max"),
                     t,
-                    FormulaTerm("ΔU", FormulaExpression(
-                        FormulaNumber(3),
+                    Fraction("ΔU", RowElement(
+                        Root(3),
                         "* I * (R * cos φ + X * sin φ)")))
             binding!!.formulaTrifaseView.espressione = espressione
         }
 
         // Legenda
         run {
-            binding!!.legendaTextview.text = DefaultValues(requireContext(), 13).apply {
+            binding!!.legendaTextview.text = CalcUiHelper(requireContext(), 13).apply {
                 aggiungi("I", R.string.corrente,
                         TextHelper.aggiungiVoce(R.string.unit_volt, this, "ΔU", R.string.caduta_tensione, R.string.unit_ampere))
                 aggiungiTesto("R", R.string.resistenza,
@@ -159,7 +159,7 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
         pdfBuilder.aggiungiIntestazione(IntestazioneHelper.creaIntestazione(
                 getElemento().titolo, this))
 
-        val contenuti = TermSum(2)
+        val contenuti = FormulaLayout(2)
 
         // Formule
         contenuti.aggiungiSezione(30, binding!!.continuaTextview)
@@ -172,7 +172,7 @@ class FragmentFormulaLunghezzaCavo : GeneralFragmentFormule() {
         contenuti.aggiungiElemento(15, binding!!.formulaTrifaseView)
 
         // Legenda
-        TermSum.aggiungiUltimo(contenuti, binding!!.legendaTextview)
+        FormulaLayout.aggiungiUltimo(contenuti, binding!!.legendaTextview)
 
         return TextHelper.creaDocumento(pdfBuilder, contenuti.elementi, 0, pdfBuilder)
     }

@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.viewbinding.ViewBindings
 import it.Bratatix.androidutils.ResultViewHelper
-import app.electrical.CableSelector2 as CalcolatoreCavo
+import app.electrical.CableSelector2
 import app.electrical.PowerSupply
 import app.electrical.ProtectionRating
-import app.electrical.CableSizingResult as RisultatoCavo
+import app.electrical.CableSizingResult
 import app.electrical.TipoCorrente
 import app.binding.impianto.FragmentBinding
 import estensioni.aggiungiTipoCorrente
@@ -37,11 +37,11 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
-import it.lannono.androidutils.unit.UmisuraAwg as AwgSectionUnit
+import it.lannono.androidutils.unit.UmisuraAwg
 
 /**
  * This is the NEC version of the advanced cable sizing screen. It reads the line and load inputs,
- * runs CalcolatoreCavo, shows phase, neutral and PE sizes in AWG, and can export the inputs and
+ * runs CableSelector2, shows phase, neutral and PE sizes in AWG, and can export the inputs and
  * results as a PDF.
  */
 class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec() {
@@ -175,7 +175,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
             val nomeCaviMax =
                 risultato.sizeNames().filterIndexed { index, _ -> index <= ultimaDimensione }
 
-            val risultati = CalcolatoreCavo(1).apply {
+            val risultati = CableSelector2(1).apply {
                 kSettings = sistema
                 cableParams = tensioneAlimentazione
                 calculator = risultato
@@ -210,7 +210,7 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
      * The visibility is set before the values are written, so rows hidden for direct current still
      * get text that the PDF never exports.
      */
-    fun mostraRisultati(sistema: TipoCorrente, risultato: RisultatoCavo) {
+    fun mostraRisultati(sistema: TipoCorrente, risultato: CableSizingResult) {
         // Direct current shows only the phase section, without neutral or PE rows. These
         // visibility flags also decide which rows creaDocumentoPdf exports.
         if (sistema == TipoCorrente.CONTINUA) {
@@ -229,11 +229,11 @@ class FragmentCalcoloSezioneAvanzataNec : FragmentCalcoloSezioneAvanzataBaseNec(
         val cadutaTensione = risultato.cadutaTensione
 
         // The phase, neutral and PE sections are all formatted in AWG units.
-        binding.risultatoSezioneTextview.text = formattaSezione(sezioneScelta, AwgSectionUnit.getInstance())
+        binding.risultatoSezioneTextview.text = formattaSezione(sezioneScelta, UmisuraAwg.getInstance())
         binding.risultatoSezioneNeutroTextview.text =
-            formattaSezione(risultato.sezioneConduttoreNeutro, AwgSectionUnit.getInstance())
+            formattaSezione(risultato.sezioneConduttoreNeutro, UmisuraAwg.getInstance())
         binding.risultatoSezionePeTextview.text =
-            formattaSezione(risultato.sezioneConduttorePE, AwgSectionUnit.getInstance())
+            formattaSezione(risultato.sezioneConduttorePE, UmisuraAwg.getInstance())
         binding.risultatoCaricoTextview.text = formatterCorrente()
             .formatta(3, risultato.correnteEffettivaA)
         binding.risultatoPortataTextview.text = formatterCorrente()

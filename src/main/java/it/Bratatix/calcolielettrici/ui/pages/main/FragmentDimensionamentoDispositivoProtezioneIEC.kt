@@ -23,7 +23,7 @@ import app.weakref.ColumnWidths
 
 import databinding.FragmentDimensionamentoDispositivoProtezioneIecBinding
 
-import app.electrical.ElectricalSolver as CableFormulas
+import app.electrical.ElectricalSolver
 import app.electrical.CurrentSettings
 import app.electrical.SectionSelector
 
@@ -49,7 +49,7 @@ import pdf.PdfUtils
 
 import app.pdf.PdfReportBuilder
 
-import lib.common.utils.EditTextUtils as SpinnerUtils
+import lib.common.utils.EditTextUtils
 
 import utils.FragmentUtils
 
@@ -220,7 +220,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
         // Each section becomes a label such as "2.5 mm²", in the order getAvailableSections
         // returns them. Spinner positions therefore index that list.
         val listaStringaSezioni = sezioniTutti.map { "${NumberFormatter.format(it.toDouble())} ${getString(R.string.unit_mm2)}" }
-        SpinnerUtils.setItems(b.sezioneSpinner, listaStringaSezioni)
+        EditTextUtils.setItems(b.sezioneSpinner, listaStringaSezioni)
 
         // Listener sul tasto calcola
         b.calcolaButton.setOnClickListener { calcola() }
@@ -256,7 +256,7 @@ class FragmentDimensionamentoDispositivoProtezioneIEC : FragmentCalcoloSezioneAv
             val corrente = if (campiCaricoAvanzati.current != 0.0) {
                 campiCaricoAvanzati.current
             } else {
-                CableFormulas.computeCurrent(campiCaricoAvanzati)
+                ElectricalSolver.computeCurrent(campiCaricoAvanzati)
             }
 
             // This reads the selections from the form, so it has to run after the load fields

@@ -7,7 +7,7 @@ import D1.DatiCalcolo
 import D1.DatiCavo
 import defaults.DefaultValues
 import D1.PortataMinimaCalcolo
-import app.electrical.PoleType as TipoCavo
+import app.electrical.PoleType
 import app.electrical.TipoCorrente
 
 import it.Bratatix.calcolielettrici.databinding.FragmentLunghezzaMassimaCavoBinding
@@ -377,8 +377,8 @@ class FragmentLunghezzaMassimaCavo :
             // Positions follow the order given to setSpinnerItems in onViewCreated; any other
             // position throws.
             when (posizioneSpinnerCavo) {
-                0 -> cavo.tipo = TipoCavo.UNIPOLARE
-                1 -> cavo.tipo = TipoCavo.TRIPOLARE
+                0 -> cavo.tipo = PoleType.UNIPOLARE
+                1 -> cavo.tipo = PoleType.TRIPOLARE
                 else -> throw IllegalArgumentException(
                     "Posizione spinner tipo cavo non valida: ${binding.tipoCavoSpinner.selectedItemPosition}"
                 )

@@ -8,7 +8,7 @@ import app.coroutines.CalcUiHelper
 import it.Bratatix.androidutils.ResultViewHelper
 import app.pdf.PdfReportBuilder
 import pdf.PdfUtils
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import app.weakref.ColumnWidths
 import pdf.layout.PdfTableBuilder
 
@@ -40,14 +40,14 @@ import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
 
 import it.lannono.androidutils.unit.Ampere
-import it.lannono.androidutils.unit.UmisuraCorrente as CurrentUnit
-import it.lannono.androidutils.unit.UmisuraPotenzaAttiva as ForceUnit
+import it.lannono.androidutils.unit.UmisuraCorrente
+import it.lannono.androidutils.unit.UmisuraPotenzaAttiva
 import it.lannono.androidutils.unit.Horsepower
-import it.lannono.androidutils.unit.UmisuraKilowatt as Kilowatt
+import it.lannono.androidutils.unit.UmisuraKilowatt
 import it.lannono.androidutils.unit.NumberFormatContext
 import it.lannono.androidutils.unit.UmisuraSezione
-import it.lannono.androidutils.unit.Formatter as ValueFormatter
-import it.lannono.androidutils.unit.UmisuraWatt as Watt
+import it.lannono.androidutils.unit.Formatter
+import it.lannono.androidutils.unit.UmisuraWatt
 
 import utils.FragmentUtils
 
@@ -164,8 +164,8 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         // Load units offered: amperes are handled as a current, the other three as a power.
         binding!!.umisuraCaricoSpinner.setItems(
             Ampere.getInstance(),
-            Watt.getInstance(),
-            Kilowatt.getInstance(),
+            UmisuraWatt.getInstance(),
+            UmisuraKilowatt.getInstance(),
             Horsepower.getInstance()
         )
         UmisuraSezioneSpinner.abbinaSpinnerSezione(
@@ -174,7 +174,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
             0
         )
 
-        AbstractDecoder.moveCursorToEnd(binding!!.temperaturaEdittext)
+        EditTextUtils.moveCursorToEnd(binding!!.temperaturaEdittext)
         // Changing the current type resets voltage, load and cos phi to that type's defaults,
         // overwriting what the user typed.
         binding!!.tipocorrenteView.setOnItemSelectedListener { tipoCorrente ->
@@ -350,29 +350,29 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
         try {
             currentSettings.apply {
                 system = binding!!.tipocorrenteView.getSelectedItem()
-                voltage = AbstractDecoder.getDouble(binding!!.tensioneEdittext)
+                voltage = EditTextUtils.getDouble(binding!!.tensioneEdittext)
 
-                val valoreCarico = AbstractDecoder.getDouble(binding!!.caricoEdittext)
+                val valoreCarico = EditTextUtils.getDouble(binding!!.caricoEdittext)
                 // Exactly one of current or activePower is set, chosen by the type of the selected
                 // unit; the value is converted to amperes or watts first.
                 when (val umisuraCarico = binding!!.umisuraCaricoSpinner.getSelectedItem()) {
-                    is CurrentUnit -> {
+                    is UmisuraCorrente -> {
                         current = umisuraCarico.toAmpere(valoreCarico)
                     }
-                    is ForceUnit -> {
+                    is UmisuraPotenzaAttiva -> {
                         activePower = umisuraCarico.toWatt(valoreCarico)
                     }
                     else -> {
-                        // Reached only if the spinner holds a unit that is neither a CurrentUnit
-                        // nor a ForceUnit; this exception is not caught below and propagates to
-                        // the caller.
+                        // Reached only if the spinner holds a unit that is neither a
+                        // UmisuraCorrente nor a UmisuraPotenzaAttiva; this exception is not caught
+                        // below and propagates to the caller.
                         throw IllegalArgumentException(
                             "Unita di misura carico impostata non gestita: ${binding!!.umisuraCaricoSpinner.getSelectedText()}"
                         )
                     }
                 }
 
-                cosPhi = AbstractDecoder.getDouble(binding!!.cosphiEdittext)
+                cosPhi = EditTextUtils.getDouble(binding!!.cosphiEdittext)
 
                 val cable = Cable().apply {
                     setSection(
@@ -382,13 +382,13 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
                     // Length is converted to metres; with no unit selected it becomes 0.0 instead
                     // of failing.
                     length = binding!!.umisuraLunghezzaSpinner.getSelectedItem()?.let {
-                        it.inMetri(AbstractDecoder.getDouble(binding!!.lunghezzaEdittext))
+                        it.inMetri(EditTextUtils.getDouble(binding!!.lunghezzaEdittext))
                     }?: 0.0
                     material = binding!!.conduttoreSpinner.getSelectedConductor()
                     // The temperature text is parsed before the unit is checked, so a missing or
                     // invalid value fails even when no unit is selected; a null unit gives 0.0
                     // after conversion.
-                    setTemperature(AbstractDecoder.getDouble(binding!!.temperaturaEdittext).let {
+                    setTemperature(EditTextUtils.getDouble(binding!!.temperaturaEdittext).let {
                         binding!!.umisuraTemperaturaSpinner.getSelectedItem()?.inCelsius(it)?: 0.0
                     })
                     parallelConductors = binding!!.conduttoriInParalleloSpinner.getSelectedNumberOfConductors()
@@ -397,7 +397,7 @@ class FragmentPerditePotenzaCavo : GeneralFragmentCalcolo() {
             }
             val result = CableCalculator2.calculate(currentSettings)
 
-            val formatter: ValueFormatter = NumberFormatContext(requireContext(), 3)
+            val formatter: Formatter = NumberFormatContext(requireContext(), 3)
             binding!!.risultatoPotenzaTotaleTextview.text = formatter.formatta(
                 3, result.supplyVoltage
             )

@@ -31,7 +31,7 @@ import app.weakref.ColumnWidths
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import pdf.PdfUtils
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 
 class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
 
@@ -144,7 +144,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
             b.spirePrimarioEdittext, b.spireSecondarioEdittext
         )
 
-        AbstractDecoder.setItemsFromArray(
+        EditTextUtils.setItemsFromArray(
             b.calcolaSpinner,
             FragmentUtils.getLabel(R.string.tensione_primario, this),
             FragmentUtils.getLabel(R.string.tensione_secondario, this),
@@ -152,7 +152,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
             FragmentUtils.getLabel(R.string.spire_secondario, this)
         )
 
-        AbstractDecoder.setOnItemSelected(b.calcolaSpinner, UiActionCallback(this, 4))
+        EditTextUtils.setOnItemSelected(b.calcolaSpinner, UiActionCallback(this, 4))
 
         b.calcolaButton.setOnClickListener(FragmentClickListener(this, 19))
 
@@ -206,9 +206,9 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
             // The spinner selects the quantity to compute, in the order of its items
             when (b.calcolaSpinner.selectedItemPosition) {
                 0 -> {
-                    trasformatore.secondaryVoltage = AbstractDecoder.getDouble(b.tensioneSecondarioEdittext)
+                    trasformatore.secondaryVoltage = EditTextUtils.getDouble(b.tensioneSecondarioEdittext)
 
-                    val spirePrimario = AbstractDecoder.getInt(b.spirePrimarioEdittext)
+                    val spirePrimario = EditTextUtils.getInt(b.spirePrimarioEdittext)
                     // Turn counts must be positive. Zero or a negative value throws
                     // ParametroNonValidoException, which is caught below and reported. This also
                     // keeps zero out of the divisors in this branch.
@@ -218,7 +218,7 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                         )
                     trasformatore.primaryTurns = spirePrimario
 
-                    val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
+                    val spireSecondario = EditTextUtils.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
                         throw ParametroNonValidoException(
                             spireSecondario, R.string.spire_secondario
@@ -236,16 +236,16 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 1 -> {
-                    trasformatore.primaryVoltage = AbstractDecoder.getDouble(b.tensionePrimarioEdittext)
+                    trasformatore.primaryVoltage = EditTextUtils.getDouble(b.tensionePrimarioEdittext)
 
-                    val spirePrimario = AbstractDecoder.getInt(b.spirePrimarioEdittext)
+                    val spirePrimario = EditTextUtils.getInt(b.spirePrimarioEdittext)
                     if (spirePrimario <= 0)
                         throw ParametroNonValidoException(
                             spirePrimario, R.string.spire_primario
                         )
                     trasformatore.primaryTurns = spirePrimario
 
-                    val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
+                    val spireSecondario = EditTextUtils.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
                         throw ParametroNonValidoException(
                             spireSecondario, R.string.spire_secondario
@@ -262,12 +262,12 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 2 -> {
-                    trasformatore.primaryVoltage = AbstractDecoder.getDouble(b.tensionePrimarioEdittext)
-                    trasformatore.secondaryVoltage = AbstractDecoder.getDouble(b.tensioneSecondarioEdittext)
+                    trasformatore.primaryVoltage = EditTextUtils.getDouble(b.tensionePrimarioEdittext)
+                    trasformatore.secondaryVoltage = EditTextUtils.getDouble(b.tensioneSecondarioEdittext)
                     if (trasformatore.secondaryVoltage == 0.0)
                         throw ParametroNonValidoException(0, R.string.tensione_secondario)
 
-                    val spireSecondario = AbstractDecoder.getInt(b.spireSecondarioEdittext)
+                    val spireSecondario = EditTextUtils.getInt(b.spireSecondarioEdittext)
                     if (spireSecondario <= 0)
                         throw ParametroNonValidoException(
                             spireSecondario, R.string.spire_secondario
@@ -285,12 +285,12 @@ class FragmentPrimarioSecondarioTrasformatore : GeneralFragmentCalcolo() {
                     )
                 }
                 3 -> {
-                    trasformatore.primaryVoltage = AbstractDecoder.getDouble(b.tensionePrimarioEdittext)
-                    trasformatore.secondaryVoltage = AbstractDecoder.getDouble(b.tensioneSecondarioEdittext)
+                    trasformatore.primaryVoltage = EditTextUtils.getDouble(b.tensionePrimarioEdittext)
+                    trasformatore.secondaryVoltage = EditTextUtils.getDouble(b.tensioneSecondarioEdittext)
                     if (trasformatore.primaryVoltage == 0.0)
                         throw ParametroNonValidoException(0, R.string.tensione_primario)
 
-                    val spirePrimario = AbstractDecoder.getInt(b.spirePrimarioEdittext)
+                    val spirePrimario = EditTextUtils.getInt(b.spirePrimarioEdittext)
                     if (spirePrimario <= 0)
                         throw ParametroNonValidoException(
                             spirePrimario, R.string.spire_primario

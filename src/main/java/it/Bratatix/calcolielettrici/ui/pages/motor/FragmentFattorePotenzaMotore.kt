@@ -24,7 +24,7 @@ import pdf.PdfUtils
 import it.Bratatix.androidutils.NumberFormatter
 import guide.GuideContent
 import guide.GuideItem
-import lib.common.utils.EditTextUtils as AbstractDecoder
+import lib.common.utils.EditTextUtils
 import it.Bratatix.calcolielettrici.R
 import it.Bratatix.calcolielettrici.ui.pages.various.GeneralFragmentCalcolo
 import it.Bratatix.calcolielettrici.view.TipoCorrenteView
@@ -232,8 +232,8 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
             try {
                 val settings = CurrentSettings()
                 settings.system = (binding!!.tipocorrenteView as TipoCorrenteView).selectedItem
-                settings.voltage = AbstractDecoder.getDouble(binding!!.tensioneEdittext as EditText)
-                val potenzaM = AbstractDecoder.getDouble(binding!!.potenzaEdittext as EditText)
+                settings.voltage = EditTextUtils.getDouble(binding!!.tensioneEdittext as EditText)
+                val potenzaM = EditTextUtils.getDouble(binding!!.potenzaEdittext as EditText)
                 // The power field's meaning depends on the selected unit type. Derived units (the
                 // horsepower) are scaled by the regional conversion factor, active power units are
                 // converted to active power, and apparent power units set apparent power instead.
@@ -247,9 +247,9 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
                 }
                 // The current is read after the power, so both end up in the same settings passed
                 // to the solver.
-                settings.current = AbstractDecoder.getDouble(binding!!.intensitaEdittext as EditText)
+                settings.current = EditTextUtils.getDouble(binding!!.intensitaEdittext as EditText)
 
-                val rend = AbstractDecoder.getDouble(binding!!.rendimentoEdittext as EditText)
+                val rend = EditTextUtils.getDouble(binding!!.rendimentoEdittext as EditText)
                 // Efficiency is accepted only from 40 to 100 percent inclusive. Anything else is
                 // reported as an invalid parameter and hides the result.
                 if (rend < 40.0 || rend > 100.0) throw ParametroNonValidoException(

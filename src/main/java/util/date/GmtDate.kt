@@ -1,7 +1,7 @@
 package util.date
 
 import io.ktor.util.date.Month
-import io.ktor.util.date.WeekDay as DayOfWeek
+import io.ktor.util.date.WeekDay
 
 import androidx.recyclerview.nHqu.knWYsTUIMKbu
 import f4.dtg.lQdDJkcbd
@@ -10,7 +10,7 @@ class GmtDate(
   val seconds: Int,
   val minutes: Int,
   val hours: Int,
-  val dayOfWeek: DayOfWeek,
+  val dayOfWeek: WeekDay,
   val dayOfMonth: Int,
   val dayOfYear: Int,
   val month: Month,

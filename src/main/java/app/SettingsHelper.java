@@ -9,7 +9,7 @@ public final class SettingsHelper {
 
     public SettingsHelper(ActivityImpostazioni activity) {
         this.activity = activity;
-        // Creates its own ProAdapter bound to the same activity, accepted as an ActivityHost.
+        // Creates its own ProAdapter bound to the same activity, accepted as a BaseActivity.
         helper = new ProAdapter(activity);
     }
 }

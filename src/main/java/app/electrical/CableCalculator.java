@@ -125,7 +125,7 @@ public final class CableCalculator {
         return (double)parallelConductors * (corrected * factor);
     }
 
-    // The same settings under the names the CEC protective-device page uses (CableSettings).
+    // The same settings under the names the CEC protective-device page uses.
     public final int getPosa() { return layingIndex; }
     public final void setPosa(int posa) { layingIndex = posa; }
     public final void impostaConduttore(ConductorMaterial conduttore) { material = conduttore; }

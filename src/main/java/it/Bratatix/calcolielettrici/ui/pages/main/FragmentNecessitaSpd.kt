@@ -326,8 +326,8 @@ class FragmentNecessitaSpd : GeneralFragmentCalcolo() {
         @JvmStatic
         fun getLengthKm(editText: EditText, spinner: LunghezzaSpinner): Double {
             return try {
-                // A selected item that is not an UmisuraLunghezza throws ClassCastException,
-                // which is not caught here.
+                // The spinner's getter casts its item to UmisuraLunghezza; another item throws
+                // ClassCastException, which is not caught here.
                 val unit = spinner.selectedItem
                 val valueInMeters = unit?.toMeters(EditTextUtils.getDouble(editText)) ?: 0.0
                 valueInMeters / 1000.0

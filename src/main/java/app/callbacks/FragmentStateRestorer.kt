@@ -474,7 +474,7 @@ class FragmentStateRestorer(
         bundle: Bundle,
     ) {
         if (fragmentTemperaturaCavoCEI.view != null) {
-            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperatureSpinner as Spinner
+            val spinner = fragmentTemperaturaCavoCEI.binding!!.temperatureSpinner
             spinner.setSelection(bundle.getInt("INDICE_TEMPERATURA_AMBIENTE"))
         }
     }

@@ -47,7 +47,6 @@ import it.lannono.androidutils.unit.UmisuraSezione
 import units.AbsoluteLosses
 import units.RelativeLosses
 import it.lannono.androidutils.unit.UmisuraPotenzaDerivata
-import it.lannono.androidutils.unit.UmisuraTemperatura
 import it.lannono.androidutils.unit.Ampere
 import it.lannono.androidutils.unit.Milliampere
 import it.lannono.androidutils.unit.UmisuraWatt
@@ -323,7 +322,7 @@ class FragmentLunghezzaMassimaCavoCaduta : GeneralFragmentCalcolo() {
             }
 
             val tempEsercizio = binding!!.temperaturaEdittext.getDouble()
-            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?
+            val umisuraTemperatura = binding!!.umisuraTemperaturaSpinner.selectedItem
             cable.setTemperature(umisuraTemperatura?.toCelsius(tempEsercizio) ?: 0.0)
 
             // The number of parallel conductors is stored on the cable before the cable is placed

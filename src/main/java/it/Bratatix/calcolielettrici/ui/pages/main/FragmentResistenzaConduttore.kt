@@ -15,9 +15,7 @@ import utils.moveCursorToEnd
 import views.setItemsFromIds
 import views.setOnItemSelected
 import it.lannono.androidutils.unit.NumberFormatContext
-import it.lannono.androidutils.unit.UmisuraLunghezza
 import it.lannono.androidutils.unit.UmisuraSezione
-import it.lannono.androidutils.unit.UmisuraTemperatura
 import utils.getLabel
 import utils.hideKeyboard
 import utils.setupDependentFields
@@ -234,7 +232,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
             )
 
             // A missing unit gives a length of 0.0 instead of failing.
-            val lenCm = (binding.umisuraLunghezzaSpinner.selectedItem as UmisuraLunghezza?)?.toMeters(
+            val lenCm = binding.umisuraLunghezzaSpinner.selectedItem?.toMeters(
                 binding.lunghezzaEditText.getDouble()
             ) ?: 0.0
             cavo.setLength(lenCm)
@@ -244,7 +242,7 @@ class FragmentResistenzaConduttore : GeneralFragmentCalcolo() {
 
             val temperatura = binding.temperaturaEditText.getDouble()
             cavo.setTemperature(
-                (binding.umisuraTemperaturaSpinner.selectedItem as UmisuraTemperatura?)?.toCelsius(temperatura) ?: 0.0
+                binding.umisuraTemperaturaSpinner.selectedItem?.toCelsius(temperatura) ?: 0.0
             )
 
             // The spinner is filled with exactly two items, so only positions 0 and 1 occur. The

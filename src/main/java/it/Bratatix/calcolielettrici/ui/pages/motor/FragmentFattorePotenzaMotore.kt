@@ -31,7 +31,6 @@ import it.Bratatix.calcolielettrici.view.TipoCorrenteView
 import it.Bratatix.androidutilsx.exceptions.NessunParametroException
 import it.Bratatix.androidutilsx.exceptions.ParametroNonValidoException
 import it.Bratatix.calcolielettrici.view.TypedSpinner
-import kotlin.math.sqrt
 import app.pdf.PdfReportBuilder
 import pdf.layout.PdfTableBuilder
 import it.lannono.androidutils.unit.UmisuraPotenzaApparente
@@ -266,7 +265,6 @@ class FragmentFattorePotenzaMotore : GeneralFragmentCalcolo() {
                 }
                 //Presento il risultato e mi preparo per l'animazione
                 binding!!.risultatoTextview.text = NumberFormatter.formatDecimal(3, 0, cosPhi)
-                val sqrt3 = sqrt(3.0)
                 // A cos phi that is not positive, exceeds 1 or is NaN is reported as invalid. The
                 // result animation is then hidden instead of shown.
                 if (cosPhi <= 0 || cosPhi > 1.0 || java.lang.Double.isNaN(cosPhi))

@@ -215,7 +215,7 @@ class DispatchListener(
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        val fragmentPagerCalcoli = target as ActivityMain
+        val mainActivity = target as ActivityMain
         // Any key other than REQUEST_KEY_SHOW_TAB_BAR throws IllegalArgumentException, so every
         // key registered on this listener needs a branch here.
         when (requestKey) {
@@ -224,7 +224,7 @@ class DispatchListener(
                     bundle.getBoolean("BUNDLE_KEY_SHOW_TAB_BAR", true)
                 // A bundle without the key shows the tab bar. The binding must still exist when
                 // the result arrives, or the !! throws.
-                fragmentPagerCalcoli.tabLayout.setVisibility(if (showBar) View.VISIBLE else View.GONE)
+                mainActivity.tabLayout.setVisibility(if (showBar) View.VISIBLE else View.GONE)
             }
 
             else -> throw java.lang.IllegalArgumentException("Request key: \"" + requestKey + gZpjWuZuxk.cDxCudZumHhRPih)

@@ -104,7 +104,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
         )
 
         // The section spinner lists CableCalculator.predefinedSections in order, so its selected
-        // position is the index stored in cableSettings.sezione.
+        // position is the index stored in calcolatorePortata.sezione.
         binding!!.sezioneSpinner.inizializza(*CableCalculator.predefinedSections)
 
         binding!!.ratingProtezioneSpinner.impostaElementi(*ProtectionRating.entries.toTypedArray())
@@ -138,8 +138,8 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
                 binding!!.carichiNonContinuiEdittext, binding!!.umisuraCarichiNonContinuiSpinner
             )
 
-            val caduteTensione = PowerSupply(carichiContinui, carichiNonContinui, 3)
-            val corrente = caduteTensione.corrente
+            val carichi = PowerSupply(carichiContinui, carichiNonContinui, 3)
+            val corrente = carichi.corrente
             // A zero current is rejected before any device lookup, through the same exception path
             // as other invalid input, so the results stay hidden and false is returned.
             if (corrente == 0.0) {
@@ -159,7 +159,7 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
                 // Spinner positions are passed as indexes, so their order must match what
                 // SectionSelector expects.
                 val listaDispositiviAdatti = SectionSelector.calcolaDispositivi(
-                    caduteTensione,
+                    carichi,
                     datiConduttura,
                     posa,
                     0,
@@ -205,26 +205,26 @@ class FragmentDimensionamentoDispositivoProtezioneCEC : FragmentCalcoloSezioneAv
     }
 
     /**
-     * Builds cable settings from spinner positions, not values, and returns the computed ampacity.
-     * Needs a non-null binding.
+     * Sets up a CableCalculator from spinner positions, not values, and returns the computed
+     * ampacity. Needs a non-null binding.
      */
     fun getInputParameters(): Double {
-        val cableSettings = CableCalculator()
-        cableSettings.posa = binding!!.posaSpinner.selectedItemPosition
-        cableSettings.impostaConduttore(spinnerConduttore().selectedConductor)
-        cableSettings.temperaturaConduttore = binding!!.temperaturaConduttoreSpinner.selectedItemPosition
-        cableSettings.temperaturaAmbiente = binding!!.temperaturaAmbienteSpinner.selectedItemPosition
-        cableSettings.sezione = binding!!.sezioneSpinner.selectedItemPosition
-        cableSettings.impostaConduttoriInParallelo(binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors)
-        cableSettings.numeroConduttori = binding!!.numeroConduttoriSpinner.selectedItemPosition
+        val calcolatorePortata = CableCalculator()
+        calcolatorePortata.posa = binding!!.posaSpinner.selectedItemPosition
+        calcolatorePortata.impostaConduttore(spinnerConduttore().selectedConductor)
+        calcolatorePortata.temperaturaConduttore = binding!!.temperaturaConduttoreSpinner.selectedItemPosition
+        calcolatorePortata.temperaturaAmbiente = binding!!.temperaturaAmbienteSpinner.selectedItemPosition
+        calcolatorePortata.sezione = binding!!.sezioneSpinner.selectedItemPosition
+        calcolatorePortata.impostaConduttoriInParallelo(binding!!.conduttoriInParalleloSpinner.selectedNumberOfConductors)
+        calcolatorePortata.numeroConduttori = binding!!.numeroConduttoriSpinner.selectedItemPosition
 
         // Three loaded conductors for three-phase and split-phase systems, two otherwise
         val conduttoriCaricati = if (binding!!.tipocorrenteView.selectedItem == TipoCorrente.TRIFASE ||
             binding!!.tipocorrenteView.selectedItem == TipoCorrente.BIFASE
         ) 3 else 2
-        cableSettings.impostaConduttoriCaricati(conduttoriCaricati)
+        calcolatorePortata.impostaConduttoriCaricati(conduttoriCaricati)
 
-        return cableSettings.calcolaPortata()
+        return calcolatorePortata.calcolaPortata()
     }
 
     /**

@@ -350,15 +350,15 @@ class FragmentCalcoloSezioneNEC : FragmentCalcoloSezioneAvanzataBaseNec() {
      * Section is formatted in the default unit. Current, voltage-drop percentage and load voltage
      * each use their own formatter.
      */
-    private fun mostraRisultati(caduteTensione: CableSizingResult) {
+    private fun mostraRisultati(risultato: CableSizingResult) {
         val um = FormatoUnita.predefinita()
-        binding!!.risultatoSezioneTextview.text = formattaSezione(caduteTensione.sezione, um)
+        binding!!.risultatoSezioneTextview.text = formattaSezione(risultato.sezione, um)
 
         val f = formatterCorrente()
-        binding!!.risultatoCaricoTextview.text = f.formatta(3, caduteTensione.carico)
-        binding!!.risultatoPortataTextview.text = f.formatta(3, caduteTensione.portata)
+        binding!!.risultatoCaricoTextview.text = f.formatta(3, risultato.carico)
+        binding!!.risultatoPortataTextview.text = f.formatta(3, risultato.portata)
 
-        val c = caduteTensione.caduta
+        val c = risultato.caduta
         binding!!.risultatoCadutaTextview.text = String.format(
             "%s %s",
             FragmentUtils.formattaNumero(2, 0, c.percentuale),

@@ -169,7 +169,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
                 .filterIndexed { index, _ -> index <= indiceMaxSezione }
                 .map { it.toDouble() }
 
-            val calcoloSezioneInput = CableSectionCalculator().apply {
+            val dimensionamento = CableSectionCalculator().apply {
                 calcoloCaduta = inputData
                 calcoloSezione = this@FragmentCalcoloSezioneAvanzataIec.calcoloSezione
                 sezioni = sezioniFiltrate
@@ -187,7 +187,7 @@ class FragmentCalcoloSezioneAvanzataIec : FragmentCalcoloSezioneAvanzataBaseIec(
                 correnteProtezioneManuale = correnteDispProtManuale
             }
 
-            val risultati = calcoloSezioneInput.calcola()
+            val risultati = dimensionamento.calcola()
             showResults(inputData.tipoCorrente, risultati)
 
             // Results are revealed only after a complete calculation. Both error paths hide the

@@ -7,15 +7,15 @@ import it.Bratatix.androidutils.NumberFormatter;
 import app.util.Strings;
 
 /**
- * A pair of bounds stored as given. Nothing checks that the minimum is below the maximum.
+ * One supply system's line-to-line and single-phase voltages, in volts, stored as given.
  */
 public final class VoltageRange {
-    public final double minVoltage;
-    public final double maxVoltage;
+    public final double lineToLineVoltage;
+    public final double singlePhaseVoltage;
 
-    public VoltageRange(double minVoltage, double maxVoltage) {
-        this.minVoltage = minVoltage;
-        this.maxVoltage = maxVoltage;
+    public VoltageRange(double lineToLineVoltage, double singlePhaseVoltage) {
+        this.lineToLineVoltage = lineToLineVoltage;
+        this.singlePhaseVoltage = singlePhaseVoltage;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class VoltageRange {
             VoltageRange voltageRange = (VoltageRange) obj;
             // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, keeping
             // equals consistent with hashCode.
-            if (Double.compare(this.minVoltage, voltageRange.minVoltage) != 0 || Double.compare(this.maxVoltage, voltageRange.maxVoltage) != 0) {
+            if (Double.compare(this.lineToLineVoltage, voltageRange.lineToLineVoltage) != 0 || Double.compare(this.singlePhaseVoltage, voltageRange.singlePhaseVoltage) != 0) {
                 return false;
             }
         }
@@ -36,17 +36,17 @@ public final class VoltageRange {
 
     @Override
     public final int hashCode() {
-        long doubleToLongBits = Double.doubleToLongBits(this.minVoltage);
-        long doubleToLongBits2 = Double.doubleToLongBits(this.maxVoltage);
+        long doubleToLongBits = Double.doubleToLongBits(this.lineToLineVoltage);
+        long doubleToLongBits2 = Double.doubleToLongBits(this.singlePhaseVoltage);
         return (((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31) + ((int) (doubleToLongBits2 ^ (doubleToLongBits2 >>> 32)));
     }
 
     @Override
     public final String toString() {
-        // Each bound is formatted on its own. They are joined by a shared separator constant, with
-        // one "V" after the maximum.
-        String min = NumberFormatter.format(this.minVoltage);
-        String max = NumberFormatter.format(this.maxVoltage);
-        return Strings.concat(min, knWYsTUIMKbu.uJnZFSrbUk, max, "V");
+        // Each voltage is formatted on its own. They are joined by a shared separator constant, with
+        // one "V" after the single-phase voltage.
+        String lineToLine = NumberFormatter.format(this.lineToLineVoltage);
+        String singlePhase = NumberFormatter.format(this.singlePhaseVoltage);
+        return Strings.concat(lineToLine, knWYsTUIMKbu.uJnZFSrbUk, singlePhase, "V");
     }
 }

@@ -85,9 +85,9 @@ class VoltageDropCalculator2 {
     fun mediumVoltageImpedance(): Impedance {
         val c = mediumVoltageCable ?: throw IllegalArgumentException("Cavo di media tensione non impostato")
         val z = c.material.resistivity * c.length * 1000
-        val voltageDrop = z / (c.getSectionMm2() * c.parallelConductors)
+        val resistance = z / (c.getSectionMm2() * c.parallelConductors)
         val reactance = lineType.factor * c.length / c.parallelConductors
-        return Impedance(voltageDrop, reactance, 0.0)
+        return Impedance(resistance, reactance, 0.0)
     }
 
     fun networkImpedance(): Impedance {
@@ -120,8 +120,8 @@ class VoltageDropCalculator2 {
         if (sqrt(tmp).isNaN()) {
             throw ParametroNonValidoException(reactance, R.string.perdite_effetto_joule)
         }
-        val voltageDrop = sqrt(tmp)
-        return Impedance(x, voltageDrop, rappresentativa)
+        val shortCircuitReactance = sqrt(tmp)
+        return Impedance(x, shortCircuitReactance, rappresentativa)
     }
 
     fun loadCurrent(): Double {

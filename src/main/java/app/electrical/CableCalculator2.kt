@@ -12,7 +12,7 @@ internal object CableCalculator2 {
         val cable = datiCorrente.cable
             ?: throw IllegalArgumentException("Cavo non impostato")
 
-        val resistenzaCavoAl1km =
+        val resistenzaCavo =
             cable.getLineResistance(datiCorrente.system) / 1000
 
         var corrente = datiCorrente.current
@@ -32,10 +32,10 @@ internal object CableCalculator2 {
             else -> 2
         }
 
-        // Example: current 10, per-km value 0.01, n 2 gives 10² × 0.01 × 2 = 2.0.
+        // Example: current 10, resistance 0.01, n 2 gives 10² × 0.01 × 2 = 2.0.
         var potenzaDissipataKw =
             corrente.pow(2.0) *
-                    resistenzaCavoAl1km *
+                    resistenzaCavo *
                     n
 
         // The dissipated power is capped at the active power

@@ -74,7 +74,7 @@ class VoltageDropCalculator2 {
 
     fun lowVoltageImpedance(): Impedance {
         val c = lowVoltageCable ?: throw IllegalArgumentException("Cavo di bassa tensione non impostato")
-        // Sets the temperature on the cable object itself, before its drop and resistance are
+        // Sets the temperature on the cable object itself, before its resistance and reactance are
         // read.
         c.setTemperature(20.0)
         val resistance = c.getLineResistance(TipoCorrente.TRIFASE)

@@ -9,20 +9,20 @@ import it.Bratatix.calcolielettrici.R
 
 /**
  * Dialog to pick the ambient (or ground) temperature: the temperatures of the CEI tables, the
- * selected position marked. The chosen position goes to onSelected; positions are those of
- * CableCurrentCalculator2.ambientTemperatures, whose beginning fills the temperature spinners.
+ * selected position marked. The chosen position goes back to the calling page as a fragment result
+ * under [REQUEST_KEY], in "RISULTATO_INDICE" (as [FragmentPosaSelector]), so that both survive the
+ * dialog's recreation; positions are those of CableCurrentCalculator2.ambientTemperatures, whose
+ * beginning fills the temperature spinners.
  */
 class FragmentTemperaturaAmbienteSuolo : DialogFragment() {
 
-    private var selected = 0
-    private var onSelected: ((Int) -> Unit)? = null
-
     companion object {
+        const val REQUEST_KEY = "REQUEST_KEY_TEMPERATURA_AMBIENTE"
+
         @JvmStatic
-        fun newInstance(selected: Int, onSelected: (Int) -> Unit): FragmentTemperaturaAmbienteSuolo {
+        fun newInstance(selected: Int): FragmentTemperaturaAmbienteSuolo {
             val fragment = FragmentTemperaturaAmbienteSuolo()
-            fragment.selected = selected
-            fragment.onSelected = onSelected
+            fragment.arguments = Bundle().apply { putInt("SELEZIONATO", selected) }
             return fragment
         }
     }
@@ -32,8 +32,8 @@ class FragmentTemperaturaAmbienteSuolo : DialogFragment() {
         val labels = CableCurrentCalculator2.ambientTemperatures.map { "$it $celsius" }.toTypedArray()
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.temperatura_ambiente)
-            .setSingleChoiceItems(labels, selected) { _, which ->
-                onSelected?.invoke(which)
+            .setSingleChoiceItems(labels, requireArguments().getInt("SELEZIONATO")) { _, which ->
+                parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle().apply { putInt("RISULTATO_INDICE", which) })
                 dismiss()
             }
             .create()

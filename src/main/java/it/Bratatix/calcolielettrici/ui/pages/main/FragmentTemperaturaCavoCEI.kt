@@ -238,6 +238,9 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
             updateTemperatureUi(false)
             updateFieldsEnabled()
         }
+        hostFragmentManager().setFragmentResultListener(FragmentTemperaturaAmbienteSuolo.REQUEST_KEY, this) { _, bundle ->
+            binding?.temperatureSpinner?.setSelection(bundle.getInt("RISULTATO_INDICE"))
+        }
     }
 
     override fun onCreateView(
@@ -290,9 +293,6 @@ class FragmentTemperaturaCavoCEI : FragmentTemperaturaCavoBase() {
         binding!!.ambientTemperatureButton.setOnClickListener {
             FragmentTemperaturaAmbienteSuolo.newInstance(
                 this@FragmentTemperaturaCavoCEI.binding!!.temperatureSpinner.selectedItemPosition,
-                { idx ->
-                    this@FragmentTemperaturaCavoCEI.binding!!.temperatureSpinner.setSelection(idx)
-                },
             ).show(hostFragmentManager(), "fragment_temperatura_ambiente_suolo")
         }
 

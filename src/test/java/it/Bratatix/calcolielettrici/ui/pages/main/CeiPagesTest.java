@@ -10,21 +10,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.calculator.ElementoScheda;
 import app.electrical.CableInstallation;
 import app.electrical.InstallationMethod3;
 
 import it.Bratatix.calcolielettrici.R;
+import it.Bratatix.calcolielettrici.ui.pages.various.ActivityDetail;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -193,6 +204,23 @@ public class CeiPagesTest {
             assertEquals(page[0].toString(), AMBIENT_30, t.getSelectedItemPosition());
             assertTrue(String.valueOf(t.getSelectedItem()), String.valueOf(t.getSelectedItem()).startsWith("30"));
         }
+    }
+
+    /** The ambient temperature dialog, recreated by a rotation, keeps its mark and still sets the spinner. */
+    @Test
+    public void ambientTemperatureDialogOutlivesARotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetail.class);
+        intent.putExtra("BUNDLE_KEY_ELEMENT", new ElementoScheda(R.string.temperatura_cavo, FragmentTemperaturaCavoCEI.class, 0, false, "FragmentTemperaturaCavoCEI", null));
+        ActivityController<ActivityDetail> c = Robolectric.buildActivity(ActivityDetail.class, intent).setup();
+        click(c.get(), R.id.ambient_temperature_button);
+        c.recreate();
+        // past the page's own 500 ms restore of the spinner
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(AMBIENT_30, dialog.getListView().getCheckedItemPosition());
+        dialog.getListView().performItemClick(null, 6, 6);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, ((Spinner) c.get().findViewById(R.id.temperature_spinner)).getSelectedItemPosition());
     }
 
     @Test

@@ -2,6 +2,7 @@ package it.lannono.firebaseutils
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.DispatchRunnable
 import databinding.ActivityInternalInterstitialBinding
 
 /**
@@ -20,5 +21,7 @@ class ActivityInternalInterstitial : AppCompatActivity() {
         binding = ActivityInternalInterstitialBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.closeButton.setOnClickListener { finish() }
+        // The layout holds the button disabled; one DispatchRunnable step a second, the last enables it.
+        for (step in 0..countdown) binding.closeButton.postDelayed(DispatchRunnable(this, 26), step * 1000L)
     }
 }

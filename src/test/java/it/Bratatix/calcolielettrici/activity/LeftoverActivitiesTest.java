@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import app.calculator.ElementoScheda;
 import app.tabs.TabSections;
 import it.Bratatix.calcolielettrici.R;
+import it.lannono.firebaseutils.ActivityInternalInterstitial;
 
 /** The older version's leftover screens: capacitor, resistor code, maximum cable length, pro check, calculation order. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +203,20 @@ public class LeftoverActivitiesTest {
         a.findViewById(R.id.ordineOriginaleButton).performClick();
         a.findViewById(R.id.salvaButton).performClick();
         assertFalse(a.getSharedPreferences("ordine_elementi_schede", 0).contains(TabSections.sections.get(0).id));
+    }
+
+    /** The app's own interstitial: its close button counts 2, 1 down, a second each, and is then enabled. */
+    @Test
+    public void interstitialCloseButtonCountsDown() {
+        ActivityInternalInterstitial a = Robolectric.buildActivity(ActivityInternalInterstitial.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView close = a.findViewById(R.id.close_button);
+        assertEquals(a.getString(R.string.internal_interstitial_close) + "   2", close.getText().toString());
+        assertFalse(close.isEnabled());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(close.isEnabled());
+        close.performClick();
+        assertTrue(a.isFinishing());
     }
 
     private static void savedEmptyOrderFor(int tab) {
